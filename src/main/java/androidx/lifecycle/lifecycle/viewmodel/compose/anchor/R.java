@@ -1,0 +1,4 @@
+package androidx.lifecycle.lifecycle.viewmodel.compose.anchor;
+
+public final class R {
+}

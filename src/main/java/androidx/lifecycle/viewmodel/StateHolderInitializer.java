@@ -1,0 +1,37 @@
+package androidx.lifecycle.viewmodel;
+
+import java.util.LinkedHashMap;
+
+import kotlin.jvm.functions.Function0;
+
+import unnamed.StoredValue;
+import unnamed.ViewModelStore;
+
+public final class StateHolderInitializer implements Function0 {
+    public final ViewModelStoreProvider provider;
+
+    public StateHolderInitializer(ViewModelStoreProvider viewModelStoreProvider) {
+        this.provider = viewModelStoreProvider;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStoreProvider viewModelStoreProvider = this.provider;
+        ViewModelStore viewModelStore = viewModelStoreProvider.viewModelStore;
+        // With no store the holder is never shared, so each call to invoke returns a new, separate
+        // StateHolder.
+        if (viewModelStore != null) {
+            String str = viewModelStoreProvider.key;
+            LinkedHashMap linkedHashMap = viewModelStore.map;
+            StoredValue storableVal = (StoredValue) linkedHashMap.get(str);
+            // Only the first call for this key creates and stores a holder. Later calls return
+            // that same entry.
+            if (storableVal == null) {
+                storableVal = new ViewModelStoreProvider$StateHolder();
+                linkedHashMap.put(str, storableVal);
+            }
+            return (ViewModelStoreProvider$StateHolder) storableVal;
+        }
+        return new ViewModelStoreProvider$StateHolder();
+    }
+}

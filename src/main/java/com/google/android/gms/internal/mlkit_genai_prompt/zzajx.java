@@ -1,0 +1,20 @@
+package com.google.android.gms.internal.mlkit_genai_prompt;
+
+import java.io.IOException;
+
+import unnamed.Encoder;
+import unnamed.ObjectEncoderContext;
+
+/**
+ * Stateless encoder shared through zza. The private constructor keeps zza the only instance.
+ */
+final class zzajx implements Encoder<zzarp, ObjectEncoderContext> {
+  static final zzajx zza = new zzajx();
+
+  private zzajx() {}
+
+  @Override
+  public final void encode(zzarp placeholder, ObjectEncoderContext objectEncoderContext) throws IOException {
+    // Nothing is written for this type.
+  }
+}

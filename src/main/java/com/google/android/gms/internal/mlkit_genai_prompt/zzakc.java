@@ -1,0 +1,29 @@
+package com.google.android.gms.internal.mlkit_genai_prompt;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+import unnamed.Encoder;
+import unnamed.Encoders;
+import unnamed.ObjectEncoderContext;
+
+/**
+ * Encoder for zzarv, reached through the single instance zza. The private constructor stops other
+ * instances.
+ */
+final class zzakc implements Encoder<zzarv, ObjectEncoderContext> {
+  static final zzakc zza = new zzakc();
+
+  static {
+    zzpv tag = Encoders.protobufTag(1);
+    HashMap properties = new HashMap<>();
+    Encoders.putTag(tag, properties, tag, properties);
+  }
+
+  private zzakc() {}
+
+  @Override
+  public final void encode(zzarv request, ObjectEncoderContext objectEncoderContext) throws IOException {
+    throw null;
+  }
+}

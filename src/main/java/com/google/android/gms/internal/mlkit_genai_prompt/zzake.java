@@ -1,0 +1,31 @@
+package com.google.android.gms.internal.mlkit_genai_prompt;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+import unnamed.Encoder;
+import unnamed.Encoders;
+import unnamed.ObjectEncoderContext;
+
+/**
+ * Encoder for zzarx, used only through zza. Its static block builds tag properties for fields 1
+ * and 2.
+ */
+final class zzake implements Encoder<zzarx, ObjectEncoderContext> {
+  static final zzake zza = new zzake();
+
+  static {
+    zzpv tag = Encoders.protobufTag(1);
+    HashMap properties = new HashMap<>();
+    zzpv nextTag = Encoders.putTagAndNext(tag, properties, tag, properties, 2);
+    HashMap nextProperties = new HashMap<>();
+    Encoders.putTag(nextTag, nextProperties, nextTag, nextProperties);
+  }
+
+  private zzake() {}
+
+  @Override
+  public final void encode(zzarx inferenceCallbackPayload, ObjectEncoderContext objectEncoderContext) throws IOException {
+    throw null;
+  }
+}

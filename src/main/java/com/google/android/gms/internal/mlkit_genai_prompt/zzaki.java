@@ -1,0 +1,31 @@
+package com.google.android.gms.internal.mlkit_genai_prompt;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+import unnamed.Encoder;
+import unnamed.Encoders;
+import unnamed.ObjectEncoderContext;
+
+/**
+ * Encoder for zzasb, used only through zza. Its static block builds tag properties for fields 1
+ * and 2.
+ */
+final class zzaki implements Encoder<zzasb, ObjectEncoderContext> {
+  static final zzaki zza = new zzaki();
+
+  static {
+    zzpv tag = Encoders.protobufTag(1);
+    HashMap properties = new HashMap<>();
+    zzpv nextTag = Encoders.putTagAndNext(tag, properties, tag, properties, 2);
+    HashMap nextProperties = new HashMap<>();
+    Encoders.putTag(nextTag, nextProperties, nextTag, nextProperties);
+  }
+
+  private zzaki() {}
+
+  @Override
+  public final void encode(zzasb advanceInferenceCallbackPayload, ObjectEncoderContext objectEncoderContext) throws IOException {
+    throw null;
+  }
+}

@@ -1,0 +1,20 @@
+package com.google.android.gms.internal.mlkit_genai_prompt;
+
+import unnamed.UserJob;
+
+/**
+ * When run, cancels the held job with a null cause.
+ */
+final class zzyy implements Runnable {
+    private final UserJob zza;
+
+    public zzyy(UserJob future) {
+        this.zza = future;
+    }
+
+    @Override
+    public final void run() {
+        zzyt utils = zzzy.zza;
+        this.zza.cancel(null);
+    }
+}

@@ -1,0 +1,8 @@
+package com.google.android.libraries.places.api.model;
+
+import android.os.Parcelable;
+
+/**
+ * Abstract Parcelable, so instances always come from a concrete subclass.
+ */
+public abstract class ContainingPlace implements Parcelable {}

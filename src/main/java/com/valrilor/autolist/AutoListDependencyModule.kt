@@ -1,0 +1,658 @@
+package com.valrilor.autolist
+
+import android.app.job.JobInfo
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.Build
+import com.amazonaws.auth.CognitoCachingCredentialsProvider
+import com.amazonaws.mobileconnectors.kinesis.kinesisrecorder.KinesisRecorder
+import com.amazonaws.regions.Regions
+import com.appsflyer.AppsFlyerLib
+import com.valrilor.autolist.auth.GetAuthTokenUseCase
+import com.valrilor.autolist.clean.adapter.repositories.search.SearchRepository
+import com.valrilor.autolist.clean.adapter.repositories.search.VehiclesSearchRepository
+import com.valrilor.autolist.core.analytics.AlTrackerLogger
+import com.valrilor.autolist.core.analytics.Analytics
+import com.valrilor.autolist.core.analytics.EventsLogger
+import com.valrilor.autolist.core.analytics.FirebaseLogger
+import com.valrilor.autolist.genai.AiVerdictFlowInterceptor
+import com.valrilor.autolist.genai.AiVerdictFlowInterceptorImpl
+import com.valrilor.autolist.migrations.MigrationManager
+import com.valrilor.autolist.notifications.PushNotificationManager
+import com.valrilor.autolist.services.leadposting.LeadRetryConfig
+import com.valrilor.autolist.utils.AnimationUtils
+import com.valrilor.autolist.utils.AuthManager
+import com.valrilor.autolist.utils.FeatureFlagsManager
+import com.valrilor.autolist.utils.FirestoreDocumentFetcher
+import com.valrilor.autolist.utils.Grumman
+import com.valrilor.autolist.utils.LocalGitRepo
+import com.valrilor.autolist.utils.LocalStorage
+import com.valrilor.autolist.utils.NotificationPromptManager
+import com.valrilor.autolist.utils.SnackbarUtils
+import com.valrilor.autolist.utils.ViewUtils
+import com.valrilor.autolist.utils.location.GeocodeHelper
+import com.valrilor.autolist.utils.location.GoogleMapsApi
+import com.valrilor.autolist.utils.location.IGeocoder
+import com.valrilor.autolist.utils.location.LocationUtils
+import com.valrilor.autolist.utils.location.SystemGeocoder
+import com.valrilor.autolist.utils.location.WebGeocoder
+import com.valrilor.autolist.utils.validations.ValidationsRepository
+import com.valrilor.instrumentation.Tracker
+import com.valrilor.instrumentation.events.DeviceCategory
+import com.google.android.gms.internal.mlkit_genai_prompt.zzaah
+import com.google.android.gms.internal.mlkit_genai_prompt.zzaak
+import com.google.android.gms.internal.mlkit_genai_prompt.zzaam
+import com.google.android.gms.internal.mlkit_genai_prompt.zzwf
+import com.google.android.gms.internal.mlkit_genai_prompt.zzwl
+import com.google.android.gms.internal.mlkit_genai_prompt.zzye
+import com.google.android.gms.internal.mlkit_genai_prompt.zzyj
+import com.google.android.gms.internal.mlkit_genai_prompt.zzyt
+import com.google.android.gms.internal.mlkit_genai_prompt.zzzy
+import com.google.android.libraries.places.internal.gg
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import java.util.Collections
+import java.util.HashMap
+import java.util.Objects
+import java.util.concurrent.ArrayBlockingQueue
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import java.util.concurrent.ThreadFactory
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.locks.ReentrantLock
+import kotlin.coroutines.CoroutineContext
+import kotlin.random.Random
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
+import unnamed.BatchEventProcessor
+import unnamed.CacheSettings
+import unnamed.ClientContext
+import unnamed.CoroutineDispatcher
+import unnamed.CoroutineScope
+import unnamed.CrashlyticsLogger
+import unnamed.DatafileConfig
+import unnamed.DatafileHandler
+import unnamed.DecisionClient
+import unnamed.DecisionService
+import unnamed.DefaultClock
+import unnamed.DispatcherRegistry
+import unnamed.EventConsumer
+import unnamed.EventHandler
+import unnamed.FacebookSdkConfig
+import unnamed.FallbackLogger
+import unnamed.FileCache
+import unnamed.FirebaseAppHandle
+import unnamed.FirestoreComponent
+import unnamed.FirestoreSettings
+import unnamed.FirestoreSettingsBuilder
+import unnamed.GenerationConfig
+import unnamed.GenerationConfigBuilder
+import unnamed.GenerativeModel
+import unnamed.HttpConnector
+import unnamed.IoDispatcher
+import unnamed.LazyReference
+import unnamed.ModelConfig
+import unnamed.ModelConfigBuilder
+import unnamed.NewInstanceViewModelFactory
+import unnamed.NotificationCenter
+import unnamed.OdpApiManager
+import unnamed.OdpEventClient
+import unnamed.OdpEventManager
+import unnamed.OdpManager
+import unnamed.OdpSegmentClient
+import unnamed.OdpSegmentManager
+import unnamed.OptimizelyClient
+import unnamed.OptimizelyStorage
+import unnamed.PlacesClient
+import unnamed.PlacesClientOptions
+import unnamed.PlacesSdk
+import unnamed.Preconditions
+import unnamed.PreferenceHelper
+import unnamed.ProcessorThreadFactory
+import unnamed.PropertyUtils
+import unnamed.RemoteConfig
+import unnamed.RemoteConfigComponent
+import unnamed.RequestClient
+import unnamed.SystemClock
+import unnamed.UserProfileCache
+import unnamed.UserProfileDiskCache
+import unnamed.UserProfileService
+import unnamed.ViewModelFactory
+import unnamed.VuidManager
+
+/**
+ * Provider methods that build the app-wide dependencies. Most return a fresh object per call.
+ * Firestore, the Optimizely visitor-id manager and the Places client are different: they reuse or
+ * lock on shared state, so repeated calls stay consistent.
+ */
+class AutoListDependencyModule {
+    /**
+     * Binds the interface to its implementation, so consumers depend only on
+     * AiVerdictFlowInterceptor.
+     */
+    fun provideAiVerdictFlowInterceptor(impl: AiVerdictFlowInterceptorImpl): AiVerdictFlowInterceptor = impl
+
+    fun provideAlTrackerLogger(
+        tracker: Tracker,
+        storage: LocalStorage,
+        featureFlagsManager: FeatureFlagsManager
+    ): AlTrackerLogger {
+        return AlTrackerLogger(tracker, storage, featureFlagsManager)
+    }
+
+    fun provideAnimationUtils(): AnimationUtils {
+        return AnimationUtils()
+    }
+
+    fun provideApplicationScope(app: AutoList): CoroutineScope {
+        return app.appCoroutineScope
+    }
+
+    fun provideAppsFlyerInstance(app: AutoList): AppsFlyerLib {
+        val appsFlyer = AppsFlyerLib.getInstance()
+        // The dev key comes from string resources. The conversion listener is passed as null.
+        appsFlyer.init(app.getString(R.string.appsflyer_dev_key), null, app)
+
+        return appsFlyer
+    }
+
+    fun provideAuthManager(
+        auth: FirebaseAuth,
+        userManager: LazyReference,
+        localStorage: LocalStorage,
+        analytics: Analytics,
+        crashlytics: CrashlyticsLogger,
+        getAuthTokenUseCase: GetAuthTokenUseCase
+    ): AuthManager = AuthManager(
+        auth,
+        userManager,
+        localStorage,
+        analytics,
+        crashlytics,
+        getAuthTokenUseCase,
+    )
+
+    fun provideAutoList(): AutoList {
+        return AutoList.getApp()
+    }
+
+    fun provideContext(app: AutoList): Context {
+        // Returns the application context rather than an activity, so holders of this Context do
+        // not keep an activity alive.
+        return app.applicationContext
+    }
+
+    fun provideDefaultViewModelFactory(): ViewModelFactory {
+        return NewInstanceViewModelFactory()
+    }
+
+    fun provideEventsLogger(storage: LocalStorage, kinesisRecorder: KinesisRecorder?, featureFlagsManager: FeatureFlagsManager): EventsLogger {
+        return EventsLogger(storage, kinesisRecorder, featureFlagsManager)
+    }
+
+    fun provideFacebookEventLogger(app: AutoList): HttpConnector {
+        // Limited Data Use
+        FacebookSdkConfig.setDataProcessingOptions(arrayOf("LDU"))
+        return HttpConnector(app)
+    }
+
+    fun provideFeatureFlagsManager(
+        firestoreDocumentFetcher: FirestoreDocumentFetcher,
+        localStorage: LocalStorage,
+        crashlytics: CrashlyticsLogger,
+        remoteConfig: RemoteConfig,
+        optimizelyClient: OptimizelyClient
+    ): FeatureFlagsManager {
+        FeatureFlagsManager.Companion
+        // Seeding with the current time gives each process a different random sequence.
+        return FeatureFlagsManager(Random(System.currentTimeMillis()), firestoreDocumentFetcher, localStorage, crashlytics, remoteConfig, optimizelyClient)
+    }
+
+    fun provideFirebaseAnalytics(app: AutoList): FirebaseAnalytics {
+        return FirebaseAnalytics.getInstance(app)
+    }
+
+    fun provideFirebaseAuth(): FirebaseAuth {
+        return FirebaseAuth.getInstance()
+    }
+
+    fun provideFirebaseCrashlytics(): CrashlyticsLogger {
+        return CrashlyticsLogger.getInstance()
+    }
+
+    /**
+     * Settings can only be applied before the instance starts. A started instance given different
+     * settings throws IllegalStateException.
+     */
+    fun provideFirebaseFirestore(): FirebaseFirestore {
+        val cacheSettings = CacheSettings()
+        val settingsBuilder = FirestoreSettingsBuilder()
+        settingsBuilder.cacheSettings = cacheSettings
+        val settings = FirestoreSettings(settingsBuilder)
+
+        val component = FirebaseAppHandle.getInstance().get(FirestoreComponent::class.java)
+        Preconditions.checkNotNull(component, "Firestore component is not present.")
+        // Reuse the default database instance or create it on first use
+        val firestore = synchronized(component) {
+            // The default database is stored under the key "(default)". Creation happens under the
+            // component lock, so concurrent callers share one instance.
+            var instance = component.instances["(default)"]
+            if (instance == null) {
+                instance = FirebaseFirestore.a(
+                    component.context,
+                    component.app,
+                    component.authProvider,
+                    component.appCheckProvider,
+                    component.metadataProvider
+                )
+                component.instances["(default)"] = instance
+            }
+            instance
+        }
+
+        synchronized(firestore.c) {
+            // The check uses equals, so re-applying equal settings to a started instance passes.
+            // Only differing settings throw.
+            if (firestore.h.b != null && firestore.g != settings) {
+                throw IllegalStateException("FirebaseFirestore has already been started and its settings can no longer be changed. You can only call setFirestoreSettings() before calling any other methods on a FirebaseFirestore object.")
+            }
+            firestore.g = settings
+        }
+
+        return firestore
+    }
+
+    fun provideFirebaseLogger(firebaseAnalytics: FirebaseAnalytics): FirebaseLogger {
+        return FirebaseLogger(firebaseAnalytics)
+    }
+
+    fun provideGeocodeHelperSuspend(context: Context, googleMapsApi: GoogleMapsApi): GeocodeHelper {
+        // System geocoder first, web geocoder second. The list order is handed to GeocodeHelper
+        // unchanged.
+        val geocoders = listOf<IGeocoder>(
+            SystemGeocoder(context),
+            WebGeocoder(context, googleMapsApi),
+        )
+        return GeocodeHelper(geocoders)
+    }
+
+    fun provideGrumman(): Grumman {
+        return Grumman()
+    }
+
+    fun provideKinesisRecorder(app: AutoList, crashlytics: CrashlyticsLogger): KinesisRecorder? {
+        // getDir creates the directory if it is missing. MODE_PRIVATE keeps the recorded events
+        // readable only by this app.
+        val recordingDirectory = app.getDir("kinesis_recorder", Context.MODE_PRIVATE)
+
+        val region = Regions.US_EAST_1
+        // Any exception while building credentials or the recorder is reported and turned into
+        // null. The return type and the EventsLogger parameter are nullable for this case.
+        return try {
+            val credentials = CognitoCachingCredentialsProvider(
+                app,
+                app.getString(R.string.k_idpool),
+                region
+            )
+            KinesisRecorder(recordingDirectory, region, credentials).apply {
+                a.b = EventsLogger.sessionGuid
+            }
+        } catch (e: Exception) {
+            crashlytics.recordException(e)
+            null
+        }
+    }
+
+    fun provideLeadEventStreamName(app: AutoList): String {
+        return app.getString(R.string.k_events_str)
+    }
+
+    fun provideLeadRetryConfig(): LeadRetryConfig {
+        return LeadRetryConfig()
+    }
+
+    fun provideLocalGitRepo(): LocalGitRepo {
+        return LocalGitRepo()
+    }
+
+    fun provideLocationUtils(): LocationUtils {
+        return LocationUtils()
+    }
+
+    fun provideMigrationManager(crashlytics: CrashlyticsLogger): MigrationManager {
+        return MigrationManager(crashlytics)
+    }
+
+    fun provideNotificationManager(): PushNotificationManager {
+        return PushNotificationManager()
+    }
+
+    fun provideNotificationPromptManager(localStorage: LocalStorage, featureFlagsManager: FeatureFlagsManager): NotificationPromptManager {
+        return NotificationPromptManager(localStorage, featureFlagsManager)
+    }
+
+    fun provideOptimizely(
+        app: AutoList
+    ): OptimizelyClient {
+        val sdkKey = app.getString(R.string.optimizely_sdk_key)
+        val cacheSize = 100
+        var batchSize = 10
+        // Error is caught as well as Exception, so a failing logger lookup still leaves a usable
+        // logger.
+        val logger: Logger = try {
+            LoggerFactory.getLogger("com.optimizely.ab.android.sdk.OptimizelyManager")
+        } catch (e: Exception) {
+            val fallbackLogger = FallbackLogger(13)
+            fallbackLogger.error("Unable to generate logger from class.", e)
+            fallbackLogger
+        } catch (e: Error) {
+            val fallbackLogger = FallbackLogger(13)
+            fallbackLogger.error("Unable to generate logger from class.", e)
+            fallbackLogger
+        }
+
+        // Datafile polling interval in seconds, never below the platform's minimum job period
+        var pollingInterval = JobInfo.getMinPeriodMillis() / 1000L
+        val minimumMinutes = pollingInterval / 60L
+        // The result is the larger of the platform minimum and 900 s. With the usual 15-minute
+        // minimum, 900000 ms / 1000 = 900 s and the else branch keeps 900. A platform minimum of
+        // 1200 s would be kept and logged as 20 minutes.
+        if (900L < pollingInterval) {
+            logger.warn("Minimum datafile polling interval is {} minutes. Defaulting to the minimum.", minimumMinutes)
+        } else {
+            pollingInterval = 900L
+        }
+
+        var client: OptimizelyClient? = null
+        if (sdkKey == null) {
+            logger.error("ProjectId and SDKKey cannot both be null")
+        } else {
+            val datafileConfig = DatafileConfig(null, sdkKey)
+            val datafileHandler = DatafileHandler()
+            val cacheKey = datafileConfig.cacheKey()
+            val userProfileCache = UserProfileCache(
+                UserProfileDiskCache(
+                    FileCache(0, app, LoggerFactory.getLogger(FileCache::class.java)),
+                    Executors.newSingleThreadExecutor(),
+                    LoggerFactory.getLogger(UserProfileDiskCache::class.java),
+                    cacheKey
+                ),
+                0,
+                LoggerFactory.getLogger(UserProfileCache::class.java),
+                ConcurrentHashMap<Any, Any>()
+            )
+            val userProfileService = UserProfileService(userProfileCache, LoggerFactory.getLogger(UserProfileService::class.java))
+            val eventHandler = EventHandler(app, 0)
+            val notificationCenter = NotificationCenter()
+            val processorLogger = BatchEventProcessor.logger
+            // The event queue holds at most 1000 events.
+            val queue = ArrayBlockingQueue<Any>(1000)
+
+            val batchSizeProperty = PropertyUtils.get("event.processor.batch.size")
+            // A missing or non-numeric property falls back to the default batch size of 10. For
+            // example, "abc" logs a warning and yields 10.
+            val configuredBatchSize: Int = if (batchSizeProperty != null) {
+                try {
+                    batchSizeProperty.toInt()
+                } catch (e: NumberFormatException) {
+                    PropertyUtils.logger.warn("Cannot convert {} to an integer.", batchSizeProperty, e)
+                    batchSize
+                }
+            } else {
+                batchSize
+            }
+
+            val defaultFlushInterval = BatchEventProcessor.DEFAULT_FLUSH_INTERVAL
+            val flushIntervalProperty = PropertyUtils.get("event.processor.batch.interval")
+            if (flushIntervalProperty != null) {
+                try {
+                    flushIntervalProperty.toLong()
+                } catch (e: NumberFormatException) {
+                    PropertyUtils.logger.warn("Cannot convert {} to an long.", flushIntervalProperty, e)
+                }
+            }
+
+            val defaultTimeout = BatchEventProcessor.DEFAULT_TIMEOUT
+            var timeoutMillis: Long = defaultTimeout
+            val timeoutProperty = PropertyUtils.get("event.processor.close.timeout")
+            if (timeoutProperty != null) {
+                try {
+                    timeoutMillis = timeoutProperty.toLong()
+                } catch (e: NumberFormatException) {
+                    PropertyUtils.logger.warn("Cannot convert {} to an long.", timeoutProperty, e)
+                }
+            }
+
+            val flushIntervalSetting: Long = -1L
+            // Negative sizes keep 10. Zero and positive values are accepted.
+            if (configuredBatchSize < 0) {
+                processorLogger.warn("Invalid batchSize of {}, Defaulting to {}", configuredBatchSize, batchSize)
+            } else {
+                batchSize = configuredBatchSize
+            }
+            processorLogger.warn("Invalid flushInterval of {}, Defaulting to {}", flushIntervalSetting, defaultFlushInterval)
+            val flushInterval = defaultFlushInterval
+            // A negative close timeout, whether configured or parsed, is replaced with the
+            // default.
+            if (timeoutMillis < 0L) {
+                processorLogger.warn("Invalid timeoutMillis of {}, Defaulting to {}", timeoutMillis, defaultTimeout)
+                timeoutMillis = defaultTimeout
+            }
+
+            val threadFactory: ThreadFactory = Executors.defaultThreadFactory()
+            val executor: ExecutorService = Executors.newSingleThreadExecutor(ProcessorThreadFactory(threadFactory, 0))
+            val processor = BatchEventProcessor(queue, eventHandler, batchSize, flushInterval, timeoutMillis, executor, notificationCenter)
+            val lock: ReentrantLock = processor.lock
+            // The started flag is read and set under the processor lock, so the consumer is
+            // submitted to the single-thread executor at most once.
+            lock.lock()
+            try {
+                if (processor.started) {
+                    processorLogger.info("Executor already started.")
+                } else {
+                    processor.started = true
+                    val consumer = EventConsumer(processor)
+                    processor.future = processor.executor.submit(consumer)
+                }
+            } finally {
+                lock.unlock()
+            }
+
+            // Lazy singleton. Creation is guarded by VuidManager.LOCK, so concurrent callers get
+            // the same instance.
+            val vuidManager = synchronized(VuidManager.LOCK) {
+                var instance = VuidManager.instance
+                if (instance == null) {
+                    instance = VuidManager()
+                    VuidManager.instance = instance
+                }
+                instance
+            }
+            // Drop any stored visitor id
+            synchronized(vuidManager) {
+                // Mode 0 is MODE_PRIVATE. apply() writes to disk asynchronously, so the removal
+                // may not be persisted when this method returns.
+                app.getSharedPreferences("optly", 0).edit().remove("vuid").apply()
+            }
+
+            val model = Build.MODEL
+            val osVersion = Build.VERSION.RELEASE
+            val commonData = HashMap<String, Any>()
+            commonData["os"] = "Android"
+            commonData["os_version"] = osVersion
+            commonData["device_type"] = "Phone"
+            commonData["model"] = model
+            // The empty identifier map is passed as-is. The null check below then always assigns
+            // it.
+            val commonIdentifiers = Collections.emptyMap<String, String>()
+
+            val apiManager = OdpApiManager()
+            apiManager.context = app
+            val unit = TimeUnit.SECONDS
+            // 10 s = 10000 ms. These are static fields set before the clients are built, so they
+            // apply to every segment and event client.
+            OdpSegmentClient.connectionTimeout = unit.toMillis(10L).toInt()
+            OdpEventClient.connectionTimeout = unit.toMillis(10L).toInt()
+            apiManager.segmentClient = OdpSegmentClient(
+                RequestClient(OptimizelyStorage(app), LoggerFactory.getLogger(RequestClient::class.java)),
+                Objects.requireNonNull(LoggerFactory.getLogger(OdpSegmentClient::class.java))
+            )
+            apiManager.logger = LoggerFactory.getLogger(OdpApiManager::class.java)
+            OdpManager.logger
+            // The segment cache and the decision cache both use cacheSize, 100 entries.
+            val segmentManager = OdpSegmentManager(apiManager, cacheSize)
+            val eventManager = OdpEventManager(apiManager)
+            eventManager.commonData = commonData
+            if (commonIdentifiers != null) {
+                eventManager.commonIdentifiers = commonIdentifiers
+            }
+            val odpManager = OdpManager(segmentManager, eventManager)
+
+            DecisionService.DEFAULT_CACHE_SIZE
+            val decisionClient = DecisionClient()
+            decisionClient.logger = LoggerFactory.getLogger(DecisionClient::class.java)
+            decisionClient.client = RequestClient(OptimizelyStorage(app), LoggerFactory.getLogger(OptimizelyStorage::class.java))
+            val decisionCache = com.optimizely.ab.internal.a(cacheSize, 1800)
+            val decisionService = DecisionService(decisionClient, decisionCache)
+
+            client = OptimizelyClient(
+                sdkKey,
+                datafileConfig,
+                logger,
+                pollingInterval,
+                datafileHandler,
+                eventHandler,
+                processor,
+                userProfileService,
+                notificationCenter,
+                odpManager,
+                decisionService
+            )
+        }
+        // client is assigned only when sdkKey is non-null. Otherwise the !! throws
+        // NullPointerException after the error is logged.
+        return client!!
+    }
+
+    fun providePlacesClient(app: AutoList): PlacesClient {
+        val apiKey = app.getString(R.string.gpak)
+        // Each Error or RuntimeException is passed to gg.b and rethrown, so the caller still sees
+        // the failure. Because the catches are nested, an exception from initialize reaches gg.b
+        // twice.
+        try {
+            try {
+                PlacesSdk.initialize(app, apiKey)
+            } catch (e: Error) {
+                gg.b(e)
+                throw e
+            } catch (e: RuntimeException) {
+                gg.b(e)
+                throw e
+            }
+        } catch (e: Error) {
+            gg.b(e)
+            throw e
+        } catch (e: RuntimeException) {
+            gg.b(e)
+            throw e
+        }
+
+        // Client creation is serialized on the PlacesSdk class, so concurrent callers do not
+        // create clients in parallel.
+        return synchronized(PlacesSdk::class.java) {
+            try {
+                PlacesSdk.createClient(app, PlacesClientOptions.from(app).build())
+            } catch (e: Error) {
+                gg.b(e)
+                throw e
+            } catch (e: RuntimeException) {
+                gg.b(e)
+                throw e
+            }
+        }
+    }
+
+    fun provideRemoteConfig(): RemoteConfig {
+        return FirebaseAppHandle.getInstance().get(RemoteConfigComponent::class.java).getDefault()
+    }
+
+    /**
+     * Binds the search repository interface to the vehicles implementation.
+     */
+    fun provideSearchRepository(repo: VehiclesSearchRepository): SearchRepository = repo
+
+    fun provideSharedPrefs(app: AutoList): SharedPreferences {
+        return PreferenceHelper.getDefaultSharedPreferences(app)
+    }
+
+    fun provideSystemClock(): SystemClock {
+        return DefaultClock.INSTANCE
+    }
+
+    fun provideValidationsRepository(): ValidationsRepository {
+        return ValidationsRepository()
+    }
+
+    internal fun providesCoroutineIODispatcher(): CoroutineDispatcher {
+        DispatcherRegistry.DEFAULT
+        return IoDispatcher.INSTANCE
+    }
+
+    fun providesGenerativeModel(): GenerativeModel {
+        val configBuilder = GenerationConfigBuilder()
+        // The default model config is set first, then replaced inside the apply block below.
+        configBuilder.modelConfig = ModelConfig.DEFAULT
+        configBuilder.apply {
+            val modelBuilder = ModelConfigBuilder()
+            modelBuilder.apply {
+                preference = 2
+            }
+            // The elvis fallback matches the preference set just above, so the value is 2 either
+            // way.
+            modelConfig = ModelConfig(modelBuilder.preference ?: 2)
+        }
+        // One config object is shared by all five components below, so they all see the same model
+        // configuration.
+        val config = GenerationConfig(configBuilder.modelConfig)
+        val inferenceWithoutCache = zzaam.INFERENCE_WITHOUT_CACHE
+        val inferenceWithCache = zzaam.INFERENCE_WITH_CACHE
+        // The no-cache variants get INFERENCE_WITHOUT_CACHE and the cached variants get
+        // INFERENCE_WITH_CACHE. Structured-output variants pair the same way.
+        return zzzy(
+            config,
+            zzaah(zzyt.zzb(config, zzye.INFERENCE_WITHOUT_CACHE), null, zzyj(config, inferenceWithoutCache)),
+            zzwl(zzyt.zzb(config, zzye.CACHE_CREATION), null, zzwf()),
+            zzaak(zzyt.zzb(config, zzye.INFERENCE_WITH_CACHE), null, zzyj(config, inferenceWithCache)),
+            zzaah(zzyt.zzb(config, zzye.STRUCTURED_OUTPUT_INFERENCE_WITHOUT_CACHE), null, zzyj(config, inferenceWithoutCache)),
+            zzaak(zzyt.zzb(config, zzye.STRUCTURED_OUTPUT_INFERENCE_WITH_CACHE), null, zzyj(config, inferenceWithCache)),
+        )
+    }
+
+    /**
+     * The dispatcher is itself a CoroutineContext, so it is returned without wrapping.
+     */
+    fun providesIOCoroutineContext(dispatcher: CoroutineDispatcher): CoroutineContext = dispatcher
+
+    fun providesSnackbarUtils(): SnackbarUtils {
+        return SnackbarUtils()
+    }
+
+    /**
+     * The session guid is used both as the tracker session and inside the client context. The pool
+     * id is the same resource used for the Cognito credentials.
+     */
+    fun providesTracker(app: AutoList): Tracker {
+        return Tracker(
+            app.getString(R.string.k_idpool),
+            EventsLogger.sessionGuid,
+            ClientContext(
+                EventsLogger.sessionGuid,
+                DeviceCategory.MOBILE.takeIf { !ViewUtils.isTablet }
+                    ?: DeviceCategory.TABLET,
+                app.calculateUserAgent()
+            )
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package com.valrilor.autolist;
+
+import com.valrilor.autolist.utils.validations.AdultAgeValidator;
+
+import i.f.g.x;
+
+import j.c.b;
+
+/**
+ * Builds the adult age validator from the module; no instance is held here, so the module is
+ * called again on every get().
+ */
+public final class AutoListDependencyModule_ProvideAdultAgeValidatorFactory implements b {
+    public final AutoListDependencyModule module;
+
+    public AutoListDependencyModule_ProvideAdultAgeValidatorFactory(AutoListDependencyModule autoListDependencyModule) {
+        this.module = autoListDependencyModule;
+    }
+
+    @Override
+    public Object get() {
+        AdultAgeValidator provideAdultAgeValidator = this.module.provideAdultAgeValidator();
+        x.a(provideAdultAgeValidator, "Cannot return null from a non-@Nullable @Provides method");
+        return provideAdultAgeValidator;
+    }
+}

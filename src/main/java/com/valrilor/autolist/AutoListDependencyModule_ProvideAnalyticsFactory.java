@@ -1,0 +1,24 @@
+package com.valrilor.autolist;
+
+import com.valrilor.autolist.utils.Analytics;
+
+import i.f.d.s.e_2;
+
+import j.c.b;
+
+public final class AutoListDependencyModule_ProvideAnalyticsFactory implements b {
+    public final AutoListDependencyModule module;
+
+    public AutoListDependencyModule_ProvideAnalyticsFactory(AutoListDependencyModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        // Calls the module on every get(), so any reuse of one Analytics instance must come from
+        // outside this factory.
+        Analytics analytics = this.module.provideAnalytics();
+        e_2.a(analytics, "Cannot return null from a non-@Nullable @Provides method");
+        return analytics;
+    }
+}

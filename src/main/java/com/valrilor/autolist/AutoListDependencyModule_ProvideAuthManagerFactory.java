@@ -1,0 +1,62 @@
+package com.valrilor.autolist;
+
+import com.valrilor.autolist.auth.GetAuthTokenUseCase;
+import com.valrilor.autolist.core.analytics.Analytics;
+import com.valrilor.autolist.utils.AuthManager;
+import com.valrilor.autolist.utils.LocalStorage;
+import com.google.firebase.auth.FirebaseAuth;
+
+import java.util.Objects;
+
+import unnamed.CrashlyticsLogger;
+import unnamed.DependencyProvider;
+import unnamed.FavoritesProvider;
+import unnamed.LazyProvider;
+import unnamed.Preconditions;
+
+/**
+ * Builds the auth manager from six dependencies; all but the user manager are resolved from their
+ * providers on every get().
+ */
+public final class AutoListDependencyModule_ProvideAuthManagerFactory implements DependencyProvider {
+
+    private final AutoListDependencyModule module;
+    private final DependencyProvider firebaseAuthProvider;
+    private final DependencyProvider userManagerProvider;
+    private final DependencyProvider storageProvider;
+    private final DependencyProvider analyticsProvider;
+    private final DependencyProvider crashlyticsProvider;
+    private final DependencyProvider getAuthTokenUseCaseProvider;
+
+    private AutoListDependencyModule_ProvideAuthManagerFactory(AutoListDependencyModule module, DependencyProvider firebaseAuthProvider, DependencyProvider userManagerProvider, DependencyProvider storageProvider, DependencyProvider analyticsProvider, DependencyProvider crashlyticsProvider, DependencyProvider getAuthTokenUseCaseProvider) {
+        this.module = module;
+        this.firebaseAuthProvider = firebaseAuthProvider;
+        this.userManagerProvider = userManagerProvider;
+        this.storageProvider = storageProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.crashlyticsProvider = crashlyticsProvider;
+        this.getAuthTokenUseCaseProvider = getAuthTokenUseCaseProvider;
+    }
+
+    public static AutoListDependencyModule_ProvideAuthManagerFactory create(AutoListDependencyModule module, DependencyProvider firebaseAuthProvider, DependencyProvider userManagerProvider, DependencyProvider storageProvider, DependencyProvider analyticsProvider, DependencyProvider crashlyticsProvider, DependencyProvider getAuthTokenUseCaseProvider) {
+        return new AutoListDependencyModule_ProvideAuthManagerFactory(module, firebaseAuthProvider, userManagerProvider, storageProvider, analyticsProvider, crashlyticsProvider, getAuthTokenUseCaseProvider);
+    }
+
+    /**
+     * Static entry for callers that already hold the dependencies; a null from the module fails
+     * the not-null check.
+     */
+    public static AuthManager provideAuthManager(AutoListDependencyModule module, FirebaseAuth firebaseAuth, FavoritesProvider userManager, LocalStorage storage, Analytics analytics, CrashlyticsLogger crashlytics, GetAuthTokenUseCase getAuthTokenUseCase) {
+        AuthManager authManager = module.provideAuthManager(firebaseAuth, userManager, storage, analytics, crashlytics, getAuthTokenUseCase);
+        Preconditions.checkNotNull(authManager);
+        return authManager;
+    }
+
+    @Override
+    public AuthManager get() {
+        // The user manager goes in as a provider, not a value, and is never fetched here. A
+        // provider that already is a FavoritesProvider is passed unchanged; any other is wrapped
+        // in LazyProvider. A null userManagerProvider throws from requireNonNull at this point.
+        return provideAuthManager(this.module, ((FirebaseAuth) this.firebaseAuthProvider.get()), (this.userManagerProvider instanceof FavoritesProvider ? (FavoritesProvider) this.userManagerProvider : new LazyProvider(Objects.requireNonNull(this.userManagerProvider))), ((LocalStorage) this.storageProvider.get()), ((Analytics) this.analyticsProvider.get()), ((CrashlyticsLogger) this.crashlyticsProvider.get()), ((GetAuthTokenUseCase) this.getAuthTokenUseCaseProvider.get()));
+    }
+}

@@ -1,0 +1,36 @@
+package com.valrilor.autolist;
+
+import com.valrilor.autolist.utils.validations.NonEmptyCurrencyValidator;
+import com.bumptech.glide.d_2;
+
+import ef.b_2;
+
+/**
+ * Each get_2 call asks the module for a fresh validator; this factory holds no cached instance.
+ */
+public final class AutoListDependencyModule_ProvideCurrencyValidatorFactory implements b_2 {
+  private final AutoListDependencyModule module;
+
+  private AutoListDependencyModule_ProvideCurrencyValidatorFactory(AutoListDependencyModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public NonEmptyCurrencyValidator get_2() {
+    return provideCurrencyValidator(module);
+  }
+
+  public static AutoListDependencyModule_ProvideCurrencyValidatorFactory create(
+      AutoListDependencyModule module) {
+    return new AutoListDependencyModule_ProvideCurrencyValidatorFactory(module);
+  }
+
+  /**
+   * The module's result is passed to d_2.a before it is returned, on every call.
+   */
+  public static NonEmptyCurrencyValidator provideCurrencyValidator(AutoListDependencyModule instance) {
+    NonEmptyCurrencyValidator validator = instance.provideCurrencyValidator();
+    d_2.a(validator);
+    return validator;
+  }
+}

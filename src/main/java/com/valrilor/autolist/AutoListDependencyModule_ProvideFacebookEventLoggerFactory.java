@@ -1,0 +1,38 @@
+package com.valrilor.autolist;
+
+import unnamed.DependencyProvider;
+import unnamed.FacebookEventLogger;
+import unnamed.Preconditions;
+
+/**
+ * Builds the Facebook event logger from the application object; each get() calls the module again.
+ */
+public final class AutoListDependencyModule_ProvideFacebookEventLoggerFactory implements DependencyProvider {
+
+    private final AutoListDependencyModule module;
+    private final DependencyProvider appProvider;
+
+    private AutoListDependencyModule_ProvideFacebookEventLoggerFactory(AutoListDependencyModule module, DependencyProvider appProvider) {
+        this.module = module;
+        this.appProvider = appProvider;
+    }
+
+    public static AutoListDependencyModule_ProvideFacebookEventLoggerFactory create(AutoListDependencyModule module, DependencyProvider appProvider) {
+        return new AutoListDependencyModule_ProvideFacebookEventLoggerFactory(module, appProvider);
+    }
+
+    /**
+     * A null logger from the module fails the not-null check.
+     */
+    public static FacebookEventLogger provideFacebookEventLogger(AutoListDependencyModule module, AutoList app) {
+        FacebookEventLogger logger = module.provideFacebookEventLogger(app);
+        Preconditions.checkNotNull(logger);
+        return logger;
+    }
+
+    @Override
+    public FacebookEventLogger get() {
+        // A provider yielding something other than AutoList fails the cast here.
+        return provideFacebookEventLogger(this.module, ((AutoList) this.appProvider.get()));
+    }
+}

@@ -1,0 +1,57 @@
+package com.valrilor.autolist;
+
+import com.valrilor.autolist.utils.FeatureFlagsManager;
+import com.valrilor.autolist.utils.FirestoreDocumentFetcher;
+import com.valrilor.autolist.utils.LocalStorage;
+
+import unnamed.CrashlyticsLogger;
+import unnamed.DependencyProvider;
+import unnamed.OptimizelyClient;
+import unnamed.Preconditions;
+import unnamed.RemoteConfig;
+
+/**
+ * Builds the feature flags manager from five sources: the Firestore fetcher, local storage,
+ * Crashlytics, remote config and the Optimizely client. Each is fetched from its provider on every
+ * get().
+ */
+public final class AutoListDependencyModule_ProvideFeatureFlagsManagerFactory implements DependencyProvider {
+
+    private final AutoListDependencyModule module;
+    private final DependencyProvider firestoreDocumentFetcherProvider;
+    private final DependencyProvider storageProvider;
+    private final DependencyProvider crashlyticsProvider;
+    private final DependencyProvider remoteConfigProvider;
+    private final DependencyProvider optimizelyClientProvider;
+
+    private AutoListDependencyModule_ProvideFeatureFlagsManagerFactory(AutoListDependencyModule module, DependencyProvider firestoreDocumentFetcherProvider, DependencyProvider storageProvider, DependencyProvider crashlyticsProvider, DependencyProvider remoteConfigProvider, DependencyProvider optimizelyClientProvider) {
+        this.module = module;
+        this.firestoreDocumentFetcherProvider = firestoreDocumentFetcherProvider;
+        this.storageProvider = storageProvider;
+        this.crashlyticsProvider = crashlyticsProvider;
+        this.remoteConfigProvider = remoteConfigProvider;
+        this.optimizelyClientProvider = optimizelyClientProvider;
+    }
+
+    public static AutoListDependencyModule_ProvideFeatureFlagsManagerFactory create(AutoListDependencyModule module, DependencyProvider firestoreDocumentFetcherProvider, DependencyProvider storageProvider, DependencyProvider crashlyticsProvider, DependencyProvider remoteConfigProvider, DependencyProvider optimizelyClientProvider) {
+        return new AutoListDependencyModule_ProvideFeatureFlagsManagerFactory(module, firestoreDocumentFetcherProvider, storageProvider, crashlyticsProvider, remoteConfigProvider, optimizelyClientProvider);
+    }
+
+    /**
+     * Static entry for callers already holding all five; a null from the module fails the not-null
+     * check.
+     */
+    public static FeatureFlagsManager provideFeatureFlagsManager(AutoListDependencyModule module, FirestoreDocumentFetcher firestoreDocumentFetcher, LocalStorage storage, CrashlyticsLogger crashlytics, RemoteConfig remoteConfig, OptimizelyClient optimizelyClient) {
+        FeatureFlagsManager featureFlagsManager = module.provideFeatureFlagsManager(firestoreDocumentFetcher, storage, crashlytics, remoteConfig, optimizelyClient);
+        Preconditions.checkNotNull(featureFlagsManager);
+        return featureFlagsManager;
+    }
+
+    @Override
+    public FeatureFlagsManager get() {
+        // Providers are queried in argument order, the Firestore fetcher first, so an exception
+        // from an earlier provider means later ones are never asked. Each value is cast, and a
+        // wrongly bound provider fails with ClassCastException.
+        return provideFeatureFlagsManager(this.module, ((FirestoreDocumentFetcher) this.firestoreDocumentFetcherProvider.get()), ((LocalStorage) this.storageProvider.get()), ((CrashlyticsLogger) this.crashlyticsProvider.get()), ((RemoteConfig) this.remoteConfigProvider.get()), ((OptimizelyClient) this.optimizelyClientProvider.get()));
+    }
+}

@@ -1,0 +1,39 @@
+package com.valrilor.autolist;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import unnamed.DependencyProvider;
+import unnamed.Preconditions;
+
+/**
+ * Obtains FirebaseAnalytics from the module using the application object; nothing is cached here.
+ */
+public final class AutoListDependencyModule_ProvideFirebaseAnalyticsFactory implements DependencyProvider {
+
+    private final AutoListDependencyModule module;
+    private final DependencyProvider appProvider;
+
+    private AutoListDependencyModule_ProvideFirebaseAnalyticsFactory(AutoListDependencyModule module, DependencyProvider appProvider) {
+        this.module = module;
+        this.appProvider = appProvider;
+    }
+
+    public static AutoListDependencyModule_ProvideFirebaseAnalyticsFactory create(AutoListDependencyModule module, DependencyProvider appProvider) {
+        return new AutoListDependencyModule_ProvideFirebaseAnalyticsFactory(module, appProvider);
+    }
+
+    /**
+     * A null instance from the module fails the not-null check.
+     */
+    public static FirebaseAnalytics provideFirebaseAnalytics(AutoListDependencyModule module, AutoList app) {
+        FirebaseAnalytics firebaseAnalytics = module.provideFirebaseAnalytics(app);
+        Preconditions.checkNotNull(firebaseAnalytics);
+        return firebaseAnalytics;
+    }
+
+    @Override
+    public FirebaseAnalytics get() {
+        // appProvider is queried on every call and must yield an AutoList.
+        return provideFirebaseAnalytics(this.module, ((AutoList) this.appProvider.get()));
+    }
+}

@@ -1,0 +1,35 @@
+package com.valrilor.autolist;
+
+import unnamed.CrashlyticsLogger;
+import unnamed.DependencyProvider;
+import unnamed.Preconditions;
+
+/**
+ * Needs no inputs; every get() asks the module for the crash logger, with no caching here.
+ */
+public final class AutoListDependencyModule_ProvideFirebaseCrashlyticsFactory implements DependencyProvider {
+
+    private final AutoListDependencyModule module;
+
+    private AutoListDependencyModule_ProvideFirebaseCrashlyticsFactory(AutoListDependencyModule module) {
+        this.module = module;
+    }
+
+    public static AutoListDependencyModule_ProvideFirebaseCrashlyticsFactory create(AutoListDependencyModule module) {
+        return new AutoListDependencyModule_ProvideFirebaseCrashlyticsFactory(module);
+    }
+
+    /**
+     * A null logger from the module fails the not-null check.
+     */
+    public static CrashlyticsLogger provideFirebaseCrashlytics(AutoListDependencyModule module) {
+        CrashlyticsLogger crashlytics = module.provideFirebaseCrashlytics();
+        Preconditions.checkNotNull(crashlytics);
+        return crashlytics;
+    }
+
+    @Override
+    public CrashlyticsLogger get() {
+        return provideFirebaseCrashlytics(this.module);
+    }
+}

@@ -1,0 +1,41 @@
+package com.valrilor.autolist;
+
+import com.valrilor.autolist.core.analytics.FirebaseLogger;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import unnamed.DependencyProvider;
+import unnamed.Preconditions;
+
+/**
+ * Wraps FirebaseAnalytics from its provider into a FirebaseLogger; the analytics instance is
+ * fetched on every get().
+ */
+public final class AutoListDependencyModule_ProvideFirebaseLoggerFactory implements DependencyProvider {
+
+    private final AutoListDependencyModule module;
+    private final DependencyProvider firebaseAnalyticsProvider;
+
+    private AutoListDependencyModule_ProvideFirebaseLoggerFactory(AutoListDependencyModule module, DependencyProvider firebaseAnalyticsProvider) {
+        this.module = module;
+        this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
+    }
+
+    public static AutoListDependencyModule_ProvideFirebaseLoggerFactory create(AutoListDependencyModule module, DependencyProvider firebaseAnalyticsProvider) {
+        return new AutoListDependencyModule_ProvideFirebaseLoggerFactory(module, firebaseAnalyticsProvider);
+    }
+
+    /**
+     * A null logger from the module is rejected, not returned.
+     */
+    public static FirebaseLogger provideFirebaseLogger(AutoListDependencyModule module, FirebaseAnalytics firebaseAnalytics) {
+        FirebaseLogger logger = module.provideFirebaseLogger(firebaseAnalytics);
+        Preconditions.checkNotNull(logger);
+        return logger;
+    }
+
+    @Override
+    public FirebaseLogger get() {
+        // A provider yielding anything but FirebaseAnalytics fails the cast here.
+        return provideFirebaseLogger(this.module, ((FirebaseAnalytics) this.firebaseAnalyticsProvider.get()));
+    }
+}

@@ -1,0 +1,49 @@
+package com.valrilor.autolist;
+
+import com.amazonaws.mobileconnectors.kinesis.kinesisrecorder.KinesisRecorder;
+
+import unnamed.p04;
+import unnamed.qi1;
+
+/**
+ * Factory for a KinesisRecorder built from the AutoList app and a qi1 value, both taken from the
+ * two providers.
+ */
+public final class AutoListDependencyModule_ProvideKinesisRecorderFactory implements p04 {
+    private final AutoListDependencyModule module;
+
+    private final p04 appProvider, crashlyticsProvider;
+
+    private AutoListDependencyModule_ProvideKinesisRecorderFactory(AutoListDependencyModule module,
+                   p04 appProvider,
+                   p04 crashlyticsProvider) {
+        this.module = module;
+        this.appProvider = appProvider;
+        this.crashlyticsProvider = crashlyticsProvider;
+    }
+
+    public static AutoListDependencyModule_ProvideKinesisRecorderFactory create(AutoListDependencyModule module,
+            p04 appProvider,
+            p04 crashlyticsProvider) {
+        return new AutoListDependencyModule_ProvideKinesisRecorderFactory(module,
+            appProvider,
+            crashlyticsProvider);
+    }
+
+    /**
+     * Unlike the other provide methods in this set, the module's result is returned directly
+     * without passing through kh.d.
+     */
+    public static KinesisRecorder provideKinesisRecorder(AutoListDependencyModule instance,
+               AutoList app, qi1 crashlytics) {
+        return instance.provideKinesisRecorder(app, crashlytics);
+    }
+
+    @Override
+    public KinesisRecorder get() {
+        // A provider that yields anything other than AutoList or qi1 fails here with
+        // ClassCastException.
+        return provideKinesisRecorder(module, (AutoList) appProvider.get(), (qi1)
+            crashlyticsProvider.get());
+    }
+}

@@ -1,0 +1,41 @@
+package com.valrilor.autolist;
+
+import ak.b_2;
+
+import com.valrilor.autolist.services.leadposting.LeadEventSender;
+import com.valrilor.instrumentation.a_2;
+
+import u9.g;
+
+/**
+ * Supplies the module's LeadEventSender, built from a tracker.
+ */
+public final class AutoListDependencyModule_ProvideLeadEventSenderFactory implements b_2 {
+  private final AutoListDependencyModule module;
+
+  private final b_2 trackerProvider;
+
+  private AutoListDependencyModule_ProvideLeadEventSenderFactory(
+      AutoListDependencyModule module, b_2 trackerProvider) {
+    this.module = module;
+    this.trackerProvider = trackerProvider;
+  }
+
+  public static AutoListDependencyModule_ProvideLeadEventSenderFactory create(
+      AutoListDependencyModule module, b_2 trackerProvider) {
+    return new AutoListDependencyModule_ProvideLeadEventSenderFactory(module, trackerProvider);
+  }
+
+  public static LeadEventSender provideLeadEventSender(AutoListDependencyModule instance, a_2 tracker) {
+    LeadEventSender sender = instance.provideLeadEventSender(tracker);
+    g.g(sender);
+    return sender;
+  }
+
+  @Override
+  public LeadEventSender get() {
+    // Each call takes a new value from trackerProvider and casts it to a_2, so that provider must
+    // yield that type or a ClassCastException is thrown.
+    return provideLeadEventSender(module, (a_2) trackerProvider.get());
+  }
+}

@@ -1,0 +1,42 @@
+package com.valrilor.autolist;
+
+import unnamed.kh;
+import unnamed.p04;
+
+/**
+ * Factory for the lead event stream name, a String that the module derives from the AutoList app.
+ */
+public final class AutoListDependencyModule_ProvideLeadEventStreamNameFactory implements p04 {
+    private final AutoListDependencyModule module;
+
+    private final p04 appProvider;
+
+    private AutoListDependencyModule_ProvideLeadEventStreamNameFactory(AutoListDependencyModule module,
+               p04 appProvider) {
+        this.module = module;
+        this.appProvider = appProvider;
+    }
+
+    public static AutoListDependencyModule_ProvideLeadEventStreamNameFactory create(AutoListDependencyModule module,
+            p04 appProvider) {
+        return new AutoListDependencyModule_ProvideLeadEventStreamNameFactory(module,
+            appProvider);
+    }
+
+    /**
+     * The name comes from the module and passes through kh.d before it is returned.
+     */
+    public static String provideLeadEventStreamName(AutoListDependencyModule instance,
+               AutoList app) {
+        String streamName = instance.provideLeadEventStreamName(app);
+        kh.d(streamName);
+        return streamName;
+    }
+
+    @Override
+    public String get() {
+        // The app provider is asked on every get(). Its value must be an AutoList or the cast
+        // throws.
+        return provideLeadEventStreamName(module, (AutoList) appProvider.get());
+    }
+}

@@ -1,0 +1,24 @@
+package com.valrilor.autolist;
+
+import com.valrilor.autolist.services.leadposting.LeadPosterFactory;
+
+import m.g.b.b.i.s.b;
+
+import n.c.c;
+
+public final class AutoListDependencyModule_ProvideLeadPosterFactoryFactory implements c {
+  public final AutoListDependencyModule module;
+
+  public AutoListDependencyModule_ProvideLeadPosterFactoryFactory(AutoListDependencyModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    // Each get() calls provideLeadPosterFactory again, so this class never shares one instance
+    // across calls, and the result must not be null.
+    LeadPosterFactory factory = module.provideLeadPosterFactory();
+    b.b(factory, "Cannot return null from a non-@Nullable @Provides method");
+    return factory;
+  }
+}

@@ -1,0 +1,37 @@
+package com.valrilor.autolist;
+
+import com.valrilor.autolist.services.leadposting.LeadRetryConfig;
+
+import unnamed.kh;
+import unnamed.p04;
+
+/**
+ * Factory for LeadRetryConfig. It needs only the module, so get() takes nothing from other
+ * providers.
+ */
+public final class AutoListDependencyModule_ProvideLeadRetryConfigFactory implements p04 {
+    private final AutoListDependencyModule module;
+
+    private AutoListDependencyModule_ProvideLeadRetryConfigFactory(AutoListDependencyModule module) {
+        this.module = module;
+    }
+
+    public static AutoListDependencyModule_ProvideLeadRetryConfigFactory create(AutoListDependencyModule module) {
+        return new AutoListDependencyModule_ProvideLeadRetryConfigFactory(module);
+    }
+
+    /**
+     * Static form that can be called without a factory instance. The config passes through kh.d
+     * first.
+     */
+    public static LeadRetryConfig provideLeadRetryConfig(AutoListDependencyModule instance) {
+        LeadRetryConfig config = instance.provideLeadRetryConfig();
+        kh.d(config);
+        return config;
+    }
+
+    @Override
+    public LeadRetryConfig get() {
+        return provideLeadRetryConfig(module);
+    }
+}

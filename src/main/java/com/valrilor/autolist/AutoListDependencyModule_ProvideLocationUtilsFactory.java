@@ -1,0 +1,36 @@
+package com.valrilor.autolist;
+
+import com.valrilor.autolist.utils.location.LocationUtils;
+
+import unnamed.kh;
+import unnamed.p04;
+
+/**
+ * Factory for LocationUtils. The constructor is private, so instances come only from create().
+ */
+public final class AutoListDependencyModule_ProvideLocationUtilsFactory implements p04 {
+    private final AutoListDependencyModule module;
+
+    private AutoListDependencyModule_ProvideLocationUtilsFactory(AutoListDependencyModule module) {
+        this.module = module;
+    }
+
+    public static AutoListDependencyModule_ProvideLocationUtilsFactory create(
+            AutoListDependencyModule module) {
+        return new AutoListDependencyModule_ProvideLocationUtilsFactory(module);
+    }
+
+    /**
+     * The module builds the utils, and the result passes through kh.d before it is returned.
+     */
+    public static LocationUtils provideLocationUtils(AutoListDependencyModule instance) {
+        LocationUtils utils = instance.provideLocationUtils();
+        kh.d(utils);
+        return utils;
+    }
+
+    @Override
+    public LocationUtils get() {
+        return provideLocationUtils(module);
+    }
+}

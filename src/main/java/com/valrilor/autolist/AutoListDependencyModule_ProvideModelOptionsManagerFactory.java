@@ -1,0 +1,37 @@
+package com.valrilor.autolist;
+
+import ak.b_2;
+
+import com.valrilor.autolist.utils.ModelOptionsManager;
+
+import u9.g;
+
+/**
+ * Supplies the module's ModelOptionsManager. get() delegates to the static
+ * provideModelOptionsManager, which asks the module again on every call because this factory
+ * caches nothing.
+ */
+public final class AutoListDependencyModule_ProvideModelOptionsManagerFactory implements b_2 {
+  private final AutoListDependencyModule module;
+
+  private AutoListDependencyModule_ProvideModelOptionsManagerFactory(
+      AutoListDependencyModule module) {
+    this.module = module;
+  }
+
+  public static AutoListDependencyModule_ProvideModelOptionsManagerFactory create(
+      AutoListDependencyModule module) {
+    return new AutoListDependencyModule_ProvideModelOptionsManagerFactory(module);
+  }
+
+  public static ModelOptionsManager provideModelOptionsManager(AutoListDependencyModule instance) {
+    ModelOptionsManager manager = instance.provideModelOptionsManager();
+    g.g(manager);
+    return manager;
+  }
+
+  @Override
+  public ModelOptionsManager get() {
+    return provideModelOptionsManager(module);
+  }
+}

@@ -1,0 +1,35 @@
+package com.valrilor.autolist;
+
+import ak.b_2;
+
+import com.valrilor.autolist.utils.validations.FullNameValidator;
+
+import u9.g;
+
+/**
+ * Supplies the module's FullNameValidator. Each get() call goes back to the module through
+ * provideNameValidator, so any reuse of one instance is up to the module.
+ */
+public final class AutoListDependencyModule_ProvideNameValidatorFactory implements b_2 {
+  private final AutoListDependencyModule module;
+
+  private AutoListDependencyModule_ProvideNameValidatorFactory(AutoListDependencyModule module) {
+    this.module = module;
+  }
+
+  public static AutoListDependencyModule_ProvideNameValidatorFactory create(
+      AutoListDependencyModule module) {
+    return new AutoListDependencyModule_ProvideNameValidatorFactory(module);
+  }
+
+  public static FullNameValidator provideNameValidator(AutoListDependencyModule instance) {
+    FullNameValidator validator = instance.provideNameValidator();
+    g.g(validator);
+    return validator;
+  }
+
+  @Override
+  public FullNameValidator get() {
+    return provideNameValidator(module);
+  }
+}

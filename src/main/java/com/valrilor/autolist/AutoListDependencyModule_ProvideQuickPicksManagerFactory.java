@@ -1,0 +1,24 @@
+package com.valrilor.autolist;
+
+import com.valrilor.autolist.utils.QuickPicksManager;
+
+import m.g.b.b.i.s.b;
+
+import n.c.c;
+
+public final class AutoListDependencyModule_ProvideQuickPicksManagerFactory implements c {
+  public final AutoListDependencyModule module;
+
+  public AutoListDependencyModule_ProvideQuickPicksManagerFactory(AutoListDependencyModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    // Nothing is cached here: each get() calls the module again, and a null QuickPicksManager
+    // breaks the stated non-@Nullable rule.
+    QuickPicksManager manager = module.provideQuickPicksManager();
+    b.b(manager, "Cannot return null from a non-@Nullable @Provides method");
+    return manager;
+  }
+}

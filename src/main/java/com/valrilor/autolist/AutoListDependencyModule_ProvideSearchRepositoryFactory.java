@@ -1,0 +1,47 @@
+package com.valrilor.autolist;
+
+import com.valrilor.autolist.clean.adapter.repositories.search.SearchRepository;
+import com.valrilor.autolist.clean.adapter.repositories.search.VehiclesSearchRepository;
+
+import unnamed.kh;
+import unnamed.p04;
+
+/**
+ * Factory whose get() returns the SearchRepository type, which the module builds from a
+ * VehiclesSearchRepository.
+ */
+public final class AutoListDependencyModule_ProvideSearchRepositoryFactory implements p04 {
+    private final AutoListDependencyModule module;
+
+    private final p04 repoProvider;
+
+    private AutoListDependencyModule_ProvideSearchRepositoryFactory(
+            AutoListDependencyModule module, p04 repoProvider) {
+        this.module = module;
+        this.repoProvider = repoProvider;
+    }
+
+    public static AutoListDependencyModule_ProvideSearchRepositoryFactory create(
+            AutoListDependencyModule module, p04 repoProvider) {
+        return new AutoListDependencyModule_ProvideSearchRepositoryFactory(module,
+            repoProvider);
+    }
+
+    /**
+     * Static form for callers that already hold the VehiclesSearchRepository. The module's result
+     * passes through kh.d before it is returned.
+     */
+    public static SearchRepository provideSearchRepository(AutoListDependencyModule instance,
+               VehiclesSearchRepository repo) {
+        SearchRepository repository = instance.provideSearchRepository(repo);
+        kh.d(repository);
+        return repository;
+    }
+
+    @Override
+    public SearchRepository get() {
+        // The repo provider's value must be a VehiclesSearchRepository or the cast throws
+        // ClassCastException.
+        return provideSearchRepository(module, (VehiclesSearchRepository) repoProvider.get());
+    }
+}

@@ -1,0 +1,44 @@
+package com.valrilor.autolist;
+
+import android.content.SharedPreferences;
+
+import unnamed.kh;
+import unnamed.p04;
+
+/**
+ * Factory for the SharedPreferences that the module obtains from the AutoList app.
+ */
+public final class AutoListDependencyModule_ProvideSharedPrefsFactory implements p04 {
+    private final AutoListDependencyModule module;
+
+    private final p04 appProvider;
+
+    private AutoListDependencyModule_ProvideSharedPrefsFactory(AutoListDependencyModule module,
+               p04 appProvider) {
+        this.module = module;
+        this.appProvider = appProvider;
+    }
+
+    public static AutoListDependencyModule_ProvideSharedPrefsFactory create(
+            AutoListDependencyModule module, p04 appProvider) {
+        return new AutoListDependencyModule_ProvideSharedPrefsFactory(module,
+            appProvider);
+    }
+
+    /**
+     * Static form for callers that already hold the app. The preferences pass through kh.d before
+     * they are returned.
+     */
+    public static SharedPreferences provideSharedPrefs(AutoListDependencyModule instance,
+               AutoList app) {
+        SharedPreferences preferences = instance.provideSharedPrefs(app);
+        kh.d(preferences);
+        return preferences;
+    }
+
+    @Override
+    public SharedPreferences get() {
+        // The app provider is asked on every get(), and its value is cast to AutoList.
+        return provideSharedPrefs(module, (AutoList) appProvider.get());
+    }
+}

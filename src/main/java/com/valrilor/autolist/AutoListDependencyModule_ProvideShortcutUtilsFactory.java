@@ -1,0 +1,24 @@
+package com.valrilor.autolist;
+
+import com.valrilor.autolist.utils.ShortcutUtils;
+
+import m.g.b.b.i.s.b;
+
+import n.c.c;
+
+public final class AutoListDependencyModule_ProvideShortcutUtilsFactory implements c {
+  public final AutoListDependencyModule module;
+
+  public AutoListDependencyModule_ProvideShortcutUtilsFactory(AutoListDependencyModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    // Every get() calls provideShortcutUtils again without caching, and the returned value must
+    // not be null, as the message states.
+    ShortcutUtils utils = module.provideShortcutUtils();
+    b.b(utils, "Cannot return null from a non-@Nullable @Provides method");
+    return utils;
+  }
+}

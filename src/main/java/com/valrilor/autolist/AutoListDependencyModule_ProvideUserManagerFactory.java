@@ -1,0 +1,35 @@
+package com.valrilor.autolist;
+
+import ak.b_2;
+
+import com.valrilor.autolist.utils.UserManager;
+
+import u9.g;
+
+/**
+ * Supplies the module's UserManager. Each get() call goes back to the module through
+ * provideUserManager, so whether callers share one manager depends on the module.
+ */
+public final class AutoListDependencyModule_ProvideUserManagerFactory implements b_2 {
+  private final AutoListDependencyModule module;
+
+  private AutoListDependencyModule_ProvideUserManagerFactory(AutoListDependencyModule module) {
+    this.module = module;
+  }
+
+  public static AutoListDependencyModule_ProvideUserManagerFactory create(
+      AutoListDependencyModule module) {
+    return new AutoListDependencyModule_ProvideUserManagerFactory(module);
+  }
+
+  public static UserManager provideUserManager(AutoListDependencyModule instance) {
+    UserManager manager = instance.provideUserManager();
+    g.g(manager);
+    return manager;
+  }
+
+  @Override
+  public UserManager get() {
+    return provideUserManager(module);
+  }
+}

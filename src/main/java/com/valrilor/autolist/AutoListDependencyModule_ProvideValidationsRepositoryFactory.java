@@ -1,0 +1,39 @@
+package com.valrilor.autolist;
+
+import com.valrilor.autolist.utils.validations.ValidationsRepository;
+
+import unnamed.kh;
+import unnamed.p04;
+
+/**
+ * Factory for ValidationsRepository. The module is its only input, so get() needs no other
+ * provider.
+ */
+public final class AutoListDependencyModule_ProvideValidationsRepositoryFactory implements p04 {
+    private final AutoListDependencyModule module;
+
+    private AutoListDependencyModule_ProvideValidationsRepositoryFactory(
+            AutoListDependencyModule module) {
+        this.module = module;
+    }
+
+    public static AutoListDependencyModule_ProvideValidationsRepositoryFactory create(
+            AutoListDependencyModule module) {
+        return new AutoListDependencyModule_ProvideValidationsRepositoryFactory(module);
+    }
+
+    /**
+     * Static form that can be called without a factory instance. The repository passes through
+     * kh.d first.
+     */
+    public static ValidationsRepository provideValidationsRepository(AutoListDependencyModule instance) {
+        ValidationsRepository repository = instance.provideValidationsRepository();
+        kh.d(repository);
+        return repository;
+    }
+
+    @Override
+    public ValidationsRepository get() {
+        return provideValidationsRepository(module);
+    }
+}

@@ -1,0 +1,141 @@
+package com.valrilor.autolist
+
+import com.valrilor.autolist.api.Api
+import com.valrilor.autolist.api.AutoListAuthInterceptor
+import com.valrilor.autolist.api.AutolistOkHttpClientFactory
+import com.valrilor.autolist.api.FeedbackApi
+import com.valrilor.autolist.api.SearchApi
+import com.valrilor.autolist.api.VehiclesApi
+import com.valrilor.autolist.auth.AuthApi
+import com.valrilor.autolist.auth.AuthTokenApi
+import com.valrilor.autolist.favorites.repository.FavoritesApi
+import com.valrilor.autolist.favorites.repository.ListingsApi
+import com.valrilor.autolist.quickpicks.repository.QuickPicksApi
+import com.valrilor.autolist.searchalerts.api.SavedSearchApi
+import com.valrilor.autolist.user.UserApi
+import com.valrilor.autolist.utils.GsonFieldNamingStrategy
+import com.valrilor.autolist.utils.LocalStorage
+import com.valrilor.autolist.utils.location.GoogleMapsApi
+import com.valrilor.autolist.vdp.faq.api.FaqApi
+import com.google.gson.Gson
+import okhttp3.OkHttpClient
+import unnamed.cx1
+import unnamed.dx1
+import unnamed.pa4
+import unnamed.qa4
+
+class AutoListNetworkingModule {
+
+    /**
+     * Each provideXxxApi below builds its interface from whichever qa4 instance it is given, so
+     * the base URL and client depend on which provider produced that qa4.
+     */
+    fun provideApiEndpoints(retrofit: qa4): Api = retrofit.b(Api::class.java)
+
+    fun provideAuthApi(retrofit: qa4): AuthApi = retrofit.b(AuthApi::class.java)
+
+    fun provideAuthTokenApi(retrofit: qa4): AuthTokenApi = retrofit.b(AuthTokenApi::class.java)
+
+    /**
+     * Base URL comes from the firebase_auth_token_cloud_function_api string resource rather than
+     * the backend endpoint in LocalStorage.
+     */
+    fun provideAuthTokenRetrofit(retrofit: qa4, app: AutoList): qa4 {
+        val builder = pa4(retrofit)
+        builder.a(app.getString(R.string.firebase_auth_token_cloud_function_api))
+        return builder.b()
+    }
+
+    fun provideFaqApi(retrofit: qa4): FaqApi = retrofit.b(FaqApi::class.java)
+
+    fun provideFavoritesApi(retrofit: qa4): FavoritesApi = retrofit.b(FavoritesApi::class.java)
+
+    fun provideFeedbackApi(retrofit: qa4): FeedbackApi = retrofit.b(FeedbackApi::class.java)
+
+    fun provideGoogleMapsApi(retrofit: qa4): GoogleMapsApi = retrofit.b(GoogleMapsApi::class.java)
+
+    fun provideGson(): Gson {
+        val builder = cx1()
+        // Every converter built from this Gson maps field names through GsonFieldNamingStrategy.
+        builder.c = GsonFieldNamingStrategy()
+        return Gson(builder)
+    }
+
+    fun provideListingsApi(retrofit: qa4): ListingsApi = retrofit.b(ListingsApi::class.java)
+
+    /**
+     * Fixed Maps host; reuses the shared client and Gson converter, not the backend builder.
+     */
+    fun provideMapsRetrofitBuilder(client: OkHttpClient, gson: Gson): qa4 {
+        val builder = pa4()
+        builder.c.add(dx1(gson))
+        builder.a = client
+        builder.a("https://maps.google.com")
+        return builder.b()
+    }
+
+    /**
+     * Added after the factory's own setup, so the auth interceptor runs after any interceptors the
+     * factory already registered.
+     */
+    fun provideOkhttp(
+        interceptor: AutoListAuthInterceptor,
+        localStorage: LocalStorage
+    ): OkHttpClient {
+        val factory = AutolistOkHttpClientFactory(localStorage)
+        val builder = factory.builder()
+        builder.interceptors().add(interceptor)
+        return builder.build()
+    }
+
+    /**
+     * Same factory setup without AutoListAuthInterceptor, so requests on this client carry no auth
+     * added by it.
+     */
+    fun provideOkhttpClient(localStorage: LocalStorage): OkHttpClient {
+        val factory = AutolistOkHttpClientFactory(localStorage)
+        return factory.build()
+    }
+
+    fun provideQuickPicksApi(retrofit: qa4): QuickPicksApi = retrofit.b(QuickPicksApi::class.java)
+
+    /**
+     * Sets the client on the passed builder itself, so anyone else holding that builder sees the
+     * change.
+     */
+    fun provideRetrofit(builder: pa4, okHttpClient: OkHttpClient): qa4 {
+        builder.a = okHttpClient
+        return builder.b()
+    }
+
+    /**
+     * The stored endpoint is a bare host and the scheme is prepended here. The builder is returned
+     * unbuilt so the client can be attached later.
+     */
+    fun provideRetrofitBuilder(localStorage: LocalStorage, gson: Gson): pa4 {
+        val builder = pa4()
+        builder.c.add(dx1(gson))
+        val baseUrl = String.format("https://%s", localStorage.getBackendApiEndpoint())
+        builder.a(baseUrl)
+        return builder
+    }
+
+    fun provideSavedSearchApi(retrofit: qa4): SavedSearchApi = retrofit.b(SavedSearchApi::class.java)
+
+    fun provideSearchApiEndpoints(retrofit: qa4): SearchApi = retrofit.b(SearchApi::class.java)
+
+    fun provideUserApi(retrofit: qa4): UserApi = retrofit.b(UserApi::class.java)
+
+    fun provideVehiclesApiEndpoints(retrofit: qa4): VehiclesApi = retrofit.b(VehiclesApi::class.java)
+
+    /**
+     * Overrides the stored endpoint with the api_endpoint_default resource. This changes rb in
+     * place, so the URL and client stay set on it afterwards.
+     */
+    fun providesRetrofit(rb: pa4, client: OkHttpClient, app: AutoList): qa4 {
+        val baseUrl = "https://" + app.getString(R.string.api_endpoint_default)
+        rb.a(baseUrl)
+        rb.a = client
+        return rb.b()
+    }
+}

@@ -1,0 +1,6 @@
+package com.valrilor.autolist.activities
+
+object SurveyConstants {
+    @JvmField
+    var showAuthModalAfterSurvey = false
+}

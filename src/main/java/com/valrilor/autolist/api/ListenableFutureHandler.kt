@@ -1,0 +1,23 @@
+package com.valrilor.autolist.api
+
+import com.google.common.util.concurrent.s_2
+
+/**
+ * Handler for future API requests.
+ *
+ * @param T type of the result
+ */
+internal class ListenableFutureHandler<T> : s_2<T>(), Client.Handler<T> {
+
+    /**
+     * The ApiError itself becomes the exception. A null success result is forwarded unchanged.
+     */
+    override fun onFailure(error: Client.ApiError) {
+        setException(error)
+    }
+
+    override fun onSuccess(result: T?) {
+        set(result)
+    }
+
+}

@@ -1,0 +1,155 @@
+package com.valrilor.autolist.auth
+
+import android.app.Activity
+
+import androidx.lifecycle.i0_2
+import androidx.lifecycle.n0_2
+
+import c5.g0_2
+import c5.k_2
+import c5.n_2
+
+import com.valrilor.autolist.R
+import com.valrilor.autolist.utils.AuthManager
+import com.valrilor.autolist.utils.auth.FacebookGraphRequestWrapper
+import com.valrilor.autolist.utils.auth.FacebookLoginManagerWrapper
+import com.facebook.FacebookException
+import com.facebook.login.y_2
+import com.google.android.gms.tasks.Task
+import com.google.firebase.auth.AuthResult
+
+import hb.c_2
+
+import org.json.JSONException
+
+/**
+ * Handles Facebook sign-in and exposes the resulting auth state through [authResult].
+ */
+class LoginViewModel(
+    private val facebookLoginManagerWrapper: FacebookLoginManagerWrapper,
+    internal val facebookGraphRequestWrapper: FacebookGraphRequestWrapper,
+    internal val authManager: AuthManager,
+    internal val crashlytics: c_2,
+) {
+    // States emitted through authResult
+    sealed interface AuthResultState {
+        data class Success(
+            val email: String?,
+            val provider: String,
+            val token: String,
+            val completedTask: Task<AuthResult>,
+        ) : AuthResultState
+
+        data class Error(
+            val errorResId: Int?,
+            val provider: String,
+        ) : AuthResultState
+    }
+
+    private val mutableAuthResult = n0_2<AuthResultState>()
+    val authResult: i0_2<AuthResultState> = mutableAuthResult
+
+    fun loginToFacebook(activity: Activity) {
+        facebookLoginManagerWrapper.logInWithReadPermissions(activity, FACEBOOK_PROFILE_PERMISSIONS)
+    }
+
+    fun registerFacebookLoginCallback(callbackManager: k_2) {
+        facebookLoginManagerWrapper.registerCallback(callbackManager, facebookCallback)
+    }
+
+    fun unregisterFacebookLoginCallback(callbackManager: k_2) {
+        facebookLoginManagerWrapper.unregisterCallback(callbackManager)
+    }
+
+    companion object {
+        /**
+         * Email must be requested here, because onSuccess rejects the login if the user declined
+         * it.
+         */
+        private val FACEBOOK_PROFILE_PERMISSIONS = listOf("email", "public_profile")
+    }
+
+    private fun onFacebookSuccess(
+        facebookLoginResult: y_2,
+        profile: g0_2?,
+    ) {
+        // A null profile gives a null email, not an error. A JSONException ends the flow with an
+        // Error before any federated login starts.
+        val email: String? =
+            try {
+                profile?.d?.getString("email")
+            } catch (e: JSONException) {
+                crashlytics.c(e)
+                val authProvider = "facebook.com"
+                mutableAuthResult.l(
+                    AuthResultState.Error(R.string.generic_failure_try_again, authProvider),
+                )
+                return
+            }
+        val authToken = facebookLoginResult.a.e
+        val authProvider = "facebook.com"
+        // A false result emits an Error here. Success is reported only through the task callback
+        // passed in, not by this method.
+        val didLogin =
+            authManager.onFederatedLoginResultSuccess(
+                LoginActivity.isSignUpForm,
+                authToken,
+                { task -> onFacebookTask(email, authToken, task) },
+                authProvider,
+            )
+        if (!didLogin) {
+            mutableAuthResult.l(
+                AuthResultState.Error(R.string.generic_failure_try_again, authProvider),
+            )
+        }
+    }
+
+    private fun onFacebookTask(
+        email: String?,
+        authToken: String,
+        task: Task<AuthResult>,
+    ) {
+        val authProvider = "facebook.com"
+        mutableAuthResult.l(AuthResultState.Success(email, authProvider, authToken, task))
+    }
+
+    private val facebookCallback =
+        object : n_2 {
+            override fun onSuccess(result: y_2) {
+                val declinedPermissions = result.a.c
+                // Bail if email permission is denied
+                if (declinedPermissions.contains("email")) {
+                    val authProvider = "facebook.com"
+                    mutableAuthResult.l(
+                        AuthResultState.Error(R.string.error_must_provide_email, authProvider),
+                    )
+                    return
+                } else {
+                    // Trigger Graph API request for email user details
+                    facebookGraphRequestWrapper
+                        .newMeRequest { _, response -> onFacebookSuccess(result, response) }
+                        .apply {
+                            // Only the email field is requested, and email is the only field
+                            // onFacebookSuccess reads.
+                            d = n5.g_2.b("fields" to "email")
+                        }.d()
+                }
+            }
+
+            // Cancellation is reported as an Error with login_failed. Unlike onError, it records
+            // nothing to crashlytics.
+            override fun onCancel() {
+                mutableAuthResult.l(
+                    AuthResultState.Error(R.string.login_failed, "facebook.com"),
+                )
+            }
+
+            override fun onError(error: FacebookException) {
+                crashlytics.b("setFacebookLoginCallback:onError")
+                crashlytics.c(error)
+                // A null errorResId marks SDK errors. Every other failure in this class carries a
+                // message resource.
+                mutableAuthResult.l(AuthResultState.Error(null, "facebook.com"))
+            }
+        }
+}

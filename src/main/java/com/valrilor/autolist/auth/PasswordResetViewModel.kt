@@ -1,0 +1,98 @@
+package com.valrilor.autolist.auth
+
+import com.valrilor.autolist.core.analytics.Analytics
+import com.valrilor.autolist.core.analytics.events.AppEvent
+import kotlin.coroutines.CoroutineContext
+import unnamed.BackgroundDispatcher
+import unnamed.BaseViewModel
+import unnamed.MutableObservableState
+import unnamed.ObservableState
+import unnamed.ViewModelFactory
+import unnamed.launch
+import unnamed.viewModelScope
+
+class PasswordResetViewModel @JvmOverloads constructor(
+    private val passwordResetUseCase: PasswordResetUseCase,
+    private val analytics: Analytics,
+    private val coroutineContext: CoroutineContext = BackgroundDispatcher.instance
+) : BaseViewModel() {
+
+    interface PasswordResetState {
+        data object Success : PasswordResetState
+        data object Error : PasswordResetState
+        data object Loading : PasswordResetState
+    }
+
+    private val mutablePasswordResetStateLiveData = MutableObservableState<PasswordResetState>()
+    val passwordResetStateLiveData: ObservableState<PasswordResetState>
+        get() = mutablePasswordResetStateLiveData
+
+    /**
+     * Source page and feature are fixed, so only the event type varies between outcomes.
+     */
+    private fun trackResetEvent(appEventType: String) {
+        analytics.trackEvent(
+            AppEvent(
+                "auth_reset_password",
+                "reset_password",
+                appEventType,
+                mapOf(
+                    "category" to "form",
+                    "action" to "backend-response",
+                    "label" to appEventType,
+                    "owner" to "autolist-mobile"
+                )
+            )
+        )
+    }
+
+    fun resetPassword(email: String) {
+        // Set before the coroutine starts, so observers see Loading before either outcome.
+        mutablePasswordResetStateLiveData.update(PasswordResetState.Loading)
+        viewModelScope.launch(coroutineContext) {
+            if(passwordResetUseCase.execute(email)) {
+                // The analytics event is sent before the state is published, in both branches.
+                trackResetEvent(APP_EVENT_TYPE_SUCCESS)
+                mutablePasswordResetStateLiveData.publish(PasswordResetState.Success)
+            } else {
+                trackResetEvent(APP_EVENT_TYPE_FAILURE)
+                mutablePasswordResetStateLiveData.publish(PasswordResetState.Error)
+            }
+        }
+    }
+
+    private companion object {
+        private const val APP_EVENT_TYPE_SUCCESS = "reset_success"
+        private const val APP_EVENT_TYPE_FAILURE = "reset_failure"
+    }
+
+    class Factory(
+        private val passwordResetUseCase: PasswordResetUseCase,
+        private val analytics: Analytics,
+    ) : ViewModelFactory {
+
+        /**
+         * Tries the (PasswordResetUseCase, Analytics) constructor first. A class without a
+         * no-argument constructor either makes the fallback throw NoSuchMethodException out of
+         * create.
+         */
+        override fun <T : BaseViewModel> create(modelClass: Class<T>): T =
+            try {
+                modelClass
+                    .getConstructor(
+                        PasswordResetUseCase::class.java,
+                        Analytics::class.java
+                    )
+                    .newInstance(
+                        passwordResetUseCase,
+                        analytics
+                    )
+            } catch (t: NoSuchMethodException) {
+                // Fall back to a no-argument constructor
+                modelClass
+                    .getConstructor()
+                    .newInstance()
+            }
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.valrilor.autolist.auth;
+
+import com.valrilor.autolist.clean.domain.events.ApiEventEmitter;
+import com.valrilor.autolist.core.analytics.Analytics;
+
+import unnamed.CrashlyticsLogger;
+import unnamed.DependencyProvider;
+
+/**
+ * Holds four unresolved providers; nothing is built until get() runs.
+ */
+public
+final class UserSignInUseCase_Factory implements DependencyProvider {
+	private final DependencyProvider repositoryProvider;
+
+	private final DependencyProvider apiEventEmitterProvider;
+
+	private final DependencyProvider crashlyticsProvider;
+
+	private final DependencyProvider analyticsProvider;
+
+	private UserSignInUseCase_Factory(DependencyProvider repositoryProvider,
+	                                  DependencyProvider apiEventEmitterProvider,
+	                                  DependencyProvider crashlyticsProvider,
+	                                  DependencyProvider analyticsProvider) {
+		this.repositoryProvider = repositoryProvider;
+		this.apiEventEmitterProvider = apiEventEmitterProvider;
+		this.crashlyticsProvider = crashlyticsProvider;
+		this.analyticsProvider = analyticsProvider;
+	}
+
+	/**
+	 * All parameters share one declared type, so a wrong order compiles and fails only in get()
+	 * with ClassCastException.
+	 */
+	public static UserSignInUseCase_Factory create(DependencyProvider repositoryProvider,
+	                                               DependencyProvider apiEventEmitterProvider,
+	                                               DependencyProvider crashlyticsProvider,
+	                                               DependencyProvider analyticsProvider) {
+		return new UserSignInUseCase_Factory(repositoryProvider, apiEventEmitterProvider, crashlyticsProvider, analyticsProvider);
+	}
+
+	public static UserSignInUseCase newInstance(AuthRepository repository,
+	                                            ApiEventEmitter apiEventEmitter,
+	                                            CrashlyticsLogger crashlytics, Analytics analytics) {
+		return new UserSignInUseCase(repository, apiEventEmitter, crashlytics, analytics);
+	}
+
+	/**
+	 * Resolves the repository, emitter, crash logger and analytics in that order, and returns a
+	 * new use case per call.
+	 */
+	public UserSignInUseCase get() {
+		return newInstance((AuthRepository) repositoryProvider.get(), (ApiEventEmitter) apiEventEmitterProvider.get(), (CrashlyticsLogger) crashlyticsProvider.get(), (Analytics) analyticsProvider.get());
+	}
+}

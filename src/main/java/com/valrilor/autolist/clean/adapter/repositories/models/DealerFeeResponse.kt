@@ -1,0 +1,19 @@
+package com.valrilor.autolist.clean.adapter.repositories.models
+
+data class DealerFeeResponse(
+    val amount: Float? = null,
+    val currency: String? = null,
+    val name: String? = null,
+    val type: String? = null,
+    val source: String? = null,
+) {
+    fun toEntity(): DealerFee {
+        return DealerFee(
+            amount = amount?.toInt(),
+            currency = currency,
+            name = name,
+            type = type,
+            source = source,
+        )
+    }
+}

@@ -1,0 +1,4 @@
+package com.valrilor.autolist.clean.adapter.ui.quickpicks
+
+class QuickPicksCardViewHolder(override val view: QuickPicksCardView):
+        AbstractQuickPicksCardViewHolder(view)

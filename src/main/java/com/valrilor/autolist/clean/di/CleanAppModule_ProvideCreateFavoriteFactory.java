@@ -1,0 +1,20 @@
+package com.valrilor.autolist.clean.di;
+
+import com.valrilor.autolist.clean.domain.common.CreateFavorite;
+import com.valrilor.autolist.clean.domain.common.FavoritesRepository;
+
+import unnamed.DependencyProvider;
+import unnamed.Preconditions;
+
+/**
+ * Abstract with no get(), so only the static method is usable. It passes the repository to the
+ * module and refuses a null result.
+ */
+public abstract class CleanAppModule_ProvideCreateFavoriteFactory implements DependencyProvider {
+  public static CreateFavorite provideCreateFavorite(CleanAppModule module,
+      FavoritesRepository favoritesRepository) {
+    CreateFavorite instance = module.provideCreateFavorite(favoritesRepository);
+    Preconditions.checkNotNull(instance);
+    return instance;
+  }
+}

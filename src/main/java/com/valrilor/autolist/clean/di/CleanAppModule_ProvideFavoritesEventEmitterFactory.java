@@ -1,0 +1,42 @@
+package com.valrilor.autolist.clean.di;
+
+import com.valrilor.autolist.clean.domain.events.FavoritesEventEmitter;
+import com.valrilor.autolist.core.analytics.Analytics;
+
+import unnamed.DependencyProvider;
+import unnamed.Preconditions;
+
+/**
+ * Provides FavoritesEventEmitter through CleanAppModule. The module instance is fixed at creation,
+ * while Analytics is resolved per get() call.
+ */
+public final class CleanAppModule_ProvideFavoritesEventEmitterFactory implements DependencyProvider {
+  private final CleanAppModule module;
+
+  private final DependencyProvider analyticsProvider;
+
+  private CleanAppModule_ProvideFavoritesEventEmitterFactory(CleanAppModule module,
+      DependencyProvider analyticsProvider) {
+    this.module = module;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  public static CleanAppModule_ProvideFavoritesEventEmitterFactory create(CleanAppModule module,
+      DependencyProvider analyticsProvider) {
+    return new CleanAppModule_ProvideFavoritesEventEmitterFactory(module, analyticsProvider);
+  }
+
+  public static FavoritesEventEmitter provideFavoritesEventEmitter(CleanAppModule module,
+      Analytics analytics) {
+    FavoritesEventEmitter instance = module.provideFavoritesEventEmitter(analytics);
+    // Stops a null returned by the module method here, so the failure shows at injection rather
+    // than at first use.
+    Preconditions.checkNotNull(instance);
+    return instance;
+  }
+
+  @Override
+  public FavoritesEventEmitter get() {
+    return provideFavoritesEventEmitter(module, (Analytics) analyticsProvider.get());
+  }
+}

@@ -1,0 +1,17 @@
+package com.valrilor.autolist.clean.di;
+
+import com.valrilor.autolist.clean.adapter.web.Okhttp3HttpClient;
+import com.valrilor.autolist.utils.LocalStorage;
+
+import j.a.a;
+
+public final class CleanAppModule_ProvideHttpConfigFactory implements a {
+  public static Okhttp3HttpClient.Config provideHttpConfig(CleanAppModule instance,
+      LocalStorage localStorage) {
+    // Delegates to the module; a null config is rejected at once because the provider is not
+    // marked nullable.
+    Okhttp3HttpClient.Config result = instance.provideHttpConfig(localStorage);
+    if (result == null) throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    return result;
+  }
+}

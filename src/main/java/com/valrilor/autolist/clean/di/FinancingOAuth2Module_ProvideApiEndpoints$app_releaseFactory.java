@@ -1,0 +1,32 @@
+package com.valrilor.autolist.clean.di;
+
+import com.valrilor.autolist.api.OAuth2FinancingApi;
+
+import m.g.b.b.i.s.b;
+
+import n.c.c;
+
+import q.a.a;
+
+import w.c0;
+
+public final class FinancingOAuth2Module_ProvideApiEndpoints$app_releaseFactory implements c {
+  public final FinancingOAuth2Module module;
+
+  public final a<c0> retrofitProvider;
+
+  public FinancingOAuth2Module_ProvideApiEndpoints$app_releaseFactory(
+      FinancingOAuth2Module module, a<c0> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public Object get() {
+    // Each get() fetches a fresh value from retrofitProvider, and the module builds the API from
+    // it. A null API breaks the non-@Nullable rule named in the message.
+    OAuth2FinancingApi api = module.provideApiEndpoints$app_release(retrofitProvider.get());
+    b.b(api, "Cannot return null from a non-@Nullable @Provides method");
+    return api;
+  }
+}

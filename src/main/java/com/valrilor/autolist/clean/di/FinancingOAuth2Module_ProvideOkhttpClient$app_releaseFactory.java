@@ -1,0 +1,67 @@
+package com.valrilor.autolist.clean.di;
+
+import com.valrilor.autolist.clean.adapter.web.OAuth2Service;
+import com.valrilor.autolist.utils.LocalStorage;
+
+import g.f.d.n.e_2;
+
+import j.a.a;
+
+import java.util.Objects;
+
+import n.c0;
+
+/**
+ * Supplies the c0 client, built by the module from the OAuth2 service, crashlytics and storage.
+ */
+public final class FinancingOAuth2Module_ProvideOkhttpClient$app_releaseFactory
+    implements a {
+  public final FinancingOAuth2Module module;
+
+  /**
+   * Passed to the module so the client it builds has the OAuth2 service.
+   */
+  public final a<OAuth2Service> oauth2ServiceProvider;
+
+  public final a<e_2> crashlyticsProvider;
+
+  public final a<LocalStorage> storageProvider;
+
+  public FinancingOAuth2Module_ProvideOkhttpClient$app_releaseFactory(
+      FinancingOAuth2Module module,
+      a<OAuth2Service> oauth2ServiceProvider,
+      a<e_2> crashlyticsProvider,
+      a<LocalStorage> storageProvider) {
+    this.module = module;
+    this.oauth2ServiceProvider = oauth2ServiceProvider;
+    this.crashlyticsProvider = crashlyticsProvider;
+    this.storageProvider = storageProvider;
+  }
+
+  @Override
+  public c0 get() {
+    return provideOkhttpClient$app_release(
+        module, oauth2ServiceProvider.get(), crashlyticsProvider.get(), storageProvider.get());
+  }
+
+  public static FinancingOAuth2Module_ProvideOkhttpClient$app_releaseFactory create(
+      FinancingOAuth2Module module,
+      a<OAuth2Service> oauth2ServiceProvider,
+      a<e_2> crashlyticsProvider,
+      a<LocalStorage> storageProvider) {
+    return new FinancingOAuth2Module_ProvideOkhttpClient$app_releaseFactory(
+        module, oauth2ServiceProvider, crashlyticsProvider, storageProvider);
+  }
+
+  public static c0 provideOkhttpClient$app_release(
+      FinancingOAuth2Module instance,
+      OAuth2Service oauth2Service,
+      e_2 crashlytics,
+      LocalStorage storage) {
+    // Throws NullPointerException with this message if the module returns null, so no null client
+    // is handed out.
+    return Objects.requireNonNull(
+        instance.provideOkhttpClient$app_release(oauth2Service, crashlytics, storage),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,6 @@
+package com.valrilor.autolist.clean.domain.email_verification
+
+/**
+ * Declares no members, so holding one exposes no operations by itself.
+ */
+interface EmailVerificationRepository

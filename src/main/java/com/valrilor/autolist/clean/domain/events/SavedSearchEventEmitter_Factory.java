@@ -1,0 +1,31 @@
+package com.valrilor.autolist.clean.domain.events;
+
+import com.valrilor.autolist.core.analytics.Analytics;
+
+import unnamed.DependencyProvider;
+
+/**
+ * Builds a SavedSearchEventEmitter from an Analytics provider.
+ */
+public final class SavedSearchEventEmitter_Factory implements DependencyProvider {
+  private final DependencyProvider analyticsProvider;
+
+  private SavedSearchEventEmitter_Factory(DependencyProvider analyticsProvider) {
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  public static SavedSearchEventEmitter_Factory create(DependencyProvider analyticsProvider) {
+    return new SavedSearchEventEmitter_Factory(analyticsProvider);
+  }
+
+  public static SavedSearchEventEmitter newInstance(Analytics analytics) {
+    return new SavedSearchEventEmitter(analytics);
+  }
+
+  @Override
+  public SavedSearchEventEmitter get() {
+    // The provider is resolved on every call, so each get() gives a new emitter. A non-Analytics
+    // value fails the cast.
+    return newInstance((Analytics) analyticsProvider.get());
+  }
+}

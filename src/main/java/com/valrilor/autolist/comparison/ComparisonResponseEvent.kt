@@ -1,0 +1,41 @@
+package com.valrilor.autolist.comparison
+
+import java.util.UUID
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonNamingStrategy
+import unnamed.y82
+
+/**
+ * A fresh random guid per instance keeps events built from identical inputs distinguishable.
+ */
+@Serializable
+data class ComparisonResponseEvent(
+    val guid: String = UUID.randomUUID().toString(),
+    val responseGuid: String,
+    val prompt: String,
+    val response: String,
+    val vin1: String,
+    val vin2: String,
+    val appVersion: String,
+    val appName: String,
+    val sessionGuid: String,
+    val osVersion: String,
+    val eventContext: Map<String, String> = mapOf(),
+    val timestamp: String = y82.a.a().toString(),
+) {
+    fun asJson(): String {
+        return json.encodeToString(this)
+    }
+
+    companion object {
+        @OptIn(ExperimentalSerializationApi::class)
+        private val json = Json {
+            // Fields serialize in snake case (responseGuid becomes response_guid); eventContext
+            // keys stay unchanged, and an empty eventContext is left out.
+            namingStrategy = JsonNamingStrategy.SnakeCase
+        }
+    }
+}

@@ -1,0 +1,277 @@
+package com.valrilor.autolist.core.analytics
+
+import android.util.Log
+import com.valrilor.autolist.AutoList
+import com.valrilor.autolist.R
+import com.valrilor.autolist.core.analytics.events.ApiEvent
+import com.valrilor.autolist.core.analytics.events.AppEvent
+import com.valrilor.autolist.core.analytics.events.AutolistEvent
+import com.valrilor.autolist.core.analytics.events.EngagementEvent
+import com.valrilor.autolist.core.analytics.events.PageViewEvent
+import com.valrilor.autolist.utils.FeatureFlagsManager
+import com.valrilor.autolist.utils.LocalStorage
+import com.valrilor.autolist.utils.OptimizelyFlagData
+import com.valrilor.instrumentation.AlTracker
+import com.snowplowanalytics.snowplow.configuration.GlobalContextsConfiguration
+import com.snowplowanalytics.snowplow.configuration.NetworkConfiguration
+import com.snowplowanalytics.snowplow.configuration.SubjectConfiguration
+import com.snowplowanalytics.snowplow.configuration.TrackerConfiguration
+import unnamed.AppEventRecord
+import unnamed.ComponentController
+import unnamed.DiagnosticEvent
+import unnamed.EngagementEventRecord
+import unnamed.JsonContexts
+import unnamed.LeadEventRecord
+import unnamed.PlatformInfo
+import unnamed.SelfDescribingData
+import unnamed.TrackerFactory
+import unnamed.ViewEventData
+
+/**
+ * Wrapper class for AlTracker.
+ */
+class AlTrackerLogger(
+    private val alTracker: AlTracker,
+    private val storage: LocalStorage,
+    private val featureFlagsManager: FeatureFlagsManager
+) {
+    /**
+     * One counter is shared by every record type, so lead, app, engagement, view and diagnostic
+     * records draw from a single rising sequence that starts at 0 for each instance.
+     */
+    private var sequenceNumber = 0
+
+    fun initTracker(shouldTrack: Boolean, appsFlyerUID: String?) {
+        val context = AutoList.getApp()
+        val endpoint = context.getString(R.string.snowplow_endpoint)
+        val trackingKey = storage.formattedGuidTimestamp
+        val versionName = AutoList.getVersionString()
+        // takeIf turns an empty flag map into null; the new-tracker branch then sends an empty map
+        // for the Optimizely context.
+        val optimizelyContextData = formatOptimizelyFlagData(featureFlagsManager.optimizelyFlagDataMap)
+            .takeIf { it.isNotEmpty() }
+        val trackerWrapper = alTracker.trackerWrapper
+        // Reuse the tracker already registered under the "atrck" namespace, if any
+        val existingController = synchronized(TrackerFactory::class.java) {
+            TrackerFactory.serviceProviders["atrck"]?.let { services ->
+                services.trackerController ?: ComponentController(services).also { services.trackerController = it }
+            }
+        }
+        // With a tracker already registered, only the user id and anonymisation are updated, and
+        // no second tracker is created.
+        if (existingController != null) {
+            trackerWrapper.controller = existingController
+            val services = existingController.serviceProvider
+            val subjectController = services.subjectController
+                ?: ComponentController(services).also { services.subjectController = it }
+            val subjectServices = subjectController.serviceProvider
+            // The tracking key is written to the settings, the subject and the subject's "uid"
+            // property, so all three stay in step.
+            subjectServices.subjectSettings.userId = trackingKey
+            val subject = subjectServices.subject()
+            subject.userId = trackingKey
+            subject.properties["uid"] = trackingKey
+            val userAnonymisation = !shouldTrack
+            existingController.serviceProvider.trackerSettings.userAnonymisation = userAnonymisation
+            // A missing instance is only logged; tracker() is still called below.
+            if (existingController.serviceProvider.trackerInstance == null) {
+                Log.e(
+                    "wu1",
+                    "Recreating tracker instance after it was removed. This will not be supported in future versions."
+                )
+            }
+            val tracker = existingController.serviceProvider.tracker()
+            val builderFinished = tracker.builderFinished
+            // Before the builder finishes, the flag is set directly. Afterwards it is set only
+            // when it differs, and the session is then flagged as changed.
+            if (!builderFinished) {
+                tracker.userAnonymisation = userAnonymisation
+            } else if (tracker.userAnonymisation != userAnonymisation && builderFinished) {
+                tracker.userAnonymisation = userAnonymisation
+                tracker.session?.let { it.changed.set(true) }
+            }
+        } else {
+            val networkConfig = NetworkConfiguration(endpoint)
+            val trackerConfig = TrackerConfiguration("autolist android")
+                .sessionContext(true)
+                .platformContext(true)
+                .geoLocationContext(true)
+                .applicationContext(true)
+                .lifecycleAutotracking(true)
+                .screenViewAutotracking(true)
+                .screenContext(true)
+                .exceptionAutotracking(true)
+                .installAutotracking(true)
+                .diagnosticAutotracking(true)
+                .userAnonymisation(!shouldTrack)
+            val subjectConfig = SubjectConfiguration().userId(trackingKey)
+            // A null version becomes "unknown", and a null appsFlyerUID key is dropped. For
+            // example, a null UID yields only appVersion, deviceOS and region.
+            val environmentContext = mapOf(
+                "appVersion" to (versionName ?: "unknown"),
+                "deviceOS" to "android",
+                "region" to "NA",
+                "appsFlyerUID" to appsFlyerUID
+            ).filterValues { it != null }
+            // These tags must match the ones the flag listener removes and re-adds.
+            val globalContexts = mutableMapOf(
+                "envContext" to JsonContexts(
+                    listOf(
+                        SelfDescribingData(
+                            "iglu:com.valrilor.mobile/environment_context/jsonschema/1-0-0",
+                            environmentContext
+                        )
+                    )
+                ),
+                "optimizelyContext" to JsonContexts(
+                    listOf(
+                        SelfDescribingData(
+                            "iglu:com.valrilor.mobile/optimizely/jsonschema/1-0-0",
+                            optimizelyContextData ?: emptyMap()
+                        )
+                    )
+                )
+            )
+            trackerWrapper.controller = TrackerFactory.createTracker(
+                context,
+                networkConfig,
+                trackerConfig,
+                subjectConfig,
+                GlobalContextsConfiguration(globalContexts)
+            )
+        }
+        // Only the platform and version are filled; the other twelve fields are null.
+        alTracker.platformInfo = PlatformInfo(
+            "android",
+            AutoList.getVersionString(),
+            null, null, null, null, null, null, null, null, null, null, null, null
+        )
+        // Replaces the Optimizely global context whenever the feature flags change
+        featureFlagsManager.addOptimizelyFlagsUpdatedListener { flagDataMap ->
+            val contextData = formatOptimizelyFlagData(flagDataMap)
+            // With no controller yet, the flag update is skipped.
+            alTracker.trackerWrapper.controller?.let { controller ->
+                val globalContextsController = ComponentController(controller.serviceProvider)
+                // Removing first leaves one Optimizely context instead of piling up copies.
+                globalContextsController.removeContext("optimizelyContext")
+                globalContextsController.addContext(
+                    "optimizelyContext",
+                    JsonContexts(
+                        listOf(
+                            SelfDescribingData("iglu:com.valrilor.mobile/optimizely/jsonschema/1-0-0", contextData)
+                        )
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * A lead is sent twice: the raw record goes to the stream, and an AppEventRecord with a subset
+     * of its details goes as a regular event. This uses one sequence number.
+     */
+    fun sendLeadEvent(streamName: String, event: LeadEventRecord) {
+        alTracker.sendStreamEvent(streamName, event)
+        alTracker.sendEvent(
+            AppEventRecord(
+                sequenceNumber++,
+                "submit",
+                "lead_metadata",
+                "lead-form",
+                event.feature,
+                "lead_metadata",
+                event.sourcePage,
+                mapOf(
+                    "vin" to event.leadStreamDetails.vin,
+                    "has_phone_number" to event.leadStreamDetails.hasPhoneNumber,
+                    "preferred_contact_method" to event.leadStreamDetails.preferredContactMethod.toString(),
+                    "is_default_message" to event.leadStreamDetails.isDefaultMessage,
+                    "opt_in_alerts" to event.leadStreamDetails.optInAlerts,
+                    "vehicle_price" to event.leadStreamDetails.vehiclePrice
+                )
+            )
+        )
+    }
+
+    /**
+     * Unsupported event subclasses map to null, and nothing is sent.
+     */
+    fun trackEvent(event: AutolistEvent) = toSnowplowEvent(event)?.let { alTracker.sendEvent(it) }
+
+    /**
+     * A missing context key gives the string "null", not a null value. For example, no "label"
+     * entry becomes "null".
+     */
+    private fun toSnowplowEvent(event: EngagementEvent) = EngagementEventRecord(
+        sequenceNumber++,
+        event.eventContext["action"].toString(),
+        event.eventContext["category"].toString(),
+        event.engagementType,
+        event.feature,
+        event.eventContext["label"].toString(),
+        event.sourcePage,
+        event.eventContext
+    )
+
+    /**
+     * Each branch smart-casts to pick the matching overload; any other subclass returns null.
+     */
+    private fun toSnowplowEvent(event: AutolistEvent) = when (event) {
+        is AppEvent -> toSnowplowEvent(event)
+        is ApiEvent -> toSnowplowEvent(event)
+        is EngagementEvent -> toSnowplowEvent(event)
+        is PageViewEvent -> toSnowplowEvent(event)
+        else -> null
+    }
+
+    private fun toSnowplowEvent(event: AppEvent) = AppEventRecord(
+        sequenceNumber++,
+        event.eventContext["action"].toString(),
+        event.appEventType,
+        event.eventContext["category"].toString(),
+        event.feature,
+        event.eventContext["label"].toString(),
+        event.sourcePage,
+        event.eventContext
+    )
+
+    private fun toSnowplowEvent(event: PageViewEvent) = ViewEventData(
+        sequenceNumber++,
+        event.eventContext["action"].toString(),
+        event.eventContext["category"].toString(),
+        event.feature,
+        event.eventContext["label"].toString(),
+        event.sourcePage,
+        event.viewType,
+        event.eventContext
+    )
+
+    /**
+     * DiagnosticEvent takes its arguments in a different order, with the sequence number eighth.
+     */
+    private fun toSnowplowEvent(event: ApiEvent) = DiagnosticEvent(
+        event.eventContext["action"].toString(),
+        event.apiCanonicalName,
+        event.apiEventType,
+        event.eventContext["category"].toString(),
+        event.eventContext,
+        event.feature,
+        event.eventContext["label"].toString(),
+        sequenceNumber++,
+        event.sourcePage
+    )
+
+    /**
+     * Wraps each flag as a map keyed by the flag name, e.g. {"f1": data} becomes {"f1": {flagKey:
+     * "f1", ruleKey, variationKey, enabled}}. An empty input gives an empty map.
+     */
+    private fun formatOptimizelyFlagData(flagDataMap: Map<String, OptimizelyFlagData>): Map<String, Any?> =
+        flagDataMap.mapValues {
+            mapOf(
+                "flagKey" to it.key,
+                "ruleKey" to it.value.ruleKey,
+                "variationKey" to it.value.variationKey,
+                "enabled" to it.value.enabled
+            )
+        }
+}

@@ -1,0 +1,30 @@
+package com.valrilor.autolist.core.analytics;
+
+import com.appsflyer.AppsFlyerLib;
+
+import unnamed.DependencyProvider;
+
+/**
+ * Builds an AppsFlyerLibWrapper around an AppsFlyerLib taken from a provider.
+ */
+public final class AppsFlyerLibWrapper_Factory implements DependencyProvider {
+  private final DependencyProvider appsFlyerLibProvider;
+
+  private AppsFlyerLibWrapper_Factory(DependencyProvider appsFlyerLibProvider) {
+    this.appsFlyerLibProvider = appsFlyerLibProvider;
+  }
+
+  public static AppsFlyerLibWrapper_Factory create(DependencyProvider appsFlyerLibProvider) {
+    return new AppsFlyerLibWrapper_Factory(appsFlyerLibProvider);
+  }
+
+  public static AppsFlyerLibWrapper newInstance(AppsFlyerLib delegate) {
+    return new AppsFlyerLibWrapper(delegate);
+  }
+
+  @Override
+  public AppsFlyerLibWrapper get() {
+    // Each get() resolves the library again and wraps it in a new AppsFlyerLibWrapper.
+    return newInstance((AppsFlyerLib) appsFlyerLibProvider.get());
+  }
+}

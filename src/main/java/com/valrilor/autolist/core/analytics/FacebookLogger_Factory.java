@@ -1,0 +1,36 @@
+package com.valrilor.autolist.core.analytics;
+
+import unnamed.CrashlyticsLogger;
+import unnamed.DependencyProvider;
+import unnamed.EventLogger;
+
+/**
+ * Builds a new FacebookLogger on every get(). It holds providers rather than instances, so both
+ * dependencies are resolved only when get() runs.
+ */
+public final class FacebookLogger_Factory implements DependencyProvider {
+    private final DependencyProvider eventLoggerProvider;
+
+    private final DependencyProvider crashlyticsProvider;
+
+    private FacebookLogger_Factory(DependencyProvider eventLoggerProvider, DependencyProvider crashlyticsProvider) {
+        this.eventLoggerProvider = eventLoggerProvider;
+        this.crashlyticsProvider = crashlyticsProvider;
+    }
+
+    public static FacebookLogger_Factory create(DependencyProvider eventLoggerProvider,
+            DependencyProvider crashlyticsProvider) {
+        return new FacebookLogger_Factory(eventLoggerProvider, crashlyticsProvider);
+    }
+
+    public static FacebookLogger newInstance(EventLogger eventLogger, CrashlyticsLogger crashlytics) {
+        return new FacebookLogger(eventLogger, crashlytics);
+    }
+
+    @Override
+    public FacebookLogger get() {
+        // The casts assume the providers yield an EventLogger and a CrashlyticsLogger. A wrong
+        // type fails here with ClassCastException, not in create().
+        return newInstance((EventLogger)eventLoggerProvider.get(), (CrashlyticsLogger)crashlyticsProvider.get());
+    }
+}

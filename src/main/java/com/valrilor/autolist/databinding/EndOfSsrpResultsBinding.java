@@ -1,0 +1,29 @@
+package com.valrilor.autolist.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import d.c0.a;
+
+public final class EndOfSsrpResultsBinding implements a {
+  public final RelativeLayout rootView;
+
+  public EndOfSsrpResultsBinding(RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * A null root fails fast with its name; a root that is not a RelativeLayout fails at the cast.
+   */
+  public static EndOfSsrpResultsBinding bind(View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new EndOfSsrpResultsBinding((RelativeLayout) rootView);
+  }
+}

@@ -1,0 +1,198 @@
+package com.valrilor.autolist.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.Group;
+
+import com.valrilor.autolist.R;
+import com.valrilor.autolist.vdp.PriceHistoryView;
+import com.valrilor.autolist.views.HotCarBannerView;
+
+import uc.h0_2;
+
+/**
+ * Binding for the buyer intelligence section. inflate binds the parent, so rootView and getRoot
+ * return the container passed in, not the inflated layout. The market value button is bound
+ * through MarketValueButtonBinding.
+ */
+public final class ViewBuyerIntelligenceBinding {
+  @NonNull
+  private final View rootView;
+
+  @NonNull
+  public final View buyerIntelligenceCarfaxDivider;
+
+  @NonNull
+  public final Group buyerIntelligenceGroup;
+
+  @NonNull
+  public final TextView buyerIntelligenceHeader;
+
+  @NonNull
+  public final Group carfaxGroup;
+
+  @NonNull
+  public final ImageView carfaxIcon;
+
+  @NonNull
+  public final View carfaxTapArea;
+
+  @NonNull
+  public final TextView carfaxTextHeader;
+
+  @NonNull
+  public final HotCarBannerView hotCarBannerView;
+
+  @NonNull
+  public final View hotCarBuyerIntelligenceDivider;
+
+  @NonNull
+  public final MarketValueButtonBinding marketValueButton;
+
+  @NonNull
+  public final View priceHistoryDivider;
+
+  @NonNull
+  public final PriceHistoryView priceHistoryView;
+
+  private ViewBuyerIntelligenceBinding(@NonNull View rootView,
+      @NonNull View buyerIntelligenceCarfaxDivider, @NonNull Group buyerIntelligenceGroup,
+      @NonNull TextView buyerIntelligenceHeader, @NonNull Group carfaxGroup,
+      @NonNull ImageView carfaxIcon, @NonNull View carfaxTapArea,
+      @NonNull TextView carfaxTextHeader, @NonNull HotCarBannerView hotCarBannerView,
+      @NonNull View hotCarBuyerIntelligenceDivider, @NonNull MarketValueButtonBinding marketValueButton,
+      @NonNull View priceHistoryDivider, @NonNull PriceHistoryView priceHistoryView) {
+    this.rootView = rootView;
+    this.buyerIntelligenceCarfaxDivider = buyerIntelligenceCarfaxDivider;
+    this.buyerIntelligenceGroup = buyerIntelligenceGroup;
+    this.buyerIntelligenceHeader = buyerIntelligenceHeader;
+    this.carfaxGroup = carfaxGroup;
+    this.carfaxIcon = carfaxIcon;
+    this.carfaxTapArea = carfaxTapArea;
+    this.carfaxTextHeader = carfaxTextHeader;
+    this.hotCarBannerView = hotCarBannerView;
+    this.hotCarBuyerIntelligenceDivider = hotCarBuyerIntelligenceDivider;
+    this.marketValueButton = marketValueButton;
+    this.priceHistoryDivider = priceHistoryDivider;
+    this.priceHistoryView = priceHistoryView;
+  }
+
+  /**
+   * For a binding made by inflate, this is the parent ViewGroup that was passed to inflate.
+   */
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewBuyerIntelligenceBinding bind(@NonNull View view) {
+    // Tracks the id of the view being looked up so a missing one can be reported.
+    int id;
+    // Lookups follow alphabetical id order, and the first missing view is the only one reported. A
+    // new field needs a lookup here and a matching constructor argument.
+    missingId: {
+      id = R.id_2.buyerIntelligenceCarfaxDivider;
+      // Dividers and the tap area are kept as plain View, so only their presence is checked, not
+      // their type.
+      View buyerIntelligenceCarfaxDivider = h0_2.e(view, R.id_2.buyerIntelligenceCarfaxDivider);
+      if (buyerIntelligenceCarfaxDivider == null) {
+        break missingId;
+      }
+
+      id = R.id_2.buyerIntelligenceGroup;
+      // The cast to Group throws ClassCastException if this id is moved to a view of another type.
+      Group buyerIntelligenceGroup = (Group) h0_2.e(view, R.id_2.buyerIntelligenceGroup);
+      if (buyerIntelligenceGroup == null) {
+        break missingId;
+      }
+
+      id = R.id_2.buyerIntelligenceHeader;
+      TextView buyerIntelligenceHeader = (TextView) h0_2.e(view, R.id_2.buyerIntelligenceHeader);
+      if (buyerIntelligenceHeader == null) {
+        break missingId;
+      }
+
+      id = R.id_2.carfaxGroup;
+      Group carfaxGroup = (Group) h0_2.e(view, R.id_2.carfaxGroup);
+      if (carfaxGroup == null) {
+        break missingId;
+      }
+
+      id = R.id_2.carfaxIcon;
+      ImageView carfaxIcon = (ImageView) h0_2.e(view, R.id_2.carfaxIcon);
+      if (carfaxIcon == null) {
+        break missingId;
+      }
+
+      id = R.id_2.carfaxTapArea;
+      View carfaxTapArea = h0_2.e(view, R.id_2.carfaxTapArea);
+      if (carfaxTapArea == null) {
+        break missingId;
+      }
+
+      id = R.id_2.carfaxTextHeader;
+      TextView carfaxTextHeader = (TextView) h0_2.e(view, R.id_2.carfaxTextHeader);
+      if (carfaxTextHeader == null) {
+        break missingId;
+      }
+
+      id = R.id_2.hotCarBannerView;
+      HotCarBannerView hotCarBannerView = (HotCarBannerView) h0_2.e(view, R.id_2.hotCarBannerView);
+      if (hotCarBannerView == null) {
+        break missingId;
+      }
+
+      id = R.id_2.hotCarBuyerIntelligenceDivider;
+      View hotCarBuyerIntelligenceDivider = h0_2.e(view, R.id_2.hotCarBuyerIntelligenceDivider);
+      if (hotCarBuyerIntelligenceDivider == null) {
+        break missingId;
+      }
+
+      id = R.id_2.marketValueButton;
+      View marketValueButton = h0_2.e(view, R.id_2.marketValueButton);
+      if (marketValueButton == null) {
+        break missingId;
+      }
+      // The nested bind may throw for a view missing inside the included layout. That error names
+      // the inner id, and the views after this one go unchecked.
+      MarketValueButtonBinding binding_marketValueButton = MarketValueButtonBinding.bind(marketValueButton);
+
+      id = R.id_2.priceHistoryDivider;
+      View priceHistoryDivider = h0_2.e(view, R.id_2.priceHistoryDivider);
+      if (priceHistoryDivider == null) {
+        break missingId;
+      }
+
+      id = R.id_2.priceHistoryView;
+      PriceHistoryView priceHistoryView = (PriceHistoryView) h0_2.e(view, R.id_2.priceHistoryView);
+      if (priceHistoryView == null) {
+        break missingId;
+      }
+
+      return new ViewBuyerIntelligenceBinding(view, buyerIntelligenceCarfaxDivider,
+          buyerIntelligenceGroup, buyerIntelligenceHeader, carfaxGroup, carfaxIcon, carfaxTapArea,
+          carfaxTextHeader, hotCarBannerView, hotCarBuyerIntelligenceDivider,
+          binding_marketValueButton, priceHistoryDivider, priceHistoryView);
+    }
+    String missingId = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ViewBuyerIntelligenceBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
+    // parent is required because the layout is attached to it and then bound as the root.
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    // Attaching to parent means that repeated calls on one parent add the section again.
+    inflater.inflate(R.layout.view_buyer_intelligence, parent);
+    return bind(parent);
+  }
+}

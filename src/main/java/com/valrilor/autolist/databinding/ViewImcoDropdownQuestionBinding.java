@@ -1,0 +1,84 @@
+package com.valrilor.autolist.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valrilor.autolist.R;
+
+import w4.f_2;
+
+/**
+ * Holds the recycler, subtitle and title of view_imco_dropdown_question. Once bind returns, every
+ * field is non-null.
+ */
+public final class ViewImcoDropdownQuestionBinding {
+  @NonNull
+  private final View rootView;
+
+  @NonNull
+  public final RecyclerView dropdownRecyclerView;
+
+  @NonNull
+  public final TextView subtitle;
+
+  @NonNull
+  public final TextView title;
+
+  private ViewImcoDropdownQuestionBinding(@NonNull View rootView,
+      @NonNull RecyclerView dropdownRecyclerView, @NonNull TextView subtitle,
+      @NonNull TextView title) {
+    this.rootView = rootView;
+    this.dropdownRecyclerView = dropdownRecyclerView;
+    this.subtitle = subtitle;
+    this.title = title;
+  }
+
+  @NonNull
+  public static ViewImcoDropdownQuestionBinding bind(@NonNull View rootView) {
+    // id tracks the lookup in progress, so the exception names the first missing view in the order
+    // recycler, subtitle, title.
+    int id;
+    missingId: {
+      id = R.id.dropdownRecyclerView;
+      RecyclerView dropdownRecyclerView = (RecyclerView) f_2.c(rootView, id);
+      if (dropdownRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitle;
+      TextView subtitle = (TextView) f_2.c(rootView, id);
+      if (subtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = (TextView) f_2.c(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new ViewImcoDropdownQuestionBinding(rootView, dropdownRecyclerView, subtitle, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /**
+   * The content is inflated into a non-null parent and bound on parent, so the binding's root is
+   * parent itself.
+   */
+  @NonNull
+  public static ViewImcoDropdownQuestionBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    inflater.inflate(R.layout.view_imco_dropdown_question, parent);
+    return ViewImcoDropdownQuestionBinding.bind(parent);
+  }
+}

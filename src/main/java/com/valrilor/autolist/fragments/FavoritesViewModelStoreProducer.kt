@@ -1,0 +1,14 @@
+package com.valrilor.autolist.fragments
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+import unnamed.MiscHelpers
+
+internal class FavoritesViewModelStoreProducer(
+    private val fragment: Fragment,
+) : () -> ViewModelStore {
+    /**
+     * The store is looked up on each invoke, not captured at construction.
+     */
+    override fun invoke(): ViewModelStore = MiscHelpers.viewModelStoreOf(fragment)
+}

@@ -1,0 +1,14 @@
+package com.valrilor.autolist.fragments;
+
+import a.b;
+
+import com.valrilor.autolist.utils.ModelOptionsManager;
+
+public final class SearchFragment_MembersInjector implements b<SearchFragment> {
+    /**
+     * Plain field write that must run before the fragment reads modelOptionsManager.
+     */
+    public static void injectModelOptionsManager(SearchFragment instance, ModelOptionsManager modelOptionsManager) {
+        instance.modelOptionsManager = modelOptionsManager;
+    }
+}

@@ -1,0 +1,22 @@
+package com.valrilor.autolist.fragments.dialogs
+
+import com.valrilor.autolist.R
+import com.valrilor.autolist.api.SearchParams
+
+class SingleTrimDialogFragment(selectedValue: String?, values: List<String>) : SingleFilterDialogFragment() {
+    private val trimValues: List<String> = values
+
+    init {
+        init(SearchParams.TRIM_SINGLE, selectedValue, R.string.trim_label)
+    }
+
+    override val labels: Array<String>
+        get() = trimValues.toTypedArray()
+    override val values: Array<String>
+        get() = trimValues.toTypedArray()
+
+    companion object {
+        fun newInstance(selectedValue: String?, trimOptions: List<String>) =
+            SingleTrimDialogFragment(selectedValue, trimOptions)
+    }
+}

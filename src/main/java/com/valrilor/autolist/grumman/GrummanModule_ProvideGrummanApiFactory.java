@@ -1,0 +1,41 @@
+package com.valrilor.autolist.grumman;
+
+import com.valrilor.autolist.grumman.api.GrummanApi;
+
+import unnamed.DependencyProvider;
+import unnamed.Preconditions;
+import unnamed.Retrofit;
+
+/**
+ * The API is built from whatever Retrofit the provider yields, so it follows the Retrofit factory
+ * in the chain.
+ */
+public final class GrummanModule_ProvideGrummanApiFactory implements DependencyProvider<GrummanApi> {
+  private final GrummanModule module;
+
+  private final DependencyProvider<Retrofit> retrofitProvider;
+
+  private GrummanModule_ProvideGrummanApiFactory(GrummanModule module,
+      DependencyProvider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public GrummanApi get() {
+    // Retrofit is resolved on each get(), not when the factory is created.
+    return provideGrummanApi(module, retrofitProvider.get());
+  }
+
+  public static GrummanModule_ProvideGrummanApiFactory create(GrummanModule module,
+      DependencyProvider<Retrofit> retrofitProvider) {
+    return new GrummanModule_ProvideGrummanApiFactory(module, retrofitProvider);
+  }
+
+  public static GrummanApi provideGrummanApi(GrummanModule instance, Retrofit retrofit) {
+    // Callers receive the module's own instance; nothing else is constructed here.
+    GrummanApi api = instance.provideGrummanApi(retrofit);
+    Preconditions.checkNotNull(api);
+    return api;
+  }
+}

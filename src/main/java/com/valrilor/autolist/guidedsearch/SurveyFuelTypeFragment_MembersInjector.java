@@ -1,0 +1,20 @@
+package com.valrilor.autolist.guidedsearch;
+
+import com.valrilor.autolist.clean.domain.events.SurveyEventEmitter;
+import com.valrilor.autolist.onboarding.SurveyViewModelFactory;
+
+/**
+ * Two setters that assign fields directly, with no null check. The order between them does not
+ * matter.
+ */
+public abstract class SurveyFuelTypeFragment_MembersInjector {
+  public static void injectSurveyViewModelFactory(SurveyFuelTypeFragment instance,
+      SurveyViewModelFactory surveyViewModelFactory) {
+    instance.surveyViewModelFactory = surveyViewModelFactory;
+  }
+
+  public static void injectSurveyEventEmitter(SurveyFuelTypeFragment instance,
+      SurveyEventEmitter surveyEventEmitter) {
+    instance.surveyEventEmitter = surveyEventEmitter;
+  }
+}

@@ -1,0 +1,25 @@
+package com.valrilor.autolist.imco
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import com.valrilor.autolist.utils.GlideImageLoader
+
+class ImcoFragmentFactory(
+    private val glideImageLoader: GlideImageLoader,
+) : FragmentFactory() {
+    /**
+     * Only ImcoSearchLoadingDialogFragment gets its loader through the constructor. Every other
+     * class falls back to the default no-arg instantiation.
+     */
+    override fun instantiate(
+        classLoader: ClassLoader,
+        className: String,
+    ): Fragment {
+        return when (loadFragmentClass(classLoader, className)) {
+            ImcoSearchLoadingDialogFragment::class.java -> ImcoSearchLoadingDialogFragment(
+                glideImageLoader,
+            )
+            else -> super.instantiate(classLoader, className)
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.valrilor.autolist.leadform;
+
+import com.valrilor.autolist.services.leadposting.LeadPosterFactory;
+import com.valrilor.autolist.utils.LocalStorage;
+import com.valrilor.autolist.utils.badges.BadgeManager;
+
+import unnamed.p04;
+
+/**
+ * Each get() builds a new LeadFormSubmissionService. Whether its dependencies are shared depends
+ * only on what each p04 returns.
+ */
+public final class LeadFormSubmissionService_Factory implements p04 {
+  private final p04 leadPosterFactoryProvider;
+
+  private final p04 storageProvider;
+
+  private final p04 firebaseSignInUseCaseProvider;
+
+  private final p04 badgeManagerProvider;
+
+  private LeadFormSubmissionService_Factory(p04 leadPosterFactoryProvider,
+      p04 storageProvider,
+      p04 firebaseSignInUseCaseProvider,
+      p04 badgeManagerProvider) {
+    this.leadPosterFactoryProvider = leadPosterFactoryProvider;
+    this.storageProvider = storageProvider;
+    this.firebaseSignInUseCaseProvider = firebaseSignInUseCaseProvider;
+    this.badgeManagerProvider = badgeManagerProvider;
+  }
+
+  @Override
+  public LeadFormSubmissionService get() {
+    // All four results are cast. firebaseSignInUseCaseProvider must yield a FirebaseSignInUseCase,
+    // or this throws ClassCastException.
+    return newInstance((LeadPosterFactory) leadPosterFactoryProvider.get(), (LocalStorage) storageProvider.get(), (FirebaseSignInUseCase) firebaseSignInUseCaseProvider.get(), (BadgeManager) badgeManagerProvider.get());
+  }
+
+  /**
+   * Stores the p04 values unchanged. Nothing is built until get().
+   */
+  public static LeadFormSubmissionService_Factory create(
+      p04 leadPosterFactoryProvider, p04 storageProvider,
+      p04 firebaseSignInUseCaseProvider,
+      p04 badgeManagerProvider) {
+    return new LeadFormSubmissionService_Factory(leadPosterFactoryProvider, storageProvider, firebaseSignInUseCaseProvider, badgeManagerProvider);
+  }
+
+  /**
+   * Bypasses the p04 fields and passes the four arguments straight to the constructor, in the same
+   * order.
+   */
+  public static LeadFormSubmissionService newInstance(LeadPosterFactory leadPosterFactory,
+      LocalStorage storage, FirebaseSignInUseCase firebaseSignInUseCase,
+      BadgeManager badgeManager) {
+    return new LeadFormSubmissionService(leadPosterFactory, storage, firebaseSignInUseCase, badgeManager);
+  }
+}

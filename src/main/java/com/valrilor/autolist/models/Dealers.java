@@ -1,0 +1,55 @@
+package com.valrilor.autolist.models;
+
+import android.os.Build;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import k.f.f.j_2;
+
+/**
+ * A list of dealers that passes through a Parcel as a single string. Sorting follows
+ * Dealer.compareTo.
+ */
+public class Dealers extends ArrayList<Dealer> implements Parcelable {
+  public Dealers() {
+    super();
+  }
+
+  public static final Parcelable.Creator<Dealers> CREATOR = new Parcelable.Creator<Dealers>() {
+    public Dealers createFromParcel(Parcel in) {
+      return new j_2().a(in.readString(), Dealers.class);
+    }
+
+    public Dealers[] newArray(int size) {
+      return new Dealers[size];
+    }
+  };
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(Parcel out, int flags) {
+    out.writeString(new j_2().a(this));
+  }
+
+  @Override
+  public String toString() {
+    return new j_2().a(this);
+  }
+
+  public void sort() {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+      // Both branches use the natural order from Dealer.compareTo. A null comparator selects that
+      // order.
+      Collections.sort(this);
+    } else {
+      super.sort(null);
+    }
+  }
+}

@@ -1,0 +1,61 @@
+package com.valrilor.autolist.models;
+
+import com.google.gson.h;
+import com.google.gson.j;
+import com.google.gson.n;
+import com.google.gson.o;
+
+import java.util.Objects;
+
+public class ListingEvent extends BasicGsonObject {
+
+    public enum Type {
+        SRP_RESULT("srp_result"),
+        VDP_VIEW("vdp_view"),
+        SRP_MODAL("srp_modal");
+
+        public final String value;
+        Type(String value) { this.value = value; }
+    }
+
+    public ListingEvent(String vin, Type type) {
+        this.vin = vin;
+        this.type = type;
+    }
+
+    public String vin;
+    /**
+     * Fixed when the event is built, in milliseconds since the epoch.
+     */
+    public long timestamp = System.currentTimeMillis();
+    public Type type;
+
+    /**
+     * Writes only vin, then the type's value, in that order. The timestamp is never written, so
+     * batch requests carry just these two entries.
+     */
+    public static class BatchRequestGsonSerializer implements o<ListingEvent> {
+        @Override
+        public j serialize(ListingEvent src, java.lang.reflect.Type typeOfSrc, n context) {
+            h json = new h();
+            json.a(src.vin); // serializes to string
+            json.a(src.type.value); // serializes to string
+            return json;
+        }
+    }
+
+    /**
+     * Equality ignores the timestamp. Both sides must have a non-null type, because type.value is
+     * read directly.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (other instanceof ListingEvent) {
+            ListingEvent o = (ListingEvent)other;
+            return java.util.Objects.equals(vin, o.vin) &&
+                    java.util.Objects.equals(type.value, o.type.value);
+        } else {
+            return false;
+        }
+    }
+}

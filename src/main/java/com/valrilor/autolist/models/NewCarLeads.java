@@ -1,0 +1,99 @@
+package com.valrilor.autolist.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.valrilor.autolist.models.interfaces.HasLeadAttributes;
+
+import k.f.f.j_2;
+
+import n.c.d.d;
+
+/**
+ * Lead data for a new car sent to a set of dealers. The fields are fixed at construction.
+ */
+public class NewCarLeads implements HasLeadAttributes {
+
+  public final String sourcePage;
+  public final String zip;
+  public final String vin;
+  public final String phone;
+  public final String name;
+  public final String email;
+  public final Dealers dealers;
+
+  public static final Parcelable.Creator<NewCarLeads> CREATOR = new Parcelable.Creator<NewCarLeads>() {
+    public NewCarLeads createFromParcel(Parcel in) {
+      return new j_2().a(in.readString(), NewCarLeads.class);
+    }
+
+    public NewCarLeads[] newArray(int size) {
+      return new NewCarLeads[size];
+    }
+  };
+
+  public NewCarLeads(String vin, String name, String email, String phone, String zip, String sourcePage, Dealers dealers) {
+    this.vin = vin;
+    this.name = name;
+    this.email = email;
+    this.phone = phone;
+    this.zip = zip;
+    this.sourcePage = sourcePage;
+    this.dealers = dealers;
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(Parcel out, int flags) {
+    out.writeString(new j_2().a(this));
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    // Also returns false for null. Subclasses of NewCarLeads can compare equal.
+    if (!(o instanceof NewCarLeads)) return false;
+
+    NewCarLeads leads = (NewCarLeads) o;
+    return
+        d.equals(vin, leads.vin) &&
+            d.equals(name, leads.name) &&
+            d.equals(email, leads.email) &&
+            d.equals(phone, leads.phone) &&
+            d.equals(zip, leads.zip) &&
+            d.equals(sourcePage, leads.sourcePage) &&
+            ((dealers == null && leads.dealers == null) ||
+                dealers != null && dealers.equals(leads.dealers));
+  }
+
+  @Override
+  public String getVin() { return vin; }
+
+  @Override
+  public String getName() { return name; }
+
+  @Override
+  public String getEmail() { return email; }
+
+  @Override
+  public String getPhone() { return phone; }
+
+  @Override
+  public String getZip() { return zip; }
+
+  @Override
+  public String getSourcePage() { return sourcePage; }
+
+  @Override
+  public LeadType getLeadType() {
+    return LeadType.NEW;
+  }
+
+  @Override
+  public String getPartnerType() {
+    return null;
+  }
+}

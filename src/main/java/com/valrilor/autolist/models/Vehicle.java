@@ -1,0 +1,473 @@
+package com.valrilor.autolist.models;
+
+import android.net.Uri;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.valrilor.autolist.R;
+import com.valrilor.autolist.api.SearchParams;
+
+import java.util.ArrayList;
+
+import m.g.c.a.e;
+import m.g.c.a.g;
+import m.g.f.j_2;
+
+import p.a.a.a.o.b.m_2;
+
+/**
+ * Full listing with detail fields; the feature getters turn Boolean flags into localized labels.
+ */
+public class Vehicle extends BaseVehicle {
+    // Breakpoint widths.
+    public static final int SMW = 320;
+    public static final int MDW = 480;
+
+    public static final String SOFTPULL_EXPERIENCE = "softpull";
+
+    public static class MapUrls {
+        // Map image URLs for the different breakpoint widths.
+        public String smw;
+        public String mdw;
+        public String lg;
+    }
+    public Boolean accepts_click_off;
+    public String address;
+    public Boolean adaptive_cruise_control;
+    public Boolean backup_camera;
+    public String bed;
+    public Boolean blind_spot_detection;
+    public Boolean bluetooth;
+    public String body_style;
+    public String cabin;
+    public Boolean cloth_seats;
+    public Boolean collision_avoidance_system;
+    public String color_exterior;
+    public String color_interior;
+    public Boolean dealer_direct;
+    public String dealer_disclaimer;
+    public String dealer_name;
+    public String dealer_name_regional;
+    public String description;
+    public Integer door_count;
+    public String driveline;
+    public String engine_type;
+    public Boolean entertainment;
+    public Boolean fog_lights;
+    public Boolean folding_rear_seat;
+    public String fuel_type;
+    public Boolean handicap_accessible;
+    public Boolean hard_top_convertible;
+    public Boolean heated_seats;
+    public Boolean ipod_aux_input;
+    public Boolean keyless_entry;
+    public Boolean lane_departure_warning_system;
+    public Boolean leather;
+    public MapUrls map_urls;
+    public String mpg;
+    public Boolean navigation;
+    public Boolean one_owner;
+    public Boolean parking_sensors;
+    public String phone;
+    public String phone_regional;
+    public ArrayList<String> photo_urls;
+    public Boolean power_seats;
+    public Boolean premium_audio_system;
+    public Boolean premium_wheels;
+    public String price;
+    public String rear_wheel;
+    public Boolean remote_engine_start;
+    public String remote_sku;
+    public Boolean roadside_assistance_service;
+    public Boolean roof_rack;
+    public Boolean satellite_radio;
+    public Boolean security_system;
+    public Boolean show_clickoff_link;
+    public Boolean soft_top_convertible;
+    public Boolean spoiler;
+    public Boolean sunroof;
+    public Boolean third_row_seats;
+    public Boolean tinted_windows;
+    public Boolean towing;
+    public String transmission;
+    public Boolean warranty;
+    public Boolean wifi;
+    public String zip;
+    public Boolean eligibleForFinancing;
+    // A value of `softpull` also marks the vehicle as eligible for financing.
+    public String financingExperience;
+    public JumpstartInfo jumpstartInfo;
+
+    public ArrayList<String> features;
+
+    public boolean acceptsClickOff() {
+        return m_2.isTrue(accepts_click_off);
+    }
+
+    /**
+     * Parts are joined in the order address, city, state, zip, with ", " between them. Any part
+     * for which m.g.c.a.j_2.a returns true is skipped.
+     */
+    public String fullAddress() {
+        ArrayList<String> addressList = new ArrayList<>();
+
+        if (!m.g.c.a.j_2.a(address)) {
+            addressList.add(address);
+        }
+
+        if (!m.g.c.a.j_2.a(city)) {
+            addressList.add(city);
+        }
+
+        if (!m.g.c.a.j_2.a(state)) {
+            addressList.add(state);
+        }
+
+        if (!m.g.c.a.j_2.a(zip)) {
+            addressList.add(zip);
+        }
+
+        g joiner = new g(", ");
+
+        return new e(joiner, joiner).a(addressList);
+    }
+
+    /**
+     * Always returns a new list, never null, and an empty one when features is null.
+     */
+    public ArrayList<String> getAllFeatures() {
+        ArrayList<String> featureList = new ArrayList<>();
+
+        if (features != null) {
+            // Skip null and blank entries and trim the rest.
+            for (String feature : features) {
+                if (feature != null) {
+                    feature = feature.trim();
+                    if (!feature.isEmpty()) {
+                        featureList.add(feature);
+                    }
+                }
+            }
+        }
+
+        return featureList;
+    }
+
+    public String getBed() {
+        return getDisplayValue(SearchParams.INSTANCE.getBED(), bed);
+    }
+
+    public String getBodyStyle() {
+        return getDisplayValue(SearchParams.INSTANCE.getBODY_STYLE(), body_style);
+    }
+
+    public String getCabin() {
+        return getDisplayValue(SearchParams.INSTANCE.getCABIN(), cabin);
+    }
+
+    /**
+     * The regional name is used only when it is set and the vehicle is regional; otherwise
+     * dealer_name is returned, which may be null.
+     */
+    public String getDealerName() {
+        if (dealer_name_regional != null && isRegional()) {
+            return dealer_name_regional;
+        }
+        return dealer_name;
+    }
+
+    /**
+     * A null door_count stays null instead of becoming the text "null".
+     */
+    public String getDoorCount() {
+        return door_count == null ? null : door_count.toString();
+    }
+
+    public String getDriveline() {
+        return driveline;
+    }
+
+    public String getEngineType() {
+        return engine_type;
+    }
+
+    public String getExteriorColor() {
+        return getDisplayValue(SearchParams.INSTANCE.getEXTERIOR_COLOR(), color_exterior);
+    }
+
+    /**
+     * The order of the checks is the order the labels appear in; every call builds a new list.
+     */
+    public ArrayList<String> getExteriorFeatures() {
+        ArrayList<String> exteriorFeatures = new ArrayList<>();
+
+        if (m_2.isTrue(towing)) {
+            exteriorFeatures.add(BaseVehicle.getString(R.string.towing));
+        }
+
+        if (m_2.isTrue(roof_rack)) {
+            exteriorFeatures.add(BaseVehicle.getString(R.string.roof_rack));
+        }
+
+        if (m_2.isTrue(fog_lights)) {
+            exteriorFeatures.add(BaseVehicle.getString(R.string.fog_lights));
+        }
+
+        if (m_2.isTrue(premium_wheels)) {
+            exteriorFeatures.add(BaseVehicle.getString(R.string.premium_wheels));
+        }
+
+        if (m_2.isTrue(remote_engine_start)) {
+            exteriorFeatures.add(BaseVehicle.getString(R.string.remote_engine_start));
+        }
+
+        if (m_2.isTrue(soft_top_convertible)) {
+            exteriorFeatures.add(BaseVehicle.getString(R.string.soft_top_convertible));
+        }
+
+        if (m_2.isTrue(hard_top_convertible)) {
+            exteriorFeatures.add(BaseVehicle.getString(R.string.hard_top_convertible));
+        }
+
+        if (m_2.isTrue(spoiler)) {
+            exteriorFeatures.add(BaseVehicle.getString(R.string.spoiler));
+        }
+
+        if (m_2.isTrue(tinted_windows)) {
+            exteriorFeatures.add(BaseVehicle.getString(R.string.tinted_windows));
+        }
+
+        return exteriorFeatures;
+    }
+
+    public String getFuelType() {
+        return getDisplayValue(SearchParams.INSTANCE.getFUEL_TYPE(), fuel_type);
+    }
+
+    public String getInteriorColor() {
+        return getDisplayValue(SearchParams.INSTANCE.getINTERIOR_COLOR(), color_interior);
+    }
+
+    /**
+     * The check order sets the label order, as in getExteriorFeatures.
+     */
+    public ArrayList<String> getInteriorFeatures() {
+        ArrayList<String> interiorFeatures = new ArrayList<>();
+
+        if (m_2.isTrue(leather)) {
+            interiorFeatures.add(BaseVehicle.getString(R.string.leather));
+        }
+
+        if (m_2.isTrue(navigation)) {
+            interiorFeatures.add(BaseVehicle.getString(R.string.navigation));
+        }
+
+        if (m_2.isTrue(bluetooth)) {
+            interiorFeatures.add(BaseVehicle.getString(R.string.bluetooth));
+        }
+
+        if (m_2.isTrue(ipod_aux_input)) {
+            interiorFeatures.add(BaseVehicle.getString(R.string.ipod_aux_input));
+        }
+
+        if (m_2.isTrue(sunroof)) {
+            interiorFeatures.add(BaseVehicle.getString(R.string.sunroof));
+        }
+
+        if (m_2.isTrue(entertainment)) {
+            interiorFeatures.add(BaseVehicle.getString(R.string.entertainment));
+        }
+
+        if (m_2.isTrue(third_row_seats)) {
+            interiorFeatures.add(BaseVehicle.getString(R.string.third_row_seats));
+        }
+
+        if (m_2.isTrue(heated_seats)) {
+            interiorFeatures.add(BaseVehicle.getString(R.string.heated_seats));
+        }
+
+        if (m_2.isTrue(cloth_seats)) {
+            interiorFeatures.add(BaseVehicle.getString(R.string.cloth_seats));
+        }
+
+        if (m_2.isTrue(adaptive_cruise_control)) {
+            interiorFeatures.add(BaseVehicle.getString(R.string.adaptive_cruise_control));
+        }
+
+        if (m_2.isTrue(folding_rear_seat)) {
+            interiorFeatures.add(BaseVehicle.getString(R.string.folding_rear_seat));
+        }
+
+        if (m_2.isTrue(power_seats)) {
+            interiorFeatures.add(BaseVehicle.getString(R.string.power_seats));
+        }
+
+        if (m_2.isTrue(premium_audio_system)) {
+            interiorFeatures.add(BaseVehicle.getString(R.string.premium_audio_system));
+        }
+
+        if (m_2.isTrue(satellite_radio)) {
+            interiorFeatures.add(BaseVehicle.getString(R.string.satellite_radio));
+        }
+
+        if (m_2.isTrue(wifi)) {
+            interiorFeatures.add(BaseVehicle.getString(R.string.wifi));
+        }
+
+        return interiorFeatures;
+    }
+
+    /**
+     * Widths above 480 use lg, 321 to 480 use mdw, and 320 or less use smw; for example, 360 picks
+     * mdw. Null map_urls gives null.
+     */
+    public String getMapUrl(int width) {
+        if (map_urls == null) {
+            return null;
+        }
+
+        String path = width > MDW ? map_urls.lg : (width > SMW ? map_urls.mdw : map_urls.smw);
+
+        // The stored path only gets "https:" in front, so it must start with "//" to form a full
+        // URL.
+        return Uri.parse("https:" + path).toString();
+    }
+
+    /**
+     * The check order sets the label order, as in getExteriorFeatures.
+     */
+    public ArrayList<String> getOtherFeatures() {
+        ArrayList<String> otherFeatures = new ArrayList<>();
+
+        if (m_2.isTrue(handicap_accessible)) {
+            otherFeatures.add(BaseVehicle.getString(R.string.handicap_accessible));
+        }
+
+        if (m_2.isTrue(warranty)) {
+            otherFeatures.add(BaseVehicle.getString(R.string.warranty));
+        }
+
+        if (m_2.isTrue(one_owner)) {
+            otherFeatures.add(BaseVehicle.getString(R.string.one_owner));
+        }
+
+        return otherFeatures;
+    }
+
+    /**
+     * The regional number wins only when it is set and the vehicle is regional.
+     */
+    public String getPhone() {
+        if (phone_regional != null && isRegional()) {
+            return phone_regional;
+        }
+        return phone;
+    }
+
+    /**
+     * A non-empty photo_urls list is returned itself, not copied, so changes made by the caller
+     * alter this vehicle. Otherwise a new one-element list holds primary_photo_url, even if that
+     * is null.
+     */
+    public ArrayList<String> getPhotoUrls() {
+        if (photo_urls != null && !photo_urls.isEmpty()) {
+            return photo_urls;
+        }
+
+        ArrayList<String> primaryPhotos = new ArrayList<>();
+        primaryPhotos.add(primary_photo_url);
+
+        return primaryPhotos;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getRearWheel() {
+        return getDisplayValue(SearchParams.INSTANCE.getREAR_WHEEL(), rear_wheel);
+    }
+
+    /**
+     * The check order sets the label order, as in getExteriorFeatures.
+     */
+    public ArrayList<String> getSafetyFeatures() {
+        ArrayList<String> safetyFeatures = new ArrayList<>();
+
+        if (m_2.isTrue(backup_camera)) {
+            safetyFeatures.add(BaseVehicle.getString(R.string.backup_camera));
+        }
+
+        if (m_2.isTrue(blind_spot_detection)) {
+            safetyFeatures.add(BaseVehicle.getString(R.string.blind_spot_detection));
+        }
+
+        if (m_2.isTrue(collision_avoidance_system)) {
+            safetyFeatures.add(BaseVehicle.getString(R.string.collision_avoidance_system));
+        }
+
+        if (m_2.isTrue(keyless_entry)) {
+            safetyFeatures.add(BaseVehicle.getString(R.string.keyless_entry));
+        }
+
+        if (m_2.isTrue(lane_departure_warning_system)) {
+            safetyFeatures.add(BaseVehicle.getString(R.string.lane_departure_warning_system));
+        }
+
+        if (m_2.isTrue(parking_sensors)) {
+            safetyFeatures.add(BaseVehicle.getString(R.string.parking_sensors));
+        }
+
+        if (m_2.isTrue(roadside_assistance_service)) {
+            safetyFeatures.add(BaseVehicle.getString(R.string.roadside_assistance_service));
+        }
+
+        if (m_2.isTrue(security_system)) {
+            safetyFeatures.add(BaseVehicle.getString(R.string.security_system));
+        }
+
+        return safetyFeatures;
+    }
+
+    public String getTransmission() {
+        return getDisplayValue(SearchParams.INSTANCE.getTRANSMISSION(), transmission);
+    }
+
+    public boolean isDealerDirect() {
+        return m_2.isTrue(dealer_direct);
+    }
+
+    /**
+     * True if the flag says so or financingExperience equals SOFTPULL_EXPERIENCE. The boxed result
+     * is never null.
+     */
+    public Boolean isEligibleForFinancing() {
+        return m_2.isTrue(eligibleForFinancing)
+            || m_2.equals(financingExperience, SOFTPULL_EXPERIENCE);
+    }
+
+    /**
+     * An exact, case-sensitive match; a null body_style gives false.
+     */
+    public boolean isPickup() {
+        return "truck".equals(body_style);
+    }
+
+    public boolean showClickOffLink() {
+        return acceptsClickOff() && m_2.isNotFalse(show_clickoff_link);
+    }
+
+    /**
+     * Reads one string per vehicle, like SearchVehicle.CREATOR, so the writing side must match.
+     */
+    public static final Parcelable.Creator<Vehicle> CREATOR =
+            new Parcelable.Creator<Vehicle>() {
+                public Vehicle createFromParcel(Parcel in) {
+                    return new j_2().a(in.readString(), Vehicle.class);
+                }
+
+                public Vehicle[] newArray(int size) {
+                    return new Vehicle[size];
+                }
+            };
+}

@@ -1,0 +1,19 @@
+package com.valrilor.autolist.onboarding;
+
+import com.valrilor.autolist.clean.domain.events.SurveyEventEmitter;
+
+/**
+ * Both setters assign directly with no null check; the fields they write must stay
+ * package-visible.
+ */
+public abstract class SurveyListimateFragment_MembersInjector {
+  public static void injectSurveyViewModelFactory(SurveyListimateFragment instance,
+      SurveyViewModelFactory surveyViewModelFactory) {
+    instance.surveyViewModelFactory = surveyViewModelFactory;
+  }
+
+  public static void injectSurveyEventEmitter(SurveyListimateFragment instance,
+      SurveyEventEmitter surveyEventEmitter) {
+    instance.surveyEventEmitter = surveyEventEmitter;
+  }
+}

@@ -1,0 +1,38 @@
+package com.valrilor.autolist.onetapcontact
+
+import com.valrilor.autolist.services.leadposting.LeadPosterFactory
+import com.valrilor.autolist.utils.LocalStorage
+import com.valrilor.autolist.utils.badges.BadgeManager
+import com.valrilor.autolist.vehiclevaluation.VehicleValuationStatusManager
+import unnamed.CreationExtras
+import unnamed.ViewModel
+import unnamed.ViewModelFactory
+
+@Suppress("UNCHECKED_CAST")
+class OneTapLeadViewModelFactory(
+    private val getLeadContactDataUseCase: GetLeadContactDataUseCase,
+    private val localStorage: LocalStorage,
+    private val leadPosterFactory: LeadPosterFactory,
+    private val badgeManager: BadgeManager,
+    private val vehicleValuationStatusManager: VehicleValuationStatusManager,
+) : ViewModelFactory {
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
+        // The model class needs a public constructor taking exactly these five types in this
+        // order. Otherwise getConstructor throws NoSuchMethodException. Each call creates a new
+        // instance that shares these same dependency objects.
+        return modelClass.getConstructor(
+            GetLeadContactDataUseCase::class.java,
+            LocalStorage::class.java,
+            LeadPosterFactory::class.java,
+            BadgeManager::class.java,
+            VehicleValuationStatusManager::class.java,
+        )
+            .newInstance(
+                getLeadContactDataUseCase,
+                localStorage,
+                leadPosterFactory,
+                badgeManager,
+                vehicleValuationStatusManager,
+            )
+    }
+}

@@ -1,0 +1,41 @@
+package com.valrilor.autolist.services.leadposting;
+
+import com.valrilor.autolist.services.leadposting.api.LeadTrackingApi;
+
+import unnamed.Checks;
+import unnamed.DependencyProvider;
+import unnamed.RetrofitClient;
+
+/**
+ * Exposes the module's LeadTrackingApi as a provider.
+ */
+public final class LeadPostingModule_ProvidesLeadTrackingApiFactory implements DependencyProvider {
+    private final LeadPostingModule module;
+
+    private final DependencyProvider retrofitProvider;
+
+    private LeadPostingModule_ProvidesLeadTrackingApiFactory(LeadPostingModule module,
+            DependencyProvider retrofitProvider) {
+        this.module = module;
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    @Override
+    public LeadTrackingApi get() {
+        // Every get() asks the retrofit provider again and calls the module method again. Reuse of
+        // one instance depends on the module or on whoever holds this provider.
+        return providesLeadTrackingApi(module, (RetrofitClient) retrofitProvider.get());
+    }
+
+    public static LeadPostingModule_ProvidesLeadTrackingApiFactory create(LeadPostingModule module,
+            DependencyProvider retrofitProvider) {
+        return new LeadPostingModule_ProvidesLeadTrackingApiFactory(module, retrofitProvider);
+    }
+
+    public static LeadTrackingApi providesLeadTrackingApi(LeadPostingModule instance,
+            RetrofitClient retrofit) {
+        LeadTrackingApi api = instance.providesLeadTrackingApi(retrofit);
+        Checks.checkNotNull(api);
+        return api;
+    }
+}

@@ -1,0 +1,12 @@
+package com.valrilor.autolist.settings.monthlypayment;
+
+public abstract class MonthlyPaymentFragmentV2_MembersInjector {
+
+  /**
+   * Sets viewModelFactory directly, so that field must not be private.
+   */
+  public static void injectViewModelFactory(MonthlyPaymentFragmentV2 instance,
+      MonthlyPaymentViewModelFactory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,542 @@
+package com.valrilor.autolist.utils
+
+import android.util.Log
+import com.valrilor.autolist.AutoList
+import com.valrilor.autolist.core.analytics.AlTrackerLogger
+import com.valrilor.autolist.core.analytics.EventsLogger
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
+import org.json.JSONException
+import org.json.JSONObject
+import org.slf4j.LoggerFactory
+import kotlin.random.Random
+import unnamed.AlTrackerListener
+import unnamed.AppContextProvider
+import unnamed.ConfigResult
+import unnamed.ConfigUpdateNotification
+import unnamed.ConfigValue
+import unnamed.CrashlyticsLogger
+import unnamed.FeatureFlagsListener
+import unnamed.HostActivity
+import unnamed.HttpConnector
+import unnamed.LifecycleCallbacks
+import unnamed.ListenerRunnable
+import unnamed.OptimizelyClient
+import unnamed.OptimizelyFlagsCallback
+import unnamed.OptimizelyFlagsLoader
+import unnamed.OptimizelyInitConfig
+import unnamed.OptimizelyManager
+import unnamed.OptimizelyNotificationHandler
+import unnamed.OptimizelyStartListener
+import unnamed.ProcessLifecycleListener
+import unnamed.RemoteConfigClient
+import unnamed.RemoteConfigListener
+import unnamed.RemoteConfigUpdate
+import unnamed.RemoteDataCache
+import unnamed.RemoteDataSource
+import unnamed.SharedPreferencesStore
+import unnamed.UserContextImpl
+
+class FeatureFlagsManager(
+    private val randomGenerator: Random,
+    private val firestoreDocumentFetcher: FirestoreDocumentFetcher,
+    private val storage: LocalStorage,
+    private val crashlytics: CrashlyticsLogger,
+    private val remoteConfig: RemoteConfigClient,
+    optimizelyManager: OptimizelyManager
+) {
+
+    /**
+     * Fallback for flags that have no activated or default value. asBoolean() throws
+     * IllegalArgumentException, which getFlagValue catches and turns into the caller's default.
+     * Its source of 4 is also outside the accepted 1 and 2.
+     */
+    private val defaultRemoteConfigValue = object : ConfigValue {
+
+        override fun asBoolean(): Boolean =
+            throw IllegalArgumentException("local default used")
+
+        override fun asString(): String = "off"
+
+        override fun getSource(): Int = 4
+    }
+
+    // region Firestore
+
+    private var pendingAppStartTestCohorts = HashMap<String, String>()
+
+    private fun outputLog(text: String) {}
+
+    private fun assignAppStartTestCohorts() {
+        assignSingleVariantTestCohorts()
+        assignMultiVariantTestCohorts()
+        storage.putAppStartAbTestingCohorts(appStartABTestingCohorts)
+        // A copy, so override markers written into it never change appStartABTestingCohorts.
+        pendingAppStartTestCohorts = HashMap(appStartABTestingCohorts)
+    }
+
+    private fun assignSingleVariantTestCohorts() {
+        for (test in launchSingleVariantTestNamesList) {
+            if (!appStartABTestingCohorts.containsKey(test)) {
+                // nextInt() can be negative, and in Kotlin a negative odd number % 2 is -1, not 0.
+                // So any even value gives "variant" and any odd value, of either sign, gives
+                // "control", which is about a 50/50 split.
+                val value = if (randomGenerator.nextInt() % 2 == 0) {
+                    "variant"
+                } else {
+                    "control"
+                }
+                appStartABTestingCohorts[test] = value
+            }
+        }
+    }
+
+    private fun assignMultiVariantTestCohorts() {
+        for (test in launchMultiVariantTestNamesList) {
+            if (!appStartABTestingCohorts.containsKey(test)) {
+                // nextInt(0, 3) yields only 0, 1 or 2. The else branch exists only because a when
+                // on an Int must be exhaustive.
+                val value = when (randomGenerator.nextInt(0, 3)) {
+                    0 -> {
+                        "control"
+                    }
+
+                    1 -> {
+                        "variant_a"
+                    }
+
+                    2 -> {
+                        "variant_b"
+                    }
+
+                    else -> {
+                        "control"
+                    }
+                }
+                appStartABTestingCohorts[test] = value
+            }
+        }
+    }
+
+    private fun fetchAppStartTestOverrides() {
+        firestoreDocumentFetcher.getDocument(
+            "configurations", "android-local-test-overrides"
+        ).addOnCompleteListener { task ->
+            if (!task.isSuccessful) return@addOnCompleteListener
+
+            // Rebuilt from the current cohorts on every successful fetch. Only the document's keys
+            // matter: each one is marked as overridden and its value is ignored. With a missing
+            // document, the result equals the cohorts. A failed fetch leaves the previous map
+            // untouched.
+            pendingAppStartTestCohorts = HashMap(appStartABTestingCohorts)
+
+            (task.result as DocumentSnapshot?)?.data?.forEach { test ->
+                pendingAppStartTestCohorts[test.key as String] = "remote-config-override"
+            }
+        }
+    }
+
+    private fun initializeOptimizelyFlags(optimizelyManager: OptimizelyManager) {
+        // The persisted map is loaded first, so the flag getters answer from the last session
+        // until fresh decisions arrive.
+        optimizelyFlagDataMap = storage.appStartOptimizelyFlagDataMap
+        this.outputLog("loading stored optimizely flag map: $optimizelyFlagDataMap")
+
+        val context = AutoList.getAppContext()
+        // Decisions are fetched once when the client starts, then again on every config update.
+        // The update handler is attached only when the client is valid.
+        optimizelyManager.updateListener = OptimizelyStartListener { client ->
+            this.fetchOptimizelyDecisions(client)
+            val listener = OptimizelyNotificationHandler<ConfigUpdateNotification> {
+                this.fetchOptimizelyDecisions(client)
+            }
+            val optimizely = client.optimizely
+            if (optimizely?.isValid == true) {
+                optimizely.addUpdateConfigNotificationHandler(listener)
+            } else {
+                client.logger.warn("Optimizely is not initialized, could not add the notification listener")
+            }
+        }
+
+        val initConfig = OptimizelyInitConfig().apply {
+            manager = optimizelyManager
+            this.context = context
+        }
+
+        val config = optimizelyManager.config
+        val remoteDataCache = RemoteDataCache(
+            0,
+            HttpConnector(
+                SharedPreferencesStore(context.applicationContext),
+                LoggerFactory.getLogger(SharedPreferencesStore::class.java)
+            ),
+            LoggerFactory.getLogger(RemoteDataCache::class.java)
+        )
+
+        val remoteDataSource = RemoteDataSource(
+            config.resolveSource(),
+            AppContextProvider(0, context, LoggerFactory.getLogger(AppContextProvider::class.java)),
+            LoggerFactory.getLogger(RemoteDataSource::class.java)
+        )
+
+        OptimizelyFlagsLoader(
+            context,
+            remoteDataCache,
+            remoteDataSource,
+            LoggerFactory.getLogger(OptimizelyFlagsLoader::class.java)
+        ).load(
+            config.sdkKey,
+            OptimizelyFlagsCallback(initConfig, 10)
+        );
+    }
+
+    /**
+     * The map is only ever swapped as a whole reference. Volatile makes a swap done on an
+     * Optimizely callback thread visible to readers on other threads.
+     */
+    @Volatile
+    var optimizelyFlagDataMap: Map<String, OptimizelyFlagData> = emptyMap(); private set
+
+    private fun fetchOptimizelyDecisions(initConfig: OptimizelyClient) {
+        val newOptimizelyFlagDataMap = mutableMapOf<String, OptimizelyFlagData>()
+
+        val userId = storage.getClientGuid()
+        val userAttributes = mapOf<String, Any>()
+        val logger = initConfig.logger
+        val optimizely = initConfig.optimizely
+
+        val user = if (optimizely == null) {
+            logger.warn("Optimizely is not initialized, could not create a user context")
+            null
+        } else if (userId != null) {
+            UserContextImpl(optimizely, userId, userAttributes)
+        } else {
+            logger.warn("The userId parameter must be nonnull.")
+            null
+        }
+
+        // Decide all flags for the user
+        val response = user?.let {
+            it.decider.decideAllSync(it.createContext(), emptyList())
+        }
+
+        // A decision without both a variationKey and a ruleKey is dropped. The map is replaced as
+        // a whole, so flags missing from this round disappear. With no user, the response is null
+        // and an empty map is published and persisted.
+        response?.forEach { (_, decision) ->
+            val flagKey = decision.key
+            val variationKey = decision.variationKey
+            val ruleKey = decision.ruleKey
+            val isEnabled = decision.enabled
+            val variablesMap = decision.variables.toMap()
+
+            if (variationKey != null && ruleKey != null) {
+                newOptimizelyFlagDataMap[flagKey] = OptimizelyFlagData(
+                    flagKey,
+                    variationKey,
+                    ruleKey,
+                    isEnabled,
+                    variablesMap
+                )
+            }
+        }
+
+        optimizelyFlagDataMap = newOptimizelyFlagDataMap
+        storage.putAppStartOptimizelyFlagDataMap(optimizelyFlagDataMap)
+
+        this.outputLog("updating fetched optimizely flag map: $optimizelyFlagDataMap")
+
+        // Every registered listener must be an AlTrackerListener, otherwise the cast throws
+        // ClassCastException.
+        onOptimizelyFlagsUpdatedListeners.forEach {
+            AlTrackerLogger.updateOptimizelyContext((it as AlTrackerListener).trackerLogger, optimizelyFlagDataMap)
+        }
+    }
+
+    /**
+     * The result is keyed by flagKey, and enabled is a string. For example, {"f": {"ruleKey": "r",
+     * "variationKey": "on", "enabled": "true"}}, plus a "variables" entry holding the map's
+     * toString() when showVariableMap is set.
+     */
+    fun getOptimizelyEventData(showVariableMap: Boolean): JSONObject {
+        val eventData = mutableMapOf<String, Any>()
+        for (entry in optimizelyFlagDataMap) {
+            val flagData = mutableMapOf(
+                "ruleKey" to entry.value.ruleKey,
+                "variationKey" to entry.value.variationKey,
+                "enabled" to entry.value.enabled.toString()
+            )
+            if (showVariableMap) {
+                flagData["variables"] = entry.value.variablesMap.toString()
+            }
+            eventData[entry.value.flagKey] = flagData
+        }
+        return JSONObject(eventData)
+    }
+
+    // endregion
+
+    // region Remote Config
+
+    var appStartABTestingCohorts: MutableMap<String, String> = mutableMapOf(); private set
+
+    var featureFlagConfiguration: Map<String, ConfigValue> = emptyMap(); private set
+
+    private fun loadLocalTestCohortsFromStorage() {
+        appStartABTestingCohorts = storage.getAppStartAbTestingCohorts()
+    }
+
+    fun fetchFeatureFlags() {
+        remoteConfig.fetch().addOnCompleteListener { task ->
+            if (task.isSuccessful) {
+                setUpFeatureFlagsFromRemoteConfig()
+            } else {
+                // On failure the previous configuration stays in place, which is empty until a
+                // fetch succeeds.
+                crashlytics.recordException(
+                    Exception("Failed to fetch flags from remote config.", task.exception)
+                )
+            }
+        }
+
+        val listener = object : RemoteConfigListener {
+
+            override fun onUpdate(configUpdate: RemoteConfigUpdate) {
+                // Realtime updates rebuild the flags whatever the fetch outcome, and realtime
+                // errors are ignored.
+                remoteConfig.fetch().addOnCompleteListener {
+                    setUpFeatureFlagsFromRemoteConfig()
+                }
+            }
+
+            override fun onError(error: FirebaseRemoteConfigException) = Unit
+        }
+
+        val realtimeHandler = remoteConfig.realtimeHandler
+        // Adding the listener and starting the handler happen under the handler's lock. Each call
+        // to fetchFeatureFlags registers one more listener.
+        synchronized(realtimeHandler) {
+            realtimeHandler.updateListeners.add(listener)
+            realtimeHandler.startIfNeeded()
+        }
+    }
+
+    /**
+     * Feature flags are sourced by Firebase Remote Config. Updates when remote config fetched.
+     */
+    private fun setUpFeatureFlagsFromRemoteConfig() {
+        // Only the keys in activeFeatureFlags are resolved, and each of them always gets an entry.
+        featureFlagConfiguration = activeFeatureFlags.associateWith { flagName: String ->
+            // Look the flag up in the activated values first, then in the defaults
+            val parameterHandler = remoteConfig.parameterHandler
+            // getString throws JSONException for a missing key. That is mapped to null so the
+            // lookup falls through to the defaults.
+            val activatedValue = parameterHandler.activatedConfigs.getContainer()?.let { container ->
+                try {
+                    container.configsJson.getString(flagName)
+                } catch (e: JSONException) {
+                    null
+                }
+            }
+
+            // Listeners are notified asynchronously, and only for activated values. The container
+            // is read again, and if it has become null meanwhile, no notification is sent.
+            val value = if (activatedValue != null) {
+                val container = parameterHandler.activatedConfigs.getContainer()
+                if (container != null) {
+                    synchronized(parameterHandler.listeners) {
+                        for (listener in parameterHandler.listeners) {
+                            parameterHandler.executor.execute(ListenerRunnable(listener, 2, flagName, container))
+                        }
+                    }
+                }
+                ConfigResult(activatedValue, 2)
+            } else {
+                val defaultValue = parameterHandler.defaultConfigs.getContainer()?.let { container ->
+                    try {
+                        container.configsJson.getString(flagName)
+                    } catch (e: JSONException) {
+                        null
+                    }
+                }
+                if (defaultValue != null) {
+                    ConfigResult(defaultValue, 1)
+                } else {
+                    Log.w(
+                        "FirebaseRemoteConfig",
+                        "No value of type 'FirebaseRemoteConfigValue' exists for parameter key '$flagName'."
+                    )
+                    ConfigResult("", 0)
+                }
+            }
+
+            // Source 0 means neither an activated nor a default value exists.
+            if (value.valueSource == 0) {
+                defaultRemoteConfigValue
+            } else {
+                value
+            }
+        }
+
+        // onFeatureFlagsFetched runs once per registered listener, and never when none are
+        // registered. Each listener must be a FeatureFlagsListener, or the cast throws
+        // ClassCastException.
+        onConfigurationSetListeners.forEach {
+            it as FeatureFlagsListener
+            EventsLogger.onFeatureFlagsFetched(featureFlagConfiguration)
+        }
+    }
+
+    fun <T> getFlagValue(
+        key: String,
+        defaultValue: T,
+        typeConversionFunction: (ConfigValue) -> T
+    ): T {
+        return try {
+            val config: ConfigValue? = featureFlagConfiguration[key]
+            val typedValue = config?.let { typeConversionFunction.invoke(config) }
+
+            // Accepts 2 (activated) and 1 (in-app default), as set in
+            // setUpFeatureFlagsFromRemoteConfig. The conversion above has already run, so an
+            // IllegalArgumentException it throws falls through to defaultValue. Other exception
+            // types propagate.
+            val fetchedFromServer = config?.source == 2 ||
+                    config?.source == 1
+
+            if (fetchedFromServer && typedValue != null) {
+                typedValue
+            } else {
+                defaultValue
+            }
+        } catch (e: IllegalArgumentException) {
+            defaultValue
+        }
+    }
+
+    /**
+     * True only for exactly "variant". A missing key, "control" or "variant_a" gives false.
+     */
+    fun getLaunchFlagBoolean(key: String): Boolean = appStartABTestingCohorts[key] == "variant"
+
+    private val onConfigurationSetListeners: MutableList<OnConfigurationSetListener> = mutableListOf()
+    private val onOptimizelyFlagsUpdatedListeners: MutableList<OnOptimizelyFlagsUpdatedListener> = mutableListOf()
+
+    fun addFetchCompleteListener(listener: OnConfigurationSetListener) {
+        onConfigurationSetListeners.add(listener)
+    }
+
+    fun addOptimizelyFlagsUpdatedListener(listener: OnOptimizelyFlagsUpdatedListener) {
+        onOptimizelyFlagsUpdatedListeners.add(listener)
+    }
+
+    var showSearchEnhancements: Boolean = false; private set
+
+    /**
+     * A missing flag, a missing variable or a non-Boolean value gives the fallback. The fallbacks
+     * differ: true here, false for enableNewReco.
+     */
+    val trackDealerLeads: Boolean
+        get() = optimizelyFlagDataMap["track_dealer_leads_flag_key"]?.variablesMap?.get("track_dealer_leads_variable_key") as? Boolean ?: true
+
+    val enableNewReco: Boolean
+        get() = optimizelyFlagDataMap["ata_recommendations_android"]?.variablesMap?.get("ata_recommendations_variable_key") as? Boolean ?: false
+
+    val disableQuickPicks: Boolean
+        get() = optimizelyFlagDataMap["disable_quick_picks_flag_key"]?.variablesMap?.get("disable_quick_picks_variable_key") as? Boolean ?: true
+
+    val trackPhoneLeads: Boolean
+        get() = optimizelyFlagDataMap["track_phone_leads_flag_key"]?.variablesMap?.get("track_phone_leads_variable_key") as? Boolean ?: true
+
+    val submitV2Lead: Boolean
+        get() = optimizelyFlagDataMap["submit_v2_lead_flag_key"]?.variablesMap?.get(
+            "submit_v2_lead_variable_key") as? Boolean ?: false
+
+    val showAiVerdict: Boolean
+        get() = optimizelyFlagDataMap["show_ai_verdict_flag_key"]?.variablesMap?.get(
+            "show_ai_verdict_variable_key") as? Boolean ?: false
+
+    val showStartASearchWelcomeCta: Boolean
+        get() = getLaunchFlagBoolean("ENABLE_START_A_SEARCH_WELCOME_CTA_ANDROID")
+
+    var enableNewOnboarding: Boolean = false; private set
+
+    interface OnConfigurationSetListener
+
+    interface OnOptimizelyFlagsUpdatedListener
+
+    // endregion
+
+    // region Determine launch flag behavior
+
+    var hideOneTapContactFlow: Boolean = false
+        get() = getFlagValue("HIDE_ONE_TAP_CONTACT_ANDROID", field) { configValue -> configValue.asBoolean() }
+        private set
+    val showNegotiator: Boolean
+        get() = optimizelyFlagDataMap["show_negotiator_flag_key"]?.variablesMap?.get("show_negotiator_variable_key") as? Boolean ?: false
+    val showAiFaq: Boolean
+        get() = optimizelyFlagDataMap["show_ai_faq_flag_key"]?.variablesMap?.get("show_ai_faq_variable_key") as? Boolean ?: false
+    val showCompare: Boolean
+        get() = optimizelyFlagDataMap["show_car_comparison_flag_key"]?.variablesMap?.get("show_car_comparison_variable_key") as? Boolean ?: false
+    val showFavoritesCompare: Boolean
+        get() = optimizelyFlagDataMap["show_favorites_comparison_flag_key"]?.variablesMap?.get("show_favorites_comparison_variable_key") as? Boolean ?: false
+
+    // endregion
+
+    // region Manage process lifecycle events
+
+    fun createProcessLifecycleListener(): ProcessLifecycleListener = object : LifecycleCallbacks {
+
+        private var beginListening: Boolean = false
+
+        override fun onCreate(owner: HostActivity) = Unit
+
+        override fun onStart(owner: HostActivity) {
+            // The first onStart precedes the first onResume, so it is skipped, because init has
+            // already fetched the overrides. Later returns to the foreground refetch them.
+            if (beginListening) fetchAppStartTestOverrides()
+        }
+
+        override fun onResume(owner: HostActivity) {
+            beginListening = true
+        }
+
+        override fun onPause(owner: HostActivity) = Unit
+
+        override fun onStop(owner: HostActivity) = Unit
+
+        override fun onDestroy(owner: HostActivity) = Unit
+    }
+
+    /**
+     * Each step depends on the one before it. Stored cohorts must be loaded before assignment, or
+     * users already assigned would be re-rolled. Overrides are fetched after assignment because
+     * they copy the completed cohort map.
+     */
+    init {
+        fetchFeatureFlags()
+        loadLocalTestCohortsFromStorage()
+        assignAppStartTestCohorts()
+        fetchAppStartTestOverrides()
+        initializeOptimizelyFlags(optimizelyManager)
+    }
+
+    // endregion
+
+    companion object {
+
+        private val activeFeatureFlags: Set<String> = setOf(
+            "ENABLE_SEARCH_V3_ANDROID",
+            "AA_TEST_ANDROID",
+            "HIDE_ONE_TAP_CONTACT_ANDROID",
+        )
+
+        /**
+         * Held in the companion object, so it is shared by every instance.
+         */
+        private var launchSingleVariantTestNamesList: List<String> = listOf(
+            "ENABLE_START_A_SEARCH_WELCOME_CTA_ANDROID"
+        )
+
+        private var launchMultiVariantTestNamesList: List<String> = listOf()
+    }
+}

@@ -1,0 +1,26 @@
+package com.valrilor.autolist.utils
+
+import c.f.b.d.f.c_2
+import c.f.d.o.i_2
+
+import com.valrilor.autolist.AutoList
+
+class GooglePlayServicesHelper(private val context: AutoList, private val crashlytics: i_2) {
+    /**
+     * Check to see whether google play services is available on device.
+     *
+     * Import result to crashlytics in case if it's not.
+     */
+    fun isGooglePlayServicesAvailable(): Boolean {
+        val code =
+            c_2.d_3.d(context)
+        // Only a code of 0 counts as available. Any other code is sent to crashlytics inside the
+        // message and yields false.
+        if (code != 0) {
+            crashlytics.c(Exception("User doesn't have Google Play Services on device: $code"))
+            return false
+        }
+
+        return true
+    }
+}

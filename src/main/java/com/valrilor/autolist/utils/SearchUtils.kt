@@ -1,0 +1,108 @@
+package com.valrilor.autolist.utils
+
+import com.valrilor.autolist.R
+import com.valrilor.autolist.api.SearchParams
+import unnamed.MultiDelegate
+import java.util.Locale
+
+// Utilities for performing actions on saved searches in a standardized way.
+object SearchUtils {
+  /**
+   * Produces a makes list, a make-to-models map and a model-to-trims map. Models without trims are
+   * omitted. Models with the same name under different makes overwrite each other in model_trims.
+   */
+  private fun addMultiMakeModelTrimParams(paramMap: MutableMap<String, Any>, query: Query) {
+    val modelsToTrims = mutableMapOf<String, List<String>?>()
+    val makeModelsMap = query.makesModels
+    val makesToModels =
+      mutableMapOf<String, List<String>>()
+
+    for (makesModelsList: Map.Entry<String, List<String>> in makeModelsMap) {
+      val make = makesModelsList.key
+      val models = makesModelsList.value
+
+      makesToModels[make] = models
+
+      modelsToTrims.putAll(
+        models
+          .associateWith { query.getTrimsForModel(it) }
+          .filterValues { it.isNotEmpty() },
+      )
+    }
+
+    paramMap.put(SearchParams.MAKES.name, makeModelsMap.keys)
+    paramMap.put("make_models", makesToModels)
+    paramMap.put("model_trims", modelsToTrims)
+  }
+
+  /**
+   * Keys are matched by substring, so any key merely containing one of these names is also
+   * removed.
+   */
+  private fun filterOutV3Params(query: Query): Map<String, Collection<String>> =
+    query.params
+      .asMap()
+      .filterNot { paramsEntry ->
+        paramsEntry.key.contains(SearchParams.MODELS.name) ||
+          paramsEntry.key.contains(SearchParams.MAKES.name) ||
+          paramsEntry.key.contains("model_trims")
+      }
+
+  // Flatten param map
+  private fun Map<String, Collection<String>>.flattenParamMap() =
+    this
+      .map { (key, value) ->
+        if (key.contains("[]")) {
+          // Keys with "[]" keep the full collection under the bare key. Other single-valued keys
+          // become a scalar, so "a"→["x"] becomes "a"→"x". Each key needs at least one value,
+          // because first() throws on an empty collection.
+          key.replace("[]", "") to value
+        } else if (value.size > 1) {
+          key to value
+        } else {
+          key to value.first()
+        }
+      }
+      .toMap()
+
+  fun convertToSaveSearchParamMap(query: Query): Map<String, Any?> {
+    val paramMap = filterOutV3Params(query).flattenParamMap()
+
+    return paramMap.toMutableMap().apply { addMultiMakeModelTrimParams(this, query) }
+  }
+
+  // Remove unneeded params, and set v2 specific params, also remove null values
+  fun convertToV2ParamMap(query: Query): Map<String, Any?> {
+    val paramMap = filterOutV3Params(query).flattenParamMap()
+    val mutableMap: MutableMap<String, Any?> = paramMap.toMutableMap()
+    query.firstMakeModel.also { makeModel ->
+      makeModel.first?.also { make -> mutableMap["make"] = make }
+      makeModel.second?.also { model ->
+        mutableMap["model"] = model
+        // Empty trims become null so the filter below drops the key instead of sending an empty
+        // list.
+        mutableMap["trim"] = query.getTrimsForModel(model).ifEmpty { null }
+      }
+    }
+    return mutableMap.filterValues { it != null }
+  }
+
+  // Helps map from a make name to the corresponding brand logo
+  fun getDialogBrandLogoResId(makeName: String): Int {
+    val notfound = R.drawable.brand_logo_notfound
+    // "Land Rover" becomes "land_rover", and the lookup is R.drawable.brand_logo_land_rover. Any
+    // lookup failure logs and falls back to the not-found logo.
+    val formatMakeName = makeName.lowercase(Locale.getDefault()).replace("[ -]".toRegex(), "_")
+    val icon_id: Int
+    try {
+      val drawablesClass = R.drawable::class.java
+      val drawable = drawablesClass.getField("brand_logo_$formatMakeName")
+      icon_id = drawable.getInt(null)
+    } catch (ex: Exception) {
+      val logArgs = arrayOf<Any>(makeName, ex)
+      MultiDelegate.log(logArgs)
+      return notfound
+    }
+    return icon_id
+  }
+}

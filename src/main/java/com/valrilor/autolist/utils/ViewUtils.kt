@@ -1,0 +1,125 @@
+package com.valrilor.autolist.utils
+
+import android.app.Dialog
+import android.content.Context
+import android.content.res.Configuration
+import android.content.res.Resources
+import android.graphics.Typeface
+import android.os.Build
+import android.view.View
+import android.view.Window
+import android.view.inputmethod.InputMethodManager
+import android.widget.TextView
+import com.valrilor.autolist.AutoList
+import com.valrilor.autolist.R
+import unnamed.AlertDialogBuilder
+import unnamed.CrashlyticsLogger
+import unnamed.ImeControllerApi30
+import unnamed.ImeControllerApi35
+import unnamed.ImeControllerBase
+import unnamed.ImeTarget
+import unnamed.PixelUtils
+import unnamed.TypefaceLoader
+
+object ViewUtils {
+    fun hideKeyboard(view: View) {
+        val inputMethodManager =
+            view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    fun showAlertDialog(
+        builder: AlertDialogBuilder,
+        cancelOnTouchOutside: Boolean
+    ) {
+        val alertDialog = builder.create()
+        alertDialog.setCanceledOnTouchOutside(cancelOnTouchOutside)
+        alertDialog.show()
+        // Dialog views only exist once show() has built the content, so the font is applied
+        // afterwards; before that the lookups find nothing.
+        applyCustomFontToDialog(alertDialog)
+    }
+
+    fun showKeyboard(window: Window, view: View) {
+        val imeTarget = ImeTarget(view)
+
+        // The first matching branch wins, so newer API levels must stay listed before older ones.
+        val imeController = when {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM -> ImeControllerApi35(window, imeTarget)
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> ImeControllerApi30(window, imeTarget)
+            else -> ImeControllerBase(window, imeTarget)
+        }
+
+        imeController.show()
+    }
+    fun dipsToPixels(dips: Float): Int {
+        // Multiplies by the display density, e.g. 16 dips at density 2.0 gives 32 px.
+        return PixelUtils.roundToInt(screenDensity * dips)
+    }
+
+    val isTablet: Boolean
+        get() = resources.getBoolean(R.bool.is_tablet)
+
+    fun isRotatedLandscape() : Boolean {
+        return resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+    }
+
+    fun isSrpSplitScreen(): Boolean {
+        // Compares the current width in pixels, so the same tablet can return true in landscape
+        // and false in portrait.
+        return screenWidthPx >= resources.getDimension(R.dimen.srp_split_screen_threshold_width) && isTablet
+    }
+
+    fun deviceSupportsSplitSrp(): Boolean {
+        val threshold = resources.getDimension(R.dimen.srp_split_screen_threshold_width)
+        // Either dimension reaching the threshold qualifies, so the result does not change with
+        // orientation.
+        return isTablet && (screenWidthPx >= threshold || screenHeightPx >= threshold)
+    }
+
+    private val resources: Resources
+        get() = AutoList.getAppContext().resources
+
+    private val customFont: Typeface?
+        get() {
+            val crashlyticsLogger = CrashlyticsLogger.getInstance()
+            // Loads the font on every access; a missing resource or a null pointer is recorded and
+            // yields null, which leaves dialogs in the default font.
+            return try {
+                TypefaceLoader.load(AutoList.getApp(), R.font.titillium)
+            } catch (e: Resources.NotFoundException) {
+                crashlyticsLogger.recordException(e)
+                null
+            } catch (e: NullPointerException) {
+                crashlyticsLogger.recordException(e)
+                null
+            }
+        }
+
+    val screenDensity: Float
+        get() = resources.displayMetrics.density
+
+    val screenWidthPx: Int
+        get() = resources.displayMetrics.widthPixels
+
+    val screenHeightPx: Int
+        get() = resources.displayMetrics.heightPixels
+
+    fun applyCustomFontToDialog(dialog: Dialog?) {
+        if (dialog != null) {
+            val customFont = customFont
+            if (customFont != null) {
+                // The title comes from the AppCompat id and the message from the platform id;
+                // either can be absent, so each is checked before use.
+                val alertTitle = dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)
+                val alertMessage = dialog.findViewById<TextView>(android.R.id.message)
+                if (alertTitle != null) {
+                    alertTitle.setTypeface(customFont, Typeface.BOLD)
+                }
+                if (alertMessage != null) {
+                    alertMessage.typeface = customFont
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.valrilor.autolist.utils.auth;
+
+import com.facebook.login.x_2;
+
+import rf.b_2;
+
+public final class FacebookLoginManagerWrapper_Factory implements b_2 {
+    private final b_2 actualLoginManagerProvider;
+
+    /**
+     * The provider is not checked here, so a null one fails only later, in get_2.
+     */
+    private FacebookLoginManagerWrapper_Factory(b_2 actualLoginManagerProvider) {
+        this.actualLoginManagerProvider = actualLoginManagerProvider;
+    }
+
+    public static FacebookLoginManagerWrapper_Factory create(b_2 actualLoginManagerProvider) {
+        return new FacebookLoginManagerWrapper_Factory(actualLoginManagerProvider);
+    }
+
+    public static FacebookLoginManagerWrapper newInstance(x_2 actualLoginManager) {
+        return new FacebookLoginManagerWrapper(actualLoginManager);
+    }
+
+    @Override
+    public FacebookLoginManagerWrapper get_2() {
+        // The provider is asked on every call. A value that is not an x_2 throws
+        // ClassCastException here.
+        return newInstance((x_2) actualLoginManagerProvider.get_2());
+    }
+}

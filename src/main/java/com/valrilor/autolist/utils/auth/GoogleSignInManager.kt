@@ -1,0 +1,58 @@
+package com.valrilor.autolist.utils.auth
+
+import android.content.Context
+import androidx.credentials.exceptions.GetCredentialCancellationException
+import androidx.credentials.exceptions.GetCredentialException
+import com.valrilor.autolist.AutoList
+import com.valrilor.autolist.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import unnamed.Credential
+import unnamed.CredentialOption
+import unnamed.CredentialRequest
+import unnamed.GetCredentialHelper
+import unnamed.GoogleIdCredential
+import unnamed.GoogleIdTokenParser
+
+class GoogleSignInManager {
+    fun startGoogleSignInFlow(activityContext: Context, onSuccess: (String) -> Unit, onError: (Exception) -> Unit, onCancel: (Exception) -> Unit) {
+        // The scope is created per call and tied to no lifecycle, and every callback runs on an IO
+        // thread, so UI work in them needs a switch to the main thread.
+        val coroutineScope = CoroutineScope(Dispatchers.IO)
+
+        coroutineScope.launch {
+            try {
+                val googleWebClient = AutoList.getApp().applicationContext.getString(R.string.google_web_client)
+                // Stops before any request when the web client id resource is blank.
+                require(googleWebClient.isNotEmpty()) { "serverClientId should not be empty" }
+                val googleIdOption = CredentialOption(googleWebClient)
+                val request = CredentialRequest(listOf(googleIdOption))
+                GetCredentialHelper(7).let { helper ->
+                    val result = helper.getCredentialAsync(activityContext, request)
+                    val idToken = handleSignIn(result.credential)
+                    onSuccess(idToken)
+                }
+            } catch (e: GetCredentialException) {
+                // A user cancellation goes to onCancel, and every other credential failure goes to
+                // onError.
+                when (e) {
+                    is GetCredentialCancellationException -> onCancel(e)
+                    else -> onError(e)
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns the ID token only for a Google ID token credential and throws for any other type.
+     */
+    private fun handleSignIn(credential: Credential): String {
+        if (credential is GoogleIdCredential && credential.type == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL") {
+            val googleIdTokenCredential = GoogleIdTokenParser.parse(credential.data)
+            return googleIdTokenCredential.idToken
+        } else {
+            throw Exception("Unexpected credential type: ${credential.type}")
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.valrilor.autolist.utils.location;
+
+import com.valrilor.autolist.utils.LocalStorage;
+
+import unnamed.CrashlyticsLogger;
+import unnamed.PlacesClient;
+
+/**
+ * Setters that write each dependency straight into a LocationUtils field. A later call overwrites
+ * the earlier value.
+ */
+public abstract class LocationUtils_MembersInjector {
+  public static void injectCrashlytics(LocationUtils instance, CrashlyticsLogger crashlytics) {
+    instance.crashlytics = crashlytics;
+  }
+
+  public static void injectPlacesClient(LocationUtils instance, PlacesClient placesClient) {
+    instance.placesClient = placesClient;
+  }
+
+  public static void injectStorage(LocationUtils instance, LocalStorage storage) {
+    instance.storage = storage;
+  }
+}

@@ -1,0 +1,30 @@
+package com.valrilor.autolist.utils.validations
+
+import com.valrilor.autolist.api.Client
+import com.valrilor.autolist.utils.currency.CurrencyUtils
+
+class NonEmptyCurrencyValidator : Validator {
+
+    override fun validate(
+        value: String?,
+        handler: Client.Handler<ValidationResponse>,
+        eventListener: ValidationEventListener?,
+    ) {
+        // The handler is called once, synchronously, before validate returns. The eventListener is
+        // never used.
+        handler.onSuccess(ValidationResponse(isValid(value)))
+    }
+
+    companion object {
+        fun isValid(text: String?): Boolean {
+            if (text.isNullOrBlank()) return false
+            // Only digits, '$', '.' and ',' are allowed
+            if (Regex("[^0-9\$.,]").containsMatchIn(text)) return false
+
+            // The character check alone accepts symbol-only input such as "$,". Validity also
+            // needs a non-blank unformatted result.
+            val currency = CurrencyUtils.unformatCurrencyString(text)
+            return !currency.isNullOrBlank()
+        }
+    }
+}

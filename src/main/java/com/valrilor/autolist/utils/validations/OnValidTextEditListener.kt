@@ -1,0 +1,8 @@
+package com.valrilor.autolist.utils.validations
+
+interface OnValidTextEditListener {
+    /**
+     * Called when a field passes validation, with the value that was checked.
+     */
+    fun onValidTextEdit(validatedValue: String?)
+}

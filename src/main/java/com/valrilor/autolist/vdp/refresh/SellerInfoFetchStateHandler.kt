@@ -1,0 +1,9 @@
+package com.valrilor.autolist.vdp.refresh
+
+/**
+ * Forwards every fetch state unchanged to the fragment's handleVehicleFetchState.
+ */
+internal class SellerInfoFetchStateHandler(private val receiver: SellerInfoFragment) : Function1<VdpRefreshViewModel.VehicleFetchState, Unit> {
+    override operator fun invoke(state: VdpRefreshViewModel.VehicleFetchState) =
+        receiver.handleVehicleFetchState(state)
+}

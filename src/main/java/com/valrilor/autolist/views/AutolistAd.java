@@ -1,0 +1,313 @@
+package com.valrilor.autolist.views;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.os.RemoteException;
+import android.util.AndroidRuntimeException;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.valrilor.autolist.AutoList;
+import com.valrilor.autolist.DaggerAutoListComponent;
+import com.valrilor.autolist.R;
+import com.valrilor.autolist.core.analytics.Analytics;
+import com.valrilor.autolist.utils.ViewUtils;
+import com.valrilor.autolist.utils.ads.AdSlot;
+
+import n.g.b.d.a.e;
+import n.g.b.d.a.r.c;
+import n.g.b.d.a.r.d;
+import n.g.b.d.e.o.g;
+import n.g.b.d.h.a.c9;
+import n.g.c.a.f;
+
+public class AutolistAd extends ConstraintLayout {
+
+    /**
+     * Wraps an optional caller listener. Each callback is forwarded when one was given. Load
+     * results also update this view and are reported to analytics.
+     */
+    public class AutolistAdListener extends n.g.b.d.a.b {
+        public String gaCategory;
+        public String slotName;
+        public n.g.b.d.a.b adListener;
+
+        public AutolistAdListener(String gaCategory, String slotName, n.g.b.d.a.b adListener) {
+            this.gaCategory = gaCategory;
+            this.slotName = slotName;
+            this.adListener = adListener;
+        }
+
+        @Override
+        public void onAdLeftApplication() {
+            if (adListener != null) {
+                adListener.onAdLeftApplication();
+            }
+        }
+
+        @Override
+        public void onAdClosed() {
+            if (adListener != null) {
+                adListener.onAdClosed();
+            }
+        }
+
+        @Override
+        public void onAdFailedToLoad(int errorCode) {
+            // This view is collapsed or hidden before the caller hears of the failure.
+            AutolistAd.this.onAdFailedToLoad();
+            if (adListener != null) {
+                adListener.onAdFailedToLoad(errorCode);
+            }
+
+            String errorCodeString;
+            // Codes 0 to 3 get names. Any other code is reported as "unknown_error". The raw code
+            // is still sent as the event value.
+            switch (errorCode) {
+                case 3:
+                    errorCodeString = "NO_FILL";
+                    break;
+                case 2:
+                    errorCodeString = "NETWORK_ERROR";
+                    break;
+                case 1:
+                    errorCodeString = "INVALID_REQUEST";
+                    break;
+                case 0:
+                    errorCodeString = "INTERNAL_ERROR";
+                    break;
+                default:
+                    errorCodeString = "unknown_error";
+            }
+            z.a.a.e("failed to load ad (%s)", errorCodeString);
+            String eventName = f.a('_').a(new n.g.c.a.e(new Object[0], "failure", errorCodeString));
+            analytics.trackEvent(gaCategory, eventName, slotName, (long) errorCode);
+        }
+
+        @Override
+        public void onAdLoaded() {
+            AutolistAd.this.onAdLoaded();
+            if (adListener != null) {
+                adListener.onAdLoaded();
+            }
+            // gaCategory is the event name built in loadAd, so success and failure are tracked
+            // under the same category as the "attempt".
+            analytics.trackEvent(gaCategory, "success", slotName, null);
+        }
+
+        @Override
+        public void onAdOpened() {
+            if (adListener != null) {
+                adListener.onAdOpened();
+            }
+        }
+    }
+
+    public Analytics analytics;
+    @BindView
+    public ViewGroup wrapper;
+
+    /**
+     * When true, a removed ad leaves its space in place instead of collapsing the view.
+     */
+    public boolean keepHeight = false;
+
+    public AutolistAd(Context context) {
+        super(context);
+        init(context, null);
+    }
+
+    public AutolistAd(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(context, attrs);
+    }
+
+    public AutolistAd(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init(context, attrs);
+    }
+
+    public AutolistAd(
+            Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        init(context, attrs);
+    }
+
+    /**
+     * getAdView() finds the ad by the "ad" tag set in loadAd, so that tag must not change.
+     */
+    private d getAdView() {
+        return (d) wrapper.findViewWithTag("ad");
+    }
+
+    public boolean shouldShow() {
+        return true;
+    }
+
+    public static boolean isWideEnoughForTabletAd(Context context) {
+        return ViewUtils.getScreenWidthPx() >= e.i.b(context);
+    }
+
+    /**
+     * With keepHeight set this does nothing, and the view stays visible with its pinned height.
+     */
+    public void hide(boolean keepHeight) {
+        if (!keepHeight) {
+            setVisibility(View.GONE);
+        }
+    }
+
+    public void show() {
+        setVisibility(View.VISIBLE);
+        if (getLayoutParams() != null) {
+            // Undoes the fixed height pinned by destroyAd(true). setLayoutParams is needed for the
+            // change to take effect in layout.
+            getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            setLayoutParams(getLayoutParams());
+        }
+    }
+
+    public void loadAd(String unitId, AdSlot slot, c request, n.g.b.d.a.b adListener) {
+        // Removes any previous ad first, so the wrapper holds at most one view tagged "ad".
+        destroyAd();
+        d adView = new d((AutoList) AutoList.context);
+        adView.setAdUnitId(unitId);
+        adView.setAdSizes(slot.getSizes());
+        adView.setTag("ad");
+        wrapper.addView(adView);
+
+        // Tracking GA events
+        String prod = request.a.o.getString("prod");
+        String subprod = request.a.o.getString("subprod");
+        f joiner = f.a('_');
+        f nullSkippingJoiner = new n.g.c.a.d(joiner, joiner);
+        String eventName = nullSkippingJoiner.a(new n.g.c.a.e(new Object[]{subprod}, "ad_load", prod));
+        analytics.trackEvent(eventName, "attempt", slot.getValue(), null);
+
+        // Preventing blank ad pixel from tracking as loaded ad
+        adView.setAdListener(new AutolistAdListener(eventName, slot.getValue(), adListener));
+        adView.setAppEventListener(
+                (name, info) -> {
+                    // A blank-pixel event is treated as a failure even if the ad reported it
+                    // loaded, which hides or collapses the view.
+                    if ("jcpblankpixel".equals(name) && "true".equals(info)) {
+                        onAdFailedToLoad();
+                        z.a.a.c("jcpblankpixel=true received during ad load");
+                    }
+                });
+
+        try {
+            adView.e.a(request.a);
+        } catch (AndroidRuntimeException e) {
+            n.e.a.a.a(e);
+            destroyAd();
+            hide(keepHeight);
+        }
+    }
+
+    public void init(Context context, AttributeSet attrs) {
+        if (attrs != null) {
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AutolistAd);
+            // Reads keepHeight from index 1 of the AutolistAd styleable, defaulting to false when
+            // it is not set.
+            keepHeight = typedArray.getBoolean(1, false);
+            typedArray.recycle();
+        }
+
+        // The layout is inflated before binding so that wrapper exists when it is looked up.
+        inflate(context, getLayoutId(), this);
+        ButterKnife.a(this, this);
+        // Stops the ad's own content from taking focus.
+        setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);
+        // In the layout editor analytics is left null, so loading an ad there would fail when it
+        // tracks the attempt.
+        if (!isInEditMode()) {
+            analytics = ((DaggerAutoListComponent) ((AutoList) AutoList.context).component).analyticsProvider.get();
+        }
+    }
+
+    public int getLayoutId() {
+        return R.layout.widget_autolist_ad;
+    }
+
+    /**
+     * Both callbacks synchronize on this view, so a show and a hide never interleave.
+     */
+    public synchronized void onAdLoaded() {
+        show();
+    }
+
+    public synchronized void onAdFailedToLoad() {
+        destroyAd(keepHeight);
+        hide(keepHeight);
+    }
+
+    /**
+     * Does nothing when no ad is present. Remote failures are logged, not thrown.
+     */
+    public void pauseAd() {
+        d adView = getAdView();
+        if (adView != null) {
+            c9 adManager = adView.e;
+            try {
+                if (adManager.h != null) {
+                    adManager.h.a();
+                }
+            } catch (RemoteException e) {
+                g.c("#007 Could not call remote method.", e);
+            }
+        }
+    }
+
+    public void resumeAd() {
+        d adView = getAdView();
+        if (adView != null) {
+            c9 adManager = adView.e;
+            try {
+                if (adManager.h != null) {
+                    adManager.h.m();
+                }
+            } catch (RemoteException e) {
+                g.c("#007 Could not call remote method.", e);
+            }
+        }
+    }
+    public void destroyAd() {
+        destroyAd(keepHeight);
+    }
+
+    public void destroyAd(boolean keepHeight) {
+        d adView = getAdView();
+        if (adView != null) {
+            // Fixes the current height before removal, so the layout does not jump when the ad
+            // disappears.
+            if (keepHeight) {
+                getLayoutParams().height = getHeight();
+                setLayoutParams(getLayoutParams());
+            }
+            wrapper.removeView(adView);
+            // The listeners are detached so the removed ad cannot call back into this view.
+            adView.setAdListener(null);
+            adView.setAppEventListener(null);
+            try {
+                adView.removeAllViews();
+                c9 adManager = adView.e;
+                try {
+                    if (adManager.h != null) {
+                        adManager.h.destroy();
+                    }
+                } catch (RemoteException e) {
+                    g.c("#007 Could not call remote method.", e);
+                }
+            } catch (IllegalArgumentException e) {
+                n.e.a.a.a(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.valrilor.autolist.views
+
+import a0.a_2
+import android.content.Context
+import android.graphics.BlendMode
+import android.graphics.PorterDuff
+import android.os.Build
+import android.util.AttributeSet
+import c0.h_2
+import com.valrilor.autolist.R
+import l.m0_2
+
+class BaseSeekBar @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = R.attr.seekBarStyle
+) : m0_2(context, attrs, defStyleAttr) {
+
+    init {
+
+        // Resolved once and used by both tinting branches below.
+        val redColor = h_2.getColor(context, R.color.autolist_red)
+        thumb = h_2.getDrawable(context, R.drawable.seek_bar_thumb)
+
+        // BlendMode color filters need API 29 (Q); older devices use the PorterDuff overload.
+        // SRC_IN tints only the drawable's painted pixels.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            progressDrawable.colorFilter =
+                a_2.c(
+                    redColor,
+                    BlendMode.SRC_IN
+                )
+        } else {
+            progressDrawable.setColorFilter(
+                redColor,
+                PorterDuff.Mode.SRC_IN
+            )
+        }
+    }
+}

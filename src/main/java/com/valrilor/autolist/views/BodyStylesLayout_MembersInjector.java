@@ -1,0 +1,18 @@
+package com.valrilor.autolist.views;
+
+import c.f.d.o.i_2;
+
+import com.valrilor.autolist.core.analytics.Analytics;
+
+/**
+ * Static setters that assign fields directly; each call replaces any value set before.
+ */
+public final class BodyStylesLayout_MembersInjector {
+  public static void injectAnalytics(BodyStylesLayout instance, Analytics analytics) {
+    instance.analytics = analytics;
+  }
+
+  public static void injectCrashlytics(BodyStylesLayout instance, i_2 crashlytics) {
+    instance.crashlytics = crashlytics;
+  }
+}

@@ -1,0 +1,14 @@
+package com.valrilor.autolist.views.surveyviews
+
+import com.valrilor.autolist.views.LocationEntryView
+
+interface HasLocationEntryView {
+    val locationView: LocationEntryView
+
+    /**
+     * Implementations report the result as a Boolean.
+     */
+    fun startPlaceAutoCompleteActivity(): Boolean
+
+    fun requestLocationPermission()
+}

@@ -1,0 +1,21 @@
+package com.valrilor.autolist.views.widgets;
+
+import a.b;
+
+import com.valrilor.autolist.utils.Analytics;
+import com.valrilor.autolist.utils.UserEngagementManager;
+
+/**
+ * Assigns the fields directly, so userEngagementManager and analytics on ConnectionErrorView must
+ * stay visible to this package.
+ */
+public final class ConnectionErrorView_MembersInjector implements b<ConnectionErrorView> {
+
+    public static void injectUserEngagementManager(ConnectionErrorView instance, UserEngagementManager userEngagementManager) {
+        instance.userEngagementManager = userEngagementManager;
+    }
+
+    public static void injectAnalytics(ConnectionErrorView instance, Analytics analytics) {
+        instance.analytics = analytics;
+    }
+}

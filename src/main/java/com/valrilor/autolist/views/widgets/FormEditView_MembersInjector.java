@@ -1,0 +1,14 @@
+package com.valrilor.autolist.views.widgets;
+
+import a.b;
+
+import com.valrilor.autolist.utils.Analytics;
+
+/**
+ * Writes the injected Analytics directly into FormEditView's field, which must stay non-private.
+ */
+public final class FormEditView_MembersInjector implements b<FormEditView> {
+  public static void injectAnalytics(FormEditView instance, Analytics analytics) {
+    instance.analytics = analytics;
+  }
+}

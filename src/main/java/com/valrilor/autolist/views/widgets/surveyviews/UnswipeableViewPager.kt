@@ -1,0 +1,25 @@
+package com.valrilor.autolist.views.widgets.surveyviews
+
+import android.content.Context
+import android.support.v4.view.ViewPager
+import android.util.AttributeSet
+import android.view.MotionEvent
+
+class UnswipeableViewPager(context: Context, attrs: AttributeSet?) : ViewPager(context, attrs) {
+
+    private var enableSwipe = false
+    override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
+        if (enableSwipe) {
+            return super.onInterceptTouchEvent(ev)
+        }
+        return false
+    }
+
+    override fun onTouchEvent(ev: MotionEvent): Boolean {
+        if (enableSwipe) {
+            return super.onTouchEvent(ev)
+        }
+        return false
+    }
+
+}

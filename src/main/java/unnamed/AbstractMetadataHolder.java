@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.Map;
+
+public abstract class AbstractMetadataHolder {
+
+    /**
+     * Left null here; subclasses must assign it before use.
+     */
+    protected Map metadata;
+
+}

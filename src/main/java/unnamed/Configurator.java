@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Registers its encoders on the given registry.
+ */
+public interface Configurator {
+    void configure(EncoderRegistry registry);
+}

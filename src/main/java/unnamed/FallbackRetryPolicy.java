@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds nothing to RetryPolicy; all behavior is inherited.
+ */
+public final class FallbackRetryPolicy extends RetryPolicy {}

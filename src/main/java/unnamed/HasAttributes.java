@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Implemented by types that expose an Attributes instance.
+ */
+public interface HasAttributes {
+
+  Attributes getAttributes();
+}

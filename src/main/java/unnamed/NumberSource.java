@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Anything that reports a single int; its meaning depends on the implementer.
+ */
+public interface NumberSource {
+    int getNumber();
+}

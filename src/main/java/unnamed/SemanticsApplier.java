@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SemanticsApplier {
+    public void applyProperty(androidx.compose.ui.semantics.f key, Object value);
+}

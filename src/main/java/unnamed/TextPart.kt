@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds one string; equality and hashing follow textString alone.
+ */
+internal data class TextPart(val textString: String)
