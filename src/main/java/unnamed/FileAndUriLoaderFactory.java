@@ -4,12 +4,13 @@ import android.content.Context;
 import android.net.Uri;
 
 import java.io.File;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 
 /**
  * Combines the File and Uri loaders that the registry builds for the same data class into one
  * loader.
  */
-public final class FileAndUriLoaderFactory implements LoaderFactory {
+public final class FileAndUriLoaderFactory implements ModelLoaderFactory {
     public final Context context;
     public final Class dataClass;
 

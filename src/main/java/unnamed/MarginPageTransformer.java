@@ -6,7 +6,7 @@ import android.view.ViewParent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-public final class MarginPageTransformer implements ViewPageTransformer {
+public final class MarginPageTransformer implements ViewPager2.PageTransformer {
     public final int margin;
 
     /**

@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.StoredValue;
-import unnamed.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
 
 public final class StateHolderInitializer implements Function0 {
     public final ViewModelStoreProvider provider;

@@ -9,9 +9,9 @@ import kotlin.Pair;
 
 import unnamed.Defaults;
 import unnamed.Encoders;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.ViewLookup;
-import unnamed.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
 
 public final class ViewModelStoreProvider {
     public final String key;

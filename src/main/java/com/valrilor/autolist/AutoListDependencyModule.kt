@@ -69,8 +69,8 @@ import org.slf4j.LoggerFactory
 import unnamed.BatchEventProcessor
 import unnamed.CacheSettings
 import unnamed.ClientContext
-import unnamed.CoroutineDispatcher
-import unnamed.CoroutineScope
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import unnamed.CrashlyticsLogger
 import unnamed.DatafileConfig
 import unnamed.DatafileHandler
@@ -91,11 +91,10 @@ import unnamed.GenerationConfig
 import unnamed.GenerationConfigBuilder
 import unnamed.GenerativeModel
 import unnamed.HttpConnector
-import unnamed.IoDispatcher
-import unnamed.LazyReference
+import dagger.Lazy
 import unnamed.ModelConfig
 import unnamed.ModelConfigBuilder
-import unnamed.NewInstanceViewModelFactory
+import androidx.lifecycle.ViewModelProvider
 import unnamed.NotificationCenter
 import unnamed.OdpApiManager
 import unnamed.OdpEventClient
@@ -109,17 +108,16 @@ import unnamed.PlacesClient
 import unnamed.PlacesClientOptions
 import unnamed.PlacesSdk
 import unnamed.Preconditions
-import unnamed.PreferenceHelper
+import android.preference.PreferenceManager
 import unnamed.ProcessorThreadFactory
 import unnamed.PropertyUtils
 import unnamed.RemoteConfig
 import unnamed.RemoteConfigComponent
 import unnamed.RequestClient
-import unnamed.SystemClock
+import kotlinx.datetime.Clock
 import unnamed.UserProfileCache
 import unnamed.UserProfileDiskCache
 import unnamed.UserProfileService
-import unnamed.ViewModelFactory
 import unnamed.VuidManager
 
 /**
@@ -160,7 +158,7 @@ class AutoListDependencyModule {
 
     fun provideAuthManager(
         auth: FirebaseAuth,
-        userManager: LazyReference,
+        userManager: Lazy,
         localStorage: LocalStorage,
         analytics: Analytics,
         crashlytics: CrashlyticsLogger,
@@ -184,8 +182,8 @@ class AutoListDependencyModule {
         return app.applicationContext
     }
 
-    fun provideDefaultViewModelFactory(): ViewModelFactory {
-        return NewInstanceViewModelFactory()
+    fun provideDefaultViewModelFactory(): ViewModelProvider.Factory {
+        return ViewModelProvider.NewInstanceFactory()
     }
 
     fun provideEventsLogger(storage: LocalStorage, kinesisRecorder: KinesisRecorder?, featureFlagsManager: FeatureFlagsManager): EventsLogger {
@@ -584,10 +582,10 @@ class AutoListDependencyModule {
     fun provideSearchRepository(repo: VehiclesSearchRepository): SearchRepository = repo
 
     fun provideSharedPrefs(app: AutoList): SharedPreferences {
-        return PreferenceHelper.getDefaultSharedPreferences(app)
+        return PreferenceManager.getDefaultSharedPreferences(app)
     }
 
-    fun provideSystemClock(): SystemClock {
+    fun provideSystemClock(): Clock {
         return DefaultClock.INSTANCE
     }
 
@@ -597,7 +595,7 @@ class AutoListDependencyModule {
 
     internal fun providesCoroutineIODispatcher(): CoroutineDispatcher {
         DispatcherRegistry.DEFAULT
-        return IoDispatcher.INSTANCE
+        return CoroutineDispatcher.INSTANCE
     }
 
     fun providesGenerativeModel(): GenerativeModel {

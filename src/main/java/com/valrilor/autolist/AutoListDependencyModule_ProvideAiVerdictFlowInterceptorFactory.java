@@ -3,24 +3,24 @@ package com.valrilor.autolist;
 import com.valrilor.autolist.genai.AiVerdictFlowInterceptor;
 import com.valrilor.autolist.genai.AiVerdictFlowInterceptorImpl;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 import unnamed.Preconditions;
 
 /**
  * Supplies the interceptor by handing the impl from implProvider to the module; the module decides
  * what callers actually receive.
  */
-public final class AutoListDependencyModule_ProvideAiVerdictFlowInterceptorFactory implements DependencyProvider {
+public final class AutoListDependencyModule_ProvideAiVerdictFlowInterceptorFactory implements Provider {
 
     private final AutoListDependencyModule module;
-    private final DependencyProvider implProvider;
+    private final Provider implProvider;
 
-    private AutoListDependencyModule_ProvideAiVerdictFlowInterceptorFactory(AutoListDependencyModule module, DependencyProvider implProvider) {
+    private AutoListDependencyModule_ProvideAiVerdictFlowInterceptorFactory(AutoListDependencyModule module, Provider implProvider) {
         this.module = module;
         this.implProvider = implProvider;
     }
 
-    public static AutoListDependencyModule_ProvideAiVerdictFlowInterceptorFactory create(AutoListDependencyModule module, DependencyProvider implProvider) {
+    public static AutoListDependencyModule_ProvideAiVerdictFlowInterceptorFactory create(AutoListDependencyModule module, Provider implProvider) {
         return new AutoListDependencyModule_ProvideAiVerdictFlowInterceptorFactory(module, implProvider);
     }
 

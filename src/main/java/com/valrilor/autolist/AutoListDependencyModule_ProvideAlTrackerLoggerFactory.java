@@ -5,28 +5,28 @@ import com.valrilor.autolist.utils.FeatureFlagsManager;
 import com.valrilor.autolist.utils.LocalStorage;
 import com.valrilor.instrumentation.Tracker;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 import unnamed.Preconditions;
 
 /**
  * Builds the tracker logger from three injected dependencies, all fetched from their providers on
  * every get() with nothing cached here.
  */
-public final class AutoListDependencyModule_ProvideAlTrackerLoggerFactory implements DependencyProvider {
+public final class AutoListDependencyModule_ProvideAlTrackerLoggerFactory implements Provider {
 
     private final AutoListDependencyModule module;
-    private final DependencyProvider trackerProvider;
-    private final DependencyProvider storageProvider;
-    private final DependencyProvider featureFlagsManagerProvider;
+    private final Provider trackerProvider;
+    private final Provider storageProvider;
+    private final Provider featureFlagsManagerProvider;
 
-    private AutoListDependencyModule_ProvideAlTrackerLoggerFactory(AutoListDependencyModule module, DependencyProvider trackerProvider, DependencyProvider storageProvider, DependencyProvider featureFlagsManagerProvider) {
+    private AutoListDependencyModule_ProvideAlTrackerLoggerFactory(AutoListDependencyModule module, Provider trackerProvider, Provider storageProvider, Provider featureFlagsManagerProvider) {
         this.module = module;
         this.trackerProvider = trackerProvider;
         this.storageProvider = storageProvider;
         this.featureFlagsManagerProvider = featureFlagsManagerProvider;
     }
 
-    public static AutoListDependencyModule_ProvideAlTrackerLoggerFactory create(AutoListDependencyModule module, DependencyProvider trackerProvider, DependencyProvider storageProvider, DependencyProvider featureFlagsManagerProvider) {
+    public static AutoListDependencyModule_ProvideAlTrackerLoggerFactory create(AutoListDependencyModule module, Provider trackerProvider, Provider storageProvider, Provider featureFlagsManagerProvider) {
         return new AutoListDependencyModule_ProvideAlTrackerLoggerFactory(module, trackerProvider, storageProvider, featureFlagsManagerProvider);
     }
 

@@ -2,13 +2,13 @@ package com.valrilor.autolist;
 
 import com.valrilor.autolist.utils.AnimationUtils;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 import unnamed.Preconditions;
 
 /**
  * Needs no dependencies; every get() calls back into the module, with no caching here.
  */
-public final class AutoListDependencyModule_ProvideAnimationUtilsFactory implements DependencyProvider {
+public final class AutoListDependencyModule_ProvideAnimationUtilsFactory implements Provider {
 
     private final AutoListDependencyModule module;
 

@@ -1,24 +1,24 @@
 package com.valrilor.autolist;
 
-import unnamed.CoroutineScope;
-import unnamed.DependencyProvider;
+import kotlinx.coroutines.CoroutineScope;
+import javax.inject.Provider;
 import unnamed.Preconditions;
 
 /**
  * Builds the coroutine scope from the application object; whether the same scope comes back each
  * time depends on the module, since this factory caches nothing.
  */
-public final class AutoListDependencyModule_ProvideApplicationScopeFactory implements DependencyProvider {
+public final class AutoListDependencyModule_ProvideApplicationScopeFactory implements Provider {
 
     private final AutoListDependencyModule module;
-    private final DependencyProvider appProvider;
+    private final Provider appProvider;
 
-    private AutoListDependencyModule_ProvideApplicationScopeFactory(AutoListDependencyModule module, DependencyProvider appProvider) {
+    private AutoListDependencyModule_ProvideApplicationScopeFactory(AutoListDependencyModule module, Provider appProvider) {
         this.module = module;
         this.appProvider = appProvider;
     }
 
-    public static AutoListDependencyModule_ProvideApplicationScopeFactory create(AutoListDependencyModule module, DependencyProvider appProvider) {
+    public static AutoListDependencyModule_ProvideApplicationScopeFactory create(AutoListDependencyModule module, Provider appProvider) {
         return new AutoListDependencyModule_ProvideApplicationScopeFactory(module, appProvider);
     }
 

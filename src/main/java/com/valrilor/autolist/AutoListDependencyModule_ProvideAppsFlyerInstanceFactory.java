@@ -2,24 +2,24 @@ package com.valrilor.autolist;
 
 import com.appsflyer.AppsFlyerLib;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 import unnamed.Preconditions;
 
 /**
  * Hands the application object to the module to get the AppsFlyerLib instance; nothing is cached
  * here.
  */
-public final class AutoListDependencyModule_ProvideAppsFlyerInstanceFactory implements DependencyProvider {
+public final class AutoListDependencyModule_ProvideAppsFlyerInstanceFactory implements Provider {
 
     private final AutoListDependencyModule module;
-    private final DependencyProvider appProvider;
+    private final Provider appProvider;
 
-    private AutoListDependencyModule_ProvideAppsFlyerInstanceFactory(AutoListDependencyModule module, DependencyProvider appProvider) {
+    private AutoListDependencyModule_ProvideAppsFlyerInstanceFactory(AutoListDependencyModule module, Provider appProvider) {
         this.module = module;
         this.appProvider = appProvider;
     }
 
-    public static AutoListDependencyModule_ProvideAppsFlyerInstanceFactory create(AutoListDependencyModule module, DependencyProvider appProvider) {
+    public static AutoListDependencyModule_ProvideAppsFlyerInstanceFactory create(AutoListDependencyModule module, Provider appProvider) {
         return new AutoListDependencyModule_ProvideAppsFlyerInstanceFactory(module, appProvider);
     }
 

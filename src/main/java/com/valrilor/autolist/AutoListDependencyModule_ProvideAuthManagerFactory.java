@@ -9,26 +9,26 @@ import com.google.firebase.auth.FirebaseAuth;
 import java.util.Objects;
 
 import unnamed.CrashlyticsLogger;
-import unnamed.DependencyProvider;
-import unnamed.FavoritesProvider;
-import unnamed.LazyProvider;
+import javax.inject.Provider;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
 import unnamed.Preconditions;
 
 /**
  * Builds the auth manager from six dependencies; all but the user manager are resolved from their
  * providers on every get().
  */
-public final class AutoListDependencyModule_ProvideAuthManagerFactory implements DependencyProvider {
+public final class AutoListDependencyModule_ProvideAuthManagerFactory implements Provider {
 
     private final AutoListDependencyModule module;
-    private final DependencyProvider firebaseAuthProvider;
-    private final DependencyProvider userManagerProvider;
-    private final DependencyProvider storageProvider;
-    private final DependencyProvider analyticsProvider;
-    private final DependencyProvider crashlyticsProvider;
-    private final DependencyProvider getAuthTokenUseCaseProvider;
+    private final Provider firebaseAuthProvider;
+    private final Provider userManagerProvider;
+    private final Provider storageProvider;
+    private final Provider analyticsProvider;
+    private final Provider crashlyticsProvider;
+    private final Provider getAuthTokenUseCaseProvider;
 
-    private AutoListDependencyModule_ProvideAuthManagerFactory(AutoListDependencyModule module, DependencyProvider firebaseAuthProvider, DependencyProvider userManagerProvider, DependencyProvider storageProvider, DependencyProvider analyticsProvider, DependencyProvider crashlyticsProvider, DependencyProvider getAuthTokenUseCaseProvider) {
+    private AutoListDependencyModule_ProvideAuthManagerFactory(AutoListDependencyModule module, Provider firebaseAuthProvider, Provider userManagerProvider, Provider storageProvider, Provider analyticsProvider, Provider crashlyticsProvider, Provider getAuthTokenUseCaseProvider) {
         this.module = module;
         this.firebaseAuthProvider = firebaseAuthProvider;
         this.userManagerProvider = userManagerProvider;
@@ -38,7 +38,7 @@ public final class AutoListDependencyModule_ProvideAuthManagerFactory implements
         this.getAuthTokenUseCaseProvider = getAuthTokenUseCaseProvider;
     }
 
-    public static AutoListDependencyModule_ProvideAuthManagerFactory create(AutoListDependencyModule module, DependencyProvider firebaseAuthProvider, DependencyProvider userManagerProvider, DependencyProvider storageProvider, DependencyProvider analyticsProvider, DependencyProvider crashlyticsProvider, DependencyProvider getAuthTokenUseCaseProvider) {
+    public static AutoListDependencyModule_ProvideAuthManagerFactory create(AutoListDependencyModule module, Provider firebaseAuthProvider, Provider userManagerProvider, Provider storageProvider, Provider analyticsProvider, Provider crashlyticsProvider, Provider getAuthTokenUseCaseProvider) {
         return new AutoListDependencyModule_ProvideAuthManagerFactory(module, firebaseAuthProvider, userManagerProvider, storageProvider, analyticsProvider, crashlyticsProvider, getAuthTokenUseCaseProvider);
     }
 
@@ -46,7 +46,7 @@ public final class AutoListDependencyModule_ProvideAuthManagerFactory implements
      * Static entry for callers that already hold the dependencies; a null from the module fails
      * the not-null check.
      */
-    public static AuthManager provideAuthManager(AutoListDependencyModule module, FirebaseAuth firebaseAuth, FavoritesProvider userManager, LocalStorage storage, Analytics analytics, CrashlyticsLogger crashlytics, GetAuthTokenUseCase getAuthTokenUseCase) {
+    public static AuthManager provideAuthManager(AutoListDependencyModule module, FirebaseAuth firebaseAuth, Lazy userManager, LocalStorage storage, Analytics analytics, CrashlyticsLogger crashlytics, GetAuthTokenUseCase getAuthTokenUseCase) {
         AuthManager authManager = module.provideAuthManager(firebaseAuth, userManager, storage, analytics, crashlytics, getAuthTokenUseCase);
         Preconditions.checkNotNull(authManager);
         return authManager;
@@ -57,6 +57,6 @@ public final class AutoListDependencyModule_ProvideAuthManagerFactory implements
         // The user manager goes in as a provider, not a value, and is never fetched here. A
         // provider that already is a FavoritesProvider is passed unchanged; any other is wrapped
         // in LazyProvider. A null userManagerProvider throws from requireNonNull at this point.
-        return provideAuthManager(this.module, ((FirebaseAuth) this.firebaseAuthProvider.get()), (this.userManagerProvider instanceof FavoritesProvider ? (FavoritesProvider) this.userManagerProvider : new LazyProvider(Objects.requireNonNull(this.userManagerProvider))), ((LocalStorage) this.storageProvider.get()), ((Analytics) this.analyticsProvider.get()), ((CrashlyticsLogger) this.crashlyticsProvider.get()), ((GetAuthTokenUseCase) this.getAuthTokenUseCaseProvider.get()));
+        return provideAuthManager(this.module, ((FirebaseAuth) this.firebaseAuthProvider.get()), (this.userManagerProvider instanceof Lazy ? (Lazy) this.userManagerProvider : new DoubleCheck(Objects.requireNonNull(this.userManagerProvider))), ((LocalStorage) this.storageProvider.get()), ((Analytics) this.analyticsProvider.get()), ((CrashlyticsLogger) this.crashlyticsProvider.get()), ((GetAuthTokenUseCase) this.getAuthTokenUseCaseProvider.get()));
     }
 }

@@ -1,13 +1,13 @@
 package com.valrilor.autolist;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 import unnamed.Preconditions;
 
 /**
  * Returns the application object straight from the module, with no dependencies and no caching
  * here.
  */
-public final class AutoListDependencyModule_ProvideAutoListFactory implements DependencyProvider {
+public final class AutoListDependencyModule_ProvideAutoListFactory implements Provider {
 
     private final AutoListDependencyModule module;
 

@@ -2,23 +2,23 @@ package com.valrilor.autolist;
 
 import android.content.Context;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 import unnamed.Preconditions;
 
 /**
  * Derives the Context from the AutoList application supplied by appProvider.
  */
-public final class AutoListDependencyModule_ProvideContextFactory implements DependencyProvider {
+public final class AutoListDependencyModule_ProvideContextFactory implements Provider {
 
     private final AutoListDependencyModule module;
-    private final DependencyProvider appProvider;
+    private final Provider appProvider;
 
-    private AutoListDependencyModule_ProvideContextFactory(AutoListDependencyModule module, DependencyProvider appProvider) {
+    private AutoListDependencyModule_ProvideContextFactory(AutoListDependencyModule module, Provider appProvider) {
         this.module = module;
         this.appProvider = appProvider;
     }
 
-    public static AutoListDependencyModule_ProvideContextFactory create(AutoListDependencyModule module, DependencyProvider appProvider) {
+    public static AutoListDependencyModule_ProvideContextFactory create(AutoListDependencyModule module, Provider appProvider) {
         return new AutoListDependencyModule_ProvideContextFactory(module, appProvider);
     }
 

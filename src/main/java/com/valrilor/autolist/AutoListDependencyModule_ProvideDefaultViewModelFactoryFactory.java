@@ -1,16 +1,16 @@
 package com.valrilor.autolist;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 import unnamed.Preconditions;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Abstract with no state; only the static helper is used, and it rejects a null factory.
  */
-public abstract class AutoListDependencyModule_ProvideDefaultViewModelFactoryFactory implements DependencyProvider {
+public abstract class AutoListDependencyModule_ProvideDefaultViewModelFactoryFactory implements Provider {
 
-    public static ViewModelFactory provideDefaultViewModelFactory(AutoListDependencyModule module) {
-        ViewModelFactory factory = module.provideDefaultViewModelFactory();
+    public static ViewModelProvider.Factory provideDefaultViewModelFactory(AutoListDependencyModule module) {
+        ViewModelProvider.Factory factory = module.provideDefaultViewModelFactory();
         Preconditions.checkNotNull(factory);
         return factory;
     }

@@ -5,28 +5,28 @@ import com.valrilor.autolist.core.analytics.EventsLogger;
 import com.valrilor.autolist.utils.FeatureFlagsManager;
 import com.valrilor.autolist.utils.LocalStorage;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 import unnamed.Preconditions;
 
 /**
  * Builds the events logger from local storage, the Kinesis recorder and feature flags, all fetched
  * from their providers on every get().
  */
-public final class AutoListDependencyModule_ProvideEventsLoggerFactory implements DependencyProvider {
+public final class AutoListDependencyModule_ProvideEventsLoggerFactory implements Provider {
 
     private final AutoListDependencyModule module;
-    private final DependencyProvider storageProvider;
-    private final DependencyProvider kinesisRecorderProvider;
-    private final DependencyProvider featureFlagsManagerProvider;
+    private final Provider storageProvider;
+    private final Provider kinesisRecorderProvider;
+    private final Provider featureFlagsManagerProvider;
 
-    private AutoListDependencyModule_ProvideEventsLoggerFactory(AutoListDependencyModule module, DependencyProvider storageProvider, DependencyProvider kinesisRecorderProvider, DependencyProvider featureFlagsManagerProvider) {
+    private AutoListDependencyModule_ProvideEventsLoggerFactory(AutoListDependencyModule module, Provider storageProvider, Provider kinesisRecorderProvider, Provider featureFlagsManagerProvider) {
         this.module = module;
         this.storageProvider = storageProvider;
         this.kinesisRecorderProvider = kinesisRecorderProvider;
         this.featureFlagsManagerProvider = featureFlagsManagerProvider;
     }
 
-    public static AutoListDependencyModule_ProvideEventsLoggerFactory create(AutoListDependencyModule module, DependencyProvider storageProvider, DependencyProvider kinesisRecorderProvider, DependencyProvider featureFlagsManagerProvider) {
+    public static AutoListDependencyModule_ProvideEventsLoggerFactory create(AutoListDependencyModule module, Provider storageProvider, Provider kinesisRecorderProvider, Provider featureFlagsManagerProvider) {
         return new AutoListDependencyModule_ProvideEventsLoggerFactory(module, storageProvider, kinesisRecorderProvider, featureFlagsManagerProvider);
     }
 

@@ -1,23 +1,23 @@
 package com.valrilor.autolist;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 import unnamed.FacebookEventLogger;
 import unnamed.Preconditions;
 
 /**
  * Builds the Facebook event logger from the application object; each get() calls the module again.
  */
-public final class AutoListDependencyModule_ProvideFacebookEventLoggerFactory implements DependencyProvider {
+public final class AutoListDependencyModule_ProvideFacebookEventLoggerFactory implements Provider {
 
     private final AutoListDependencyModule module;
-    private final DependencyProvider appProvider;
+    private final Provider appProvider;
 
-    private AutoListDependencyModule_ProvideFacebookEventLoggerFactory(AutoListDependencyModule module, DependencyProvider appProvider) {
+    private AutoListDependencyModule_ProvideFacebookEventLoggerFactory(AutoListDependencyModule module, Provider appProvider) {
         this.module = module;
         this.appProvider = appProvider;
     }
 
-    public static AutoListDependencyModule_ProvideFacebookEventLoggerFactory create(AutoListDependencyModule module, DependencyProvider appProvider) {
+    public static AutoListDependencyModule_ProvideFacebookEventLoggerFactory create(AutoListDependencyModule module, Provider appProvider) {
         return new AutoListDependencyModule_ProvideFacebookEventLoggerFactory(module, appProvider);
     }
 

@@ -5,7 +5,7 @@ import com.valrilor.autolist.utils.FirestoreDocumentFetcher;
 import com.valrilor.autolist.utils.LocalStorage;
 
 import unnamed.CrashlyticsLogger;
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 import unnamed.OptimizelyClient;
 import unnamed.Preconditions;
 import unnamed.RemoteConfig;
@@ -15,16 +15,16 @@ import unnamed.RemoteConfig;
  * Crashlytics, remote config and the Optimizely client. Each is fetched from its provider on every
  * get().
  */
-public final class AutoListDependencyModule_ProvideFeatureFlagsManagerFactory implements DependencyProvider {
+public final class AutoListDependencyModule_ProvideFeatureFlagsManagerFactory implements Provider {
 
     private final AutoListDependencyModule module;
-    private final DependencyProvider firestoreDocumentFetcherProvider;
-    private final DependencyProvider storageProvider;
-    private final DependencyProvider crashlyticsProvider;
-    private final DependencyProvider remoteConfigProvider;
-    private final DependencyProvider optimizelyClientProvider;
+    private final Provider firestoreDocumentFetcherProvider;
+    private final Provider storageProvider;
+    private final Provider crashlyticsProvider;
+    private final Provider remoteConfigProvider;
+    private final Provider optimizelyClientProvider;
 
-    private AutoListDependencyModule_ProvideFeatureFlagsManagerFactory(AutoListDependencyModule module, DependencyProvider firestoreDocumentFetcherProvider, DependencyProvider storageProvider, DependencyProvider crashlyticsProvider, DependencyProvider remoteConfigProvider, DependencyProvider optimizelyClientProvider) {
+    private AutoListDependencyModule_ProvideFeatureFlagsManagerFactory(AutoListDependencyModule module, Provider firestoreDocumentFetcherProvider, Provider storageProvider, Provider crashlyticsProvider, Provider remoteConfigProvider, Provider optimizelyClientProvider) {
         this.module = module;
         this.firestoreDocumentFetcherProvider = firestoreDocumentFetcherProvider;
         this.storageProvider = storageProvider;
@@ -33,7 +33,7 @@ public final class AutoListDependencyModule_ProvideFeatureFlagsManagerFactory im
         this.optimizelyClientProvider = optimizelyClientProvider;
     }
 
-    public static AutoListDependencyModule_ProvideFeatureFlagsManagerFactory create(AutoListDependencyModule module, DependencyProvider firestoreDocumentFetcherProvider, DependencyProvider storageProvider, DependencyProvider crashlyticsProvider, DependencyProvider remoteConfigProvider, DependencyProvider optimizelyClientProvider) {
+    public static AutoListDependencyModule_ProvideFeatureFlagsManagerFactory create(AutoListDependencyModule module, Provider firestoreDocumentFetcherProvider, Provider storageProvider, Provider crashlyticsProvider, Provider remoteConfigProvider, Provider optimizelyClientProvider) {
         return new AutoListDependencyModule_ProvideFeatureFlagsManagerFactory(module, firestoreDocumentFetcherProvider, storageProvider, crashlyticsProvider, remoteConfigProvider, optimizelyClientProvider);
     }
 

@@ -2,23 +2,23 @@ package com.valrilor.autolist;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 import unnamed.Preconditions;
 
 /**
  * Obtains FirebaseAnalytics from the module using the application object; nothing is cached here.
  */
-public final class AutoListDependencyModule_ProvideFirebaseAnalyticsFactory implements DependencyProvider {
+public final class AutoListDependencyModule_ProvideFirebaseAnalyticsFactory implements Provider {
 
     private final AutoListDependencyModule module;
-    private final DependencyProvider appProvider;
+    private final Provider appProvider;
 
-    private AutoListDependencyModule_ProvideFirebaseAnalyticsFactory(AutoListDependencyModule module, DependencyProvider appProvider) {
+    private AutoListDependencyModule_ProvideFirebaseAnalyticsFactory(AutoListDependencyModule module, Provider appProvider) {
         this.module = module;
         this.appProvider = appProvider;
     }
 
-    public static AutoListDependencyModule_ProvideFirebaseAnalyticsFactory create(AutoListDependencyModule module, DependencyProvider appProvider) {
+    public static AutoListDependencyModule_ProvideFirebaseAnalyticsFactory create(AutoListDependencyModule module, Provider appProvider) {
         return new AutoListDependencyModule_ProvideFirebaseAnalyticsFactory(module, appProvider);
     }
 

@@ -2,13 +2,13 @@ package com.valrilor.autolist;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 import unnamed.Preconditions;
 
 /**
  * Needs no inputs; each get() asks the module for the FirebaseAuth instance.
  */
-public final class AutoListDependencyModule_ProvideFirebaseAuthFactory implements DependencyProvider {
+public final class AutoListDependencyModule_ProvideFirebaseAuthFactory implements Provider {
 
     private final AutoListDependencyModule module;
 

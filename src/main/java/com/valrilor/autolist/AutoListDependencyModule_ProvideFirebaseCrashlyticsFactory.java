@@ -1,13 +1,13 @@
 package com.valrilor.autolist;
 
 import unnamed.CrashlyticsLogger;
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 import unnamed.Preconditions;
 
 /**
  * Needs no inputs; every get() asks the module for the crash logger, with no caching here.
  */
-public final class AutoListDependencyModule_ProvideFirebaseCrashlyticsFactory implements DependencyProvider {
+public final class AutoListDependencyModule_ProvideFirebaseCrashlyticsFactory implements Provider {
 
     private final AutoListDependencyModule module;
 

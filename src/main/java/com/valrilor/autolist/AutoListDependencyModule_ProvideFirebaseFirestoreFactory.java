@@ -2,13 +2,13 @@ package com.valrilor.autolist;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 import unnamed.Preconditions;
 
 /**
  * Needs no inputs; every get() asks the module for the Firestore instance, with no caching here.
  */
-public final class AutoListDependencyModule_ProvideFirebaseFirestoreFactory implements DependencyProvider {
+public final class AutoListDependencyModule_ProvideFirebaseFirestoreFactory implements Provider {
 
     private final AutoListDependencyModule module;
 

@@ -3,24 +3,24 @@ package com.valrilor.autolist;
 import com.valrilor.autolist.core.analytics.FirebaseLogger;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 import unnamed.Preconditions;
 
 /**
  * Wraps FirebaseAnalytics from its provider into a FirebaseLogger; the analytics instance is
  * fetched on every get().
  */
-public final class AutoListDependencyModule_ProvideFirebaseLoggerFactory implements DependencyProvider {
+public final class AutoListDependencyModule_ProvideFirebaseLoggerFactory implements Provider {
 
     private final AutoListDependencyModule module;
-    private final DependencyProvider firebaseAnalyticsProvider;
+    private final Provider firebaseAnalyticsProvider;
 
-    private AutoListDependencyModule_ProvideFirebaseLoggerFactory(AutoListDependencyModule module, DependencyProvider firebaseAnalyticsProvider) {
+    private AutoListDependencyModule_ProvideFirebaseLoggerFactory(AutoListDependencyModule module, Provider firebaseAnalyticsProvider) {
         this.module = module;
         this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
     }
 
-    public static AutoListDependencyModule_ProvideFirebaseLoggerFactory create(AutoListDependencyModule module, DependencyProvider firebaseAnalyticsProvider) {
+    public static AutoListDependencyModule_ProvideFirebaseLoggerFactory create(AutoListDependencyModule module, Provider firebaseAnalyticsProvider) {
         return new AutoListDependencyModule_ProvideFirebaseLoggerFactory(module, firebaseAnalyticsProvider);
     }
 

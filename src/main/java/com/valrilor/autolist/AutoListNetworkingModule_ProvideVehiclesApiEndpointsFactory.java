@@ -2,20 +2,20 @@ package com.valrilor.autolist;
 
 import com.valrilor.autolist.api.VehiclesApi;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 import unnamed.Preconditions;
-import unnamed.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Builds a new VehiclesApi on each get() call. This class keeps no instance between calls.
  */
-public final class AutoListNetworkingModule_ProvideVehiclesApiEndpointsFactory implements DependencyProvider<VehiclesApi> {
+public final class AutoListNetworkingModule_ProvideVehiclesApiEndpointsFactory implements Provider<VehiclesApi> {
   private final AutoListNetworkingModule module;
 
-  private final DependencyProvider<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   private AutoListNetworkingModule_ProvideVehiclesApiEndpointsFactory(
-      AutoListNetworkingModule module, DependencyProvider<Retrofit> retrofitProvider) {
+      AutoListNetworkingModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -26,7 +26,7 @@ public final class AutoListNetworkingModule_ProvideVehiclesApiEndpointsFactory i
   }
 
   public static AutoListNetworkingModule_ProvideVehiclesApiEndpointsFactory create(
-      AutoListNetworkingModule module, DependencyProvider<Retrofit> retrofitProvider) {
+      AutoListNetworkingModule module, Provider<Retrofit> retrofitProvider) {
     return new AutoListNetworkingModule_ProvideVehiclesApiEndpointsFactory(
         module, retrofitProvider);
   }

@@ -2,27 +2,26 @@ package com.valrilor.autolist;
 
 import okhttp3.OkHttpClient;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 import unnamed.Preconditions;
-import unnamed.RetrofitBuilder;
-import unnamed.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Each get() asks all three providers again and calls the module, so this class never caches a
  * Retrofit.
  */
-public final class AutoListNetworkingModule_ProvidesRetrofitFactory implements DependencyProvider<Retrofit> {
+public final class AutoListNetworkingModule_ProvidesRetrofitFactory implements Provider<Retrofit> {
   private final AutoListNetworkingModule module;
 
-  private final DependencyProvider<RetrofitBuilder> builderProvider;
+  private final Provider<Retrofit.Builder> builderProvider;
 
-  private final DependencyProvider<OkHttpClient> clientProvider;
+  private final Provider<OkHttpClient> clientProvider;
 
-  private final DependencyProvider<AutoList> appProvider;
+  private final Provider<AutoList> appProvider;
 
   private AutoListNetworkingModule_ProvidesRetrofitFactory(AutoListNetworkingModule module,
-      DependencyProvider<RetrofitBuilder> builderProvider,
-      DependencyProvider<OkHttpClient> clientProvider, DependencyProvider<AutoList> appProvider) {
+      Provider<Retrofit.Builder> builderProvider,
+      Provider<OkHttpClient> clientProvider, Provider<AutoList> appProvider) {
     this.module = module;
     this.builderProvider = builderProvider;
     this.clientProvider = clientProvider;
@@ -37,8 +36,8 @@ public final class AutoListNetworkingModule_ProvidesRetrofitFactory implements D
   }
 
   public static AutoListNetworkingModule_ProvidesRetrofitFactory create(AutoListNetworkingModule module,
-      DependencyProvider<RetrofitBuilder> builderProvider,
-      DependencyProvider<OkHttpClient> clientProvider, DependencyProvider<AutoList> appProvider) {
+      Provider<Retrofit.Builder> builderProvider,
+      Provider<OkHttpClient> clientProvider, Provider<AutoList> appProvider) {
     return new AutoListNetworkingModule_ProvidesRetrofitFactory(module, builderProvider, clientProvider, appProvider);
   }
 
@@ -46,7 +45,7 @@ public final class AutoListNetworkingModule_ProvidesRetrofitFactory implements D
    * Static form of get(). The module's result goes through checkNotNull before it is returned.
    */
   public static Retrofit providesRetrofit(AutoListNetworkingModule instance,
-      RetrofitBuilder builder, OkHttpClient client, AutoList app) {
+      Retrofit.Builder builder, OkHttpClient client, AutoList app) {
     Retrofit retrofit = instance.providesRetrofit(builder, client, app);
     Preconditions.checkNotNull(retrofit);
     return retrofit;

@@ -37,7 +37,7 @@ import com.valrilor.autolist.utils.SnackbarUtils;
 import com.valrilor.autolist.utils.UserManager;
 import com.valrilor.autolist.utils.location.LocationUtils;
 import unnamed.CrashlyticsLogger;
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Abstract, so this type is never instantiated; all injection work happens in the nested
@@ -56,24 +56,24 @@ public abstract class DaggerAutoListComponent {
      * field throws NullPointerException partway through, so the members set before that call stay
      * set and the fragment is left half-injected.
      */
-    DependencyProvider userManagerProvider;
+    Provider userManagerProvider;
 
-    DependencyProvider analyticsProvider;
+    Provider analyticsProvider;
 
     /**
      * Only injectSurveyLocationFragment reads this provider.
      */
-    DependencyProvider provideLocationUtilsProvider;
+    Provider provideLocationUtilsProvider;
 
-    DependencyProvider provideFirebaseCrashlyticsProvider;
+    Provider provideFirebaseCrashlyticsProvider;
 
-    DependencyProvider localStorageProvider;
+    Provider localStorageProvider;
 
-    DependencyProvider provideFeatureFlagsManagerProvider;
+    Provider provideFeatureFlagsManagerProvider;
 
-    DependencyProvider providesSnackbarUtilsProvider;
+    Provider providesSnackbarUtilsProvider;
 
-    DependencyProvider provideAnimationUtilsProvider;
+    Provider provideAnimationUtilsProvider;
 
     /**
      * The guided-search fragments get the same wiring as the onboarding survey fragments: seven

@@ -68,7 +68,7 @@ import com.valrilor.autolist.views.VdpBadgeContainer_MembersInjector;
 import com.valrilor.autolist.views.VehicleListingView;
 import com.valrilor.autolist.views.VehicleListingView_MembersInjector;
 import unnamed.CrashlyticsLogger;
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 
 // Dependency wiring for app components. The methods here inject dependencies into
 // fragments, activities, dialogs, views and adapters; the factory and manager
@@ -86,35 +86,35 @@ public abstract class DaggerAutoListComponent {
      * provider that yields the wrong type fails only at that cast, as a ClassCastException while
      * the instance is being injected.
      */
-    DependencyProvider analyticsProvider;
+    Provider analyticsProvider;
 
-    DependencyProvider appLaunchViewModelFactoryProvider;
+    Provider appLaunchViewModelFactoryProvider;
 
-    DependencyProvider leadFormSubmissionServiceProvider;
+    Provider leadFormSubmissionServiceProvider;
 
-    DependencyProvider leadTrackingBuilderProvider;
+    Provider leadTrackingBuilderProvider;
 
-    DependencyProvider localStorageProvider;
+    Provider localStorageProvider;
 
-    DependencyProvider provideAnimationUtilsProvider;
+    Provider provideAnimationUtilsProvider;
 
-    DependencyProvider provideApiEndpointsProvider;
+    Provider provideApiEndpointsProvider;
 
-    DependencyProvider provideFeatureFlagsManagerProvider;
+    Provider provideFeatureFlagsManagerProvider;
 
-    DependencyProvider provideFirebaseCrashlyticsProvider;
+    Provider provideFirebaseCrashlyticsProvider;
 
-    DependencyProvider provideNotificationManagerProvider;
+    Provider provideNotificationManagerProvider;
 
-    DependencyProvider provideNotificationPromptManagerProvider;
+    Provider provideNotificationPromptManagerProvider;
 
-    DependencyProvider providesSnackbarUtilsProvider;
+    Provider providesSnackbarUtilsProvider;
 
-    DependencyProvider snowplowLoggerProvider;
+    Provider snowplowLoggerProvider;
 
-    DependencyProvider userManagerProvider;
+    Provider userManagerProvider;
 
-    DependencyProvider vehicleValuationStatusManagerProvider;
+    Provider vehicleValuationStatusManagerProvider;
 
     @SuppressWarnings("unchecked")
     private SurveyTransmissionFragment injectSurveyTransmissionFragment(

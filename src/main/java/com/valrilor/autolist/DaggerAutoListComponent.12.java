@@ -90,8 +90,8 @@ import com.google.gson.Gson;
 
 import kotlin.coroutines.CoroutineContext;
 import unnamed.CrashlyticsLogger;
-import unnamed.DependencyProvider;
-import unnamed.IoDispatcher;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Holder for the app's dependency graph; all wiring lives in the nested implementation below.
@@ -109,73 +109,73 @@ public abstract class DaggerAutoListComponent {
          * NullPointerException. The object each get() returns must match the cast at its call
          * site, or a ClassCastException surfaces only when that accessor is first used.
          */
-        DependencyProvider analyticsProvider;
+        Provider analyticsProvider;
 
-        DependencyProvider appLaunchViewModelFactoryProvider;
+        Provider appLaunchViewModelFactoryProvider;
 
-        DependencyProvider authRepositoryProvider;
+        Provider authRepositoryProvider;
 
-        DependencyProvider comparisonPromptProvider;
+        Provider comparisonPromptProvider;
 
-        DependencyProvider favoritesManagerProvider;
+        Provider favoritesManagerProvider;
 
-        DependencyProvider generativeModelRepositoryProvider;
+        Provider generativeModelRepositoryProvider;
 
-        DependencyProvider googleSignInManagerProvider;
+        Provider googleSignInManagerProvider;
 
-        DependencyProvider interestRateRepositoryProvider;
+        Provider interestRateRepositoryProvider;
 
-        DependencyProvider leadPosterFactoryProvider;
+        Provider leadPosterFactoryProvider;
 
-        DependencyProvider localStorageProvider;
+        Provider localStorageProvider;
 
-        DependencyProvider monthlyPaymentCalculatorProvider;
+        Provider monthlyPaymentCalculatorProvider;
 
-        DependencyProvider provideAiCoreAppEventEmitterProvider;
+        Provider provideAiCoreAppEventEmitterProvider;
 
-        DependencyProvider provideApiEventEmitterProvider;
+        Provider provideApiEventEmitterProvider;
 
-        DependencyProvider provideAuthManagerProvider;
+        Provider provideAuthManagerProvider;
 
-        DependencyProvider provideAutoListProvider;
+        Provider provideAutoListProvider;
 
-        DependencyProvider provideFaqApiProvider;
+        Provider provideFaqApiProvider;
 
-        DependencyProvider provideFeatureFlagsManagerProvider;
+        Provider provideFeatureFlagsManagerProvider;
 
-        DependencyProvider provideFeedbackApiProvider;
+        Provider provideFeedbackApiProvider;
 
-        DependencyProvider provideFirebaseCrashlyticsProvider;
+        Provider provideFirebaseCrashlyticsProvider;
 
-        DependencyProvider provideGeocodeHelperSuspendProvider;
+        Provider provideGeocodeHelperSuspendProvider;
 
-        DependencyProvider provideGsonProvider;
+        Provider provideGsonProvider;
 
-        DependencyProvider provideKinesisRecorderProvider;
+        Provider provideKinesisRecorderProvider;
 
-        DependencyProvider provideLocationUtilsProvider;
+        Provider provideLocationUtilsProvider;
 
-        DependencyProvider provideNotificationManagerProvider;
+        Provider provideNotificationManagerProvider;
 
-        DependencyProvider provideSearchRepositoryProvider;
+        Provider provideSearchRepositoryProvider;
 
-        DependencyProvider provideUserVehicleRepositoryProvider;
+        Provider provideUserVehicleRepositoryProvider;
 
-        DependencyProvider provideVehicleRepositoryProvider;
+        Provider provideVehicleRepositoryProvider;
 
-        DependencyProvider providesCoroutineIODispatcher$appProvider;
+        Provider providesCoroutineIODispatcher$appProvider;
 
-        DependencyProvider providesSnackbarUtilsProvider;
+        Provider providesSnackbarUtilsProvider;
 
-        DependencyProvider savedSearchesManagerProvider;
+        Provider savedSearchesManagerProvider;
 
-        DependencyProvider userManagerProvider;
+        Provider userManagerProvider;
 
-        DependencyProvider userVehicleMonitorProvider;
+        Provider userVehicleMonitorProvider;
 
-        DependencyProvider vehicleInfoRepositoryProvider;
+        Provider vehicleInfoRepositoryProvider;
 
-        DependencyProvider vehicleValuationStatusManagerProvider;
+        Provider vehicleValuationStatusManagerProvider;
 
         /**
          * The two modules are fixed for the component's lifetime and are passed to the static
@@ -297,7 +297,7 @@ public abstract class DaggerAutoListComponent {
         }
 
         public FaqRepository faqRepository() {
-            return new FaqRepository((FaqApi) this.provideFaqApiProvider.get(), (IoDispatcher) this.providesCoroutineIODispatcher$appProvider.get());
+            return new FaqRepository((FaqApi) this.provideFaqApiProvider.get(), (CoroutineDispatcher) this.providesCoroutineIODispatcher$appProvider.get());
         }
 
         /**
@@ -397,11 +397,11 @@ public abstract class DaggerAutoListComponent {
         }
 
         public MakesModelsViewModelFactory makesModelsViewModelFactory() {
-            return new MakesModelsViewModelFactory(getMakesModelsUseCase(), (IoDispatcher) this.providesCoroutineIODispatcher$appProvider.get());
+            return new MakesModelsViewModelFactory(getMakesModelsUseCase(), (CoroutineDispatcher) this.providesCoroutineIODispatcher$appProvider.get());
         }
 
         public MonthlyPaymentViewModelFactory monthlyPaymentViewModelFactory() {
-            return new MonthlyPaymentViewModelFactory((UserManager) this.userManagerProvider.get(), (IoDispatcher) this.providesCoroutineIODispatcher$appProvider.get(), (LocalStorage) this.localStorageProvider.get(), (UserVehicleMonitor) this.userVehicleMonitorProvider.get(), (MonthlyPaymentCalculator) this.monthlyPaymentCalculatorProvider.get());
+            return new MonthlyPaymentViewModelFactory((UserManager) this.userManagerProvider.get(), (CoroutineDispatcher) this.providesCoroutineIODispatcher$appProvider.get(), (LocalStorage) this.localStorageProvider.get(), (UserVehicleMonitor) this.userVehicleMonitorProvider.get(), (MonthlyPaymentCalculator) this.monthlyPaymentCalculatorProvider.get());
         }
 
         public MyGarageFragmentFactory myGarageFragmentFactory() {
@@ -409,7 +409,7 @@ public abstract class DaggerAutoListComponent {
         }
 
         public MyGarageViewModelFactory myGarageViewModelFactory() {
-            return new MyGarageViewModelFactory(getUserVehiclesUseCase(), deleteUserVehicleUseCase(), refreshUserVehiclesUseCase(), (UserManager) this.userManagerProvider.get(), (IoDispatcher) this.providesCoroutineIODispatcher$appProvider.get(), (LocalStorage) this.localStorageProvider.get());
+            return new MyGarageViewModelFactory(getUserVehiclesUseCase(), deleteUserVehicleUseCase(), refreshUserVehiclesUseCase(), (UserManager) this.userManagerProvider.get(), (CoroutineDispatcher) this.providesCoroutineIODispatcher$appProvider.get(), (LocalStorage) this.localStorageProvider.get());
         }
 
         /**
@@ -418,7 +418,7 @@ public abstract class DaggerAutoListComponent {
          * case each get their own result, all backed by the same dispatcher.
          */
         public CoroutineContext namedCoroutineContext() {
-            return AutoListDependencyModule_ProvidesIOCoroutineContextFactory.providesIOCoroutineContext(this.autoListDependencyModule, (IoDispatcher) this.providesCoroutineIODispatcher$appProvider.get());
+            return AutoListDependencyModule_ProvidesIOCoroutineContextFactory.providesIOCoroutineContext(this.autoListDependencyModule, (CoroutineDispatcher) this.providesCoroutineIODispatcher$appProvider.get());
         }
 
         public OneTapLeadEventEmitter oneTapLeadEventEmitter() {

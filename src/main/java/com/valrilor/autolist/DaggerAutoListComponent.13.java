@@ -96,9 +96,9 @@ import com.valrilor.autolist.vehiclevaluation.ValuationMakeModelDialogFragment;
 import com.valrilor.autolist.vehiclevaluation.VehicleValuationStatusManager;
 import com.valrilor.autolist.vehiclevaluation.VehicleValuationViewModelFactory;
 import com.valrilor.autolist.vehiclevaluation.VinDecodingCollisionDialogFragment;
-import unnamed.CoroutineIoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.CrashlyticsLogger;
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Only holds the component implementation. Being abstract, it is never instantiated itself.
@@ -113,49 +113,49 @@ public abstract class DaggerAutoListComponent {
      * factory or inject method runs. A field that is still null makes its first get() throw
      * NullPointerException.
      */
-    DependencyProvider providesCoroutineIODispatcher$appProvider;
+    Provider providesCoroutineIODispatcher$appProvider;
 
-    DependencyProvider provideQuickPicksApiProvider;
+    Provider provideQuickPicksApiProvider;
 
-    DependencyProvider provideAutoListProvider;
+    Provider provideAutoListProvider;
 
-    DependencyProvider provideGeocodeHelperSuspendProvider;
+    Provider provideGeocodeHelperSuspendProvider;
 
-    DependencyProvider analyticsProvider;
+    Provider analyticsProvider;
 
-    DependencyProvider localStorageProvider;
+    Provider localStorageProvider;
 
-    DependencyProvider provideLocationUtilsProvider;
+    Provider provideLocationUtilsProvider;
 
-    DependencyProvider leadPosterFactoryProvider;
+    Provider leadPosterFactoryProvider;
 
-    DependencyProvider provideFirebaseCrashlyticsProvider;
+    Provider provideFirebaseCrashlyticsProvider;
 
-    DependencyProvider providesLeadTrackingApiProvider;
+    Provider providesLeadTrackingApiProvider;
 
-    DependencyProvider leadTrackingBuilderProvider;
+    Provider leadTrackingBuilderProvider;
 
-    DependencyProvider userContactDataProvider;
+    Provider userContactDataProvider;
 
-    DependencyProvider provideApiEventEmitterProvider;
+    Provider provideApiEventEmitterProvider;
 
-    DependencyProvider provideFeatureFlagsManagerProvider;
+    Provider provideFeatureFlagsManagerProvider;
 
-    DependencyProvider provideSearchRepositoryProvider;
+    Provider provideSearchRepositoryProvider;
 
-    DependencyProvider savedSearchesManagerProvider;
+    Provider savedSearchesManagerProvider;
 
-    DependencyProvider adhesionAdStateManagerProvider;
+    Provider adhesionAdStateManagerProvider;
 
-    DependencyProvider snowplowLoggerProvider;
+    Provider snowplowLoggerProvider;
 
-    DependencyProvider userManagerProvider;
+    Provider userManagerProvider;
 
-    DependencyProvider vehicleValuationStatusManagerProvider;
+    Provider vehicleValuationStatusManagerProvider;
 
-    DependencyProvider favoritesManagerProvider;
+    Provider favoritesManagerProvider;
 
-    DependencyProvider provideUserVehicleRepositoryProvider;
+    Provider provideUserVehicleRepositoryProvider;
 
     /**
      * The module fields are final, so the constructor must assign them. They are passed as the
@@ -179,7 +179,7 @@ public abstract class DaggerAutoListComponent {
     public QuickPicksRepository quickPicksRepository() {
       // The repository runs against the IO dispatcher provider's value, which must be a
       // CoroutineIoDispatcher for the cast to succeed.
-      return new QuickPicksRepository(((QuickPicksApi) (provideQuickPicksApiProvider.get())), ((CoroutineIoDispatcher) (providesCoroutineIODispatcher$appProvider.get())));
+      return new QuickPicksRepository(((QuickPicksApi) (provideQuickPicksApiProvider.get())), ((CoroutineDispatcher) (providesCoroutineIODispatcher$appProvider.get())));
     }
 
     public RecentSearchRepository recentSearchRepository() {
@@ -267,11 +267,11 @@ public abstract class DaggerAutoListComponent {
     public UserVehicleSimilarListingsViewModelFactory userVehicleSimilarListingsViewModelFactory() {
       // The dispatcher cast here binds to the get() result alone, so it has the same meaning as
       // the parenthesised casts elsewhere.
-      return new UserVehicleSimilarListingsViewModelFactory(getSearchResultV2UseCase(), ((LocationUtils) (provideLocationUtilsProvider.get())), (CoroutineIoDispatcher)providesCoroutineIODispatcher$appProvider.get());
+      return new UserVehicleSimilarListingsViewModelFactory(getSearchResultV2UseCase(), ((LocationUtils) (provideLocationUtilsProvider.get())), (CoroutineDispatcher)providesCoroutineIODispatcher$appProvider.get());
     }
 
     public UserVehicleViewModelFactory userVehicleViewModelFactory() {
-      return new UserVehicleViewModelFactory(getUserVehiclesUseCase(), (CoroutineIoDispatcher)providesCoroutineIODispatcher$appProvider.get());
+      return new UserVehicleViewModelFactory(getUserVehiclesUseCase(), (CoroutineDispatcher)providesCoroutineIODispatcher$appProvider.get());
     }
 
     public VdpViewModel.Factory vdpViewModelFactory() {
@@ -307,7 +307,7 @@ public abstract class DaggerAutoListComponent {
       // search use case, user vehicles use case, guest sign-in and SRP emitter are new on every
       // call. The guest sign-in is separate from the one given to
       // vehicleValuationViewModelFactory.
-      return new VehiclesSearchViewModelFactory(vehiclesSearchUseCase(), getUserVehiclesUseCase(), guestSignInUseCase(), ((AdhesionAdStateManager) (adhesionAdStateManagerProvider.get())), ((SavedSearchesManager) (savedSearchesManagerProvider.get())), ((LocalStorage) (localStorageProvider.get())), ((FeatureFlagsManager) (provideFeatureFlagsManagerProvider.get())), ((SnowplowLogger) (snowplowLoggerProvider.get())), srpEventEmitter(), (CoroutineIoDispatcher)providesCoroutineIODispatcher$appProvider.get());
+      return new VehiclesSearchViewModelFactory(vehiclesSearchUseCase(), getUserVehiclesUseCase(), guestSignInUseCase(), ((AdhesionAdStateManager) (adhesionAdStateManagerProvider.get())), ((SavedSearchesManager) (savedSearchesManagerProvider.get())), ((LocalStorage) (localStorageProvider.get())), ((FeatureFlagsManager) (provideFeatureFlagsManagerProvider.get())), ((SnowplowLogger) (snowplowLoggerProvider.get())), srpEventEmitter(), (CoroutineDispatcher)providesCoroutineIODispatcher$appProvider.get());
     }
 
     /**

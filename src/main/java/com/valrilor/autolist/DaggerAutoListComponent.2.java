@@ -40,172 +40,172 @@ import com.valrilor.autolist.utils.auth.GoogleAuthProviderWrapper_Factory;
 import com.valrilor.autolist.utils.platform.GooglePlayServicesHelper_Factory;
 import com.valrilor.autolist.vehiclevaluation.VehicleValuationStatusManager_Factory;
 
-import unnamed.DelegatingProvider;
-import unnamed.DependencyProvider;
-import unnamed.LazyProvider;
+import dagger.internal.DelegateFactory;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 import unnamed.ScopeGuard;
 
 public abstract class DaggerAutoListComponent {
 
   public static final class AutoListComponentImpl implements AutoListComponent {
-    DependencyProvider aiVerdictFlowInterceptorImplProvider;
+    Provider aiVerdictFlowInterceptorImplProvider;
 
-    DependencyProvider analyticsProvider;
+    Provider analyticsProvider;
 
-    DependencyProvider appLaunchViewModelFactoryProvider;
+    Provider appLaunchViewModelFactoryProvider;
 
-    DependencyProvider authRepositoryProvider;
+    Provider authRepositoryProvider;
 
-    DependencyProvider autoListAuthInterceptorProvider;
+    Provider autoListAuthInterceptorProvider;
 
-    DependencyProvider checkGenerativeModelStatusUseCaseProvider;
+    Provider checkGenerativeModelStatusUseCaseProvider;
 
-    DependencyProvider clearUserVehiclesUseCaseProvider;
+    Provider clearUserVehiclesUseCaseProvider;
 
-    DependencyProvider createAnonymousUserUseCaseProvider;
+    Provider createAnonymousUserUseCaseProvider;
 
-    DependencyProvider deleteUserUseCaseProvider;
+    Provider deleteUserUseCaseProvider;
 
-    DependencyProvider favoritesManagerProvider;
+    Provider favoritesManagerProvider;
 
-    DependencyProvider fetchUserUseCaseProvider;
+    Provider fetchUserUseCaseProvider;
 
-    DependencyProvider generativeModelRepositoryProvider;
+    Provider generativeModelRepositoryProvider;
 
-    DependencyProvider getAuthTokenUseCaseProvider;
+    Provider getAuthTokenUseCaseProvider;
 
-    DependencyProvider getMakesModelsUseCaseProvider;
+    Provider getMakesModelsUseCaseProvider;
 
-    DependencyProvider getUserZipUseCaseProvider;
+    Provider getUserZipUseCaseProvider;
 
-    DependencyProvider googlePlayServicesHelperProvider;
+    Provider googlePlayServicesHelperProvider;
 
-    DependencyProvider leadTrackingBuilderProvider;
+    Provider leadTrackingBuilderProvider;
 
-    DependencyProvider localStorageProvider;
+    Provider localStorageProvider;
 
-    DependencyProvider provideAiCoreAppEventEmitterProvider;
+    Provider provideAiCoreAppEventEmitterProvider;
 
-    DependencyProvider provideAiVerdictFlowInterceptorProvider;
+    Provider provideAiVerdictFlowInterceptorProvider;
 
-    DependencyProvider provideApiEndpointsProvider;
+    Provider provideApiEndpointsProvider;
 
-    DependencyProvider provideApiEventEmitterProvider;
+    Provider provideApiEventEmitterProvider;
 
-    DependencyProvider provideApplicationScopeProvider;
+    Provider provideApplicationScopeProvider;
 
-    DependencyProvider provideAuthApiProvider;
+    Provider provideAuthApiProvider;
 
-    DependencyProvider provideAuthManagerProvider;
+    Provider provideAuthManagerProvider;
 
-    DependencyProvider provideAuthTokenApiProvider;
+    Provider provideAuthTokenApiProvider;
 
-    DependencyProvider provideAuthTokenRetrofitProvider;
+    Provider provideAuthTokenRetrofitProvider;
 
-    DependencyProvider provideAutoListProvider;
+    Provider provideAutoListProvider;
 
-    DependencyProvider provideFirebaseAuthProvider;
+    Provider provideFirebaseAuthProvider;
 
-    DependencyProvider provideFirebaseCrashlyticsProvider;
+    Provider provideFirebaseCrashlyticsProvider;
 
-    DependencyProvider provideGrummanProvider;
+    Provider provideGrummanProvider;
 
-    DependencyProvider provideMigrationManagerProvider;
+    Provider provideMigrationManagerProvider;
 
-    DependencyProvider provideNotificationManagerProvider;
+    Provider provideNotificationManagerProvider;
 
-    DependencyProvider provideOkhttpClientProvider;
+    Provider provideOkhttpClientProvider;
 
-    DependencyProvider provideOkhttpProvider2;
+    Provider provideOkhttpProvider2;
 
-    DependencyProvider providePlacesClientProvider;
+    Provider providePlacesClientProvider;
 
-    DependencyProvider provideRetrofitBuilderProvider;
+    Provider provideRetrofitBuilderProvider;
 
-    DependencyProvider provideRetrofitProvider;
+    Provider provideRetrofitProvider;
 
-    DependencyProvider provideSharedPrefsProvider;
+    Provider provideSharedPrefsProvider;
 
-    DependencyProvider provideUserApiProvider;
+    Provider provideUserApiProvider;
 
-    DependencyProvider provideUserVehicleInterceptorProvider;
+    Provider provideUserVehicleInterceptorProvider;
 
-    DependencyProvider provideUserVehicleRepositoryProvider;
+    Provider provideUserVehicleRepositoryProvider;
 
-    DependencyProvider provideVehicleRepositoryProvider;
+    Provider provideVehicleRepositoryProvider;
 
-    DependencyProvider provideVehiclesApiEndpointsProvider;
+    Provider provideVehiclesApiEndpointsProvider;
 
-    DependencyProvider providesCoroutineIODispatcher$appProvider;
+    Provider providesCoroutineIODispatcher$appProvider;
 
-    DependencyProvider providesGenerativeModelProvider;
+    Provider providesGenerativeModelProvider;
 
-    DependencyProvider providesIOCoroutineContextProvider;
+    Provider providesIOCoroutineContextProvider;
 
-    DependencyProvider providesLeadTrackingApiProvider;
+    Provider providesLeadTrackingApiProvider;
 
-    DependencyProvider providesRetrofitProvider2;
+    Provider providesRetrofitProvider2;
 
-    DependencyProvider providesRetrofitProvider3;
+    Provider providesRetrofitProvider3;
 
-    DependencyProvider providesSnackbarUtilsProvider;
+    Provider providesSnackbarUtilsProvider;
 
-    DependencyProvider providesUserVehiclesApiProvider;
+    Provider providesUserVehiclesApiProvider;
 
-    DependencyProvider refreshUserVehiclesUseCaseProvider;
+    Provider refreshUserVehiclesUseCaseProvider;
 
-    DependencyProvider updateUserUseCaseProvider;
+    Provider updateUserUseCaseProvider;
 
-    DependencyProvider upsertUserSearchUseCaseProvider;
+    Provider upsertUserSearchUseCaseProvider;
 
     // Delayed due to a potential circular dependency.
-    DependencyProvider userManagerProvider;
+    Provider userManagerProvider;
 
-    DependencyProvider userRepositoryProvider;
+    Provider userRepositoryProvider;
 
-    DependencyProvider userSignInUseCaseProvider;
+    Provider userSignInUseCaseProvider;
 
-    DependencyProvider userVehicleApiStubberProvider;
+    Provider userVehicleApiStubberProvider;
 
-    DependencyProvider vehicleInfoRepositoryProvider;
+    Provider vehicleInfoRepositoryProvider;
 
-    DependencyProvider vehicleValuationStatusManagerProvider;
+    Provider vehicleValuationStatusManagerProvider;
 
-    DependencyProvider versionCheckRepositoryProvider;
+    Provider versionCheckRepositoryProvider;
 
-    DependencyProvider versionCheckUseCaseProvider;
+    Provider versionCheckUseCaseProvider;
 
-    DependencyProvider warmupGenerativeModelUseCaseProvider;
+    Provider warmupGenerativeModelUseCaseProvider;
 
     private void initialize3(final AutoListDependencyModule autoListDependencyModuleParam,
         final AutoListNetworkingModule autoListNetworkingModuleParam,
         final CleanAppModule cleanAppModuleParam,
         final LeadPostingModule leadPostingModuleParam, final MyGarageModule myGarageModuleParam,
         final GrummanModule grummanModuleParam) {
-      this.userManagerProvider = new DelegatingProvider();
-      this.provideAuthApiProvider = LazyProvider.provide(
+      this.userManagerProvider = new DelegateFactory();
+      this.provideAuthApiProvider = DoubleCheck.provide(
           AutoListNetworkingModule_ProvideAuthApiFactory.create(autoListNetworkingModuleParam, provideRetrofitProvider));
       // The token Retrofit is derived from the shared Retrofit provider plus the application
       // provider. The token API on the next line is built from it rather than from the shared
       // Retrofit.
-      this.provideAuthTokenRetrofitProvider = LazyProvider.provide(
+      this.provideAuthTokenRetrofitProvider = DoubleCheck.provide(
           AutoListNetworkingModule_ProvideAuthTokenRetrofitFactory.create(autoListNetworkingModuleParam, provideRetrofitProvider, provideAutoListProvider));
-      this.provideAuthTokenApiProvider = LazyProvider.provide(
+      this.provideAuthTokenApiProvider = DoubleCheck.provide(
           AutoListNetworkingModule_ProvideAuthTokenApiFactory.create(autoListNetworkingModuleParam, provideAuthTokenRetrofitProvider));
       // Arguments are read at the moment each factory is created. The dispatcher field, and every
       // other field this method reads but does not assign (provideRetrofitProvider,
       // analyticsProvider, localStorageProvider, provideFirebaseAuthProvider and the rest), must
       // already be assigned before this call.
       this.providesIOCoroutineContextProvider = AutoListDependencyModule_ProvidesIOCoroutineContextFactory.create(autoListDependencyModuleParam, providesCoroutineIODispatcher$appProvider);
-      this.authRepositoryProvider = LazyProvider.provide(AuthRepository_Factory.create(provideAuthApiProvider, provideAuthTokenApiProvider, provideFirebaseAuthProvider, localStorageProvider, provideGrummanProvider, analyticsProvider, GoogleAuthProviderWrapper_Factory.create(), favoritesManagerProvider, providesIOCoroutineContextProvider));
+      this.authRepositoryProvider = DoubleCheck.provide(AuthRepository_Factory.create(provideAuthApiProvider, provideAuthTokenApiProvider, provideFirebaseAuthProvider, localStorageProvider, provideGrummanProvider, analyticsProvider, GoogleAuthProviderWrapper_Factory.create(), favoritesManagerProvider, providesIOCoroutineContextProvider));
       // The local copy is passed straight to the auth manager below. It is the same object that is
       // stored in getAuthTokenUseCaseProvider.
       GetAuthTokenUseCase_Factory getAuthTokenUseCaseFactory = GetAuthTokenUseCase_Factory.create(authRepositoryProvider, analyticsProvider, provideApplicationScopeProvider);
       this.getAuthTokenUseCaseProvider = getAuthTokenUseCaseFactory;
-      this.provideAuthManagerProvider = LazyProvider.provide(AutoListDependencyModule_ProvideAuthManagerFactory.create(autoListDependencyModuleParam, provideFirebaseAuthProvider, userManagerProvider, localStorageProvider, analyticsProvider, provideFirebaseCrashlyticsProvider, getAuthTokenUseCaseFactory));
-      this.provideUserApiProvider = LazyProvider.provide(AutoListNetworkingModule_ProvideUserApiFactory.create(autoListNetworkingModuleParam, provideRetrofitProvider));
-      this.userRepositoryProvider = LazyProvider.provide(UserRepository_Factory.create(provideUserApiProvider, provideFirebaseAuthProvider, providesIOCoroutineContextProvider));
-      this.provideApiEventEmitterProvider = LazyProvider.provide(CleanAppModule_ProvideApiEventEmitterFactory.create(cleanAppModuleParam, analyticsProvider));
+      this.provideAuthManagerProvider = DoubleCheck.provide(AutoListDependencyModule_ProvideAuthManagerFactory.create(autoListDependencyModuleParam, provideFirebaseAuthProvider, userManagerProvider, localStorageProvider, analyticsProvider, provideFirebaseCrashlyticsProvider, getAuthTokenUseCaseFactory));
+      this.provideUserApiProvider = DoubleCheck.provide(AutoListNetworkingModule_ProvideUserApiFactory.create(autoListNetworkingModuleParam, provideRetrofitProvider));
+      this.userRepositoryProvider = DoubleCheck.provide(UserRepository_Factory.create(provideUserApiProvider, provideFirebaseAuthProvider, providesIOCoroutineContextProvider));
+      this.provideApiEventEmitterProvider = DoubleCheck.provide(CleanAppModule_ProvideApiEventEmitterFactory.create(cleanAppModuleParam, analyticsProvider));
       this.createAnonymousUserUseCaseProvider = CreateAnonymousUserUseCase_Factory.create(userRepositoryProvider, provideApiEventEmitterProvider, provideFirebaseCrashlyticsProvider, analyticsProvider);
       this.userSignInUseCaseProvider = UserSignInUseCase_Factory.create(authRepositoryProvider, provideApiEventEmitterProvider, provideFirebaseCrashlyticsProvider, analyticsProvider);
       this.updateUserUseCaseProvider = UpdateUserUseCase_Factory.create(userRepositoryProvider, provideApiEventEmitterProvider);
@@ -215,9 +215,9 @@ public abstract class DaggerAutoListComponent {
       this.upsertUserSearchUseCaseProvider = upsertUserSearchUseCaseFactory;
       // getUserZipUseCaseProvider is read here but never assigned in this method, so it must be
       // set before initialize3 runs. Otherwise null is captured.
-      DependencyProvider userManager = LazyProvider.provide(UserManager_Factory.create(localStorageProvider, analyticsProvider, favoritesManagerProvider, provideGrummanProvider, provideAuthManagerProvider, provideFirebaseCrashlyticsProvider, getUserZipUseCaseProvider, createAnonymousUserUseCaseProvider, userSignInUseCaseProvider, updateUserUseCaseProvider, fetchUserUseCaseProvider, deleteUserUseCaseProvider, upsertUserSearchUseCaseFactory, providesIOCoroutineContextProvider, provideApplicationScopeProvider));
+      Provider userManager = DoubleCheck.provide(UserManager_Factory.create(localStorageProvider, analyticsProvider, favoritesManagerProvider, provideGrummanProvider, provideAuthManagerProvider, provideFirebaseCrashlyticsProvider, getUserZipUseCaseProvider, createAnonymousUserUseCaseProvider, userSignInUseCaseProvider, updateUserUseCaseProvider, fetchUserUseCaseProvider, deleteUserUseCaseProvider, upsertUserSearchUseCaseFactory, providesIOCoroutineContextProvider, provideApplicationScopeProvider));
       // The delegate may only be set once; a second assignment is rejected.
-      DelegatingProvider userManagerDelegate = (DelegatingProvider) this.userManagerProvider;
+      DelegateFactory userManagerDelegate = (DelegateFactory) this.userManagerProvider;
       // If a delegate is already present, none of the assignments in the else branch run, and the
       // fields they set are left as they were.
       if (userManagerDelegate.delegate != null) {
@@ -227,15 +227,15 @@ public abstract class DaggerAutoListComponent {
         // These bindings sit inside the first-assignment branch. initialize4 reads
         // provideApiEndpointsProvider, vehicleInfoRepositoryProvider and
         // googlePlayServicesHelperProvider from here, so initialize3 has to run before it.
-        this.provideMigrationManagerProvider = LazyProvider.provide(AutoListDependencyModule_ProvideMigrationManagerFactory.create(autoListDependencyModuleParam, provideFirebaseCrashlyticsProvider));
-        this.providePlacesClientProvider = LazyProvider.provide(AutoListDependencyModule_ProvidePlacesClientFactory.create(autoListDependencyModuleParam, provideAutoListProvider));
-        this.provideNotificationManagerProvider = LazyProvider.provide(AutoListDependencyModule_ProvideNotificationManagerFactory.create(autoListDependencyModuleParam));
-        this.providesSnackbarUtilsProvider = LazyProvider.provide(AutoListDependencyModule_ProvidesSnackbarUtilsFactory.create(autoListDependencyModuleParam));
+        this.provideMigrationManagerProvider = DoubleCheck.provide(AutoListDependencyModule_ProvideMigrationManagerFactory.create(autoListDependencyModuleParam, provideFirebaseCrashlyticsProvider));
+        this.providePlacesClientProvider = DoubleCheck.provide(AutoListDependencyModule_ProvidePlacesClientFactory.create(autoListDependencyModuleParam, provideAutoListProvider));
+        this.provideNotificationManagerProvider = DoubleCheck.provide(AutoListDependencyModule_ProvideNotificationManagerFactory.create(autoListDependencyModuleParam));
+        this.providesSnackbarUtilsProvider = DoubleCheck.provide(AutoListDependencyModule_ProvidesSnackbarUtilsFactory.create(autoListDependencyModuleParam));
         this.googlePlayServicesHelperProvider = GooglePlayServicesHelper_Factory.create(provideAutoListProvider, provideFirebaseCrashlyticsProvider);
         // The vehicle-info repository on the next line and the version-check repository in
         // initialize4 both use these endpoints, so this has to be assigned before either.
-        this.provideApiEndpointsProvider = LazyProvider.provide(AutoListNetworkingModule_ProvideApiEndpointsFactory.create(autoListNetworkingModuleParam, provideRetrofitProvider));
-        this.vehicleInfoRepositoryProvider = LazyProvider.provide(VehicleInfoRepository_Factory.create(provideApiEndpointsProvider, analyticsProvider, providesIOCoroutineContextProvider));
+        this.provideApiEndpointsProvider = DoubleCheck.provide(AutoListNetworkingModule_ProvideApiEndpointsFactory.create(autoListNetworkingModuleParam, provideRetrofitProvider));
+        this.vehicleInfoRepositoryProvider = DoubleCheck.provide(VehicleInfoRepository_Factory.create(provideApiEndpointsProvider, analyticsProvider, providesIOCoroutineContextProvider));
       }
     }
 
@@ -252,27 +252,27 @@ public abstract class DaggerAutoListComponent {
       this.getMakesModelsUseCaseProvider = GetMakesModelsUseCase_Factory.create(vehicleInfoRepositoryProvider);
       // The same interceptor provider is given to both the stubber and the garage OkHttp client
       // below, so the two share a single binding.
-      this.provideUserVehicleInterceptorProvider = LazyProvider.provide(MyGarageModule_ProvideUserVehicleInterceptorFactory.create(myGarageModuleParam));
-      this.userVehicleApiStubberProvider = LazyProvider.provide(UserVehicleApiStubber_Factory.create(provideSharedPrefsProvider, provideUserVehicleInterceptorProvider));
+      this.provideUserVehicleInterceptorProvider = DoubleCheck.provide(MyGarageModule_ProvideUserVehicleInterceptorFactory.create(myGarageModuleParam));
+      this.userVehicleApiStubberProvider = DoubleCheck.provide(UserVehicleApiStubber_Factory.create(provideSharedPrefsProvider, provideUserVehicleInterceptorProvider));
       // The garage client is built separately from provideOkhttpClientProvider. It carries the
       // auth interceptor, the user-vehicle interceptor and the stubber.
-      this.provideOkhttpProvider2 = LazyProvider.provide(MyGarageModule_ProvideOkhttpFactory.create(myGarageModuleParam, autoListAuthInterceptorProvider, localStorageProvider, provideUserVehicleInterceptorProvider, userVehicleApiStubberProvider));
+      this.provideOkhttpProvider2 = DoubleCheck.provide(MyGarageModule_ProvideOkhttpFactory.create(myGarageModuleParam, autoListAuthInterceptorProvider, localStorageProvider, provideUserVehicleInterceptorProvider, userVehicleApiStubberProvider));
       // This Retrofit uses the garage client from the line above, not the shared
       // provideRetrofitProvider. User-vehicle calls therefore go through the interceptors added
       // there.
-      this.providesRetrofitProvider2 = LazyProvider.provide(MyGarageModule_ProvidesRetrofitFactory.create(myGarageModuleParam, provideRetrofitBuilderProvider, provideOkhttpProvider2, provideAutoListProvider));
+      this.providesRetrofitProvider2 = DoubleCheck.provide(MyGarageModule_ProvidesRetrofitFactory.create(myGarageModuleParam, provideRetrofitBuilderProvider, provideOkhttpProvider2, provideAutoListProvider));
       // Unlike its neighbours, this factory is stored without LazyProvider.provide.
       this.providesUserVehiclesApiProvider = MyGarageModule_ProvidesUserVehiclesApiFactory.create(myGarageModuleParam, providesRetrofitProvider2);
-      this.provideUserVehicleRepositoryProvider = LazyProvider.provide(MyGarageModule_ProvideUserVehicleRepositoryFactory.create(myGarageModuleParam, providesUserVehiclesApiProvider, providesCoroutineIODispatcher$appProvider));
+      this.provideUserVehicleRepositoryProvider = DoubleCheck.provide(MyGarageModule_ProvideUserVehicleRepositoryFactory.create(myGarageModuleParam, providesUserVehiclesApiProvider, providesCoroutineIODispatcher$appProvider));
       this.refreshUserVehiclesUseCaseProvider = RefreshUserVehiclesUseCase_Factory.create(provideUserVehicleRepositoryProvider, analyticsProvider);
       this.clearUserVehiclesUseCaseProvider = ClearUserVehiclesUseCase_Factory.create(provideUserVehicleRepositoryProvider);
-      this.providesGenerativeModelProvider = LazyProvider.provide(AutoListDependencyModule_ProvidesGenerativeModelFactory.create(autoListDependencyModuleParam));
-      this.aiVerdictFlowInterceptorImplProvider = LazyProvider.provide(AiVerdictFlowInterceptorImpl_Factory.create());
+      this.providesGenerativeModelProvider = DoubleCheck.provide(AutoListDependencyModule_ProvidesGenerativeModelFactory.create(autoListDependencyModuleParam));
+      this.aiVerdictFlowInterceptorImplProvider = DoubleCheck.provide(AiVerdictFlowInterceptorImpl_Factory.create());
       // The module binding wraps the implementation provider from the line above. The repository
       // below depends on the module binding, not on the implementation directly.
-      this.provideAiVerdictFlowInterceptorProvider = LazyProvider.provide(AutoListDependencyModule_ProvideAiVerdictFlowInterceptorFactory.create(autoListDependencyModuleParam, aiVerdictFlowInterceptorImplProvider));
-      this.generativeModelRepositoryProvider = LazyProvider.provide(GenerativeModelRepository_Factory.create(providesGenerativeModelProvider, provideAiVerdictFlowInterceptorProvider, providesIOCoroutineContextProvider));
-      this.provideAiCoreAppEventEmitterProvider = LazyProvider.provide(CleanAppModule_ProvideAiCoreAppEventEmitterFactory.create(cleanAppModuleParam, analyticsProvider));
+      this.provideAiVerdictFlowInterceptorProvider = DoubleCheck.provide(AutoListDependencyModule_ProvideAiVerdictFlowInterceptorFactory.create(autoListDependencyModuleParam, aiVerdictFlowInterceptorImplProvider));
+      this.generativeModelRepositoryProvider = DoubleCheck.provide(GenerativeModelRepository_Factory.create(providesGenerativeModelProvider, provideAiVerdictFlowInterceptorProvider, providesIOCoroutineContextProvider));
+      this.provideAiCoreAppEventEmitterProvider = DoubleCheck.provide(CleanAppModule_ProvideAiCoreAppEventEmitterFactory.create(cleanAppModuleParam, analyticsProvider));
       this.checkGenerativeModelStatusUseCaseProvider = CheckGenerativeModelStatusUseCase_Factory.create(generativeModelRepositoryProvider, provideAiCoreAppEventEmitterProvider);
       this.warmupGenerativeModelUseCaseProvider = WarmupGenerativeModelUseCase_Factory.create(generativeModelRepositoryProvider, provideAiCoreAppEventEmitterProvider);
       this.versionCheckRepositoryProvider = VersionCheckRepository_Factory.create(provideApiEndpointsProvider, providesIOCoroutineContextProvider);
@@ -280,15 +280,15 @@ public abstract class DaggerAutoListComponent {
       this.versionCheckUseCaseProvider = versionCheckUseCaseFactory;
       // This takes the delegating userManagerProvider rather than the user manager itself. It only
       // resolves once initialize3 has set the delegate.
-      this.appLaunchViewModelFactoryProvider = LazyProvider.provide(AppLaunchViewModelFactory_Factory.create(localStorageProvider, userManagerProvider, analyticsProvider, googlePlayServicesHelperProvider, provideFirebaseCrashlyticsProvider, provideAuthManagerProvider, getMakesModelsUseCaseProvider, refreshUserVehiclesUseCaseProvider, clearUserVehiclesUseCaseProvider, checkGenerativeModelStatusUseCaseProvider, warmupGenerativeModelUseCaseProvider, versionCheckUseCaseFactory, providesCoroutineIODispatcher$appProvider));
-      this.vehicleValuationStatusManagerProvider = LazyProvider.provide(VehicleValuationStatusManager_Factory.create(localStorageProvider));
-      this.leadTrackingBuilderProvider = LazyProvider.provide(LeadTrackingBuilder_Factory.create());
+      this.appLaunchViewModelFactoryProvider = DoubleCheck.provide(AppLaunchViewModelFactory_Factory.create(localStorageProvider, userManagerProvider, analyticsProvider, googlePlayServicesHelperProvider, provideFirebaseCrashlyticsProvider, provideAuthManagerProvider, getMakesModelsUseCaseProvider, refreshUserVehiclesUseCaseProvider, clearUserVehiclesUseCaseProvider, checkGenerativeModelStatusUseCaseProvider, warmupGenerativeModelUseCaseProvider, versionCheckUseCaseFactory, providesCoroutineIODispatcher$appProvider));
+      this.vehicleValuationStatusManagerProvider = DoubleCheck.provide(VehicleValuationStatusManager_Factory.create(localStorageProvider));
+      this.leadTrackingBuilderProvider = DoubleCheck.provide(LeadTrackingBuilder_Factory.create());
       // Vehicle endpoints come from the shared Retrofit provider. The vehicle repository on the
       // next line pairs them with the raw IO dispatcher rather than the coroutine context.
-      this.provideVehiclesApiEndpointsProvider = LazyProvider.provide(AutoListNetworkingModule_ProvideVehiclesApiEndpointsFactory.create(autoListNetworkingModuleParam, provideRetrofitProvider));
-      this.provideVehicleRepositoryProvider = LazyProvider.provide(CleanAppModule_ProvideVehicleRepositoryFactory.create(cleanAppModuleParam, provideVehiclesApiEndpointsProvider, providesCoroutineIODispatcher$appProvider));
-      this.providesRetrofitProvider3 = LazyProvider.provide(LeadPostingModule_ProvidesRetrofitFactory.create(leadPostingModuleParam, provideRetrofitBuilderProvider, provideOkhttpClientProvider, provideAutoListProvider));
-      this.providesLeadTrackingApiProvider = LazyProvider.provide(LeadPostingModule_ProvidesLeadTrackingApiFactory.create(leadPostingModuleParam, providesRetrofitProvider3));
+      this.provideVehiclesApiEndpointsProvider = DoubleCheck.provide(AutoListNetworkingModule_ProvideVehiclesApiEndpointsFactory.create(autoListNetworkingModuleParam, provideRetrofitProvider));
+      this.provideVehicleRepositoryProvider = DoubleCheck.provide(CleanAppModule_ProvideVehicleRepositoryFactory.create(cleanAppModuleParam, provideVehiclesApiEndpointsProvider, providesCoroutineIODispatcher$appProvider));
+      this.providesRetrofitProvider3 = DoubleCheck.provide(LeadPostingModule_ProvidesRetrofitFactory.create(leadPostingModuleParam, provideRetrofitBuilderProvider, provideOkhttpClientProvider, provideAutoListProvider));
+      this.providesLeadTrackingApiProvider = DoubleCheck.provide(LeadPostingModule_ProvidesLeadTrackingApiFactory.create(leadPostingModuleParam, providesRetrofitProvider3));
     }
   }
 

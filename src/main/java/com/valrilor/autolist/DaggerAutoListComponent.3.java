@@ -58,8 +58,8 @@ import com.valrilor.autolist.utils.auth.GoogleSignInManager_Factory;
 import com.valrilor.autolist.utils.badges.BadgeManager_Factory;
 import com.valrilor.autolist.vehiclevaluation.VehicleValuationStatusManager;
 
-import unnamed.LazyProvider;
-import unnamed.DependencyProvider;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 import unnamed.CrashlyticsLogger;
 
 /**
@@ -74,132 +74,132 @@ public abstract class DaggerAutoListComponent {
    * assigned before any line that passes it on.
    */
   public static final class AutoListComponentImpl implements AutoListComponent {
-    DependencyProvider adhesionAdStateManagerProvider;
+    Provider adhesionAdStateManagerProvider;
 
-    DependencyProvider analyticsProvider;
+    Provider analyticsProvider;
 
-    DependencyProvider appLaunchViewModelFactoryProvider;
+    Provider appLaunchViewModelFactoryProvider;
 
-    DependencyProvider badgeManagerProvider;
+    Provider badgeManagerProvider;
 
-    DependencyProvider comparisonPromptProvider;
+    Provider comparisonPromptProvider;
 
-    DependencyProvider ctaTrayEventEmitterProvider;
+    Provider ctaTrayEventEmitterProvider;
 
-    DependencyProvider firebaseSignInUseCaseProvider;
+    Provider firebaseSignInUseCaseProvider;
 
-    DependencyProvider firestoreDocumentFetcherProvider;
+    Provider firestoreDocumentFetcherProvider;
 
-    DependencyProvider getUserVehiclesUseCaseProvider;
+    Provider getUserVehiclesUseCaseProvider;
 
-    DependencyProvider googleSignInManagerProvider;
+    Provider googleSignInManagerProvider;
 
-    DependencyProvider interestRateRepositoryProvider;
+    Provider interestRateRepositoryProvider;
 
-    DependencyProvider leadFormSubmissionServiceProvider;
+    Provider leadFormSubmissionServiceProvider;
 
-    DependencyProvider leadPostRepositoryProvider;
+    Provider leadPostRepositoryProvider;
 
-    DependencyProvider leadPostUseCaseProvider;
+    Provider leadPostUseCaseProvider;
 
-    DependencyProvider leadPosterFactoryProvider;
+    Provider leadPosterFactoryProvider;
 
-    DependencyProvider leadPostingEventEmitterProvider;
+    Provider leadPostingEventEmitterProvider;
 
-    DependencyProvider leadTrackingBuilderProvider;
+    Provider leadTrackingBuilderProvider;
 
-    DependencyProvider localStorageProvider;
+    Provider localStorageProvider;
 
-    DependencyProvider monthlyPaymentCalculatorProvider;
+    Provider monthlyPaymentCalculatorProvider;
 
-    DependencyProvider postLeadAnimationConfigProvider;
+    Provider postLeadAnimationConfigProvider;
 
-    DependencyProvider provideAlTrackerLoggerProvider;
+    Provider provideAlTrackerLoggerProvider;
 
-    DependencyProvider provideAnimationUtilsProvider;
+    Provider provideAnimationUtilsProvider;
 
-    DependencyProvider provideApiEventEmitterProvider;
+    Provider provideApiEventEmitterProvider;
 
-    DependencyProvider provideAuthManagerProvider;
+    Provider provideAuthManagerProvider;
 
-    DependencyProvider provideAutoListProvider;
+    Provider provideAutoListProvider;
 
-    DependencyProvider provideFaqApiProvider;
+    Provider provideFaqApiProvider;
 
-    DependencyProvider provideFeatureFlagsManagerProvider;
+    Provider provideFeatureFlagsManagerProvider;
 
-    DependencyProvider provideFeedbackApiProvider;
+    Provider provideFeedbackApiProvider;
 
-    DependencyProvider provideFirebaseCrashlyticsProvider;
+    Provider provideFirebaseCrashlyticsProvider;
 
-    DependencyProvider provideGeocodeHelperSuspendProvider;
+    Provider provideGeocodeHelperSuspendProvider;
 
-    DependencyProvider provideGrummanApiProvider;
+    Provider provideGrummanApiProvider;
 
-    DependencyProvider provideGrummanRepositoryProvider;
+    Provider provideGrummanRepositoryProvider;
 
-    DependencyProvider provideLeadEventStreamNameProvider;
+    Provider provideLeadEventStreamNameProvider;
 
-    DependencyProvider provideLeadRetryConfigProvider;
+    Provider provideLeadRetryConfigProvider;
 
-    DependencyProvider provideLocalGitRepoProvider;
+    Provider provideLocalGitRepoProvider;
 
-    DependencyProvider provideLocationUtilsProvider;
+    Provider provideLocationUtilsProvider;
 
-    DependencyProvider provideNotificationManagerProvider;
+    Provider provideNotificationManagerProvider;
 
-    DependencyProvider provideNotificationPromptManagerProvider;
+    Provider provideNotificationPromptManagerProvider;
 
-    DependencyProvider provideOkHttpClientProvider;
+    Provider provideOkHttpClientProvider;
 
-    DependencyProvider provideQuickPicksAnimationConfigProvider;
+    Provider provideQuickPicksAnimationConfigProvider;
 
-    DependencyProvider provideQuickPicksApiProvider;
+    Provider provideQuickPicksApiProvider;
 
-    DependencyProvider provideRetrofitBuilderProvider;
+    Provider provideRetrofitBuilderProvider;
 
-    DependencyProvider provideRetrofitProvider;
+    Provider provideRetrofitProvider;
 
     /**
      * This is separate from provideRetrofitProvider and providesRetrofitProvider. It is built in
      * initialize6 from the Grumman OkHttp client and only feeds the Grumman API. Keep the three
      * apart when wiring a new API.
      */
-    DependencyProvider provideRetrofitProvider2;
+    Provider provideRetrofitProvider2;
 
-    DependencyProvider provideSavedSearchApiProvider;
+    Provider provideSavedSearchApiProvider;
 
-    DependencyProvider provideUserVehicleRepositoryProvider;
+    Provider provideUserVehicleRepositoryProvider;
 
-    DependencyProvider provideValidationsRepositoryProvider;
+    Provider provideValidationsRepositoryProvider;
 
-    DependencyProvider providesCoroutineIODispatcher$appProvider;
+    Provider providesCoroutineIODispatcher$appProvider;
 
-    DependencyProvider providesIOCoroutineContextProvider;
+    Provider providesIOCoroutineContextProvider;
 
-    DependencyProvider providesLeadPostingApiProvider;
+    Provider providesLeadPostingApiProvider;
 
-    DependencyProvider providesRetrofitProvider;
+    Provider providesRetrofitProvider;
 
-    DependencyProvider providesSnackbarUtilsProvider;
+    Provider providesSnackbarUtilsProvider;
 
-    DependencyProvider refreshUserVehiclesUseCaseProvider;
+    Provider refreshUserVehiclesUseCaseProvider;
 
-    DependencyProvider savedSearchEventEmitterProvider;
+    Provider savedSearchEventEmitterProvider;
 
-    DependencyProvider savedSearchRepositoryProvider;
+    Provider savedSearchRepositoryProvider;
 
-    DependencyProvider savedSearchesManagerProvider;
+    Provider savedSearchesManagerProvider;
 
-    DependencyProvider shortcutUtilsProvider;
+    Provider shortcutUtilsProvider;
 
-    DependencyProvider userContactDataProvider;
+    Provider userContactDataProvider;
 
-    DependencyProvider userManagerProvider;
+    Provider userManagerProvider;
 
-    DependencyProvider userVehicleMonitorProvider;
+    Provider userVehicleMonitorProvider;
 
-    DependencyProvider vehicleValuationStatusManagerProvider;
+    Provider vehicleValuationStatusManagerProvider;
 
     // Wires saved-search, lead-posting and garage providers; relies on providers set up earlier.
     private void initialize5(AutoListDependencyModule autoListDependencyModuleParam,
@@ -210,46 +210,46 @@ public abstract class DaggerAutoListComponent {
       // localStorageProvider, analyticsProvider and both Retrofit providers. They must already be
       // set when it runs, because a field that is still null here is handed to the factory as
       // null.
-      this.userContactDataProvider = LazyProvider.provide(UserContactDataProvider_Factory.create(userManagerProvider, localStorageProvider));
+      this.userContactDataProvider = DoubleCheck.provide(UserContactDataProvider_Factory.create(userManagerProvider, localStorageProvider));
       // The FAQ and feedback APIs use provideRetrofitProvider. The saved-search, lead-posting and
       // quick-picks APIs use providesRetrofitProvider. Swapping them changes which Retrofit
       // instance the API is created from.
-      this.provideFaqApiProvider = LazyProvider.provide(AutoListNetworkingModule_ProvideFaqApiFactory.create(autoListNetworkingModuleParam, provideRetrofitProvider));
-      this.provideNotificationPromptManagerProvider = LazyProvider.provide(AutoListDependencyModule_ProvideNotificationPromptManagerFactory.create(autoListDependencyModuleParam, localStorageProvider, provideFeatureFlagsManagerProvider));
-      this.provideAnimationUtilsProvider = LazyProvider.provide(AutoListDependencyModule_ProvideAnimationUtilsFactory.create(autoListDependencyModuleParam));
-      this.adhesionAdStateManagerProvider = LazyProvider.provide(AdhesionAdStateManager_Factory.create());
-      this.provideSavedSearchApiProvider = LazyProvider.provide(AutoListNetworkingModule_ProvideSavedSearchApiFactory.create(autoListNetworkingModuleParam, providesRetrofitProvider));
+      this.provideFaqApiProvider = DoubleCheck.provide(AutoListNetworkingModule_ProvideFaqApiFactory.create(autoListNetworkingModuleParam, provideRetrofitProvider));
+      this.provideNotificationPromptManagerProvider = DoubleCheck.provide(AutoListDependencyModule_ProvideNotificationPromptManagerFactory.create(autoListDependencyModuleParam, localStorageProvider, provideFeatureFlagsManagerProvider));
+      this.provideAnimationUtilsProvider = DoubleCheck.provide(AutoListDependencyModule_ProvideAnimationUtilsFactory.create(autoListDependencyModuleParam));
+      this.adhesionAdStateManagerProvider = DoubleCheck.provide(AdhesionAdStateManager_Factory.create());
+      this.provideSavedSearchApiProvider = DoubleCheck.provide(AutoListNetworkingModule_ProvideSavedSearchApiFactory.create(autoListNetworkingModuleParam, providesRetrofitProvider));
       // Unlike most fields in this method, this one is passed to the factory without
       // LazyProvider.provide, so keep that difference when moving lines. It must stay above
       // savedSearchesManagerProvider, which captures it.
       this.savedSearchRepositoryProvider = SavedSearchRepository_Factory.create(provideSavedSearchApiProvider, provideLocationUtilsProvider, providesCoroutineIODispatcher$appProvider, provideGeocodeHelperSuspendProvider);
       this.savedSearchEventEmitterProvider = SavedSearchEventEmitter_Factory.create(analyticsProvider);
       // This is assigned before shortcutUtilsProvider, which takes it as an argument.
-      this.savedSearchesManagerProvider = LazyProvider.provide(SavedSearchesManager_Factory.create(savedSearchRepositoryProvider, localStorageProvider, analyticsProvider, userManagerProvider, provideNotificationManagerProvider, savedSearchEventEmitterProvider, provideFirebaseCrashlyticsProvider));
-      this.comparisonPromptProvider = LazyProvider.provide(ComparisonPromptProvider_Factory.create(providesIOCoroutineContextProvider));
+      this.savedSearchesManagerProvider = DoubleCheck.provide(SavedSearchesManager_Factory.create(savedSearchRepositoryProvider, localStorageProvider, analyticsProvider, userManagerProvider, provideNotificationManagerProvider, savedSearchEventEmitterProvider, provideFirebaseCrashlyticsProvider));
+      this.comparisonPromptProvider = DoubleCheck.provide(ComparisonPromptProvider_Factory.create(providesIOCoroutineContextProvider));
       // This must precede monthlyPaymentCalculatorProvider, which depends on it.
-      this.interestRateRepositoryProvider = LazyProvider.provide(InterestRateRepository_Factory.create(firestoreDocumentFetcherProvider, analyticsProvider, localStorageProvider));
-      this.googleSignInManagerProvider = LazyProvider.provide(GoogleSignInManager_Factory.create());
-      this.shortcutUtilsProvider = LazyProvider.provide(ShortcutUtils_Factory.create(provideAutoListProvider, savedSearchesManagerProvider, provideFirebaseCrashlyticsProvider));
-      this.postLeadAnimationConfigProvider = LazyProvider.provide(PostLeadAnimationConfig_Factory.create());
+      this.interestRateRepositoryProvider = DoubleCheck.provide(InterestRateRepository_Factory.create(firestoreDocumentFetcherProvider, analyticsProvider, localStorageProvider));
+      this.googleSignInManagerProvider = DoubleCheck.provide(GoogleSignInManager_Factory.create());
+      this.shortcutUtilsProvider = DoubleCheck.provide(ShortcutUtils_Factory.create(provideAutoListProvider, savedSearchesManagerProvider, provideFirebaseCrashlyticsProvider));
+      this.postLeadAnimationConfigProvider = DoubleCheck.provide(PostLeadAnimationConfig_Factory.create());
       // The lead chain is ordered by dependency: retry config and the posting API come first, then
       // the repository, stream name, event emitter and use case, and finally LeadPosterFactory.
       // Moving any of these below its consumer hands that consumer a null provider.
-      this.provideLeadRetryConfigProvider = LazyProvider.provide(AutoListDependencyModule_ProvideLeadRetryConfigFactory.create(autoListDependencyModuleParam));
-      this.providesLeadPostingApiProvider = LazyProvider.provide(LeadPostingModule_ProvidesLeadPostingApiFactory.create(leadPostingModuleParam, providesRetrofitProvider));
+      this.provideLeadRetryConfigProvider = DoubleCheck.provide(AutoListDependencyModule_ProvideLeadRetryConfigFactory.create(autoListDependencyModuleParam));
+      this.providesLeadPostingApiProvider = DoubleCheck.provide(LeadPostingModule_ProvidesLeadPostingApiFactory.create(leadPostingModuleParam, providesRetrofitProvider));
       this.leadPostRepositoryProvider = LeadPostRepository_Factory.create(providesLeadPostingApiProvider, providesCoroutineIODispatcher$appProvider);
       // The stream name comes from provideAutoListProvider, so that field must be set before this
       // method runs.
       this.provideLeadEventStreamNameProvider = AutoListDependencyModule_ProvideLeadEventStreamNameFactory.create(autoListDependencyModuleParam, provideAutoListProvider);
       this.leadPostingEventEmitterProvider = LeadPostingEventEmitter_Factory.create(analyticsProvider, provideAlTrackerLoggerProvider, provideLeadEventStreamNameProvider);
       this.leadPostUseCaseProvider = LeadPostUseCase_Factory.create(provideGeocodeHelperSuspendProvider, localStorageProvider, leadPostRepositoryProvider, leadPostingEventEmitterProvider, leadTrackingBuilderProvider, provideFeatureFlagsManagerProvider);
-      this.leadPosterFactoryProvider = LazyProvider.provide(LeadPosterFactory_Factory.create(localStorageProvider, provideLeadRetryConfigProvider, leadPostUseCaseProvider, leadPostingEventEmitterProvider, provideFirebaseCrashlyticsProvider));
-      this.provideQuickPicksApiProvider = LazyProvider.provide(AutoListNetworkingModule_ProvideQuickPicksApiFactory.create(autoListNetworkingModuleParam, providesRetrofitProvider));
+      this.leadPosterFactoryProvider = DoubleCheck.provide(LeadPosterFactory_Factory.create(localStorageProvider, provideLeadRetryConfigProvider, leadPostUseCaseProvider, leadPostingEventEmitterProvider, provideFirebaseCrashlyticsProvider));
+      this.provideQuickPicksApiProvider = DoubleCheck.provide(AutoListNetworkingModule_ProvideQuickPicksApiFactory.create(autoListNetworkingModuleParam, providesRetrofitProvider));
       // This must come before userVehicleMonitorProvider, which takes it together with
       // refreshUserVehiclesUseCaseProvider from earlier setup.
       this.getUserVehiclesUseCaseProvider = GetUserVehiclesUseCase_Factory.create(provideUserVehicleRepositoryProvider, analyticsProvider);
-      this.userVehicleMonitorProvider = LazyProvider.provide(UserVehicleMonitor_Factory.create(getUserVehiclesUseCaseProvider, refreshUserVehiclesUseCaseProvider, providesIOCoroutineContextProvider));
-      this.monthlyPaymentCalculatorProvider = LazyProvider.provide(MonthlyPaymentCalculator_Factory.create(interestRateRepositoryProvider, localStorageProvider));
+      this.userVehicleMonitorProvider = DoubleCheck.provide(UserVehicleMonitor_Factory.create(getUserVehiclesUseCaseProvider, refreshUserVehiclesUseCaseProvider, providesIOCoroutineContextProvider));
+      this.monthlyPaymentCalculatorProvider = DoubleCheck.provide(MonthlyPaymentCalculator_Factory.create(interestRateRepositoryProvider, localStorageProvider));
     }
 
     /**
@@ -264,19 +264,19 @@ public abstract class DaggerAutoListComponent {
       // leadFormSubmissionServiceProvider captures them.
       this.firebaseSignInUseCaseProvider = FirebaseSignInUseCase_Factory.create(provideAuthManagerProvider, userManagerProvider, provideFirebaseCrashlyticsProvider, providesCoroutineIODispatcher$appProvider);
       this.badgeManagerProvider = BadgeManager_Factory.create(localStorageProvider);
-      this.leadFormSubmissionServiceProvider = LazyProvider.provide(LeadFormSubmissionService_Factory.create(leadPosterFactoryProvider, localStorageProvider, firebaseSignInUseCaseProvider, badgeManagerProvider));
-      this.provideFeedbackApiProvider = LazyProvider.provide(AutoListNetworkingModule_ProvideFeedbackApiFactory.create(autoListNetworkingModuleParam, provideRetrofitProvider));
-      this.provideQuickPicksAnimationConfigProvider = LazyProvider.provide(CleanAppModule_ProvideQuickPicksAnimationConfigFactory.create(cleanAppModuleParam));
-      this.ctaTrayEventEmitterProvider = LazyProvider.provide(CtaTrayEventEmitter_Factory.create(analyticsProvider));
+      this.leadFormSubmissionServiceProvider = DoubleCheck.provide(LeadFormSubmissionService_Factory.create(leadPosterFactoryProvider, localStorageProvider, firebaseSignInUseCaseProvider, badgeManagerProvider));
+      this.provideFeedbackApiProvider = DoubleCheck.provide(AutoListNetworkingModule_ProvideFeedbackApiFactory.create(autoListNetworkingModuleParam, provideRetrofitProvider));
+      this.provideQuickPicksAnimationConfigProvider = DoubleCheck.provide(CleanAppModule_ProvideQuickPicksAnimationConfigFactory.create(cleanAppModuleParam));
+      this.ctaTrayEventEmitterProvider = DoubleCheck.provide(CtaTrayEventEmitter_Factory.create(analyticsProvider));
       // Grumman networking is built in order: its own OkHttp client, then a Retrofit from that
       // client and the shared Retrofit builder, then the API, then the repository. Each step takes
       // the field set by the one before it.
-      this.provideOkHttpClientProvider = LazyProvider.provide(GrummanModule_ProvideOkHttpClientFactory.create(grummanModuleParam, localStorageProvider));
-      this.provideRetrofitProvider2 = LazyProvider.provide(GrummanModule_ProvideRetrofitFactory.create(grummanModuleParam, provideRetrofitBuilderProvider, provideOkHttpClientProvider, provideAutoListProvider));
+      this.provideOkHttpClientProvider = DoubleCheck.provide(GrummanModule_ProvideOkHttpClientFactory.create(grummanModuleParam, localStorageProvider));
+      this.provideRetrofitProvider2 = DoubleCheck.provide(GrummanModule_ProvideRetrofitFactory.create(grummanModuleParam, provideRetrofitBuilderProvider, provideOkHttpClientProvider, provideAutoListProvider));
       this.provideGrummanApiProvider = GrummanModule_ProvideGrummanApiFactory.create(grummanModuleParam, provideRetrofitProvider2);
-      this.provideGrummanRepositoryProvider = LazyProvider.provide(GrummanModule_ProvideGrummanRepositoryFactory.create(grummanModuleParam, provideGrummanApiProvider, providesCoroutineIODispatcher$appProvider, provideAutoListProvider));
-      this.provideLocalGitRepoProvider = LazyProvider.provide(AutoListDependencyModule_ProvideLocalGitRepoFactory.create(autoListDependencyModuleParam));
-      this.provideValidationsRepositoryProvider = LazyProvider.provide(AutoListDependencyModule_ProvideValidationsRepositoryFactory.create(autoListDependencyModuleParam));
+      this.provideGrummanRepositoryProvider = DoubleCheck.provide(GrummanModule_ProvideGrummanRepositoryFactory.create(grummanModuleParam, provideGrummanApiProvider, providesCoroutineIODispatcher$appProvider, provideAutoListProvider));
+      this.provideLocalGitRepoProvider = DoubleCheck.provide(AutoListDependencyModule_ProvideLocalGitRepoFactory.create(autoListDependencyModuleParam));
+      this.provideValidationsRepositoryProvider = DoubleCheck.provide(AutoListDependencyModule_ProvideValidationsRepositoryFactory.create(autoListDependencyModuleParam));
     }
 
     /**

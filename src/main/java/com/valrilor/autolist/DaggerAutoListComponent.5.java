@@ -56,7 +56,7 @@ import com.valrilor.autolist.views.FavoriteIcon_MembersInjector;
 import com.valrilor.autolist.views.FeedbackBannerViewV2;
 import com.valrilor.autolist.views.FeedbackBannerViewV2_MembersInjector;
 import unnamed.CrashlyticsLogger;
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Holds the component implementation only. The outer class has no state of its own.
@@ -74,41 +74,41 @@ public abstract class DaggerAutoListComponent {
      * is untyped, so each call site casts the result. A provider bound to the wrong type fails
      * with ClassCastException at injection time, not earlier.
      */
-    DependencyProvider provideAnimationUtilsProvider;
+    Provider provideAnimationUtilsProvider;
 
-    DependencyProvider provideAuthManagerProvider;
+    Provider provideAuthManagerProvider;
 
-    DependencyProvider analyticsProvider;
+    Provider analyticsProvider;
 
-    DependencyProvider localStorageProvider;
+    Provider localStorageProvider;
 
-    DependencyProvider userManagerProvider;
+    Provider userManagerProvider;
 
-    DependencyProvider provideFirebaseCrashlyticsProvider;
+    Provider provideFirebaseCrashlyticsProvider;
 
-    DependencyProvider providesSnackbarUtilsProvider;
+    Provider providesSnackbarUtilsProvider;
 
-    DependencyProvider favoritesManagerProvider;
+    Provider favoritesManagerProvider;
 
-    DependencyProvider provideFeatureFlagsManagerProvider;
+    Provider provideFeatureFlagsManagerProvider;
 
-    DependencyProvider provideLocationUtilsProvider;
+    Provider provideLocationUtilsProvider;
 
-    DependencyProvider monthlyPaymentCalculatorProvider;
+    Provider monthlyPaymentCalculatorProvider;
 
-    DependencyProvider provideNotificationManagerProvider;
+    Provider provideNotificationManagerProvider;
 
-    DependencyProvider appLaunchViewModelFactoryProvider;
+    Provider appLaunchViewModelFactoryProvider;
 
-    DependencyProvider vehicleValuationStatusManagerProvider;
+    Provider vehicleValuationStatusManagerProvider;
 
-    DependencyProvider leadTrackingBuilderProvider;
+    Provider leadTrackingBuilderProvider;
 
-    DependencyProvider provideAutoListProvider;
+    Provider provideAutoListProvider;
 
-    DependencyProvider provideGrummanProvider;
+    Provider provideGrummanProvider;
 
-    DependencyProvider provideGrummanRepositoryProvider;
+    Provider provideGrummanRepositoryProvider;
 
     /**
      * FilterPillFragment has no base-class injection. Its two view-model factories and the event

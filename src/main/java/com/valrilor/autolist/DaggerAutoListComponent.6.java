@@ -63,9 +63,9 @@ import com.valrilor.autolist.views.ListingViewBadgeContainer;
 import com.valrilor.autolist.views.ListingViewBadgeContainer_MembersInjector;
 import com.valrilor.autolist.views.LocationEntryView;
 import com.valrilor.autolist.views.LocationEntryView_MembersInjector;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.PlacesClient;
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 import unnamed.CrashlyticsLogger;
 
 public abstract class DaggerAutoListComponent {
@@ -82,21 +82,21 @@ public abstract class DaggerAutoListComponent {
      * the wrong type fails with ClassCastException only when the first target that uses it is
      * injected, not when the component is built.
      */
-    DependencyProvider analyticsProvider;
-    DependencyProvider ctaTrayEventEmitterProvider;
-    DependencyProvider getLastSearchResultUseCaseProvider;
-    DependencyProvider leadFormSubmissionServiceProvider;
-    DependencyProvider localStorageProvider;
-    DependencyProvider provideAnimationUtilsProvider;
-    DependencyProvider provideApplicationScopeProvider;
-    DependencyProvider provideFeatureFlagsManagerProvider;
-    DependencyProvider provideFirebaseCrashlyticsProvider;
-    DependencyProvider provideGeocodeHelperSuspendProvider;
-    DependencyProvider provideLocationUtilsProvider;
-    DependencyProvider provideNotificationPromptManagerProvider;
-    DependencyProvider providePlacesClientProvider;
-    DependencyProvider providesSnackbarUtilsProvider;
-    DependencyProvider userManagerProvider;
+    Provider analyticsProvider;
+    Provider ctaTrayEventEmitterProvider;
+    Provider getLastSearchResultUseCaseProvider;
+    Provider leadFormSubmissionServiceProvider;
+    Provider localStorageProvider;
+    Provider provideAnimationUtilsProvider;
+    Provider provideApplicationScopeProvider;
+    Provider provideFeatureFlagsManagerProvider;
+    Provider provideFirebaseCrashlyticsProvider;
+    Provider provideGeocodeHelperSuspendProvider;
+    Provider provideLocationUtilsProvider;
+    Provider provideNotificationPromptManagerProvider;
+    Provider providePlacesClientProvider;
+    Provider providesSnackbarUtilsProvider;
+    Provider userManagerProvider;
 
     /**
      * Besides the base fields, the welcome step gets the survey emitter, the survey factory and

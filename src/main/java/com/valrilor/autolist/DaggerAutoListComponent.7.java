@@ -61,9 +61,9 @@ import com.valrilor.autolist.utils.validations.ValidationsRepository;
 import com.valrilor.autolist.vehiclevaluation.VehicleValuationStatusManager;
 import com.valrilor.autolist.views.OnboardingLocationView;
 import com.valrilor.autolist.views.OnboardingLocationView_MembersInjector;
-import unnamed.AppScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.CrashlyticsLogger;
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Holder for the component implementation. It has no members of its own; all the wiring lives in
@@ -83,24 +83,24 @@ public abstract class DaggerAutoListComponent {
          * it throws NullPointerException partway through injection, and the target is left half
          * filled.
          */
-        DependencyProvider analyticsProvider;
-        DependencyProvider appLaunchViewModelFactoryProvider;
-        DependencyProvider getLastSearchResultUseCaseProvider;
-        DependencyProvider localStorageProvider;
-        DependencyProvider postLeadAnimationConfigProvider;
-        DependencyProvider provideAnimationUtilsProvider;
-        DependencyProvider provideApiEventEmitterProvider;
-        DependencyProvider provideApplicationScopeProvider;
-        DependencyProvider provideFeatureFlagsManagerProvider;
-        DependencyProvider provideFirebaseCrashlyticsProvider;
-        DependencyProvider provideGeocodeHelperSuspendProvider;
-        DependencyProvider provideLocalGitRepoProvider;
-        DependencyProvider provideLocationUtilsProvider;
-        DependencyProvider provideNotificationManagerProvider;
-        DependencyProvider provideValidationsRepositoryProvider;
-        DependencyProvider providesSnackbarUtilsProvider;
-        DependencyProvider userManagerProvider;
-        DependencyProvider vehicleValuationStatusManagerProvider;
+        Provider analyticsProvider;
+        Provider appLaunchViewModelFactoryProvider;
+        Provider getLastSearchResultUseCaseProvider;
+        Provider localStorageProvider;
+        Provider postLeadAnimationConfigProvider;
+        Provider provideAnimationUtilsProvider;
+        Provider provideApiEventEmitterProvider;
+        Provider provideApplicationScopeProvider;
+        Provider provideFeatureFlagsManagerProvider;
+        Provider provideFirebaseCrashlyticsProvider;
+        Provider provideGeocodeHelperSuspendProvider;
+        Provider provideLocalGitRepoProvider;
+        Provider provideLocationUtilsProvider;
+        Provider provideNotificationManagerProvider;
+        Provider provideValidationsRepositoryProvider;
+        Provider providesSnackbarUtilsProvider;
+        Provider userManagerProvider;
+        Provider vehicleValuationStatusManagerProvider;
 
         /**
          * The seven base-fragment members go in first, then the one member specific to this
@@ -230,7 +230,7 @@ public abstract class DaggerAutoListComponent {
             NewLeadForm_MembersInjector.injectStorage(instance, (LocalStorage) this.localStorageProvider.get());
             NewLeadForm_MembersInjector.injectLocationUtils(instance, (LocationUtils) this.provideLocationUtilsProvider.get());
             NewLeadForm_MembersInjector.injectGeocodeHelper(instance, (GeocodeHelper) this.provideGeocodeHelperSuspendProvider.get());
-            NewLeadForm_MembersInjector.injectAppScope(instance, (AppScope) this.provideApplicationScopeProvider.get());
+            NewLeadForm_MembersInjector.injectAppScope(instance, (CoroutineScope) this.provideApplicationScopeProvider.get());
             return instance;
         }
 

@@ -61,7 +61,7 @@ import com.valrilor.autolist.vdp.views.PriceHistoryView;
 import com.valrilor.autolist.vdp.views.PriceHistoryView_MembersInjector;
 import com.valrilor.autolist.vehiclevaluation.VehicleValuationStatusManager;
 import unnamed.CrashlyticsLogger;
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 import unnamed.PlacesSearchClient;
 
 public abstract class DaggerAutoListComponent {
@@ -83,47 +83,47 @@ public abstract class DaggerAutoListComponent {
          * one must be assigned before any inject method runs, or the first get() on it throws
          * NullPointerException.
          */
-        DependencyProvider appLaunchViewModelFactoryProvider;
+        Provider appLaunchViewModelFactoryProvider;
 
-        DependencyProvider analyticsProvider;
+        Provider analyticsProvider;
 
-        DependencyProvider localStorageProvider;
+        Provider localStorageProvider;
 
-        DependencyProvider provideNotificationManagerProvider;
+        Provider provideNotificationManagerProvider;
 
-        DependencyProvider userManagerProvider;
+        Provider userManagerProvider;
 
-        DependencyProvider provideFirebaseCrashlyticsProvider;
+        Provider provideFirebaseCrashlyticsProvider;
 
-        DependencyProvider providesSnackbarUtilsProvider;
+        Provider providesSnackbarUtilsProvider;
 
-        DependencyProvider favoritesManagerProvider;
+        Provider favoritesManagerProvider;
 
-        DependencyProvider provideLocationUtilsProvider;
+        Provider provideLocationUtilsProvider;
 
-        DependencyProvider provideAnimationUtilsProvider;
+        Provider provideAnimationUtilsProvider;
 
-        DependencyProvider leadTrackingBuilderProvider;
+        Provider leadTrackingBuilderProvider;
 
-        DependencyProvider provideFeatureFlagsManagerProvider;
+        Provider provideFeatureFlagsManagerProvider;
 
-        DependencyProvider monthlyPaymentCalculatorProvider;
+        Provider monthlyPaymentCalculatorProvider;
 
-        DependencyProvider provideNotificationPromptManagerProvider;
+        Provider provideNotificationPromptManagerProvider;
 
-        DependencyProvider vehicleValuationStatusManagerProvider;
+        Provider vehicleValuationStatusManagerProvider;
 
-        DependencyProvider savedSearchesManagerProvider;
+        Provider savedSearchesManagerProvider;
 
-        DependencyProvider provideQuickPicksAnimationConfigProvider;
+        Provider provideQuickPicksAnimationConfigProvider;
 
-        DependencyProvider getLastSearchResultUseCaseProvider;
+        Provider getLastSearchResultUseCaseProvider;
 
-        DependencyProvider postLeadAnimationConfigProvider;
+        Provider postLeadAnimationConfigProvider;
 
-        DependencyProvider providePlacesClientProvider;
+        Provider providePlacesClientProvider;
 
-        DependencyProvider provideAutoListProvider;
+        Provider provideAutoListProvider;
 
         /**
          * get() results are cast at the point of use. A provider that yields the wrong type

@@ -44,7 +44,7 @@ import com.valrilor.autolist.utils.UserManager;
 import com.valrilor.autolist.utils.location.GeocodeHelper;
 import com.valrilor.autolist.utils.location.LocationUtils;
 import com.valrilor.autolist.vehiclevaluation.VehicleValuationStatusManager;
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 import unnamed.CrashlyticsLogger;
 
 /**
@@ -64,41 +64,41 @@ public abstract class DaggerAutoListComponent {
          * ClassCastException if a provider yields an object of another type, while a null result
          * passes through the cast unchanged.
          */
-        DependencyProvider analyticsProvider;
+        Provider analyticsProvider;
 
-        DependencyProvider appLaunchViewModelFactoryProvider;
+        Provider appLaunchViewModelFactoryProvider;
 
-        DependencyProvider leadTrackingBuilderProvider;
+        Provider leadTrackingBuilderProvider;
 
-        DependencyProvider localStorageProvider;
+        Provider localStorageProvider;
 
-        DependencyProvider monthlyPaymentCalculatorProvider;
+        Provider monthlyPaymentCalculatorProvider;
 
-        DependencyProvider provideAnimationUtilsProvider;
+        Provider provideAnimationUtilsProvider;
 
-        DependencyProvider provideFeatureFlagsManagerProvider;
+        Provider provideFeatureFlagsManagerProvider;
 
-        DependencyProvider provideFirebaseCrashlyticsProvider;
+        Provider provideFirebaseCrashlyticsProvider;
 
-        DependencyProvider provideGeocodeHelperSuspendProvider;
+        Provider provideGeocodeHelperSuspendProvider;
 
-        DependencyProvider provideLocationUtilsProvider;
+        Provider provideLocationUtilsProvider;
 
-        DependencyProvider provideNotificationManagerProvider;
+        Provider provideNotificationManagerProvider;
 
-        DependencyProvider provideNotificationPromptManagerProvider;
+        Provider provideNotificationPromptManagerProvider;
 
-        DependencyProvider providesSnackbarUtilsProvider;
+        Provider providesSnackbarUtilsProvider;
 
-        DependencyProvider savedSearchesManagerProvider;
+        Provider savedSearchesManagerProvider;
 
-        DependencyProvider shortcutUtilsProvider;
+        Provider shortcutUtilsProvider;
 
-        DependencyProvider snowplowLoggerProvider;
+        Provider snowplowLoggerProvider;
 
-        DependencyProvider userManagerProvider;
+        Provider userManagerProvider;
 
-        DependencyProvider vehicleValuationStatusManagerProvider;
+        Provider vehicleValuationStatusManagerProvider;
 
         /**
          * The members are set in three groups, from the broadest injector to the most specific:

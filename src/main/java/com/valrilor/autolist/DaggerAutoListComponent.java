@@ -20,8 +20,8 @@ import com.valrilor.autolist.utils.FirestoreDocumentFetcher_Factory;
 import com.valrilor.autolist.utils.GetUserZipUseCase_Factory;
 import com.valrilor.autolist.utils.LocalStorage_Factory;
 
-import unnamed.LazyProvider;
-import unnamed.DependencyProvider;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Only static members are declared here. Components are obtained through builder(), never by
@@ -142,142 +142,142 @@ public abstract class DaggerAutoListComponent {
      * These fields are non-final and start null. They are valid only after the constructor has run
      * every initialize method.
      */
-    DependencyProvider adhesionAdStateManagerProvider;
-    DependencyProvider aiVerdictFlowInterceptorImplProvider;
-    DependencyProvider analyticsProvider;
-    DependencyProvider appLaunchViewModelFactoryProvider;
-    DependencyProvider appsFlyerLibWrapperProvider;
-    DependencyProvider appsFlyerLoggerProvider;
-    DependencyProvider authRepositoryProvider;
-    DependencyProvider autoListAuthInterceptorProvider;
-    DependencyProvider badgeManagerProvider;
-    DependencyProvider checkGenerativeModelStatusUseCaseProvider;
-    DependencyProvider clearUserVehiclesUseCaseProvider;
-    DependencyProvider comparisonPromptProvider;
-    DependencyProvider createAnonymousUserUseCaseProvider;
-    DependencyProvider ctaTrayEventEmitterProvider;
-    DependencyProvider deleteUserUseCaseProvider;
-    DependencyProvider facebookLoggerProvider;
-    DependencyProvider favoritesManagerProvider;
-    DependencyProvider favoritesNetworkRepositoryProvider;
-    DependencyProvider fetchUserUseCaseProvider;
-    DependencyProvider firebaseSignInUseCaseProvider;
-    DependencyProvider firestoreDocumentFetcherProvider;
-    DependencyProvider generativeModelRepositoryProvider;
-    DependencyProvider getAuthTokenUseCaseProvider;
-    DependencyProvider getLastSearchResultUseCaseProvider;
-    DependencyProvider getMakesModelsUseCaseProvider;
-    DependencyProvider getUserVehiclesUseCaseProvider;
-    DependencyProvider getUserZipUseCaseProvider;
-    DependencyProvider googlePlayServicesHelperProvider;
-    DependencyProvider googleSignInManagerProvider;
-    DependencyProvider interestRateRepositoryProvider;
-    DependencyProvider leadFormSubmissionServiceProvider;
-    DependencyProvider leadPostRepositoryProvider;
-    DependencyProvider leadPostUseCaseProvider;
-    DependencyProvider leadPosterFactoryProvider;
-    DependencyProvider leadPostingEventEmitterProvider;
-    DependencyProvider leadTrackingBuilderProvider;
-    DependencyProvider localStorageProvider;
-    DependencyProvider monthlyPaymentCalculatorProvider;
-    DependencyProvider postLeadAnimationConfigProvider;
-    DependencyProvider provideAiCoreAppEventEmitterProvider;
-    DependencyProvider provideAiVerdictFlowInterceptorProvider;
-    DependencyProvider provideAlTrackerLoggerProvider;
-    DependencyProvider provideAnimationUtilsProvider;
-    DependencyProvider provideApiEndpointsProvider;
-    DependencyProvider provideApiEventEmitterProvider;
-    DependencyProvider provideApplicationScopeProvider;
-    DependencyProvider provideAppsFlyerInstanceProvider;
-    DependencyProvider provideAuthApiProvider;
-    DependencyProvider provideAuthManagerProvider;
-    DependencyProvider provideAuthTokenApiProvider;
-    DependencyProvider provideAuthTokenRetrofitProvider;
-    DependencyProvider provideAutoListProvider;
-    DependencyProvider provideContextProvider;
-    DependencyProvider provideEventsLoggerProvider;
-    DependencyProvider provideFacebookEventLoggerProvider;
-    DependencyProvider provideFaqApiProvider;
-    DependencyProvider provideFavoritesApiProvider;
-    DependencyProvider provideFavoritesEventEmitterProvider;
-    DependencyProvider provideFeatureFlagsManagerProvider;
-    DependencyProvider provideFeedbackApiProvider;
-    DependencyProvider provideFirebaseAnalyticsProvider;
-    DependencyProvider provideFirebaseAuthProvider;
-    DependencyProvider provideFirebaseCrashlyticsProvider;
-    DependencyProvider provideFirebaseFirestoreProvider;
-    DependencyProvider provideFirebaseLoggerProvider;
-    DependencyProvider provideGeocodeHelperSuspendProvider;
-    DependencyProvider provideGoogleMapsApiProvider;
-    DependencyProvider provideGrummanApiProvider;
-    DependencyProvider provideGrummanProvider;
-    DependencyProvider provideGrummanRepositoryProvider;
-    DependencyProvider provideGsonProvider;
-    DependencyProvider provideIdTokenProvider;
-    DependencyProvider provideKinesisRecorderProvider;
-    DependencyProvider provideLeadEventStreamNameProvider;
-    DependencyProvider provideLeadRetryConfigProvider;
-    DependencyProvider provideListingsApiProvider;
-    DependencyProvider provideLocalGitRepoProvider;
-    DependencyProvider provideLocationUtilsProvider;
-    DependencyProvider provideMapsRetrofitBuilderProvider;
-    DependencyProvider provideMigrationManagerProvider;
-    DependencyProvider provideNotificationManagerProvider;
-    DependencyProvider provideNotificationPromptManagerProvider;
-    DependencyProvider provideOkHttpClientProvider;
-    DependencyProvider provideOkhttpClientProvider;
-    DependencyProvider provideOkhttpProvider;
-    DependencyProvider provideOkhttpProvider2;
-    DependencyProvider provideOptimizelyProvider;
-    DependencyProvider providePlacesClientProvider;
-    DependencyProvider provideQuickPicksAnimationConfigProvider;
-    DependencyProvider provideQuickPicksApiProvider;
-    DependencyProvider provideRemoteConfigProvider;
-    DependencyProvider provideRetrofitBuilderProvider;
-    DependencyProvider provideRetrofitProvider;
-    DependencyProvider provideRetrofitProvider2;
-    DependencyProvider provideSavedSearchApiProvider;
-    DependencyProvider provideSearchApiEndpointsProvider;
-    DependencyProvider provideSearchRepositoryProvider;
-    DependencyProvider provideSharedPrefsProvider;
-    DependencyProvider provideSystemClockProvider;
-    DependencyProvider provideUserApiProvider;
-    DependencyProvider provideUserVehicleInterceptorProvider;
-    DependencyProvider provideUserVehicleRepositoryProvider;
-    DependencyProvider provideValidationsRepositoryProvider;
-    DependencyProvider provideVehicleRepositoryProvider;
-    DependencyProvider provideVehiclesApiEndpointsProvider;
-    DependencyProvider providesCoroutineIODispatcher$appProvider;
-    DependencyProvider providesGenerativeModelProvider;
-    DependencyProvider providesIOCoroutineContextProvider;
-    DependencyProvider providesLeadPostingApiProvider;
-    DependencyProvider providesLeadTrackingApiProvider;
-    DependencyProvider providesRetrofitProvider;
-    DependencyProvider providesRetrofitProvider2;
-    DependencyProvider providesRetrofitProvider3;
-    DependencyProvider providesSnackbarUtilsProvider;
-    DependencyProvider providesTrackerProvider;
-    DependencyProvider providesUserVehiclesApiProvider;
-    DependencyProvider refreshUserVehiclesUseCaseProvider;
-    DependencyProvider savedSearchEventEmitterProvider;
-    DependencyProvider savedSearchRepositoryProvider;
-    DependencyProvider savedSearchesManagerProvider;
-    DependencyProvider shortcutUtilsProvider;
-    DependencyProvider snowplowLoggerProvider;
-    DependencyProvider updateUserUseCaseProvider;
-    DependencyProvider upsertUserSearchUseCaseProvider;
-    DependencyProvider userContactDataProvider;
-    DependencyProvider userManagerProvider;
-    DependencyProvider userRepositoryProvider;
-    DependencyProvider userSignInUseCaseProvider;
-    DependencyProvider userVehicleApiStubberProvider;
-    DependencyProvider userVehicleMonitorProvider;
-    DependencyProvider vehicleInfoRepositoryProvider;
-    DependencyProvider vehicleValuationStatusManagerProvider;
-    DependencyProvider vehiclesSearchRepositoryProvider;
-    DependencyProvider versionCheckRepositoryProvider;
-    DependencyProvider versionCheckUseCaseProvider;
-    DependencyProvider warmupGenerativeModelUseCaseProvider;
+    Provider adhesionAdStateManagerProvider;
+    Provider aiVerdictFlowInterceptorImplProvider;
+    Provider analyticsProvider;
+    Provider appLaunchViewModelFactoryProvider;
+    Provider appsFlyerLibWrapperProvider;
+    Provider appsFlyerLoggerProvider;
+    Provider authRepositoryProvider;
+    Provider autoListAuthInterceptorProvider;
+    Provider badgeManagerProvider;
+    Provider checkGenerativeModelStatusUseCaseProvider;
+    Provider clearUserVehiclesUseCaseProvider;
+    Provider comparisonPromptProvider;
+    Provider createAnonymousUserUseCaseProvider;
+    Provider ctaTrayEventEmitterProvider;
+    Provider deleteUserUseCaseProvider;
+    Provider facebookLoggerProvider;
+    Provider favoritesManagerProvider;
+    Provider favoritesNetworkRepositoryProvider;
+    Provider fetchUserUseCaseProvider;
+    Provider firebaseSignInUseCaseProvider;
+    Provider firestoreDocumentFetcherProvider;
+    Provider generativeModelRepositoryProvider;
+    Provider getAuthTokenUseCaseProvider;
+    Provider getLastSearchResultUseCaseProvider;
+    Provider getMakesModelsUseCaseProvider;
+    Provider getUserVehiclesUseCaseProvider;
+    Provider getUserZipUseCaseProvider;
+    Provider googlePlayServicesHelperProvider;
+    Provider googleSignInManagerProvider;
+    Provider interestRateRepositoryProvider;
+    Provider leadFormSubmissionServiceProvider;
+    Provider leadPostRepositoryProvider;
+    Provider leadPostUseCaseProvider;
+    Provider leadPosterFactoryProvider;
+    Provider leadPostingEventEmitterProvider;
+    Provider leadTrackingBuilderProvider;
+    Provider localStorageProvider;
+    Provider monthlyPaymentCalculatorProvider;
+    Provider postLeadAnimationConfigProvider;
+    Provider provideAiCoreAppEventEmitterProvider;
+    Provider provideAiVerdictFlowInterceptorProvider;
+    Provider provideAlTrackerLoggerProvider;
+    Provider provideAnimationUtilsProvider;
+    Provider provideApiEndpointsProvider;
+    Provider provideApiEventEmitterProvider;
+    Provider provideApplicationScopeProvider;
+    Provider provideAppsFlyerInstanceProvider;
+    Provider provideAuthApiProvider;
+    Provider provideAuthManagerProvider;
+    Provider provideAuthTokenApiProvider;
+    Provider provideAuthTokenRetrofitProvider;
+    Provider provideAutoListProvider;
+    Provider provideContextProvider;
+    Provider provideEventsLoggerProvider;
+    Provider provideFacebookEventLoggerProvider;
+    Provider provideFaqApiProvider;
+    Provider provideFavoritesApiProvider;
+    Provider provideFavoritesEventEmitterProvider;
+    Provider provideFeatureFlagsManagerProvider;
+    Provider provideFeedbackApiProvider;
+    Provider provideFirebaseAnalyticsProvider;
+    Provider provideFirebaseAuthProvider;
+    Provider provideFirebaseCrashlyticsProvider;
+    Provider provideFirebaseFirestoreProvider;
+    Provider provideFirebaseLoggerProvider;
+    Provider provideGeocodeHelperSuspendProvider;
+    Provider provideGoogleMapsApiProvider;
+    Provider provideGrummanApiProvider;
+    Provider provideGrummanProvider;
+    Provider provideGrummanRepositoryProvider;
+    Provider provideGsonProvider;
+    Provider provideIdTokenProvider;
+    Provider provideKinesisRecorderProvider;
+    Provider provideLeadEventStreamNameProvider;
+    Provider provideLeadRetryConfigProvider;
+    Provider provideListingsApiProvider;
+    Provider provideLocalGitRepoProvider;
+    Provider provideLocationUtilsProvider;
+    Provider provideMapsRetrofitBuilderProvider;
+    Provider provideMigrationManagerProvider;
+    Provider provideNotificationManagerProvider;
+    Provider provideNotificationPromptManagerProvider;
+    Provider provideOkHttpClientProvider;
+    Provider provideOkhttpClientProvider;
+    Provider provideOkhttpProvider;
+    Provider provideOkhttpProvider2;
+    Provider provideOptimizelyProvider;
+    Provider providePlacesClientProvider;
+    Provider provideQuickPicksAnimationConfigProvider;
+    Provider provideQuickPicksApiProvider;
+    Provider provideRemoteConfigProvider;
+    Provider provideRetrofitBuilderProvider;
+    Provider provideRetrofitProvider;
+    Provider provideRetrofitProvider2;
+    Provider provideSavedSearchApiProvider;
+    Provider provideSearchApiEndpointsProvider;
+    Provider provideSearchRepositoryProvider;
+    Provider provideSharedPrefsProvider;
+    Provider provideSystemClockProvider;
+    Provider provideUserApiProvider;
+    Provider provideUserVehicleInterceptorProvider;
+    Provider provideUserVehicleRepositoryProvider;
+    Provider provideValidationsRepositoryProvider;
+    Provider provideVehicleRepositoryProvider;
+    Provider provideVehiclesApiEndpointsProvider;
+    Provider providesCoroutineIODispatcher$appProvider;
+    Provider providesGenerativeModelProvider;
+    Provider providesIOCoroutineContextProvider;
+    Provider providesLeadPostingApiProvider;
+    Provider providesLeadTrackingApiProvider;
+    Provider providesRetrofitProvider;
+    Provider providesRetrofitProvider2;
+    Provider providesRetrofitProvider3;
+    Provider providesSnackbarUtilsProvider;
+    Provider providesTrackerProvider;
+    Provider providesUserVehiclesApiProvider;
+    Provider refreshUserVehiclesUseCaseProvider;
+    Provider savedSearchEventEmitterProvider;
+    Provider savedSearchRepositoryProvider;
+    Provider savedSearchesManagerProvider;
+    Provider shortcutUtilsProvider;
+    Provider snowplowLoggerProvider;
+    Provider updateUserUseCaseProvider;
+    Provider upsertUserSearchUseCaseProvider;
+    Provider userContactDataProvider;
+    Provider userManagerProvider;
+    Provider userRepositoryProvider;
+    Provider userSignInUseCaseProvider;
+    Provider userVehicleApiStubberProvider;
+    Provider userVehicleMonitorProvider;
+    Provider vehicleInfoRepositoryProvider;
+    Provider vehicleValuationStatusManagerProvider;
+    Provider vehiclesSearchRepositoryProvider;
+    Provider versionCheckRepositoryProvider;
+    Provider versionCheckUseCaseProvider;
+    Provider warmupGenerativeModelUseCaseProvider;
 
     /**
      * This sets up the first group of providers, from the application object through storage,
@@ -286,47 +286,47 @@ public abstract class DaggerAutoListComponent {
     private void initialize(final AutoListDependencyModule autoListDependencyModule,
         final AutoListNetworkingModule autoListNetworkingModule, final CleanAppModule cleanAppModule,
         final LeadPostingModule leadPostingModule, final MyGarageModule myGarageModule, final GrummanModule grummanModule) {
-      this.provideAutoListProvider = LazyProvider.provider(AutoListDependencyModule_ProvideAutoListFactory.create(autoListDependencyModule));
+      this.provideAutoListProvider = DoubleCheck.provider(AutoListDependencyModule_ProvideAutoListFactory.create(autoListDependencyModule));
       // Shared preferences are derived from the application provider, and local storage from
       // shared preferences. This chain must therefore stay in this order.
-      this.provideSharedPrefsProvider = LazyProvider.provider(AutoListDependencyModule_ProvideSharedPrefsFactory.create(autoListDependencyModule, provideAutoListProvider));
-      this.localStorageProvider = LazyProvider.provider(LocalStorage_Factory.create(provideSharedPrefsProvider));
+      this.provideSharedPrefsProvider = DoubleCheck.provider(AutoListDependencyModule_ProvideSharedPrefsFactory.create(autoListDependencyModule, provideAutoListProvider));
+      this.localStorageProvider = DoubleCheck.provider(LocalStorage_Factory.create(provideSharedPrefsProvider));
       // This is assigned without LazyProvider.provider, unlike most neighbours. Keep that
       // distinction when moving or copying a binding, since it is the only per-binding difference
       // in how these providers are set up.
       this.provideFacebookEventLoggerProvider = AutoListDependencyModule_ProvideFacebookEventLoggerFactory.create(autoListDependencyModule, provideAutoListProvider);
-      this.provideFirebaseCrashlyticsProvider = LazyProvider.provider(AutoListDependencyModule_ProvideFirebaseCrashlyticsFactory.create(autoListDependencyModule));
+      this.provideFirebaseCrashlyticsProvider = DoubleCheck.provider(AutoListDependencyModule_ProvideFirebaseCrashlyticsFactory.create(autoListDependencyModule));
       this.facebookLoggerProvider = FacebookLogger_Factory.create(provideFacebookEventLoggerProvider, provideFirebaseCrashlyticsProvider);
       this.provideFirebaseAnalyticsProvider = AutoListDependencyModule_ProvideFirebaseAnalyticsFactory.create(autoListDependencyModule, provideAutoListProvider);
       this.provideFirebaseLoggerProvider = AutoListDependencyModule_ProvideFirebaseLoggerFactory.create(autoListDependencyModule, provideFirebaseAnalyticsProvider);
-      this.provideGsonProvider = LazyProvider.provider(AutoListNetworkingModule_ProvideGsonFactory.create(autoListNetworkingModule));
+      this.provideGsonProvider = DoubleCheck.provider(AutoListNetworkingModule_ProvideGsonFactory.create(autoListNetworkingModule));
       // The Retrofit builder takes local storage and Gson. Both must already be assigned above.
-      this.provideRetrofitBuilderProvider = LazyProvider.provider(AutoListNetworkingModule_ProvideRetrofitBuilderFactory.create(autoListNetworkingModule, localStorageProvider, provideGsonProvider));
-      this.provideOkhttpClientProvider = LazyProvider.provider(AutoListNetworkingModule_ProvideOkhttpClientFactory.create(autoListNetworkingModule, localStorageProvider));
+      this.provideRetrofitBuilderProvider = DoubleCheck.provider(AutoListNetworkingModule_ProvideRetrofitBuilderFactory.create(autoListNetworkingModule, localStorageProvider, provideGsonProvider));
+      this.provideOkhttpClientProvider = DoubleCheck.provider(AutoListNetworkingModule_ProvideOkhttpClientFactory.create(autoListNetworkingModule, localStorageProvider));
       // This needs both the builder and the client assigned just above. The search API endpoints
       // and listings API are created from it.
-      this.provideRetrofitProvider = LazyProvider.provider(AutoListNetworkingModule_ProvideRetrofitFactory.create(autoListNetworkingModule, provideRetrofitBuilderProvider, provideOkhttpClientProvider));
-      this.provideSearchApiEndpointsProvider = LazyProvider.provider(AutoListNetworkingModule_ProvideSearchApiEndpointsFactory.create(autoListNetworkingModule, provideRetrofitProvider));
-      this.providesCoroutineIODispatcher$appProvider = LazyProvider.provider(AutoListDependencyModule_ProvidesCoroutineIODispatcher$appFactory.create(autoListDependencyModule));
+      this.provideRetrofitProvider = DoubleCheck.provider(AutoListNetworkingModule_ProvideRetrofitFactory.create(autoListNetworkingModule, provideRetrofitBuilderProvider, provideOkhttpClientProvider));
+      this.provideSearchApiEndpointsProvider = DoubleCheck.provider(AutoListNetworkingModule_ProvideSearchApiEndpointsFactory.create(autoListNetworkingModule, provideRetrofitProvider));
+      this.providesCoroutineIODispatcher$appProvider = DoubleCheck.provider(AutoListDependencyModule_ProvidesCoroutineIODispatcher$appFactory.create(autoListDependencyModule));
       this.provideSystemClockProvider = AutoListDependencyModule_ProvideSystemClockFactory.create(autoListDependencyModule);
       // This needs search endpoints, local storage, the IO dispatcher and the clock, all assigned
       // just above. It is then passed to the search repository binding.
       this.vehiclesSearchRepositoryProvider = VehiclesSearchRepository_Factory.create(provideSearchApiEndpointsProvider, localStorageProvider, providesCoroutineIODispatcher$appProvider, provideSystemClockProvider);
-      this.provideSearchRepositoryProvider = LazyProvider.provider(AutoListDependencyModule_ProvideSearchRepositoryFactory.create(autoListDependencyModule, vehiclesSearchRepositoryProvider));
-      this.getLastSearchResultUseCaseProvider = LazyProvider.provider(GetLastSearchResultUseCase_Factory.create(provideSearchRepositoryProvider));
-      this.provideLocationUtilsProvider = LazyProvider.provider(AutoListDependencyModule_ProvideLocationUtilsFactory.create(autoListDependencyModule));
-      this.provideContextProvider = LazyProvider.provider(AutoListDependencyModule_ProvideContextFactory.create(autoListDependencyModule, provideAutoListProvider));
+      this.provideSearchRepositoryProvider = DoubleCheck.provider(AutoListDependencyModule_ProvideSearchRepositoryFactory.create(autoListDependencyModule, vehiclesSearchRepositoryProvider));
+      this.getLastSearchResultUseCaseProvider = DoubleCheck.provider(GetLastSearchResultUseCase_Factory.create(provideSearchRepositoryProvider));
+      this.provideLocationUtilsProvider = DoubleCheck.provider(AutoListDependencyModule_ProvideLocationUtilsFactory.create(autoListDependencyModule));
+      this.provideContextProvider = DoubleCheck.provider(AutoListDependencyModule_ProvideContextFactory.create(autoListDependencyModule, provideAutoListProvider));
       // Maps Retrofit reuses provideOkhttpClientProvider, the same client as the main Retrofit,
       // rather than the one with the auth interceptor.
-      this.provideMapsRetrofitBuilderProvider = LazyProvider.provider(AutoListNetworkingModule_ProvideMapsRetrofitBuilderFactory.create(autoListNetworkingModule, provideOkhttpClientProvider, provideGsonProvider));
-      this.provideGoogleMapsApiProvider = LazyProvider.provider(AutoListNetworkingModule_ProvideGoogleMapsApiFactory.create(autoListNetworkingModule, provideMapsRetrofitBuilderProvider));
-      this.provideGeocodeHelperSuspendProvider = LazyProvider.provider(AutoListDependencyModule_ProvideGeocodeHelperSuspendFactory.create(autoListDependencyModule, provideContextProvider, provideGoogleMapsApiProvider));
+      this.provideMapsRetrofitBuilderProvider = DoubleCheck.provider(AutoListNetworkingModule_ProvideMapsRetrofitBuilderFactory.create(autoListNetworkingModule, provideOkhttpClientProvider, provideGsonProvider));
+      this.provideGoogleMapsApiProvider = DoubleCheck.provider(AutoListNetworkingModule_ProvideGoogleMapsApiFactory.create(autoListNetworkingModule, provideMapsRetrofitBuilderProvider));
+      this.provideGeocodeHelperSuspendProvider = DoubleCheck.provider(AutoListDependencyModule_ProvideGeocodeHelperSuspendFactory.create(autoListDependencyModule, provideContextProvider, provideGoogleMapsApiProvider));
       // The zip lookup combines stored data, location utilities and the geocode helper. All three
       // must precede it.
       this.getUserZipUseCaseProvider = GetUserZipUseCase_Factory.create(localStorageProvider, provideLocationUtilsProvider, provideGeocodeHelperSuspendProvider);
       // Snowplow needs the last search result and the user zip use case, so it comes last in this
       // group.
-      this.snowplowLoggerProvider = LazyProvider.provider(SnowplowLogger_Factory.create(localStorageProvider, getLastSearchResultUseCaseProvider, getUserZipUseCaseProvider));
+      this.snowplowLoggerProvider = DoubleCheck.provider(SnowplowLogger_Factory.create(localStorageProvider, getLastSearchResultUseCaseProvider, getUserZipUseCaseProvider));
     }
 
     /**
@@ -336,50 +336,50 @@ public abstract class DaggerAutoListComponent {
     private void initialize2(final AutoListDependencyModule autoListDependencyModule,
         final AutoListNetworkingModule autoListNetworkingModule, final CleanAppModule cleanAppModule,
         final LeadPostingModule leadPostingModule, final MyGarageModule myGarageModule, final GrummanModule grummanModule) {
-      this.provideAppsFlyerInstanceProvider = LazyProvider.provider(AutoListDependencyModule_ProvideAppsFlyerInstanceFactory.create(autoListDependencyModule, provideAutoListProvider));
+      this.provideAppsFlyerInstanceProvider = DoubleCheck.provider(AutoListDependencyModule_ProvideAppsFlyerInstanceFactory.create(autoListDependencyModule, provideAutoListProvider));
       this.appsFlyerLibWrapperProvider = AppsFlyerLibWrapper_Factory.create(provideAppsFlyerInstanceProvider);
       // AppsFlyer logging takes the wrapper above, the application provider and Crashlytics from
       // initialize.
       this.appsFlyerLoggerProvider = AppsFlyerLogger_Factory.create(appsFlyerLibWrapperProvider, provideAutoListProvider, provideFirebaseCrashlyticsProvider);
-      this.provideKinesisRecorderProvider = LazyProvider.provider(AutoListDependencyModule_ProvideKinesisRecorderFactory.create(autoListDependencyModule, provideAutoListProvider, provideFirebaseCrashlyticsProvider));
-      this.provideFirebaseFirestoreProvider = LazyProvider.provider(AutoListDependencyModule_ProvideFirebaseFirestoreFactory.create(autoListDependencyModule));
-      this.firestoreDocumentFetcherProvider = LazyProvider.provider(FirestoreDocumentFetcher_Factory.create(provideFirebaseFirestoreProvider));
-      this.provideRemoteConfigProvider = LazyProvider.provider(AutoListDependencyModule_ProvideRemoteConfigFactory.create(autoListDependencyModule));
-      this.provideOptimizelyProvider = LazyProvider.provider(AutoListDependencyModule_ProvideOptimizelyFactory.create(autoListDependencyModule, provideAutoListProvider));
+      this.provideKinesisRecorderProvider = DoubleCheck.provider(AutoListDependencyModule_ProvideKinesisRecorderFactory.create(autoListDependencyModule, provideAutoListProvider, provideFirebaseCrashlyticsProvider));
+      this.provideFirebaseFirestoreProvider = DoubleCheck.provider(AutoListDependencyModule_ProvideFirebaseFirestoreFactory.create(autoListDependencyModule));
+      this.firestoreDocumentFetcherProvider = DoubleCheck.provider(FirestoreDocumentFetcher_Factory.create(provideFirebaseFirestoreProvider));
+      this.provideRemoteConfigProvider = DoubleCheck.provider(AutoListDependencyModule_ProvideRemoteConfigFactory.create(autoListDependencyModule));
+      this.provideOptimizelyProvider = DoubleCheck.provider(AutoListDependencyModule_ProvideOptimizelyFactory.create(autoListDependencyModule, provideAutoListProvider));
       // This must precede provideEventsLoggerProvider and provideAlTrackerLoggerProvider, which
       // both take it.
-      this.provideFeatureFlagsManagerProvider = LazyProvider.provider(AutoListDependencyModule_ProvideFeatureFlagsManagerFactory.create(autoListDependencyModule, firestoreDocumentFetcherProvider, localStorageProvider, provideFirebaseCrashlyticsProvider, provideRemoteConfigProvider, provideOptimizelyProvider));
-      this.provideEventsLoggerProvider = LazyProvider.provider(AutoListDependencyModule_ProvideEventsLoggerFactory.create(autoListDependencyModule, localStorageProvider, provideKinesisRecorderProvider, provideFeatureFlagsManagerProvider));
-      this.providesTrackerProvider = LazyProvider.provider(AutoListDependencyModule_ProvidesTrackerFactory.create(autoListDependencyModule, provideAutoListProvider));
-      this.provideAlTrackerLoggerProvider = LazyProvider.provider(AutoListDependencyModule_ProvideAlTrackerLoggerFactory.create(autoListDependencyModule, providesTrackerProvider, localStorageProvider, provideFeatureFlagsManagerProvider));
+      this.provideFeatureFlagsManagerProvider = DoubleCheck.provider(AutoListDependencyModule_ProvideFeatureFlagsManagerFactory.create(autoListDependencyModule, firestoreDocumentFetcherProvider, localStorageProvider, provideFirebaseCrashlyticsProvider, provideRemoteConfigProvider, provideOptimizelyProvider));
+      this.provideEventsLoggerProvider = DoubleCheck.provider(AutoListDependencyModule_ProvideEventsLoggerFactory.create(autoListDependencyModule, localStorageProvider, provideKinesisRecorderProvider, provideFeatureFlagsManagerProvider));
+      this.providesTrackerProvider = DoubleCheck.provider(AutoListDependencyModule_ProvidesTrackerFactory.create(autoListDependencyModule, provideAutoListProvider));
+      this.provideAlTrackerLoggerProvider = DoubleCheck.provider(AutoListDependencyModule_ProvideAlTrackerLoggerFactory.create(autoListDependencyModule, providesTrackerProvider, localStorageProvider, provideFeatureFlagsManagerProvider));
       // Analytics takes seven logger providers, so all must already be assigned. Facebook,
       // Firebase and Snowplow come from initialize; AppsFlyer, events and the tracker logger come
       // from earlier in this method.
-      this.analyticsProvider = LazyProvider.provider(Analytics_Factory.create(localStorageProvider, facebookLoggerProvider, provideFirebaseLoggerProvider, snowplowLoggerProvider, appsFlyerLoggerProvider, provideEventsLoggerProvider, provideAlTrackerLoggerProvider));
+      this.analyticsProvider = DoubleCheck.provider(Analytics_Factory.create(localStorageProvider, facebookLoggerProvider, provideFirebaseLoggerProvider, snowplowLoggerProvider, appsFlyerLoggerProvider, provideEventsLoggerProvider, provideAlTrackerLoggerProvider));
       this.provideIdTokenProvider = CleanAppModule_ProvideIdTokenProviderFactory.create(cleanAppModule);
       // The auth interceptor is built from the ID token provider, which comes from the clean-app
       // module.
       this.autoListAuthInterceptorProvider = AutoListAuthInterceptor_Factory.create(provideIdTokenProvider);
       // This client is the one built from the auth interceptor, and only providesRetrofitProvider
       // uses it. provideOkhttpClientProvider is a separate client built from local storage alone.
-      this.provideOkhttpProvider = LazyProvider.provider(AutoListNetworkingModule_ProvideOkhttpFactory.create(autoListNetworkingModule, autoListAuthInterceptorProvider, localStorageProvider));
+      this.provideOkhttpProvider = DoubleCheck.provider(AutoListNetworkingModule_ProvideOkhttpFactory.create(autoListNetworkingModule, autoListAuthInterceptorProvider, localStorageProvider));
       // This Retrofit combines the shared builder with the interceptor client above and the
       // application provider.
-      this.providesRetrofitProvider = LazyProvider.provider(AutoListNetworkingModule_ProvidesRetrofitFactory.create(autoListNetworkingModule, provideRetrofitBuilderProvider, provideOkhttpProvider, provideAutoListProvider));
-      this.provideFavoritesApiProvider = LazyProvider.provider(AutoListNetworkingModule_ProvideFavoritesApiFactory.create(autoListNetworkingModule, providesRetrofitProvider));
+      this.providesRetrofitProvider = DoubleCheck.provider(AutoListNetworkingModule_ProvidesRetrofitFactory.create(autoListNetworkingModule, provideRetrofitBuilderProvider, provideOkhttpProvider, provideAutoListProvider));
+      this.provideFavoritesApiProvider = DoubleCheck.provider(AutoListNetworkingModule_ProvideFavoritesApiFactory.create(autoListNetworkingModule, providesRetrofitProvider));
       // Listings go through provideRetrofitProvider, not providesRetrofitProvider, so they use the
       // client without the auth interceptor. Favorites use the other client.
-      this.provideListingsApiProvider = LazyProvider.provider(AutoListNetworkingModule_ProvideListingsApiFactory.create(autoListNetworkingModule, provideRetrofitProvider));
+      this.provideListingsApiProvider = DoubleCheck.provider(AutoListNetworkingModule_ProvideListingsApiFactory.create(autoListNetworkingModule, provideRetrofitProvider));
       // This combines calls over both clients: the favorites API uses the auth interceptor client
       // and the listings API uses the plain one. Both share the IO dispatcher set in initialize.
       this.favoritesNetworkRepositoryProvider = FavoritesNetworkRepository_Factory.create(provideFavoritesApiProvider, provideListingsApiProvider, providesCoroutineIODispatcher$appProvider);
       // This must follow analyticsProvider, which it receives. favoritesManagerProvider below
       // needs both this and analyticsProvider.
-      this.provideFavoritesEventEmitterProvider = LazyProvider.provider(CleanAppModule_ProvideFavoritesEventEmitterFactory.create(cleanAppModule, analyticsProvider));
-      this.provideApplicationScopeProvider = LazyProvider.provider(AutoListDependencyModule_ProvideApplicationScopeFactory.create(autoListDependencyModule, provideAutoListProvider));
-      this.favoritesManagerProvider = LazyProvider.provider(FavoritesManager_Factory.create(favoritesNetworkRepositoryProvider, localStorageProvider, analyticsProvider, provideFavoritesEventEmitterProvider, provideFirebaseCrashlyticsProvider, provideApplicationScopeProvider));
-      this.provideGrummanProvider = LazyProvider.provider(AutoListDependencyModule_ProvideGrummanFactory.create(autoListDependencyModule));
-      this.provideFirebaseAuthProvider = LazyProvider.provider(AutoListDependencyModule_ProvideFirebaseAuthFactory.create(autoListDependencyModule));
+      this.provideFavoritesEventEmitterProvider = DoubleCheck.provider(CleanAppModule_ProvideFavoritesEventEmitterFactory.create(cleanAppModule, analyticsProvider));
+      this.provideApplicationScopeProvider = DoubleCheck.provider(AutoListDependencyModule_ProvideApplicationScopeFactory.create(autoListDependencyModule, provideAutoListProvider));
+      this.favoritesManagerProvider = DoubleCheck.provider(FavoritesManager_Factory.create(favoritesNetworkRepositoryProvider, localStorageProvider, analyticsProvider, provideFavoritesEventEmitterProvider, provideFirebaseCrashlyticsProvider, provideApplicationScopeProvider));
+      this.provideGrummanProvider = DoubleCheck.provider(AutoListDependencyModule_ProvideGrummanFactory.create(autoListDependencyModule));
+      this.provideFirebaseAuthProvider = DoubleCheck.provider(AutoListDependencyModule_ProvideFirebaseAuthFactory.create(autoListDependencyModule));
     }
   }
 }

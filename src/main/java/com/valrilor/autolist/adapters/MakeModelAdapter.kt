@@ -18,7 +18,7 @@ import java.text.DecimalFormat
 import java.util.Locale
 import java.util.Objects
 import kotlinx.coroutines.launch
-import unnamed.HostActivity
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Lists rows in up to three parts: an optional default row, a "popular" section under a header,
@@ -226,7 +226,7 @@ open class MakeModelAdapter(
         }
     }
 
-    fun setLifecycleOwner(hostActivity: HostActivity?) {
+    fun setLifecycleOwner(hostActivity: LifecycleOwner?) {
         // Collection runs in the host's lifecycle scope and stops when that lifecycle is
         // destroyed. With no host or no use case, facets are never set.
         hostActivity?.lifecycle?.coroutineScope?.launch {

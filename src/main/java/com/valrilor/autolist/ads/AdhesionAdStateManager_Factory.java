@@ -1,9 +1,9 @@
 package com.valrilor.autolist.ads;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 
 public
-final class AdhesionAdStateManager_Factory implements DependencyProvider {
+final class AdhesionAdStateManager_Factory implements Provider {
 	/**
 	 * Always returns the one shared factory, created once when InstanceHolder is first
 	 * initialised.

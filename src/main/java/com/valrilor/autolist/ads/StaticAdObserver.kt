@@ -1,7 +1,7 @@
 package com.valrilor.autolist.ads
 
-import unnamed.HostActivity
-import unnamed.LifecycleCallbacks
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.DefaultLifecycleObserver
 
 /**
  * Ties an ad to a host's lifecycle: it loads on the first qualifying start, forwards resume and
@@ -12,7 +12,7 @@ class StaticAdObserver(
     private val keepHeight: Boolean,
     performAdLoad: Boolean,
     private val adLoadRequirements: AdLoadRequirements?,
-) : LifecycleCallbacks {
+) : DefaultLifecycleObserver {
 
     data class AdLoadRequirements(
         val adUtils: AdUtils,
@@ -27,10 +27,10 @@ class StaticAdObserver(
      */
     private var isAdLoadNeeded: Boolean = performAdLoad
 
-    override fun onCreate(owner: HostActivity) {
+    override fun onCreate(owner: LifecycleOwner) {
     }
 
-    override fun onStart(owner: HostActivity) {
+    override fun onStart(owner: LifecycleOwner) {
         val mAd = ad ?: return
         val mAdLoadRequirements = adLoadRequirements
 
@@ -47,18 +47,18 @@ class StaticAdObserver(
         }
     }
 
-    override fun onResume(owner: HostActivity) {
+    override fun onResume(owner: LifecycleOwner) {
         ad?.onResumed()
     }
 
-    override fun onPause(owner: HostActivity) {
+    override fun onPause(owner: LifecycleOwner) {
     }
 
-    override fun onStop(owner: HostActivity) {
+    override fun onStop(owner: LifecycleOwner) {
         ad?.onStopped()
     }
 
-    override fun onDestroy(owner: HostActivity) {
+    override fun onDestroy(owner: LifecycleOwner) {
         ad?.destroyAd(keepHeight)
         // Dropping the reference makes every later callback a no-op, so destroyAd runs once.
         ad = null

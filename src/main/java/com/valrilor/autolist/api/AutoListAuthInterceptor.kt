@@ -4,7 +4,7 @@ import com.valrilor.autolist.clean.adapter.web.IdTokenProvider
 import kotlin.coroutines.EmptyCoroutineContext
 import okhttp3.Interceptor
 import okhttp3.Response
-import unnamed.runBlockingCall
+import kotlinx.coroutines.runBlocking
 
 class AutoListAuthInterceptor(
     private val tokenProvider: IdTokenProvider,
@@ -12,7 +12,7 @@ class AutoListAuthInterceptor(
 
     override fun intercept(chain: Interceptor.Chain): Response {
         // Blocks the calling thread until the token provider returns.
-        val token = runBlockingCall(EmptyCoroutineContext) { tokenProvider.getIdTokenNullable() }
+        val token = runBlocking(EmptyCoroutineContext) { tokenProvider.getIdTokenNullable() }
         val requestBuilder = chain.request().newBuilder()
 
         // A null token becomes an empty string, so x-campaigns is still passed.

@@ -2,13 +2,13 @@ package com.valrilor.autolist.api;
 
 import com.valrilor.autolist.clean.adapter.web.IdTokenProvider;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 
 public
-final class AutoListAuthInterceptor_Factory implements DependencyProvider {
-	private final DependencyProvider tokenProvider;
+final class AutoListAuthInterceptor_Factory implements Provider {
+	private final Provider tokenProvider;
 
-	private AutoListAuthInterceptor_Factory(DependencyProvider tokenProvider) {
+	private AutoListAuthInterceptor_Factory(Provider tokenProvider) {
 		this.tokenProvider = tokenProvider;
 	}
 
@@ -16,7 +16,7 @@ final class AutoListAuthInterceptor_Factory implements DependencyProvider {
 	 * Stores the provider without resolving it; the token provider is fetched only when get()
 	 * runs.
 	 */
-	public static AutoListAuthInterceptor_Factory create(DependencyProvider tokenProvider) {
+	public static AutoListAuthInterceptor_Factory create(Provider tokenProvider) {
 		return new AutoListAuthInterceptor_Factory(tokenProvider);
 	}
 

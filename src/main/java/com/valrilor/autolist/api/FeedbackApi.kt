@@ -1,14 +1,14 @@
 package com.valrilor.autolist.api
 
-import unnamed.BodyParam
-import unnamed.HeaderValues
-import unnamed.HttpPost
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.POST
 
 interface FeedbackApi {
     /**
      * The function returns Unit, so no response body reaches callers.
      */
-    @HeaderValues("X-Bypass-Branded-Error-Template: true")
-    @HttpPost("/autolist-client-gateway/api/feedback/v1")
-    suspend fun sendFeedback(@BodyParam request: FeedbackRequest)
+    @Headers("X-Bypass-Branded-Error-Template: true")
+    @POST("/autolist-client-gateway/api/feedback/v1")
+    suspend fun sendFeedback(@Body request: FeedbackRequest)
 }

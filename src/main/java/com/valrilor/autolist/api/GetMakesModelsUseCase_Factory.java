@@ -1,19 +1,19 @@
 package com.valrilor.autolist.api;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 
 public
-final class GetMakesModelsUseCase_Factory implements DependencyProvider {
-	private final DependencyProvider vehicleInfoRepositoryProvider;
+final class GetMakesModelsUseCase_Factory implements Provider {
+	private final Provider vehicleInfoRepositoryProvider;
 
-	private GetMakesModelsUseCase_Factory(DependencyProvider vehicleInfoRepositoryProvider) {
+	private GetMakesModelsUseCase_Factory(Provider vehicleInfoRepositoryProvider) {
 		this.vehicleInfoRepositoryProvider = vehicleInfoRepositoryProvider;
 	}
 
 	/**
 	 * Nothing is resolved here; the provider is only stored.
 	 */
-	public static GetMakesModelsUseCase_Factory create(DependencyProvider vehicleInfoRepositoryProvider) {
+	public static GetMakesModelsUseCase_Factory create(Provider vehicleInfoRepositoryProvider) {
 		return new GetMakesModelsUseCase_Factory(vehicleInfoRepositoryProvider);
 	}
 

@@ -4,30 +4,30 @@ import com.valrilor.autolist.core.analytics.Analytics;
 
 import kotlin.coroutines.CoroutineContext;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Holds the three providers unresolved; create only stores them.
  */
 public
-final class VehicleInfoRepository_Factory implements DependencyProvider {
-	private final DependencyProvider apiProvider;
+final class VehicleInfoRepository_Factory implements Provider {
+	private final Provider apiProvider;
 
-	private final DependencyProvider analyticsProvider;
+	private final Provider analyticsProvider;
 
-	private final DependencyProvider coroutineContextProvider;
+	private final Provider coroutineContextProvider;
 
-	private VehicleInfoRepository_Factory(DependencyProvider apiProvider,
-	                                      DependencyProvider analyticsProvider,
-	                                      DependencyProvider coroutineContextProvider) {
+	private VehicleInfoRepository_Factory(Provider apiProvider,
+	                                      Provider analyticsProvider,
+	                                      Provider coroutineContextProvider) {
 		this.apiProvider = apiProvider;
 		this.analyticsProvider = analyticsProvider;
 		this.coroutineContextProvider = coroutineContextProvider;
 	}
 
-	public static VehicleInfoRepository_Factory create(DependencyProvider apiProvider,
-	                                                   DependencyProvider analyticsProvider,
-	                                                   DependencyProvider coroutineContextProvider) {
+	public static VehicleInfoRepository_Factory create(Provider apiProvider,
+	                                                   Provider analyticsProvider,
+	                                                   Provider coroutineContextProvider) {
 		return new VehicleInfoRepository_Factory(apiProvider, analyticsProvider, coroutineContextProvider);
 	}
 

@@ -2,22 +2,22 @@ package com.valrilor.autolist.api;
 
 import kotlin.coroutines.CoroutineContext;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 
 public
-final class VersionCheckRepository_Factory implements DependencyProvider {
-	private final DependencyProvider apiProvider;
+final class VersionCheckRepository_Factory implements Provider {
+	private final Provider apiProvider;
 
-	private final DependencyProvider coroutineContextProvider;
+	private final Provider coroutineContextProvider;
 
-	private VersionCheckRepository_Factory(DependencyProvider apiProvider,
-	                                       DependencyProvider coroutineContextProvider) {
+	private VersionCheckRepository_Factory(Provider apiProvider,
+	                                       Provider coroutineContextProvider) {
 		this.apiProvider = apiProvider;
 		this.coroutineContextProvider = coroutineContextProvider;
 	}
 
-	public static VersionCheckRepository_Factory create(DependencyProvider apiProvider,
-	                                                    DependencyProvider coroutineContextProvider) {
+	public static VersionCheckRepository_Factory create(Provider apiProvider,
+	                                                    Provider coroutineContextProvider) {
 		return new VersionCheckRepository_Factory(apiProvider, coroutineContextProvider);
 	}
 

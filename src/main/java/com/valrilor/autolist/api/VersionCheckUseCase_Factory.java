@@ -2,16 +2,16 @@ package com.valrilor.autolist.api;
 
 import com.valrilor.autolist.clean.domain.events.ApiEventEmitter;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 
 public
-final class VersionCheckUseCase_Factory implements DependencyProvider {
-	private final DependencyProvider versionCheckRepositoryProvider;
+final class VersionCheckUseCase_Factory implements Provider {
+	private final Provider versionCheckRepositoryProvider;
 
-	private final DependencyProvider apiEventEmitterProvider;
+	private final Provider apiEventEmitterProvider;
 
-	private VersionCheckUseCase_Factory(DependencyProvider versionCheckRepositoryProvider,
-	                                    DependencyProvider apiEventEmitterProvider) {
+	private VersionCheckUseCase_Factory(Provider versionCheckRepositoryProvider,
+	                                    Provider apiEventEmitterProvider) {
 		this.versionCheckRepositoryProvider = versionCheckRepositoryProvider;
 		this.apiEventEmitterProvider = apiEventEmitterProvider;
 	}
@@ -20,8 +20,8 @@ final class VersionCheckUseCase_Factory implements DependencyProvider {
 	 * Both arguments have the same declared type. Swapping them compiles, but then get() fails
 	 * with ClassCastException.
 	 */
-	public static VersionCheckUseCase_Factory create(DependencyProvider versionCheckRepositoryProvider,
-	                                                 DependencyProvider apiEventEmitterProvider) {
+	public static VersionCheckUseCase_Factory create(Provider versionCheckRepositoryProvider,
+	                                                 Provider apiEventEmitterProvider) {
 		return new VersionCheckUseCase_Factory(versionCheckRepositoryProvider, apiEventEmitterProvider);
 	}
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 import retrofit2.HttpException
-import unnamed.LazyProvider
+import dagger.Lazy
 import java.io.IOException
 import java.net.HttpURLConnection
 
@@ -33,7 +33,7 @@ class AuthRepository(
     private val grumman: Grumman,
     private val analytics: Analytics,
     private val googleAuthProviderWrapper: GoogleAuthProviderWrapper,
-    private val favoritesManager: LazyProvider<FavoritesManager>,
+    private val favoritesManager: Lazy<FavoritesManager>,
     private val coroutineContext: CoroutineContext,
 ) {
     private suspend fun guestUpgradeWithEmail(

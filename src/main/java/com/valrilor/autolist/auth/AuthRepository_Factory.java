@@ -10,35 +10,35 @@ import java.util.Objects;
 
 import kotlin.coroutines.CoroutineContext;
 
-import unnamed.DependencyProvider;
-import unnamed.FavoritesProvider;
-import unnamed.LazyProvider;
+import javax.inject.Provider;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
 
 /**
  * Holds nine unresolved providers. Because all share one declared type, create takes them purely
  * by position: swapping two compiles but fails with ClassCastException in get().
  */
 public
-final class AuthRepository_Factory implements DependencyProvider {
-	private final DependencyProvider authApiProvider;
-	private final DependencyProvider authTokenApiProvider;
-	private final DependencyProvider firebaseAuthProvider;
-	private final DependencyProvider storageProvider;
-	private final DependencyProvider grummanProvider;
-	private final DependencyProvider analyticsProvider;
-	private final DependencyProvider googleAuthProviderWrapperProvider;
-	private final DependencyProvider favoritesManagerProvider;
-	private final DependencyProvider coroutineContextProvider;
+final class AuthRepository_Factory implements Provider {
+	private final Provider authApiProvider;
+	private final Provider authTokenApiProvider;
+	private final Provider firebaseAuthProvider;
+	private final Provider storageProvider;
+	private final Provider grummanProvider;
+	private final Provider analyticsProvider;
+	private final Provider googleAuthProviderWrapperProvider;
+	private final Provider favoritesManagerProvider;
+	private final Provider coroutineContextProvider;
 
-	private AuthRepository_Factory(DependencyProvider authApiProvider,
-	                               DependencyProvider authTokenApiProvider,
-	                               DependencyProvider firebaseAuthProvider,
-	                               DependencyProvider storageProvider,
-	                               DependencyProvider grummanProvider,
-	                               DependencyProvider analyticsProvider,
-	                               DependencyProvider googleAuthProviderWrapperProvider,
-	                               DependencyProvider favoritesManagerProvider,
-	                               DependencyProvider coroutineContextProvider) {
+	private AuthRepository_Factory(Provider authApiProvider,
+	                               Provider authTokenApiProvider,
+	                               Provider firebaseAuthProvider,
+	                               Provider storageProvider,
+	                               Provider grummanProvider,
+	                               Provider analyticsProvider,
+	                               Provider googleAuthProviderWrapperProvider,
+	                               Provider favoritesManagerProvider,
+	                               Provider coroutineContextProvider) {
 		this.authApiProvider = authApiProvider;
 		this.authTokenApiProvider = authTokenApiProvider;
 		this.firebaseAuthProvider = firebaseAuthProvider;
@@ -53,15 +53,15 @@ final class AuthRepository_Factory implements DependencyProvider {
 	/**
 	 * Only stores the providers; none is resolved or null-checked here.
 	 */
-	public static AuthRepository_Factory create(DependencyProvider authApiProvider,
-	                                            DependencyProvider authTokenApiProvider,
-	                                            DependencyProvider firebaseAuthProvider,
-	                                            DependencyProvider storageProvider,
-	                                            DependencyProvider grummanProvider,
-	                                            DependencyProvider analyticsProvider,
-	                                            DependencyProvider googleAuthProviderWrapperProvider,
-	                                            DependencyProvider favoritesManagerProvider,
-	                                            DependencyProvider coroutineContextProvider) {
+	public static AuthRepository_Factory create(Provider authApiProvider,
+	                                            Provider authTokenApiProvider,
+	                                            Provider firebaseAuthProvider,
+	                                            Provider storageProvider,
+	                                            Provider grummanProvider,
+	                                            Provider analyticsProvider,
+	                                            Provider googleAuthProviderWrapperProvider,
+	                                            Provider favoritesManagerProvider,
+	                                            Provider coroutineContextProvider) {
 		return new AuthRepository_Factory(authApiProvider, authTokenApiProvider, firebaseAuthProvider, storageProvider, grummanProvider, analyticsProvider, googleAuthProviderWrapperProvider, favoritesManagerProvider, coroutineContextProvider);
 	}
 
@@ -73,7 +73,7 @@ final class AuthRepository_Factory implements DependencyProvider {
 	                                         FirebaseAuth firebaseAuth, LocalStorage storage,
 	                                         Grumman grumman, Analytics analytics,
 	                                         GoogleAuthProviderWrapper googleAuthProviderWrapper,
-	                                         FavoritesProvider favoritesManager,
+	                                         Lazy favoritesManager,
 	                                         CoroutineContext coroutineContext) {
 		return new AuthRepository(authApi, authTokenApi, firebaseAuth, storage, grumman, analytics, googleAuthProviderWrapper, favoritesManager, coroutineContext);
 	}
@@ -91,9 +91,9 @@ final class AuthRepository_Factory implements DependencyProvider {
 				(Analytics) analyticsProvider.get(),
 				(GoogleAuthProviderWrapper) googleAuthProviderWrapperProvider.get(),
 				// Reuse the provider when it is already lazy, otherwise wrap it.
-				favoritesManagerProvider instanceof FavoritesProvider
-				? (FavoritesProvider) favoritesManagerProvider
-				: new LazyProvider(Objects.requireNonNull(favoritesManagerProvider)),
+				favoritesManagerProvider instanceof Lazy
+				? (Lazy) favoritesManagerProvider
+				: new DoubleCheck(Objects.requireNonNull(favoritesManagerProvider)),
 				(CoroutineContext) coroutineContextProvider.get());
 	}
 }

@@ -5,26 +5,26 @@ import com.valrilor.autolist.core.analytics.Analytics;
 import com.valrilor.autolist.user.UserRepository;
 
 import unnamed.CrashlyticsLogger;
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Holds four unresolved providers; the use case and its dependencies are created only when get()
  * runs.
  */
 public
-final class CreateAnonymousUserUseCase_Factory implements DependencyProvider {
-	private final DependencyProvider repositoryProvider;
+final class CreateAnonymousUserUseCase_Factory implements Provider {
+	private final Provider repositoryProvider;
 
-	private final DependencyProvider apiEventEmitterProvider;
+	private final Provider apiEventEmitterProvider;
 
-	private final DependencyProvider crashlyticsProvider;
+	private final Provider crashlyticsProvider;
 
-	private final DependencyProvider analyticsProvider;
+	private final Provider analyticsProvider;
 
-	private CreateAnonymousUserUseCase_Factory(DependencyProvider repositoryProvider,
-	                                           DependencyProvider apiEventEmitterProvider,
-	                                           DependencyProvider crashlyticsProvider,
-	                                           DependencyProvider analyticsProvider) {
+	private CreateAnonymousUserUseCase_Factory(Provider repositoryProvider,
+	                                           Provider apiEventEmitterProvider,
+	                                           Provider crashlyticsProvider,
+	                                           Provider analyticsProvider) {
 		this.repositoryProvider = repositoryProvider;
 		this.apiEventEmitterProvider = apiEventEmitterProvider;
 		this.crashlyticsProvider = crashlyticsProvider;
@@ -35,10 +35,10 @@ final class CreateAnonymousUserUseCase_Factory implements DependencyProvider {
 	 * All four parameters have the same declared type, so the order must match the constructor. A
 	 * swap compiles and only fails later with ClassCastException.
 	 */
-	public static CreateAnonymousUserUseCase_Factory create(DependencyProvider repositoryProvider,
-	                                                        DependencyProvider apiEventEmitterProvider,
-	                                                        DependencyProvider crashlyticsProvider,
-	                                                        DependencyProvider analyticsProvider) {
+	public static CreateAnonymousUserUseCase_Factory create(Provider repositoryProvider,
+	                                                        Provider apiEventEmitterProvider,
+	                                                        Provider crashlyticsProvider,
+	                                                        Provider analyticsProvider) {
 		return new CreateAnonymousUserUseCase_Factory(repositoryProvider, apiEventEmitterProvider, crashlyticsProvider, analyticsProvider);
 	}
 

@@ -2,23 +2,23 @@ package com.valrilor.autolist.auth;
 
 import com.valrilor.autolist.core.analytics.Analytics;
 
-import unnamed.ApplicationScope;
-import unnamed.DependencyProvider;
+import kotlinx.coroutines.CoroutineScope;
+import javax.inject.Provider;
 
 /**
  * Keeps three providers unresolved until get() runs.
  */
 public
-final class GetAuthTokenUseCase_Factory implements DependencyProvider {
-	private final DependencyProvider repositoryProvider;
+final class GetAuthTokenUseCase_Factory implements Provider {
+	private final Provider repositoryProvider;
 
-	private final DependencyProvider analyticsProvider;
+	private final Provider analyticsProvider;
 
-	private final DependencyProvider applicationScopeProvider;
+	private final Provider applicationScopeProvider;
 
-	private GetAuthTokenUseCase_Factory(DependencyProvider repositoryProvider,
-	                                    DependencyProvider analyticsProvider,
-	                                    DependencyProvider applicationScopeProvider) {
+	private GetAuthTokenUseCase_Factory(Provider repositoryProvider,
+	                                    Provider analyticsProvider,
+	                                    Provider applicationScopeProvider) {
 		this.repositoryProvider = repositoryProvider;
 		this.analyticsProvider = analyticsProvider;
 		this.applicationScopeProvider = applicationScopeProvider;
@@ -28,14 +28,14 @@ final class GetAuthTokenUseCase_Factory implements DependencyProvider {
 	 * Takes the providers by position; their order must match the constructor, or get() throws
 	 * ClassCastException.
 	 */
-	public static GetAuthTokenUseCase_Factory create(DependencyProvider repositoryProvider,
-	                                                 DependencyProvider analyticsProvider,
-	                                                 DependencyProvider applicationScopeProvider) {
+	public static GetAuthTokenUseCase_Factory create(Provider repositoryProvider,
+	                                                 Provider analyticsProvider,
+	                                                 Provider applicationScopeProvider) {
 		return new GetAuthTokenUseCase_Factory(repositoryProvider, analyticsProvider, applicationScopeProvider);
 	}
 
 	public static GetAuthTokenUseCase newInstance(AuthRepository repository, Analytics analytics,
-	                                              ApplicationScope applicationScope) {
+	                                              CoroutineScope applicationScope) {
 		return new GetAuthTokenUseCase(repository, analytics, applicationScope);
 	}
 
@@ -43,6 +43,6 @@ final class GetAuthTokenUseCase_Factory implements DependencyProvider {
 	 * Builds a new use case on every call from freshly resolved providers, in argument order.
 	 */
 	public GetAuthTokenUseCase get() {
-		return newInstance((AuthRepository) repositoryProvider.get(), (Analytics) analyticsProvider.get(), (ApplicationScope) applicationScopeProvider.get());
+		return newInstance((AuthRepository) repositoryProvider.get(), (Analytics) analyticsProvider.get(), (CoroutineScope) applicationScopeProvider.get());
 	}
 }

@@ -4,18 +4,18 @@ import com.valrilor.autolist.core.analytics.Analytics
 import com.valrilor.autolist.core.analytics.events.AppEvent
 import kotlin.coroutines.CoroutineContext
 import unnamed.BackgroundDispatcher
-import unnamed.BaseViewModel
-import unnamed.MutableObservableState
-import unnamed.ObservableState
-import unnamed.ViewModelFactory
-import unnamed.launch
-import unnamed.viewModelScope
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 class PasswordResetViewModel @JvmOverloads constructor(
     private val passwordResetUseCase: PasswordResetUseCase,
     private val analytics: Analytics,
     private val coroutineContext: CoroutineContext = BackgroundDispatcher.instance
-) : BaseViewModel() {
+) : ViewModel() {
 
     interface PasswordResetState {
         data object Success : PasswordResetState
@@ -23,8 +23,8 @@ class PasswordResetViewModel @JvmOverloads constructor(
         data object Loading : PasswordResetState
     }
 
-    private val mutablePasswordResetStateLiveData = MutableObservableState<PasswordResetState>()
-    val passwordResetStateLiveData: ObservableState<PasswordResetState>
+    private val mutablePasswordResetStateLiveData = MutableLiveData<PasswordResetState>()
+    val passwordResetStateLiveData: LiveData<PasswordResetState>
         get() = mutablePasswordResetStateLiveData
 
     /**
@@ -69,14 +69,14 @@ class PasswordResetViewModel @JvmOverloads constructor(
     class Factory(
         private val passwordResetUseCase: PasswordResetUseCase,
         private val analytics: Analytics,
-    ) : ViewModelFactory {
+    ) : ViewModelProvider.Factory {
 
         /**
          * Tries the (PasswordResetUseCase, Analytics) constructor first. A class without a
          * no-argument constructor either makes the fallback throw NoSuchMethodException out of
          * create.
          */
-        override fun <T : BaseViewModel> create(modelClass: Class<T>): T =
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
             try {
                 modelClass
                     .getConstructor(

@@ -5,7 +5,7 @@ import com.valrilor.autolist.utils.LocalStorage
 import com.valrilor.autolist.utils.UserManager
 import com.google.firebase.auth.FirebaseAuth
 import unnamed.AuthStateObserver
-import unnamed.launch
+import kotlinx.coroutines.launch
 
 class UserPrivacyAuthChangeListener(
     private val userManager: UserManager,

@@ -4,25 +4,25 @@ import com.valrilor.autolist.clean.domain.events.ApiEventEmitter;
 import com.valrilor.autolist.core.analytics.Analytics;
 
 import unnamed.CrashlyticsLogger;
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Holds four unresolved providers; nothing is built until get() runs.
  */
 public
-final class UserSignInUseCase_Factory implements DependencyProvider {
-	private final DependencyProvider repositoryProvider;
+final class UserSignInUseCase_Factory implements Provider {
+	private final Provider repositoryProvider;
 
-	private final DependencyProvider apiEventEmitterProvider;
+	private final Provider apiEventEmitterProvider;
 
-	private final DependencyProvider crashlyticsProvider;
+	private final Provider crashlyticsProvider;
 
-	private final DependencyProvider analyticsProvider;
+	private final Provider analyticsProvider;
 
-	private UserSignInUseCase_Factory(DependencyProvider repositoryProvider,
-	                                  DependencyProvider apiEventEmitterProvider,
-	                                  DependencyProvider crashlyticsProvider,
-	                                  DependencyProvider analyticsProvider) {
+	private UserSignInUseCase_Factory(Provider repositoryProvider,
+	                                  Provider apiEventEmitterProvider,
+	                                  Provider crashlyticsProvider,
+	                                  Provider analyticsProvider) {
 		this.repositoryProvider = repositoryProvider;
 		this.apiEventEmitterProvider = apiEventEmitterProvider;
 		this.crashlyticsProvider = crashlyticsProvider;
@@ -33,10 +33,10 @@ final class UserSignInUseCase_Factory implements DependencyProvider {
 	 * All parameters share one declared type, so a wrong order compiles and fails only in get()
 	 * with ClassCastException.
 	 */
-	public static UserSignInUseCase_Factory create(DependencyProvider repositoryProvider,
-	                                               DependencyProvider apiEventEmitterProvider,
-	                                               DependencyProvider crashlyticsProvider,
-	                                               DependencyProvider analyticsProvider) {
+	public static UserSignInUseCase_Factory create(Provider repositoryProvider,
+	                                               Provider apiEventEmitterProvider,
+	                                               Provider crashlyticsProvider,
+	                                               Provider analyticsProvider) {
 		return new UserSignInUseCase_Factory(repositoryProvider, apiEventEmitterProvider, crashlyticsProvider, analyticsProvider);
 	}
 

@@ -39,19 +39,19 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import unnamed.AppCompatActivity;
-import unnamed.BackPressedCallback;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.activity.OnBackPressedCallback;
 import unnamed.CreationExtrasDefaults;
-import unnamed.KClassReference;
-import unnamed.CreationExtras;
+import kotlin.reflect.KClass;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.Errors;
 import unnamed.PermissionRequestContract;
-import unnamed.ActivityResultLauncher;
-import unnamed.LiveData;
-import unnamed.Observer;
-import unnamed.ViewModelStore;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelStore;
 import unnamed.CrashlyticsLogger;
-import unnamed.KClassFactory;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ViewModelLookup;
 
 /** The parent view for all controllers within the app. */
@@ -109,7 +109,7 @@ public abstract class BaseActivity extends AppCompatActivity {
    * 12000 > 11500, so it exits. A second press at 12500 ms shows the snackbar again and resets the
    * time. timeBackPressed starts at 0, so the very first press never exits.
    */
-  private final BackPressedCallback baseBackPressedCallback = new BackPressedCallback(true) {
+  private final OnBackPressedCallback baseBackPressedCallback = new OnBackPressedCallback(true) {
     @Override
     public void handleOnBackPressed() {
       try {
@@ -247,7 +247,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         defaultExtras);
     // The key matches the ViewModelProvider default key, so other default-key lookups on this
     // store get the same instance.
-    KClassReference modelClass = KClassFactory.getOrCreate(AppLaunchViewModel.class);
+    KClass modelClass = Reflection.getOrCreate(AppLaunchViewModel.class);
     String qualifiedName = modelClass.getQualifiedName();
     if (qualifiedName == null) {
       Errors.fail("Local and anonymous classes can not be ViewModels");

@@ -33,19 +33,19 @@ import com.valrilor.autolist.vdp.VdpViewModel;
 import java.util.Collections;
 
 import unnamed.AnalyticsListener;
-import unnamed.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.CrashlyticsLogger;
 import unnamed.ErrorLog;
 import unnamed.Exceptions;
 import unnamed.FragmentDefaultExtrasKt;
 import unnamed.FragmentTransactions;
-import unnamed.KClass;
+import kotlin.reflect.KClass;
 import unnamed.PermissionRequestContract;
-import unnamed.Reflection;
-import unnamed.ViewModelProvider;
-import unnamed.ViewModelStore;
-import unnamed.ActivityResultLauncher;
-import unnamed.StringUtilsKt;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.activity.result.ActivityResultLauncher;
+import com.google.common.base.Strings;
 
 /**
  * Base for list screens that show vehicle details either in a side pane (split screen) or in a
@@ -426,7 +426,7 @@ public abstract class SplitVdpActivity extends BaseActivity implements BaseVehic
 
     private void showLeadFormDialog(Vehicle vehicle, String vehicleVin) {
         // A null or empty vin is logged and reported rather than opening the form.
-        if (StringUtilsKt.isNullOrEmpty(vehicleVin)) {
+        if (Strings.isNullOrEmpty(vehicleVin)) {
             ErrorLog.log(new Object[0]);
             CrashlyticsLogger.getInstance().recordException(
                     new Exception("Attempted to start lead form with null vin")

@@ -2,19 +2,19 @@ package com.valrilor.autolist.comparison;
 
 import kotlin.coroutines.CoroutineContext;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a ComparisonPromptProvider from a provider of its coroutine context.
  */
-public final class ComparisonPromptProvider_Factory implements DependencyProvider {
-  private final DependencyProvider dispatcherProvider;
+public final class ComparisonPromptProvider_Factory implements Provider {
+  private final Provider dispatcherProvider;
 
-  private ComparisonPromptProvider_Factory(DependencyProvider dispatcherProvider) {
+  private ComparisonPromptProvider_Factory(Provider dispatcherProvider) {
     this.dispatcherProvider = dispatcherProvider;
   }
 
-  public static ComparisonPromptProvider_Factory create(DependencyProvider dispatcherProvider) {
+  public static ComparisonPromptProvider_Factory create(Provider dispatcherProvider) {
     return new ComparisonPromptProvider_Factory(dispatcherProvider);
   }
 

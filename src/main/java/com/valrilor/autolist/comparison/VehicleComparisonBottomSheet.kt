@@ -27,13 +27,13 @@ import com.valrilor.autolist.vdp.VdpActivity
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.BaseBottomSheetDialog
-import unnamed.BaseBottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /***
  * Fragment showing comparison between two vehicles.
  */
-class VehicleComparisonBottomSheet : BaseBottomSheetDialogFragment() {
+class VehicleComparisonBottomSheet : BottomSheetDialogFragment() {
   @Inject
   lateinit var compareVehiclesViewModelFactory: CompareVehiclesViewModelFactory
   /**
@@ -306,7 +306,7 @@ class VehicleComparisonBottomSheet : BaseBottomSheetDialogFragment() {
     // Expands the sheet on show and stretches it to the full parent height
     dialog?.setOnShowListener(
       BottomSheetDialogUtil.expandDialogOnShowSetNonDraggable { shownDialog ->
-        BottomSheetDialogUtil.setHeightToMatchParent(shownDialog as BaseBottomSheetDialog)
+        BottomSheetDialogUtil.setHeightToMatchParent(shownDialog as BottomSheetDialog)
       }
     )
   }

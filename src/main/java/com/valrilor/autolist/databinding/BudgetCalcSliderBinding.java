@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of budget_calc_slider, which is merged straight into a parent. That parent is
@@ -40,7 +40,7 @@ public final class BudgetCalcSliderBinding {
         viewId = R.id.singleRangeSlider;
         SingleRangeSliderBinding singleRangeSlider;
         {
-            final View viewById = ViewFinder.findChild(root, viewId);
+            final View viewById = ViewBindings.findChild(root, viewId);
 
             if (viewById == null) break missingId;
 
@@ -51,7 +51,7 @@ public final class BudgetCalcSliderBinding {
         viewId = R.id.title;
         TextView title;
         {
-            title = (TextView) ViewFinder.findChild(root, viewId);
+            title = (TextView) ViewBindings.findChild(root, viewId);
         }
 
         if (title == null) break missingId;

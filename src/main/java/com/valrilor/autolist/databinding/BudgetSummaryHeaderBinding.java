@@ -10,7 +10,7 @@ import com.valrilor.autolist.R;
 import com.google.android.material.button.MaterialButton;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of budget_summary_header. All four children are required, and the parent they
@@ -50,7 +50,7 @@ public final class BudgetSummaryHeaderBinding {
         viewId = R.id.budgetSummaryTitle;
         TextView budgetSummaryTitle;
         {
-            budgetSummaryTitle = (TextView) ViewFinder.findChild(root, viewId);
+            budgetSummaryTitle = (TextView) ViewBindings.findChild(root, viewId);
         }
 
         if (budgetSummaryTitle == null) break missingId;
@@ -58,7 +58,7 @@ public final class BudgetSummaryHeaderBinding {
         viewId = R.id.buyingPower;
         TextView buyingPower;
         {
-            buyingPower = (TextView) ViewFinder.findChild(root, viewId);
+            buyingPower = (TextView) ViewBindings.findChild(root, viewId);
         }
 
         if (buyingPower == null) break missingId;
@@ -66,7 +66,7 @@ public final class BudgetSummaryHeaderBinding {
         viewId = R.id.learnMore;
         MaterialButton learnMore;
         {
-            learnMore = (MaterialButton) ViewFinder.findChild(root, viewId);
+            learnMore = (MaterialButton) ViewBindings.findChild(root, viewId);
         }
 
         if (learnMore == null) break missingId;
@@ -74,7 +74,7 @@ public final class BudgetSummaryHeaderBinding {
         viewId = R.id.toolTip;
         ImageView toolTip;
         {
-            toolTip = (ImageView) ViewFinder.findChild(root, viewId);
+            toolTip = (ImageView) ViewBindings.findChild(root, viewId);
         }
 
         if (toolTip == null) break missingId;

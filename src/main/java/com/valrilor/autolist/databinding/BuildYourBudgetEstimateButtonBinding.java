@@ -12,7 +12,7 @@ import com.valrilor.autolist.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of build_your_budget_estimate_button. The root must be a ConstraintLayout,
@@ -56,7 +56,7 @@ public final class BuildYourBudgetEstimateButtonBinding {
         viewId = R.id.calculator;
         ShapeableImageView calculator;
         {
-            calculator = (ShapeableImageView) ViewFinder.findChild(root, viewId);
+            calculator = (ShapeableImageView) ViewBindings.findChild(root, viewId);
         }
 
         if (calculator == null) break missingId;
@@ -70,7 +70,7 @@ public final class BuildYourBudgetEstimateButtonBinding {
         viewId = R.id.prompt;
         TextView prompt;
         {
-            prompt = (TextView) ViewFinder.findChild(root, viewId);
+            prompt = (TextView) ViewBindings.findChild(root, viewId);
         }
 
         if (prompt == null) break missingId;
@@ -78,7 +78,7 @@ public final class BuildYourBudgetEstimateButtonBinding {
         viewId = R.id.subtitle;
         TextView subtitle;
         {
-            subtitle = (TextView) ViewFinder.findChild(root, viewId);
+            subtitle = (TextView) ViewBindings.findChild(root, viewId);
         }
 
         if (subtitle == null) break missingId;
@@ -86,7 +86,7 @@ public final class BuildYourBudgetEstimateButtonBinding {
         viewId = R.id.textContainer;
         LinearLayout textContainer;
         {
-            textContainer = (LinearLayout) ViewFinder.findChild(root, viewId);
+            textContainer = (LinearLayout) ViewBindings.findChild(root, viewId);
         }
 
         if (textContainer == null) break missingId;

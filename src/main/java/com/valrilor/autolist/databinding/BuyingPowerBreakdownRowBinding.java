@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the label and value of buying_power_breakdown_row, merged into a parent that serves as
@@ -40,7 +40,7 @@ public final class BuyingPowerBreakdownRowBinding {
         viewId = R.id.rowLabel;
         TextView rowLabel;
         {
-            rowLabel = (TextView) ViewFinder.findChild(root, viewId);
+            rowLabel = (TextView) ViewBindings.findChild(root, viewId);
         }
 
         if (rowLabel == null) break missingId;
@@ -48,7 +48,7 @@ public final class BuyingPowerBreakdownRowBinding {
         viewId = R.id.rowValue;
         TextView rowValue;
         {
-            rowValue = (TextView) ViewFinder.findChild(root, viewId);
+            rowValue = (TextView) ViewBindings.findChild(root, viewId);
         }
 
         if (rowValue == null) break missingId;

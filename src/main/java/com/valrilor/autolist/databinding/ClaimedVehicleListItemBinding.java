@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of claimed_vehicle_list_item. Only bind is offered, so the caller inflates the
@@ -58,7 +58,7 @@ public final class ClaimedVehicleListItemBinding {
         viewId = R.id.border;
         ImageView border;
         {
-            border = (ImageView) ViewFinder.findChild(root, viewId);
+            border = (ImageView) ViewBindings.findChild(root, viewId);
         }
 
         if (border == null) break missingId;
@@ -66,7 +66,7 @@ public final class ClaimedVehicleListItemBinding {
         viewId = R.id.estSuffix;
         TextView estSuffix;
         {
-            estSuffix = (TextView) ViewFinder.findChild(root, viewId);
+            estSuffix = (TextView) ViewBindings.findChild(root, viewId);
         }
 
         if (estSuffix == null) break missingId;
@@ -74,7 +74,7 @@ public final class ClaimedVehicleListItemBinding {
         viewId = R.id.estValue;
         TextView estValue;
         {
-            estValue = (TextView) ViewFinder.findChild(root, viewId);
+            estValue = (TextView) ViewBindings.findChild(root, viewId);
         }
 
         if (estValue == null) break missingId;
@@ -82,7 +82,7 @@ public final class ClaimedVehicleListItemBinding {
         viewId = R.id.selectButton;
         RadioButton selectButton;
         {
-            selectButton = (RadioButton) ViewFinder.findChild(root, viewId);
+            selectButton = (RadioButton) ViewBindings.findChild(root, viewId);
         }
 
         if (selectButton == null) break missingId;
@@ -90,7 +90,7 @@ public final class ClaimedVehicleListItemBinding {
         viewId = R.id.vehicleImage;
         ImageView vehicleImage;
         {
-            vehicleImage = (ImageView) ViewFinder.findChild(root, viewId);
+            vehicleImage = (ImageView) ViewBindings.findChild(root, viewId);
         }
 
         if (vehicleImage == null) break missingId;
@@ -98,7 +98,7 @@ public final class ClaimedVehicleListItemBinding {
         viewId = R.id.yearMakeModelText;
         TextView yearMakeModelText;
         {
-            yearMakeModelText = (TextView) ViewFinder.findChild(root, viewId);
+            yearMakeModelText = (TextView) ViewBindings.findChild(root, viewId);
         }
 
         if (yearMakeModelText == null) break missingId;

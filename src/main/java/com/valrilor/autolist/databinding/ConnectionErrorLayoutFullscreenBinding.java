@@ -12,7 +12,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.ALButton;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of connection_error_layout_fullscreen, merged into a parent that becomes
@@ -57,7 +57,7 @@ public final class ConnectionErrorLayoutFullscreenBinding {
         {
             // A view with this ID but of another type throws ClassCastException here instead of
             // being reported as missing. The same holds for every cast lookup.
-            buttonRetry = (ALButton) ViewFinder.findChild(root, viewId);
+            buttonRetry = (ALButton) ViewBindings.findChild(root, viewId);
         }
 
         if (buttonRetry == null) break missingId;
@@ -65,7 +65,7 @@ public final class ConnectionErrorLayoutFullscreenBinding {
         viewId = R.id.errorIcon;
         ImageView errorIcon;
         {
-            errorIcon = (ImageView) ViewFinder.findChild(root, viewId);
+            errorIcon = (ImageView) ViewBindings.findChild(root, viewId);
         }
 
         if (errorIcon == null) break missingId;
@@ -75,7 +75,7 @@ public final class ConnectionErrorLayoutFullscreenBinding {
         viewId = R.id.load_more_connection_error;
         ConstraintLayout loadMoreConnectionError;
         {
-            loadMoreConnectionError = (ConstraintLayout) ViewFinder.findChild(root, viewId);
+            loadMoreConnectionError = (ConstraintLayout) ViewBindings.findChild(root, viewId);
         }
 
         if (loadMoreConnectionError == null) break missingId;
@@ -83,7 +83,7 @@ public final class ConnectionErrorLayoutFullscreenBinding {
         viewId = R.id.loadMoreConnectionErrorText;
         TextView loadMoreConnectionErrorText;
         {
-            loadMoreConnectionErrorText = (TextView) ViewFinder.findChild(root, viewId);
+            loadMoreConnectionErrorText = (TextView) ViewBindings.findChild(root, viewId);
         }
 
         if (loadMoreConnectionErrorText == null) break missingId;
@@ -91,7 +91,7 @@ public final class ConnectionErrorLayoutFullscreenBinding {
         viewId = R.id.loadMoreConnectionErrorTitle;
         TextView loadMoreConnectionErrorTitle;
         {
-            loadMoreConnectionErrorTitle = (TextView) ViewFinder.findChild(root, viewId);
+            loadMoreConnectionErrorTitle = (TextView) ViewBindings.findChild(root, viewId);
         }
 
         if (loadMoreConnectionErrorTitle == null) break missingId;

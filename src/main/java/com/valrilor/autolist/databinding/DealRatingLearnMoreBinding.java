@@ -12,7 +12,7 @@ import com.valrilor.autolist.R;
 import com.google.android.material.button.MaterialButton;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of deal_rating_learn_more, whose root must be a ConstraintLayout.
@@ -55,7 +55,7 @@ public final class DealRatingLearnMoreBinding {
         viewId = R.id.closeButton;
         ImageView closeButton;
         {
-            closeButton = (ImageView) ViewFinder.findChild(root, viewId);
+            closeButton = (ImageView) ViewBindings.findChild(root, viewId);
         }
 
         if (closeButton == null) break missingId;
@@ -63,7 +63,7 @@ public final class DealRatingLearnMoreBinding {
         viewId = R.id.dealRatingContent;
         TextView dealRatingContent;
         {
-            dealRatingContent = (TextView) ViewFinder.findChild(root, viewId);
+            dealRatingContent = (TextView) ViewBindings.findChild(root, viewId);
         }
 
         if (dealRatingContent == null) break missingId;
@@ -71,7 +71,7 @@ public final class DealRatingLearnMoreBinding {
         viewId = R.id.dealRatingTitle;
         TextView dealRatingTitle;
         {
-            dealRatingTitle = (TextView) ViewFinder.findChild(root, viewId);
+            dealRatingTitle = (TextView) ViewBindings.findChild(root, viewId);
         }
 
         if (dealRatingTitle == null) break missingId;
@@ -81,7 +81,7 @@ public final class DealRatingLearnMoreBinding {
         {
             // divider is taken as a plain View, so any view type with this ID is accepted. Only
             // its absence fails.
-            divider = ViewFinder.findChild(root, viewId);
+            divider = ViewBindings.findChild(root, viewId);
         }
 
         if (divider == null) break missingId;
@@ -89,7 +89,7 @@ public final class DealRatingLearnMoreBinding {
         viewId = R.id.learnMoreButton;
         MaterialButton learnMoreButton;
         {
-            learnMoreButton = (MaterialButton) ViewFinder.findChild(root, viewId);
+            learnMoreButton = (MaterialButton) ViewBindings.findChild(root, viewId);
         }
 
         if (learnMoreButton == null) break missingId;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of decoded_vin_candidate_list_item. Only bind is offered, and the root passed in
@@ -45,7 +45,7 @@ public final class DecodedVinCandidateListItemBinding {
         viewId = R.id.trimText;
         TextView trimText;
         {
-            trimText = (TextView) ViewFinder.findChild(root, viewId);
+            trimText = (TextView) ViewBindings.findChild(root, viewId);
         }
 
         if (trimText == null) break missingId;
@@ -53,7 +53,7 @@ public final class DecodedVinCandidateListItemBinding {
         viewId = R.id.vehicleImage;
         ImageView vehicleImage;
         {
-            vehicleImage = (ImageView) ViewFinder.findChild(root, viewId);
+            vehicleImage = (ImageView) ViewBindings.findChild(root, viewId);
         }
 
         if (vehicleImage == null) break missingId;
@@ -61,7 +61,7 @@ public final class DecodedVinCandidateListItemBinding {
         viewId = R.id.yearMakeModelText;
         TextView yearMakeModelText;
         {
-            yearMakeModelText = (TextView) ViewFinder.findChild(root, viewId);
+            yearMakeModelText = (TextView) ViewBindings.findChild(root, viewId);
         }
 
         if (yearMakeModelText == null) break missingId;

@@ -12,7 +12,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.ALButton;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_autolist_alert, whose root must be a ConstraintLayout.
@@ -55,7 +55,7 @@ public final class DialogAutolistAlertBinding {
         viewId = R.id.body;
         TextView body;
         {
-            body = (TextView) ViewFinder.findChild(root, viewId);
+            body = (TextView) ViewBindings.findChild(root, viewId);
         }
 
         if (body == null) break missingId;
@@ -63,7 +63,7 @@ public final class DialogAutolistAlertBinding {
         viewId = R.id.negativeButton;
         ALButton negativeButton;
         {
-            negativeButton = (ALButton) ViewFinder.findChild(root, viewId);
+            negativeButton = (ALButton) ViewBindings.findChild(root, viewId);
         }
 
         if (negativeButton == null) break missingId;
@@ -73,7 +73,7 @@ public final class DialogAutolistAlertBinding {
         {
             // Despite its name, optionalViewContainer is required. The container must exist in the
             // layout even when nothing is put into it, or bind fails here.
-            optionalViewContainer = (RelativeLayout) ViewFinder.findChild(root, viewId);
+            optionalViewContainer = (RelativeLayout) ViewBindings.findChild(root, viewId);
         }
 
         if (optionalViewContainer == null) break missingId;
@@ -81,7 +81,7 @@ public final class DialogAutolistAlertBinding {
         viewId = R.id.positiveButton;
         ALButton positiveButton;
         {
-            positiveButton = (ALButton) ViewFinder.findChild(root, viewId);
+            positiveButton = (ALButton) ViewBindings.findChild(root, viewId);
         }
 
         if (positiveButton == null) break missingId;
@@ -89,7 +89,7 @@ public final class DialogAutolistAlertBinding {
         viewId = R.id.title;
         TextView title;
         {
-            title = (TextView) ViewFinder.findChild(root, viewId);
+            title = (TextView) ViewBindings.findChild(root, viewId);
         }
 
         if (title == null) break missingId;

@@ -10,7 +10,7 @@ import com.valrilor.autolist.views.ALButton;
 import com.google.android.material.card.MaterialCardView;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the end-of-favorites card; the root must be a MaterialCardView.
@@ -40,13 +40,13 @@ public final class EndOfFavoritesBinding {
     // therefore names the first view missing, e.g. continueSearchButton when both are absent.
     missingId: {
       id = R.id.continueSearchButton;
-      ALButton continueSearchButton = (ALButton) ViewFinder.findChildViewById(rootView, id);
+      ALButton continueSearchButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (continueSearchButton == null) {
         break missingId;
       }
 
       id = R.id.endOfVehiclesTextView;
-      TextView endOfVehiclesTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView endOfVehiclesTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (endOfVehiclesTextView == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * disabledMask and rootView refer to the same ConstraintLayout. Only the text and image are looked
@@ -44,7 +44,7 @@ public final class FavoritesDisabledMaskBinding {
     int id;
     missingId: {
       id = R.id.disabledFavoriteText;
-      TextView disabledFavoriteText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView disabledFavoriteText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (disabledFavoriteText == null) {
         break missingId;
       }
@@ -54,7 +54,7 @@ public final class FavoritesDisabledMaskBinding {
       ConstraintLayout disabledMask = (ConstraintLayout) rootView;
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

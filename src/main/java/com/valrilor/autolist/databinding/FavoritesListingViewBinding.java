@@ -17,7 +17,7 @@ import com.valrilor.autolist.views.ListingViewBadgeContainer;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is typed View rather than a layout class, because inflate binds the caller's parent,
@@ -147,37 +147,37 @@ public final class FavoritesListingViewBinding {
     // that message.
     missingId: {
       id = R.id.badgesView;
-      ListingViewBadgeContainer badgesView = (ListingViewBadgeContainer) ViewFinder.findChildViewById(rootView, id);
+      ListingViewBadgeContainer badgesView = (ListingViewBadgeContainer) ViewBindings.findChildViewById(rootView, id);
       if (badgesView == null) {
         break missingId;
       }
 
       id = R.id.compareCheckbox;
-      MaterialCheckBox compareCheckbox = (MaterialCheckBox) ViewFinder.findChildViewById(rootView, id);
+      MaterialCheckBox compareCheckbox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (compareCheckbox == null) {
         break missingId;
       }
 
       id = R.id.compareDivider;
-      View compareDivider = ViewFinder.findChildViewById(rootView, id);
+      View compareDivider = ViewBindings.findChildViewById(rootView, id);
       if (compareDivider == null) {
         break missingId;
       }
 
       id = R.id.compareVehicleViews;
-      Group compareVehicleViews = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group compareVehicleViews = (Group) ViewBindings.findChildViewById(rootView, id);
       if (compareVehicleViews == null) {
         break missingId;
       }
 
       id = R.id.contactButton;
-      ALButton contactButton = (ALButton) ViewFinder.findChildViewById(rootView, id);
+      ALButton contactButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (contactButton == null) {
         break missingId;
       }
 
       id = R.id.favoriteControl;
-      FavoriteIcon favoriteControl = (FavoriteIcon) ViewFinder.findChildViewById(rootView, id);
+      FavoriteIcon favoriteControl = (FavoriteIcon) ViewBindings.findChildViewById(rootView, id);
       if (favoriteControl == null) {
         break missingId;
       }
@@ -185,7 +185,7 @@ public final class FavoritesListingViewBinding {
       id = R.id.favoritesDisabledMask;
       // The included mask is found as a plain View and then bound by its own binding, which checks
       // its own children.
-      View favoritesDisabledMask = ViewFinder.findChildViewById(rootView, id);
+      View favoritesDisabledMask = ViewBindings.findChildViewById(rootView, id);
       if (favoritesDisabledMask == null) {
         break missingId;
       }
@@ -194,79 +194,79 @@ public final class FavoritesListingViewBinding {
       FavoritesDisabledMaskBinding binding__favoritesDisabledMask = FavoritesDisabledMaskBinding.bind(favoritesDisabledMask);
 
       id = R.id.feeButton;
-      TextView feeButton = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView feeButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feeButton == null) {
         break missingId;
       }
 
       id = R.id.locationIcon;
-      ImageView locationIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView locationIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (locationIcon == null) {
         break missingId;
       }
 
       id = R.id.locationView;
-      TextView locationView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView locationView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (locationView == null) {
         break missingId;
       }
 
       id = R.id.monthlyPaymentClickOverlay;
-      View monthlyPaymentClickOverlay = ViewFinder.findChildViewById(rootView, id);
+      View monthlyPaymentClickOverlay = ViewBindings.findChildViewById(rootView, id);
       if (monthlyPaymentClickOverlay == null) {
         break missingId;
       }
 
       id = R.id.monthlyPaymentView;
-      TextView monthlyPaymentView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView monthlyPaymentView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (monthlyPaymentView == null) {
         break missingId;
       }
 
       id = R.id.newCarBadge;
-      TextView newCarBadge = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView newCarBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newCarBadge == null) {
         break missingId;
       }
 
       id = R.id.priceView;
-      TextView priceView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView priceView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
       id = R.id.refreshedGradientView;
-      View refreshedGradientView = ViewFinder.findChildViewById(rootView, id);
+      View refreshedGradientView = ViewBindings.findChildViewById(rootView, id);
       if (refreshedGradientView == null) {
         break missingId;
       }
 
       id = R.id.removeButtonCTA;
-      ALButton removeButtonCTA = (ALButton) ViewFinder.findChildViewById(rootView, id);
+      ALButton removeButtonCTA = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (removeButtonCTA == null) {
         break missingId;
       }
 
       id = R.id.trimMileageView;
-      TextView trimMileageView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView trimMileageView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (trimMileageView == null) {
         break missingId;
       }
 
       id = R.id.vehicleImage;
-      ImageView vehicleImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView vehicleImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vehicleImage == null) {
         break missingId;
       }
 
       id = R.id.vehicleListingView;
-      ConstraintLayout vehicleListingView = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout vehicleListingView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (vehicleListingView == null) {
         break missingId;
       }
 
       id = R.id.yearMakeModelView;
-      TextView yearMakeModelView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView yearMakeModelView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yearMakeModelView == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.valrilor.autolist.R;
 import com.google.android.material.button.MaterialButton;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the favorites sync banner. The root must be a LinearLayout, and getRoot returns it with
@@ -56,25 +56,25 @@ public final class FavoritesSyncBannerBinding {
     // order: dismissButton, syncBannerText, syncButton, syncIcon.
     missingId: {
       id = R.id.dismissButton;
-      MaterialButton dismissButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton dismissButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (dismissButton == null) {
         break missingId;
       }
 
       id = R.id.syncBannerText;
-      TextView syncBannerText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView syncBannerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (syncBannerText == null) {
         break missingId;
       }
 
       id = R.id.syncButton;
-      MaterialButton syncButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton syncButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (syncButton == null) {
         break missingId;
       }
 
       id = R.id.syncIcon;
-      ImageView syncIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView syncIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (syncIcon == null) {
         break missingId;
       }

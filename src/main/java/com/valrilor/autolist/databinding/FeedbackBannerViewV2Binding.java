@@ -13,7 +13,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.ALButton;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a plain View because inflate binds the parent that the layout's views were attached
@@ -78,37 +78,37 @@ public final class FeedbackBannerViewV2Binding {
     // failure message, and the first missing one wins.
     missingId: {
       id = R.id.closeButton;
-      ImageView closeButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.feedbackBannerContainer;
-      ConstraintLayout feedbackBannerContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout feedbackBannerContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (feedbackBannerContainer == null) {
         break missingId;
       }
 
       id = R.id.feedbackBannerHeader;
-      TextView feedbackBannerHeader = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView feedbackBannerHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackBannerHeader == null) {
         break missingId;
       }
 
       id = R.id.feedbackNegativeButton;
-      ALButton feedbackNegativeButton = (ALButton) ViewFinder.findChildViewById(rootView, id);
+      ALButton feedbackNegativeButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (feedbackNegativeButton == null) {
         break missingId;
       }
 
       id = R.id.feedbackPositiveButton;
-      ALButton feedbackPositiveButton = (ALButton) ViewFinder.findChildViewById(rootView, id);
+      ALButton feedbackPositiveButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (feedbackPositiveButton == null) {
         break missingId;
       }
 
       id = R.id.topShadow;
-      View topShadow = ViewFinder.findChildViewById(rootView, id);
+      View topShadow = ViewBindings.findChildViewById(rootView, id);
       if (topShadow == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.valrilor.autolist.R;
 import com.google.android.material.card.MaterialCardView;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for filter_dialog, whose root must be a MaterialCardView for bind to succeed.
@@ -80,37 +80,37 @@ public final class FilterDialogBinding {
     // bottomDivider and topDivider are plain Views, so only their ids tell them apart.
     missingId: {
       id = R.id.bottomDivider;
-      View bottomDivider = ViewFinder.findChildViewById(rootView, id);
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
       id = R.id.brandLogo;
-      ImageView brandLogo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView brandLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (brandLogo == null) {
         break missingId;
       }
 
       id = R.id.closeButton;
-      ImageView closeButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.filterDialogTitle;
-      TextView filterDialogTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView filterDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (filterDialogTitle == null) {
         break missingId;
       }
 
       id = R.id.filterViewContainer;
-      FrameLayout filterViewContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout filterViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (filterViewContainer == null) {
         break missingId;
       }
 
       id = R.id.topDivider;
-      View topDivider = ViewFinder.findChildViewById(rootView, id);
+      View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is the parent passed to inflate, so it is kept as a plain View.
@@ -58,19 +58,19 @@ public final class FilterLauncherLayoutBinding {
     // background is found as a plain View and needs no cast.
     missingId: {
       id = R.id.background;
-      View background = ViewFinder.findChildViewById(rootView, id);
+      View background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.smallProgressBar;
-      ProgressBar smallProgressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar smallProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (smallProgressBar == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class FilterPillLayoutBinding {
   @NonNull
@@ -67,13 +67,13 @@ public final class FilterPillLayoutBinding {
     int id;
     missingId: {
       id = R.id.closeButton;
-      ImageView closeButton = (ImageView) ViewFinder.find(rootView, id);
+      ImageView closeButton = (ImageView) ViewBindings.find(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.filterParamText;
-      TextView filterParamText = (TextView) ViewFinder.find(rootView, id);
+      TextView filterParamText = (TextView) ViewBindings.find(rootView, id);
       if (filterParamText == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class FilterPillLocationLayoutBinding {
   @NonNull
@@ -41,7 +41,7 @@ public final class FilterPillLocationLayoutBinding {
     int id;
     missingId: {
       id = R.id.filterParamText;
-      TextView filterParamText = (TextView) ViewFinder.find(rootView, id);
+      TextView filterParamText = (TextView) ViewBindings.find(rootView, id);
       if (filterParamText == null) {
         break missingId;
       }
@@ -52,7 +52,7 @@ public final class FilterPillLocationLayoutBinding {
       ConstraintLayout filterPill = (ConstraintLayout) rootView;
 
       id = R.id.locationIcon;
-      ImageView locationIcon = (ImageView) ViewFinder.find(rootView, id);
+      ImageView locationIcon = (ImageView) ViewBindings.find(rootView, id);
       if (locationIcon == null) {
         break missingId;
       }

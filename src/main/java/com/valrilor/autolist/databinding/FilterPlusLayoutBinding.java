@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class FilterPlusLayoutBinding {
   @NonNull
@@ -38,7 +38,7 @@ public final class FilterPlusLayoutBinding {
       ConstraintLayout filterPlus = (ConstraintLayout) rootView;
 
       id = R.id.plusButton;
-      ImageView plusButton = (ImageView) ViewFinder.find(rootView, id);
+      ImageView plusButton = (ImageView) ViewBindings.find(rootView, id);
       if (plusButton == null) {
         break missingId;
       }

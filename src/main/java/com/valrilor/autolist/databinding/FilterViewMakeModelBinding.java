@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class FilterViewMakeModelBinding {
   @NonNull
@@ -54,19 +54,19 @@ public final class FilterViewMakeModelBinding {
     missingId: {
       // Lookups run in field order; the first missing id ends the block and is the one reported.
       id = R.id.divider;
-      View divider = ViewFinder.find(rootView, id);
+      View divider = ViewBindings.find(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.filterTextBar;
-      EditText filterTextBar = (EditText) ViewFinder.find(rootView, id);
+      EditText filterTextBar = (EditText) ViewBindings.find(rootView, id);
       if (filterTextBar == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.find(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class FilterViewMileageBinding {
   @NonNull
@@ -47,7 +47,7 @@ public final class FilterViewMileageBinding {
     int id;
     missingId: {
       id = R.id.singleRangeSlider;
-      View singleRangeSlider = ViewFinder.find(rootView, id);
+      View singleRangeSlider = ViewBindings.find(rootView, id);
       if (singleRangeSlider == null) {
         break missingId;
       }
@@ -57,7 +57,7 @@ public final class FilterViewMileageBinding {
 
       // Only reached when the slider view exists; a failure here reports startMileage.
       id = R.id.startMileage;
-      TextView startMileage = (TextView) ViewFinder.find(rootView, id);
+      TextView startMileage = (TextView) ViewBindings.find(rootView, id);
       if (startMileage == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class FilterViewOwnersBinding {
   @NonNull
@@ -52,13 +52,13 @@ public final class FilterViewOwnersBinding {
     missingId: {
       // Order decides which id is reported: ownersTitle, then singleRangeSlider, then startOwner.
       id = R.id.ownersTitle;
-      TextView ownersTitle = (TextView) ViewFinder.find(rootView, id);
+      TextView ownersTitle = (TextView) ViewBindings.find(rootView, id);
       if (ownersTitle == null) {
         break missingId;
       }
 
       id = R.id.singleRangeSlider;
-      View singleRangeSlider = ViewFinder.find(rootView, id);
+      View singleRangeSlider = ViewBindings.find(rootView, id);
       if (singleRangeSlider == null) {
         break missingId;
       }
@@ -66,7 +66,7 @@ public final class FilterViewOwnersBinding {
       SingleRangeSliderBinding binding_singleRangeSlider = SingleRangeSliderBinding.bind(singleRangeSlider);
 
       id = R.id.startOwner;
-      TextView startOwner = (TextView) ViewFinder.find(rootView, id);
+      TextView startOwner = (TextView) ViewBindings.find(rootView, id);
       if (startOwner == null) {
         break missingId;
       }

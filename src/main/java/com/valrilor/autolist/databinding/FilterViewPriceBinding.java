@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class FilterViewPriceBinding {
   @NonNull
@@ -42,7 +42,7 @@ public final class FilterViewPriceBinding {
     int id;
     missingId: {
       id = R.id.minMaxRangeSlider;
-      View minMaxRangeSlider = ViewFinder.find(rootView, id);
+      View minMaxRangeSlider = ViewBindings.find(rootView, id);
       if (minMaxRangeSlider == null) {
         break missingId;
       }

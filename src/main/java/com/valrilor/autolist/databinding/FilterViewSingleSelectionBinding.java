@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class FilterViewSingleSelectionBinding {
   @NonNull
@@ -42,7 +42,7 @@ public final class FilterViewSingleSelectionBinding {
     int id;
     missingId: {
       id = R.id.radioGroup;
-      RadioGroup radioGroup = (RadioGroup) ViewFinder.find(rootView, id);
+      RadioGroup radioGroup = (RadioGroup) ViewBindings.find(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class FinancingLearnMoreBinding {
   @NonNull
@@ -62,19 +62,19 @@ public final class FinancingLearnMoreBinding {
     int id;
     missingId: {
       id = R.id.closeButton;
-      ImageView closeButton = (ImageView) ViewFinder.find(rootView, id);
+      ImageView closeButton = (ImageView) ViewBindings.find(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.financingLearnMoreContent;
-      TextView financingLearnMoreContent = (TextView) ViewFinder.find(rootView, id);
+      TextView financingLearnMoreContent = (TextView) ViewBindings.find(rootView, id);
       if (financingLearnMoreContent == null) {
         break missingId;
       }
 
       id = R.id.financingLearnMoreTitle;
-      TextView financingLearnMoreTitle = (TextView) ViewFinder.find(rootView, id);
+      TextView financingLearnMoreTitle = (TextView) ViewBindings.find(rootView, id);
       if (financingLearnMoreTitle == null) {
         break missingId;
       }

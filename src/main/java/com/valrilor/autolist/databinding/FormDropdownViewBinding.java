@@ -10,7 +10,7 @@ import com.valrilor.autolist.R;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class FormDropdownViewBinding {
   @NonNull
@@ -46,7 +46,7 @@ public final class FormDropdownViewBinding {
       // The cast requires the dropdownField view to be a MaterialAutoCompleteTextView; another
       // type throws ClassCastException.
       MaterialAutoCompleteTextView dropdownField =
-          (MaterialAutoCompleteTextView) ViewFinder.find(rootView, id);
+          (MaterialAutoCompleteTextView) ViewBindings.find(rootView, id);
       if (dropdownField == null) {
         break missingId;
       }

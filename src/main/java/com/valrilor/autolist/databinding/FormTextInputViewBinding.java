@@ -10,7 +10,7 @@ import com.valrilor.autolist.R;
 import com.google.android.material.textfield.TextInputEditText;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class FormTextInputViewBinding {
   @NonNull
@@ -43,7 +43,7 @@ public final class FormTextInputViewBinding {
     missingId: {
       id = R.id.editText;
       // editText must be a TextInputEditText; a plain EditText with this id makes the cast throw.
-      TextInputEditText editText = (TextInputEditText) ViewFinder.find(rootView, id);
+      TextInputEditText editText = (TextInputEditText) ViewBindings.find(rootView, id);
       if (editText == null) {
         break missingId;
       }

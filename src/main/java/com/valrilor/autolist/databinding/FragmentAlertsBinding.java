@@ -16,7 +16,7 @@ import com.valrilor.autolist.views.ConnectionErrorView;
 import com.valrilor.autolist.views.SettingsSwitchTile;
 
 import unnamed.Checks;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the fragment_alerts layout. Only bind creates instances,

@@ -19,7 +19,7 @@ import com.valrilor.autolist.views.FormTextInputView;
 import com.google.android.material.button.MaterialButton;
 
 import unnamed.Checks;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the fragment_auth_modal layout. The constructor is

@@ -17,7 +17,7 @@ import com.valrilor.autolist.views.FormDropdownView;
 import com.google.android.material.card.MaterialCardView;
 
 import unnamed.Checks;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the fragment_budget_calculator layout. Only bind creates

@@ -15,7 +15,7 @@ import com.valrilor.autolist.views.SettingsSwitchTile;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 import unnamed.Checks;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the fragment_ccpa_opt_out layout. Its root is a LinearLayout, and bind

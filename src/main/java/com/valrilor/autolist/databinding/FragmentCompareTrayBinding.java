@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the fragment_compare_tray layout, resolved once in bind.

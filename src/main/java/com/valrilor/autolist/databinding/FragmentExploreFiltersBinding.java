@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for fragment_explore_filters. Here closeButton is an ImageFilterView,

@@ -6,7 +6,7 @@ import android.view.View;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Besides plain views, this binding holds child bindings for three included layouts:

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for fragment_feedback_modal. It includes two ConstraintLayout Group objects,

@@ -5,7 +5,7 @@ import android.view.View;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only a bind factory is provided, so the caller must supply an already inflated view. No accessor

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root here is a ScrollView, not a ConstraintLayout. bind casts to it, and getRoot returns

@@ -11,7 +11,7 @@ import com.valrilor.autolist.views.ALButton;
 import com.valrilor.autolist.views.LocationEntryView;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose three views are all required: locationEntryView, surveySlideTitle and
@@ -49,19 +49,19 @@ public final class FragmentGuidedSearchLocationBinding {
     int id;
     missingId: {
       id = R.id.locationEntryView;
-      LocationEntryView locationEntryView = ViewFinder.findChildViewById(rootView, id);
+      LocationEntryView locationEntryView = ViewBindings.findChildViewById(rootView, id);
       if (locationEntryView == null) {
         break missingId;
       }
 
       id = R.id.surveySlideTitle;
-      TextView surveySlideTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView surveySlideTitle = ViewBindings.findChildViewById(rootView, id);
       if (surveySlideTitle == null) {
         break missingId;
       }
 
       id = R.id.surveySubmitButton;
-      ALButton surveySubmitButton = ViewFinder.findChildViewById(rootView, id);
+      ALButton surveySubmitButton = ViewBindings.findChildViewById(rootView, id);
       if (surveySubmitButton == null) {
         break missingId;
       }

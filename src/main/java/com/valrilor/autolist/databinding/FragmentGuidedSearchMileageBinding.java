@@ -13,7 +13,7 @@ import com.valrilor.autolist.views.ALButton;
 import com.valrilor.autolist.views.SearchResultsCountView;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose six views are all required, so bind either returns a complete object or fails.
@@ -65,37 +65,37 @@ public final class FragmentGuidedSearchMileageBinding {
     int id;
     missingId: {
       id = R.id.mileageFilterView;
-      MileageFilterView mileageFilterView = ViewFinder.findChildViewById(rootView, id);
+      MileageFilterView mileageFilterView = ViewBindings.findChildViewById(rootView, id);
       if (mileageFilterView == null) {
         break missingId;
       }
 
       id = R.id.resultsCountView;
-      SearchResultsCountView resultsCountView = ViewFinder.findChildViewById(rootView, id);
+      SearchResultsCountView resultsCountView = ViewBindings.findChildViewById(rootView, id);
       if (resultsCountView == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = ViewFinder.findChildViewById(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.slideSubtitle;
-      TextView slideSubtitle = ViewFinder.findChildViewById(rootView, id);
+      TextView slideSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (slideSubtitle == null) {
         break missingId;
       }
 
       id = R.id.slideTitle;
-      TextView slideTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView slideTitle = ViewBindings.findChildViewById(rootView, id);
       if (slideTitle == null) {
         break missingId;
       }
 
       id = R.id.surveySubmitButton;
-      ALButton surveySubmitButton = ViewFinder.findChildViewById(rootView, id);
+      ALButton surveySubmitButton = ViewBindings.findChildViewById(rootView, id);
       if (surveySubmitButton == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.ALButton;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_guided_search_welcome with eight required children, including two
@@ -107,49 +107,49 @@ public final class FragmentGuidedSearchWelcomeBinding {
     int id;
     missingId: {
       id = R.id.animationsContainer;
-      View animationsContainer = ViewFinder.findChildViewById(rootView, id);
+      View animationsContainer = ViewBindings.findChildViewById(rootView, id);
       if (animationsContainer == null) {
         break missingId;
       }
 
       id = R.id.bottomCarousel;
-      RecyclerView bottomCarousel = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView bottomCarousel = ViewBindings.findChildViewById(rootView, id);
       if (bottomCarousel == null) {
         break missingId;
       }
 
       id = R.id.container;
-      ScrollView container = ViewFinder.findChildViewById(rootView, id);
+      ScrollView container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = ViewFinder.findChildViewById(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.slideSubtitle;
-      TextView slideSubtitle = ViewFinder.findChildViewById(rootView, id);
+      TextView slideSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (slideSubtitle == null) {
         break missingId;
       }
 
       id = R.id.slideTitle;
-      TextView slideTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView slideTitle = ViewBindings.findChildViewById(rootView, id);
       if (slideTitle == null) {
         break missingId;
       }
 
       id = R.id.submitButton;
-      ALButton submitButton = ViewFinder.findChildViewById(rootView, id);
+      ALButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.topCarousel;
-      RecyclerView topCarousel = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView topCarousel = ViewBindings.findChildViewById(rootView, id);
       if (topCarousel == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.ALButton;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_have_trade_in with yesButton, noButton, subtitle and surveySlideTitle, all
@@ -74,25 +74,25 @@ public final class FragmentHaveTradeInBinding {
     int id;
     missingId: {
       id = R.id.noButton;
-      ALButton noButton = ViewFinder.findChildViewById(rootView, id);
+      ALButton noButton = ViewBindings.findChildViewById(rootView, id);
       if (noButton == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = ViewFinder.findChildViewById(rootView, id);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.surveySlideTitle;
-      TextView surveySlideTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView surveySlideTitle = ViewBindings.findChildViewById(rootView, id);
       if (surveySlideTitle == null) {
         break missingId;
       }
 
       id = R.id.yesButton;
-      ALButton yesButton = ViewFinder.findChildViewById(rootView, id);
+      ALButton yesButton = ViewBindings.findChildViewById(rootView, id);
       if (yesButton == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.valrilor.autolist.views.ALButton;
 import com.google.android.material.button.MaterialButton;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_home. homeFragmentV2 and getRoot() return the same ConstraintLayout, the
@@ -107,19 +107,19 @@ public final class FragmentHomeBinding {
     int id;
     missingId: {
       id = R.id.autolistLargeLogo;
-      ImageView autolistLargeLogo = ViewFinder.findChildViewById(rootView, id);
+      ImageView autolistLargeLogo = ViewBindings.findChildViewById(rootView, id);
       if (autolistLargeLogo == null) {
         break missingId;
       }
 
       id = R.id.bottomViews;
-      ConstraintLayout bottomViews = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout bottomViews = ViewBindings.findChildViewById(rootView, id);
       if (bottomViews == null) {
         break missingId;
       }
 
       id = R.id.homeBackgroundImage;
-      ImageView homeBackgroundImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView homeBackgroundImage = ViewBindings.findChildViewById(rootView, id);
       if (homeBackgroundImage == null) {
         break missingId;
       }
@@ -131,37 +131,37 @@ public final class FragmentHomeBinding {
       ConstraintLayout homeFragmentV2 = (ConstraintLayout) rootView;
 
       id = R.id.homeSubtitleText;
-      TextView homeSubtitleText = ViewFinder.findChildViewById(rootView, id);
+      TextView homeSubtitleText = ViewBindings.findChildViewById(rootView, id);
       if (homeSubtitleText == null) {
         break missingId;
       }
 
       id = R.id.homeTitle;
-      TextView homeTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView homeTitle = ViewBindings.findChildViewById(rootView, id);
       if (homeTitle == null) {
         break missingId;
       }
 
       id = R.id.homeVehicleImage;
-      ImageView homeVehicleImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView homeVehicleImage = ViewBindings.findChildViewById(rootView, id);
       if (homeVehicleImage == null) {
         break missingId;
       }
 
       id = R.id.loginPrompt;
-      TextView loginPrompt = ViewFinder.findChildViewById(rootView, id);
+      TextView loginPrompt = ViewBindings.findChildViewById(rootView, id);
       if (loginPrompt == null) {
         break missingId;
       }
 
       id = R.id.loginText;
-      MaterialButton loginText = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton loginText = ViewBindings.findChildViewById(rootView, id);
       if (loginText == null) {
         break missingId;
       }
 
       id = R.id.primaryCta;
-      ALButton primaryCta = ViewFinder.findChildViewById(rootView, id);
+      ALButton primaryCta = ViewBindings.findChildViewById(rootView, id);
       if (primaryCta == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.valrilor.autolist.onetapcontact.LeadCtaTray;
 import com.valrilor.autolist.views.ImageCarouselView;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_image_carousel; all five children, including ctaTray and lightboxAd, must
@@ -82,31 +82,31 @@ public final class FragmentImageCarouselBinding {
     int id;
     missingId: {
       id = R.id.closeButton;
-      ImageView closeButton = ViewFinder.findChildViewById(rootView, id);
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.ctaTray;
-      LeadCtaTray ctaTray = ViewFinder.findChildViewById(rootView, id);
+      LeadCtaTray ctaTray = ViewBindings.findChildViewById(rootView, id);
       if (ctaTray == null) {
         break missingId;
       }
 
       id = R.id.imageCarouselView;
-      ImageCarouselView imageCarouselView = ViewFinder.findChildViewById(rootView, id);
+      ImageCarouselView imageCarouselView = ViewBindings.findChildViewById(rootView, id);
       if (imageCarouselView == null) {
         break missingId;
       }
 
       id = R.id.imageCounter;
-      TextView imageCounter = ViewFinder.findChildViewById(rootView, id);
+      TextView imageCounter = ViewBindings.findChildViewById(rootView, id);
       if (imageCounter == null) {
         break missingId;
       }
 
       id = R.id.lightboxAd;
-      AutolistAd lightboxAd = ViewFinder.findChildViewById(rootView, id);
+      AutolistAd lightboxAd = ViewBindings.findChildViewById(rootView, id);
       if (lightboxAd == null) {
         break missingId;
       }

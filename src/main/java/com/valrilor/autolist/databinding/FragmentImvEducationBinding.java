@@ -16,7 +16,7 @@ import com.valrilor.autolist.vdp.imv.ImvView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_imv_education with nine required children. These include the ImvView
@@ -102,55 +102,55 @@ public final class FragmentImvEducationBinding {
     int id;
     missingId: {
       id = R.id.closeButton;
-      ImageView closeButton = ViewFinder.findChildViewById(rootView, id);
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.dialogTitle;
-      TextView dialogTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.imvPriceInfo;
-      ImvView imvPriceInfo = ViewFinder.findChildViewById(rootView, id);
+      ImvView imvPriceInfo = ViewBindings.findChildViewById(rootView, id);
       if (imvPriceInfo == null) {
         break missingId;
       }
 
       id = R.id.mainContentContainer;
-      NestedScrollView mainContentContainer = ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView mainContentContainer = ViewBindings.findChildViewById(rootView, id);
       if (mainContentContainer == null) {
         break missingId;
       }
 
       id = R.id.trimText;
-      TextView trimText = ViewFinder.findChildViewById(rootView, id);
+      TextView trimText = ViewBindings.findChildViewById(rootView, id);
       if (trimText == null) {
         break missingId;
       }
 
       id = R.id.vehicleImage;
-      ShapeableImageView vehicleImage = ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView vehicleImage = ViewBindings.findChildViewById(rootView, id);
       if (vehicleImage == null) {
         break missingId;
       }
 
       id = R.id.vehicleInfo;
-      ConstraintLayout vehicleInfo = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout vehicleInfo = ViewBindings.findChildViewById(rootView, id);
       if (vehicleInfo == null) {
         break missingId;
       }
 
       id = R.id.yearMakeModelText;
-      TextView yearMakeModelText = ViewFinder.findChildViewById(rootView, id);
+      TextView yearMakeModelText = ViewBindings.findChildViewById(rootView, id);
       if (yearMakeModelText == null) {
         break missingId;
       }

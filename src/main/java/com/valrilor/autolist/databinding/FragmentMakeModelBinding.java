@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_make_model. The fields are set once in the constructor and
@@ -78,25 +78,25 @@ public final class FragmentMakeModelBinding {
     int id;
     missingId: {
       id = R.id.make_model_clear_filter_button;
-      ImageButton makeModelClearFilterButton = (ImageButton) ViewLookup.findChildViewById(rootView, id);
+      ImageButton makeModelClearFilterButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (makeModelClearFilterButton == null) {
         break missingId;
       }
 
       id = R.id.make_model_filter;
-      EditText makeModelFilter = (EditText) ViewLookup.findChildViewById(rootView, id);
+      EditText makeModelFilter = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (makeModelFilter == null) {
         break missingId;
       }
 
       id = R.id.make_model_progress;
-      ProgressBar makeModelProgress = (ProgressBar) ViewLookup.findChildViewById(rootView, id);
+      ProgressBar makeModelProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (makeModelProgress == null) {
         break missingId;
       }
 
       id = R.id.make_model_recycler_view;
-      RecyclerView makeModelRecyclerView = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView makeModelRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (makeModelRecyclerView == null) {
         break missingId;
       }

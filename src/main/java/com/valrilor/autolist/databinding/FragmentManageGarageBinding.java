@@ -17,7 +17,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.ALButton;
 
 import unnamed.Checks;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_manage_garage. This is built only through bind, and all
@@ -86,20 +86,20 @@ public final class FragmentManageGarageBinding {
     int id;
     missingId: {
       id = R.id.addVehicleButton;
-      ALButton addVehicleButton = (ALButton) ViewLookup.findChildViewById(rootView, id);
+      ALButton addVehicleButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (addVehicleButton == null) {
         break missingId;
       }
 
       // Other bindings also use R.id.closeButton; the lookup here is made under this rootView.
       id = R.id.closeButton;
-      ImageView closeButton = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.coordinatorLayout;
-      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewLookup.findChildViewById(rootView, id);
+      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
@@ -110,19 +110,19 @@ public final class FragmentManageGarageBinding {
       ConstraintLayout manageGarage = (ConstraintLayout) rootView;
 
       id = R.id.manageGarageViews;
-      Group manageGarageViews = (Group) ViewLookup.findChildViewById(rootView, id);
+      Group manageGarageViews = (Group) ViewBindings.findChildViewById(rootView, id);
       if (manageGarageViews == null) {
         break missingId;
       }
 
       id = R.id.myGarageVmTitle;
-      TextView myGarageVmTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView myGarageVmTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (myGarageVmTitle == null) {
         break missingId;
       }
 
       id = R.id.userVehiclesRecyclerView;
-      RecyclerView userVehiclesRecyclerView = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView userVehiclesRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (userVehiclesRecyclerView == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.valrilor.autolist.views.ToggleButtonView;
 import com.google.android.material.button.MaterialButton;
 
 import unnamed.Checks;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seventeen views of R.layout.fragment_monthly_payment. There is no parentless inflate
@@ -140,43 +140,43 @@ public final class FragmentMonthlyPaymentBinding {
       // bottomDivider and divider are kept as plain View with no cast, so the layout may use any
       // view type for them.
       id = R.id.bottomDivider;
-      View bottomDivider = ViewLookup.findChildViewById(rootView, id);
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
       id = R.id.claimedCarValueButton;
-      ALButton claimedCarValueButton = (ALButton) ViewLookup.findChildViewById(rootView, id);
+      ALButton claimedCarValueButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (claimedCarValueButton == null) {
         break missingId;
       }
 
       id = R.id.closeButton;
-      ImageView closeButton = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewLookup.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.downPaymentCurrencyField;
-      FormTextInputView downPaymentCurrencyField = (FormTextInputView) ViewLookup.findChildViewById(rootView, id);
+      FormTextInputView downPaymentCurrencyField = (FormTextInputView) ViewBindings.findChildViewById(rootView, id);
       if (downPaymentCurrencyField == null) {
         break missingId;
       }
 
       id = R.id.downPaymentPercentField;
-      FormTextInputView downPaymentPercentField = (FormTextInputView) ViewLookup.findChildViewById(rootView, id);
+      FormTextInputView downPaymentPercentField = (FormTextInputView) ViewBindings.findChildViewById(rootView, id);
       if (downPaymentPercentField == null) {
         break missingId;
       }
 
       id = R.id.interestRateField;
-      FormTextInputView interestRateField = (FormTextInputView) ViewLookup.findChildViewById(rootView, id);
+      FormTextInputView interestRateField = (FormTextInputView) ViewBindings.findChildViewById(rootView, id);
       if (interestRateField == null) {
         break missingId;
       }
@@ -185,61 +185,61 @@ public final class FragmentMonthlyPaymentBinding {
       // learnMore is a MaterialButton, while claimedCarValueButton and savePreferences are
       // ALButton. Each cast must match the type declared in the layout, or it throws
       // ClassCastException.
-      MaterialButton learnMore = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+      MaterialButton learnMore = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (learnMore == null) {
         break missingId;
       }
 
       id = R.id.loanDurationDropDown;
-      FormDropdownView loanDurationDropDown = (FormDropdownView) ViewLookup.findChildViewById(rootView, id);
+      FormDropdownView loanDurationDropDown = (FormDropdownView) ViewBindings.findChildViewById(rootView, id);
       if (loanDurationDropDown == null) {
         break missingId;
       }
 
       id = R.id.mpcDisclaimer;
-      TextView mpcDisclaimer = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView mpcDisclaimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mpcDisclaimer == null) {
         break missingId;
       }
 
       id = R.id.orText;
-      TextView orText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView orText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orText == null) {
         break missingId;
       }
 
       id = R.id.salesTaxField;
-      FormTextInputView salesTaxField = (FormTextInputView) ViewLookup.findChildViewById(rootView, id);
+      FormTextInputView salesTaxField = (FormTextInputView) ViewBindings.findChildViewById(rootView, id);
       if (salesTaxField == null) {
         break missingId;
       }
 
       id = R.id.savePreferences;
-      ALButton savePreferences = (ALButton) ViewLookup.findChildViewById(rootView, id);
+      ALButton savePreferences = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (savePreferences == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toggleButtonView;
-      ToggleButtonView toggleButtonView = (ToggleButtonView) ViewLookup.findChildViewById(rootView, id);
+      ToggleButtonView toggleButtonView = (ToggleButtonView) ViewBindings.findChildViewById(rootView, id);
       if (toggleButtonView == null) {
         break missingId;
       }
 
       id = R.id.tradeInValueField;
-      FormTextInputView tradeInValueField = (FormTextInputView) ViewLookup.findChildViewById(rootView, id);
+      FormTextInputView tradeInValueField = (FormTextInputView) ViewBindings.findChildViewById(rootView, id);
       if (tradeInValueField == null) {
         break missingId;
       }
 
       id = R.id.valuesContainer;
-      ScrollView valuesContainer = (ScrollView) ViewLookup.findChildViewById(rootView, id);
+      ScrollView valuesContainer = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (valuesContainer == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.valrilor.autolist.vehiclevaluation.VinLicensePlateFormView;
 import com.valrilor.autolist.views.ALButton;
 
 import unnamed.Checks;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_monthly_payment_voc. This is built only through bind, and
@@ -95,25 +95,25 @@ public final class FragmentMonthlyPaymentVocBinding {
     int id;
     missingId: {
       id = R.id.addToTradeInButton;
-      ALButton addToTradeInButton = (ALButton) ViewLookup.findChildViewById(rootView, id);
+      ALButton addToTradeInButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (addToTradeInButton == null) {
         break missingId;
       }
 
       id = R.id.closeButton;
-      ImageView closeButton = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.ctaArea;
-      FrameLayout ctaArea = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout ctaArea = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (ctaArea == null) {
         break missingId;
       }
 
       id = R.id.listimateView;
-      ValuationListimateView listimateView = (ValuationListimateView) ViewLookup.findChildViewById(rootView, id);
+      ValuationListimateView listimateView = (ValuationListimateView) ViewBindings.findChildViewById(rootView, id);
       if (listimateView == null) {
         break missingId;
       }
@@ -121,31 +121,31 @@ public final class FragmentMonthlyPaymentVocBinding {
       // listimateViews and vocTradeInViews are ConstraintLayout Group helpers. They are required
       // the same way as the visible views, so removing one from the layout makes bind fail.
       id = R.id.listimateViews;
-      Group listimateViews = (Group) ViewLookup.findChildViewById(rootView, id);
+      Group listimateViews = (Group) ViewBindings.findChildViewById(rootView, id);
       if (listimateViews == null) {
         break missingId;
       }
 
       id = R.id.vinLicensePlateFormView;
-      VinLicensePlateFormView vinLicensePlateFormView = (VinLicensePlateFormView) ViewLookup.findChildViewById(rootView, id);
+      VinLicensePlateFormView vinLicensePlateFormView = (VinLicensePlateFormView) ViewBindings.findChildViewById(rootView, id);
       if (vinLicensePlateFormView == null) {
         break missingId;
       }
 
       id = R.id.vocSubtitle;
-      TextView vocSubtitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView vocSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vocSubtitle == null) {
         break missingId;
       }
 
       id = R.id.vocTitle;
-      TextView vocTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView vocTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vocTitle == null) {
         break missingId;
       }
 
       id = R.id.vocTradeInViews;
-      Group vocTradeInViews = (Group) ViewLookup.findChildViewById(rootView, id);
+      Group vocTradeInViews = (Group) ViewBindings.findChildViewById(rootView, id);
       if (vocTradeInViews == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.SettingsTile;
 
 import unnamed.Checks;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_more, whose root is a ScrollView. The fields are all
@@ -104,31 +104,31 @@ public final class FragmentMoreBinding {
     int id;
     missingId: {
       id = R.id.app_share_link_button;
-      TextView appShareLinkButton = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView appShareLinkButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appShareLinkButton == null) {
         break missingId;
       }
 
       id = R.id.app_share_link_title_view;
-      TextView appShareLinkTitleView = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView appShareLinkTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appShareLinkTitleView == null) {
         break missingId;
       }
 
       id = R.id.more_link_account_settings;
-      SettingsTile moreLinkAccountSettings = (SettingsTile) ViewLookup.findChildViewById(rootView, id);
+      SettingsTile moreLinkAccountSettings = (SettingsTile) ViewBindings.findChildViewById(rootView, id);
       if (moreLinkAccountSettings == null) {
         break missingId;
       }
 
       id = R.id.more_link_feedback;
-      SettingsTile moreLinkFeedback = (SettingsTile) ViewLookup.findChildViewById(rootView, id);
+      SettingsTile moreLinkFeedback = (SettingsTile) ViewBindings.findChildViewById(rootView, id);
       if (moreLinkFeedback == null) {
         break missingId;
       }
 
       id = R.id.more_link_general_info;
-      SettingsTile moreLinkGeneralInfo = (SettingsTile) ViewLookup.findChildViewById(rootView, id);
+      SettingsTile moreLinkGeneralInfo = (SettingsTile) ViewBindings.findChildViewById(rootView, id);
       if (moreLinkGeneralInfo == null) {
         break missingId;
       }
@@ -136,25 +136,25 @@ public final class FragmentMoreBinding {
       // moreLinkGodmode is a RelativeLayout, unlike the SettingsTile links around it. It is still
       // required, so the layout must always contain it.
       id = R.id.more_link_godmode;
-      RelativeLayout moreLinkGodmode = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout moreLinkGodmode = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (moreLinkGodmode == null) {
         break missingId;
       }
 
       id = R.id.more_link_monthly_payment;
-      SettingsTile moreLinkMonthlyPayment = (SettingsTile) ViewLookup.findChildViewById(rootView, id);
+      SettingsTile moreLinkMonthlyPayment = (SettingsTile) ViewBindings.findChildViewById(rootView, id);
       if (moreLinkMonthlyPayment == null) {
         break missingId;
       }
 
       id = R.id.more_link_network_settings;
-      SettingsTile moreLinkNetworkSettings = (SettingsTile) ViewLookup.findChildViewById(rootView, id);
+      SettingsTile moreLinkNetworkSettings = (SettingsTile) ViewBindings.findChildViewById(rootView, id);
       if (moreLinkNetworkSettings == null) {
         break missingId;
       }
 
       id = R.id.more_link_notification_settings;
-      SettingsTile moreLinkNotificationSettings = (SettingsTile) ViewLookup.findChildViewById(rootView, id);
+      SettingsTile moreLinkNotificationSettings = (SettingsTile) ViewBindings.findChildViewById(rootView, id);
       if (moreLinkNotificationSettings == null) {
         break missingId;
       }

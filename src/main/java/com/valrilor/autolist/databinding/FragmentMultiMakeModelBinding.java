@@ -16,7 +16,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.ALButton;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of fragment_multi_make_model. Every field is set once in the
@@ -89,43 +89,43 @@ public final class FragmentMultiMakeModelBinding {
     // here is reported.
     missingId: {
       id = R.id.bottomDivider;
-      View bottomDivider = ViewFinder.findChildView(rootView, id);
+      View bottomDivider = ViewBindings.findChildView(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
       id = R.id.closeButton;
-      ImageView closeButton = ViewFinder.findChildView(rootView, id);
+      ImageView closeButton = ViewBindings.findChildView(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.multiMakeModelFilterItemViewList;
-      LinearLayout multiMakeModelFilterItemViewList = ViewFinder.findChildView(rootView, id);
+      LinearLayout multiMakeModelFilterItemViewList = ViewBindings.findChildView(rootView, id);
       if (multiMakeModelFilterItemViewList == null) {
         break missingId;
       }
 
       id = R.id.multiMakeModelFilterScrollView;
-      ScrollView multiMakeModelFilterScrollView = ViewFinder.findChildView(rootView, id);
+      ScrollView multiMakeModelFilterScrollView = ViewBindings.findChildView(rootView, id);
       if (multiMakeModelFilterScrollView == null) {
         break missingId;
       }
 
       id = R.id.multiMakeModelTitle;
-      TextView multiMakeModelTitle = ViewFinder.findChildView(rootView, id);
+      TextView multiMakeModelTitle = ViewBindings.findChildView(rootView, id);
       if (multiMakeModelTitle == null) {
         break missingId;
       }
 
       id = R.id.searchButton;
-      ALButton searchButton = ViewFinder.findChildView(rootView, id);
+      ALButton searchButton = ViewBindings.findChildView(rootView, id);
       if (searchButton == null) {
         break missingId;
       }
 
       id = R.id.topDivider;
-      View topDivider = ViewFinder.findChildView(rootView, id);
+      View topDivider = ViewBindings.findChildView(rootView, id);
       if (topDivider == null) {
         break missingId;
       }

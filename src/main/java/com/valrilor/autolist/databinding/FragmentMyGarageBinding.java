@@ -19,7 +19,7 @@ import com.valrilor.autolist.mygarage.MyGarageToolbar;
 import com.valrilor.autolist.mygarage.viewuservehicle.UserVehicleView;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of fragment_my_garage. All eight children are required, and each
@@ -101,31 +101,31 @@ public final class FragmentMyGarageBinding {
     // ones are absent too.
     missingId: {
       id = R.id.emptyGarageView;
-      MyGarageEmptyView emptyGarageView = ViewFinder.findChildView(rootView, id);
+      MyGarageEmptyView emptyGarageView = ViewBindings.findChildView(rootView, id);
       if (emptyGarageView == null) {
         break missingId;
       }
 
       id = R.id.garageErrorView;
-      MyGarageErrorView garageErrorView = ViewFinder.findChildView(rootView, id);
+      MyGarageErrorView garageErrorView = ViewBindings.findChildView(rootView, id);
       if (garageErrorView == null) {
         break missingId;
       }
 
       id = R.id.loadingView;
-      ProgressBar loadingView = ViewFinder.findChildView(rootView, id);
+      ProgressBar loadingView = ViewBindings.findChildView(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.myGarageScrollView;
-      NestedScrollView myGarageScrollView = ViewFinder.findChildView(rootView, id);
+      NestedScrollView myGarageScrollView = ViewBindings.findChildView(rootView, id);
       if (myGarageScrollView == null) {
         break missingId;
       }
 
       id = R.id.toolbarMyGarage;
-      MyGarageToolbar toolbarMyGarage = ViewFinder.findChildView(rootView, id);
+      MyGarageToolbar toolbarMyGarage = ViewBindings.findChildView(rootView, id);
       if (toolbarMyGarage == null) {
         break missingId;
       }
@@ -133,19 +133,19 @@ public final class FragmentMyGarageBinding {
       id = R.id.toolbarReference;
       // A Guideline draws nothing, but it is still required here. Dropping it from the layout
       // makes binding fail.
-      Guideline toolbarReference = ViewFinder.findChildView(rootView, id);
+      Guideline toolbarReference = ViewBindings.findChildView(rootView, id);
       if (toolbarReference == null) {
         break missingId;
       }
 
       id = R.id.userVehicleView;
-      UserVehicleView userVehicleView = ViewFinder.findChildView(rootView, id);
+      UserVehicleView userVehicleView = ViewBindings.findChildView(rootView, id);
       if (userVehicleView == null) {
         break missingId;
       }
 
       id = R.id.vehicleBackground;
-      ImageView vehicleBackground = ViewFinder.findChildView(rootView, id);
+      ImageView vehicleBackground = ViewBindings.findChildView(rootView, id);
       if (vehicleBackground == null) {
         break missingId;
       }

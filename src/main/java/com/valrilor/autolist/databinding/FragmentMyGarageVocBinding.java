@@ -14,7 +14,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.vehiclevaluation.VinLicensePlateFormView;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of fragment_my_garage_voc. The dialog field is the root view itself,
@@ -74,7 +74,7 @@ public final class FragmentMyGarageVocBinding {
     int id;
     missingId: {
       id = R.id.closeButton;
-      ImageView closeButton = ViewFinder.findChildView(rootView, id);
+      ImageView closeButton = ViewBindings.findChildView(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
@@ -84,19 +84,19 @@ public final class FragmentMyGarageVocBinding {
       ConstraintLayout myGarageVocDialog = (ConstraintLayout) rootView;
 
       id = R.id.myGarageVocSubtitle;
-      TextView myGarageVocSubtitle = ViewFinder.findChildView(rootView, id);
+      TextView myGarageVocSubtitle = ViewBindings.findChildView(rootView, id);
       if (myGarageVocSubtitle == null) {
         break missingId;
       }
 
       id = R.id.myGarageVocTitle;
-      TextView myGarageVocTitle = ViewFinder.findChildView(rootView, id);
+      TextView myGarageVocTitle = ViewBindings.findChildView(rootView, id);
       if (myGarageVocTitle == null) {
         break missingId;
       }
 
       id = R.id.vinLicensePlateFormView;
-      VinLicensePlateFormView vinLicensePlateFormView = ViewFinder.findChildView(rootView, id);
+      VinLicensePlateFormView vinLicensePlateFormView = ViewBindings.findChildView(rootView, id);
       if (vinLicensePlateFormView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.ALButton;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of fragment_nationwide_search_prompt. nationwideSearchDialog is the
@@ -80,7 +80,7 @@ public final class FragmentNationwideSearchPromptBinding {
     // Children are checked in this order, and the first absent one is the id reported.
     missingId: {
       id = R.id.closeButton;
-      ImageButton closeButton = ViewFinder.findChildView(rootView, id);
+      ImageButton closeButton = ViewBindings.findChildView(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
@@ -90,25 +90,25 @@ public final class FragmentNationwideSearchPromptBinding {
       ConstraintLayout nationwideSearchDialog = (ConstraintLayout) rootView;
 
       id = R.id.nationwideSearchIcon;
-      ImageView nationwideSearchIcon = ViewFinder.findChildView(rootView, id);
+      ImageView nationwideSearchIcon = ViewBindings.findChildView(rootView, id);
       if (nationwideSearchIcon == null) {
         break missingId;
       }
 
       id = R.id.nationwideSearchSubtitle;
-      TextView nationwideSearchSubtitle = ViewFinder.findChildView(rootView, id);
+      TextView nationwideSearchSubtitle = ViewBindings.findChildView(rootView, id);
       if (nationwideSearchSubtitle == null) {
         break missingId;
       }
 
       id = R.id.nationwideSearchTitle;
-      TextView nationwideSearchTitle = ViewFinder.findChildView(rootView, id);
+      TextView nationwideSearchTitle = ViewBindings.findChildView(rootView, id);
       if (nationwideSearchTitle == null) {
         break missingId;
       }
 
       id = R.id.setLocationButton;
-      ALButton setLocationButton = ViewFinder.findChildView(rootView, id);
+      ALButton setLocationButton = ViewBindings.findChildView(rootView, id);
       if (setLocationButton == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.SettingsTile;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle for fragment_network_settings. The root is a ScrollView, and image_loading_setting
@@ -54,7 +54,7 @@ public final class FragmentNetworkSettingsBinding {
     int id;
     missingId: {
       id = R.id.image_loading_setting;
-      SettingsTile imageLoadingSetting = ViewFinder.findChildView(rootView, id);
+      SettingsTile imageLoadingSetting = ViewBindings.findChildView(rootView, id);
       if (imageLoadingSetting == null) {
         break missingId;
       }

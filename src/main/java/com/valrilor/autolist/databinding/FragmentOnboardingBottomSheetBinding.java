@@ -14,7 +14,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.surveyviews.SurveyProgressBarV2;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for fragment_onboarding_bottom_sheet: a close button, a fragment container and a
@@ -66,7 +66,7 @@ public final class FragmentOnboardingBottomSheetBinding {
     int id;
     missingId: {
       id = R.id.closeButton;
-      ImageView closeButton = ViewFinder.findChildView(rootView, id);
+      ImageView closeButton = ViewBindings.findChildView(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
@@ -74,13 +74,13 @@ public final class FragmentOnboardingBottomSheetBinding {
       // The fragment container is required like any other view. Binding fails if it is removed
       // from the layout.
       id = R.id.onboarding_nav_host_fragment;
-      FragmentContainerView onboardingNavHostFragment = ViewFinder.findChildView(rootView, id);
+      FragmentContainerView onboardingNavHostFragment = ViewBindings.findChildView(rootView, id);
       if (onboardingNavHostFragment == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      SurveyProgressBarV2 progressBar = ViewFinder.findChildView(rootView, id);
+      SurveyProgressBarV2 progressBar = ViewBindings.findChildView(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

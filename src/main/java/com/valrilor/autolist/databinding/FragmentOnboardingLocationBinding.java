@@ -15,7 +15,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.OnboardingLocationView;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the fragment_onboarding_location layout. Every field is set once
@@ -86,31 +86,31 @@ public final class FragmentOnboardingLocationBinding {
     // message below.
     missingId: {
       id = R.id.bannerSubtitle;
-      TextView bannerSubtitle = ViewFinder.findChildViewById(rootView, id);
+      TextView bannerSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (bannerSubtitle == null) {
         break missingId;
       }
 
       id = R.id.bannerTitle;
-      TextView bannerTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView bannerTitle = ViewBindings.findChildViewById(rootView, id);
       if (bannerTitle == null) {
         break missingId;
       }
 
       id = R.id.getStartedImageView;
-      ImageView getStartedImageView = ViewFinder.findChildViewById(rootView, id);
+      ImageView getStartedImageView = ViewBindings.findChildViewById(rootView, id);
       if (getStartedImageView == null) {
         break missingId;
       }
 
       id = R.id.onboardingLocationBanner;
-      CardView onboardingLocationBanner = ViewFinder.findChildViewById(rootView, id);
+      CardView onboardingLocationBanner = ViewBindings.findChildViewById(rootView, id);
       if (onboardingLocationBanner == null) {
         break missingId;
       }
 
       id = R.id.onboardingLocationView;
-      OnboardingLocationView onboardingLocationView = ViewFinder.findChildViewById(rootView, id);
+      OnboardingLocationView onboardingLocationView = ViewBindings.findChildViewById(rootView, id);
       if (onboardingLocationView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.valrilor.autolist.views.ALButton;
 import com.valrilor.autolist.views.FormTextInputView;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the nine views of the password reset layout. Only bind is offered, so the
@@ -79,55 +79,55 @@ public final class FragmentPasswordResetBinding {
     int id;
     missingId: {
       id = R.id.autolistTextLogo;
-      ImageView autolistTextLogo = ViewFinder.findChildViewById(rootView, id);
+      ImageView autolistTextLogo = ViewBindings.findChildViewById(rootView, id);
       if (autolistTextLogo == null) {
         break missingId;
       }
 
       id = R.id.closeButton;
-      ImageView closeButton = ViewFinder.findChildViewById(rootView, id);
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.emailField;
-      FormTextInputView emailField = ViewFinder.findChildViewById(rootView, id);
+      FormTextInputView emailField = ViewBindings.findChildViewById(rootView, id);
       if (emailField == null) {
         break missingId;
       }
 
       id = R.id.errorMessage;
-      TextView errorMessage = ViewFinder.findChildViewById(rootView, id);
+      TextView errorMessage = ViewBindings.findChildViewById(rootView, id);
       if (errorMessage == null) {
         break missingId;
       }
 
       id = R.id.passwordResetDescription;
-      TextView passwordResetDescription = ViewFinder.findChildViewById(rootView, id);
+      TextView passwordResetDescription = ViewBindings.findChildViewById(rootView, id);
       if (passwordResetDescription == null) {
         break missingId;
       }
 
       id = R.id.passwordResetTitle;
-      TextView passwordResetTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView passwordResetTitle = ViewBindings.findChildViewById(rootView, id);
       if (passwordResetTitle == null) {
         break missingId;
       }
 
       id = R.id.resendEmailButton;
-      TextView resendEmailButton = ViewFinder.findChildViewById(rootView, id);
+      TextView resendEmailButton = ViewBindings.findChildViewById(rootView, id);
       if (resendEmailButton == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = ViewFinder.findChildViewById(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.submitButton;
-      ALButton submitButton = ViewFinder.findChildViewById(rootView, id);
+      ALButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.FormTextInputView;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the four views of the places autocomplete container. Only bind is provided, so
@@ -53,25 +53,25 @@ public final class FragmentPlacesAutocompleteContainerBinding {
     int id;
     missingId: {
       id = R.id.closeButton;
-      ImageView closeButton = ViewFinder.findChildViewById(rootView, id);
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.predictionsRecyclerView;
-      RecyclerView predictionsRecyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView predictionsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (predictionsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.searchEditText;
-      FormTextInputView searchEditText = ViewFinder.findChildViewById(rootView, id);
+      FormTextInputView searchEditText = ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
       }
 
       id = R.id.searchProgressBar;
-      ProgressBar searchProgressBar = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar searchProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (searchProgressBar == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.valrilor.autolist.vehiclevaluation.VinLicensePlateFormView;
 import com.valrilor.autolist.views.ALButton;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the post-lead dismissal layout. This includes a nested binding for the included
@@ -103,25 +103,25 @@ public final class FragmentPostLeadDismissalBinding {
     int id;
     missingId: {
       id = R.id.keepShoppingButton;
-      ALButton keepShoppingButton = ViewFinder.findChildViewById(rootView, id);
+      ALButton keepShoppingButton = ViewBindings.findChildViewById(rootView, id);
       if (keepShoppingButton == null) {
         break missingId;
       }
 
       id = R.id.keepShoppingButtonBarrier;
-      FrameLayout keepShoppingButtonBarrier = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout keepShoppingButtonBarrier = ViewBindings.findChildViewById(rootView, id);
       if (keepShoppingButtonBarrier == null) {
         break missingId;
       }
 
       id = R.id.listimateView;
-      ValuationListimateView listimateView = ViewFinder.findChildViewById(rootView, id);
+      ValuationListimateView listimateView = ViewBindings.findChildViewById(rootView, id);
       if (listimateView == null) {
         break missingId;
       }
 
       id = R.id.listimateViews;
-      Group listimateViews = ViewFinder.findChildViewById(rootView, id);
+      Group listimateViews = ViewBindings.findChildViewById(rootView, id);
       if (listimateViews == null) {
         break missingId;
       }
@@ -133,7 +133,7 @@ public final class FragmentPostLeadDismissalBinding {
 
       id = R.id.postLeadDismissalView;
       // Held as a plain View because only the binding built from it is kept.
-      View postLeadDismissalView = ViewFinder.findChildViewById(rootView, id);
+      View postLeadDismissalView = ViewBindings.findChildViewById(rootView, id);
       if (postLeadDismissalView == null) {
         break missingId;
       }
@@ -142,25 +142,25 @@ public final class FragmentPostLeadDismissalBinding {
       PostLeadDismissalViewBinding binding_postLeadDismissalView = PostLeadDismissalViewBinding.bind(postLeadDismissalView);
 
       id = R.id.postLeadTradeInSubtitle;
-      TextView postLeadTradeInSubtitle = ViewFinder.findChildViewById(rootView, id);
+      TextView postLeadTradeInSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (postLeadTradeInSubtitle == null) {
         break missingId;
       }
 
       id = R.id.postLeadTradeInTitle;
-      TextView postLeadTradeInTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView postLeadTradeInTitle = ViewBindings.findChildViewById(rootView, id);
       if (postLeadTradeInTitle == null) {
         break missingId;
       }
 
       id = R.id.postLeadTradeInViews;
-      Group postLeadTradeInViews = ViewFinder.findChildViewById(rootView, id);
+      Group postLeadTradeInViews = ViewBindings.findChildViewById(rootView, id);
       if (postLeadTradeInViews == null) {
         break missingId;
       }
 
       id = R.id.vinLicensePlateFormView;
-      VinLicensePlateFormView vinLicensePlateFormView = ViewFinder.findChildViewById(rootView, id);
+      VinLicensePlateFormView vinLicensePlateFormView = ViewBindings.findChildViewById(rootView, id);
       if (vinLicensePlateFormView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.valrilor.autolist.vdp.views.EstimatedMonthlyPaymentView;
 import com.valrilor.autolist.vdp.views.PriceHistoryView;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the price analysis layout, whose root is a LinearLayout rather than a
@@ -79,25 +79,25 @@ public final class FragmentPriceAnalysisBinding {
     // is reported.
     missingId: {
       id = R.id.estimatedMonthlyPaymentView;
-      EstimatedMonthlyPaymentView estimatedMonthlyPaymentView = ViewFinder.findChildViewById(rootView, id);
+      EstimatedMonthlyPaymentView estimatedMonthlyPaymentView = ViewBindings.findChildViewById(rootView, id);
       if (estimatedMonthlyPaymentView == null) {
         break missingId;
       }
 
       id = R.id.imvPrice;
-      ImvView imvPrice = ViewFinder.findChildViewById(rootView, id);
+      ImvView imvPrice = ViewBindings.findChildViewById(rootView, id);
       if (imvPrice == null) {
         break missingId;
       }
 
       id = R.id.priceAnalysisTitle;
-      TextView priceAnalysisTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView priceAnalysisTitle = ViewBindings.findChildViewById(rootView, id);
       if (priceAnalysisTitle == null) {
         break missingId;
       }
 
       id = R.id.priceHistoryView;
-      PriceHistoryView priceHistoryView = ViewFinder.findChildViewById(rootView, id);
+      PriceHistoryView priceHistoryView = ViewBindings.findChildViewById(rootView, id);
       if (priceHistoryView == null) {
         break missingId;
       }

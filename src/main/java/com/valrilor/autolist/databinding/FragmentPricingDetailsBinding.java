@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the pricing details layout. titleDivider is typed as a plain View, so only View
@@ -85,43 +85,43 @@ public final class FragmentPricingDetailsBinding {
     // reports that id, so later views are never checked.
     missingId: {
       id = R.id.closeButton;
-      ImageView closeButton = ViewFinder.findChildViewById(rootView, id);
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.content;
-      NestedScrollView content = ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.disclaimer;
-      TextView disclaimer = ViewFinder.findChildViewById(rootView, id);
+      TextView disclaimer = ViewBindings.findChildViewById(rootView, id);
       if (disclaimer == null) {
         break missingId;
       }
 
       id = R.id.emptyContainerReasonText;
-      TextView emptyContainerReasonText = ViewFinder.findChildViewById(rootView, id);
+      TextView emptyContainerReasonText = ViewBindings.findChildViewById(rootView, id);
       if (emptyContainerReasonText == null) {
         break missingId;
       }
 
       id = R.id.feeContainer;
-      LinearLayout feeContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout feeContainer = ViewBindings.findChildViewById(rootView, id);
       if (feeContainer == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.titleDivider;
-      View titleDivider = ViewFinder.findChildViewById(rootView, id);
+      View titleDivider = ViewBindings.findChildViewById(rootView, id);
       if (titleDivider == null) {
         break missingId;
       }

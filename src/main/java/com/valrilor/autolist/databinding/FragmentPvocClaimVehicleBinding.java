@@ -14,7 +14,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.vehiclevaluation.VinLicensePlateFormView;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the pvoc claim vehicle layout. vehicleInfo is a ConstraintLayout of its own,
@@ -93,25 +93,25 @@ public final class FragmentPvocClaimVehicleBinding {
     // id whose view was missing.
     missingId: {
       id = R.id.border;
-      ImageView border = ViewFinder.findChildViewById(rootView, id);
+      ImageView border = ViewBindings.findChildViewById(rootView, id);
       if (border == null) {
         break missingId;
       }
 
       id = R.id.closeButton;
-      ImageView closeButton = ViewFinder.findChildViewById(rootView, id);
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.trimText;
-      TextView trimText = ViewFinder.findChildViewById(rootView, id);
+      TextView trimText = ViewBindings.findChildViewById(rootView, id);
       if (trimText == null) {
         break missingId;
       }
 
       id = R.id.vehicleImage;
-      ImageView vehicleImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView vehicleImage = ViewBindings.findChildViewById(rootView, id);
       if (vehicleImage == null) {
         break missingId;
       }
@@ -119,31 +119,31 @@ public final class FragmentPvocClaimVehicleBinding {
       id = R.id.vehicleInfo;
       // Typed as ConstraintLayout, so a view with this id of another type would not match this
       // field.
-      ConstraintLayout vehicleInfo = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout vehicleInfo = ViewBindings.findChildViewById(rootView, id);
       if (vehicleInfo == null) {
         break missingId;
       }
 
       id = R.id.vinLicensePlateFormView;
-      VinLicensePlateFormView vinLicensePlateFormView = ViewFinder.findChildViewById(rootView, id);
+      VinLicensePlateFormView vinLicensePlateFormView = ViewBindings.findChildViewById(rootView, id);
       if (vinLicensePlateFormView == null) {
         break missingId;
       }
 
       id = R.id.vocSubtitle;
-      TextView vocSubtitle = ViewFinder.findChildViewById(rootView, id);
+      TextView vocSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (vocSubtitle == null) {
         break missingId;
       }
 
       id = R.id.vocTitle;
-      TextView vocTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView vocTitle = ViewBindings.findChildViewById(rootView, id);
       if (vocTitle == null) {
         break missingId;
       }
 
       id = R.id.yearMakeModelText;
-      TextView yearMakeModelText = ViewFinder.findChildViewById(rootView, id);
+      TextView yearMakeModelText = ViewBindings.findChildViewById(rootView, id);
       if (yearMakeModelText == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.ConnectionErrorView;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_srp. The constructor is private, so instances come only from bind, and
@@ -86,19 +86,19 @@ public final class FragmentSrpBinding {
     // Lookups run in field order and stop at the first missing view, so only that id is reported.
     missingId: {
       id = R.id.compare_tray_sheet;
-      FrameLayout compareTraySheet = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout compareTraySheet = ViewBindings.findChildViewById(rootView, id);
       if (compareTraySheet == null) {
         break missingId;
       }
 
       id = R.id.connection_error_layout_fullscreen;
-      ConnectionErrorView connectionErrorLayoutFullscreen = ViewFinder.findChildViewById(rootView, id);
+      ConnectionErrorView connectionErrorLayoutFullscreen = ViewBindings.findChildViewById(rootView, id);
       if (connectionErrorLayoutFullscreen == null) {
         break missingId;
       }
 
       id = R.id.loadingLayoutFullscreen;
-      View loadingLayoutFullscreen = ViewFinder.findChildViewById(rootView, id);
+      View loadingLayoutFullscreen = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayoutFullscreen == null) {
         break missingId;
       }
@@ -107,13 +107,13 @@ public final class FragmentSrpBinding {
       LoadingLayoutFullscreenBinding binding_loadingLayoutFullscreen = LoadingLayoutFullscreenBinding.bind(loadingLayoutFullscreen);
 
       id = R.id.main_recycler_view;
-      RecyclerView mainRecyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView mainRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mainRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.noResultsFoundLayout;
-      View noResultsFoundLayout = ViewFinder.findChildViewById(rootView, id);
+      View noResultsFoundLayout = ViewBindings.findChildViewById(rootView, id);
       if (noResultsFoundLayout == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.valrilor.autolist.views.ALButton;
 import com.google.android.material.button.MaterialButton;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_srp_onboarding_home, whose root is a NestedScrollView. Instances come only
@@ -94,13 +94,13 @@ public final class FragmentSrpOnboardingHomeBinding {
     // views after it are never checked.
     missingId: {
       id = R.id.helpMeSearchButton;
-      ALButton helpMeSearchButton = ViewFinder.findChildViewById(rootView, id);
+      ALButton helpMeSearchButton = ViewBindings.findChildViewById(rootView, id);
       if (helpMeSearchButton == null) {
         break missingId;
       }
 
       id = R.id.heroImage;
-      ImageView heroImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView heroImage = ViewBindings.findChildViewById(rootView, id);
       if (heroImage == null) {
         break missingId;
       }
@@ -108,37 +108,37 @@ public final class FragmentSrpOnboardingHomeBinding {
       // heroImageBackground is typed as a plain View, so any view class with this id passes the
       // lookup.
       id = R.id.heroImageBackground;
-      View heroImageBackground = ViewFinder.findChildViewById(rootView, id);
+      View heroImageBackground = ViewBindings.findChildViewById(rootView, id);
       if (heroImageBackground == null) {
         break missingId;
       }
 
       id = R.id.loginButton;
-      MaterialButton loginButton = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton loginButton = ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
       id = R.id.loginPrompt;
-      TextView loginPrompt = ViewFinder.findChildViewById(rootView, id);
+      TextView loginPrompt = ViewBindings.findChildViewById(rootView, id);
       if (loginPrompt == null) {
         break missingId;
       }
 
       id = R.id.showListingsButton;
-      ALButton showListingsButton = ViewFinder.findChildViewById(rootView, id);
+      ALButton showListingsButton = ViewBindings.findChildViewById(rootView, id);
       if (showListingsButton == null) {
         break missingId;
       }
 
       id = R.id.subtitleView;
-      TextView subtitleView = ViewFinder.findChildViewById(rootView, id);
+      TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TextView titleView = ViewFinder.findChildViewById(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

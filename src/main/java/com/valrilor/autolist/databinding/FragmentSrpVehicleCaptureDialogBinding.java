@@ -17,7 +17,7 @@ import com.valrilor.autolist.vehiclevaluation.VinLicensePlateFormView;
 import com.valrilor.autolist.views.ALButton;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_srp_vehicle_capture_dialog. All nine child views are required, and
@@ -106,25 +106,25 @@ public final class FragmentSrpVehicleCaptureDialogBinding {
     // reported.
     missingId: {
       id = R.id.closeButton;
-      ImageView closeButton = ViewFinder.findChildViewById(rootView, id);
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.goToMyGarageButton;
-      ALButton goToMyGarageButton = ViewFinder.findChildViewById(rootView, id);
+      ALButton goToMyGarageButton = ViewBindings.findChildViewById(rootView, id);
       if (goToMyGarageButton == null) {
         break missingId;
       }
 
       id = R.id.keepShoppingButton;
-      ALButton keepShoppingButton = ViewFinder.findChildViewById(rootView, id);
+      ALButton keepShoppingButton = ViewBindings.findChildViewById(rootView, id);
       if (keepShoppingButton == null) {
         break missingId;
       }
 
       id = R.id.listimateView;
-      ValuationListimateView listimateView = ViewFinder.findChildViewById(rootView, id);
+      ValuationListimateView listimateView = ViewBindings.findChildViewById(rootView, id);
       if (listimateView == null) {
         break missingId;
       }
@@ -132,31 +132,31 @@ public final class FragmentSrpVehicleCaptureDialogBinding {
       // Group is a ConstraintLayout helper. Changing its visibility changes every view it
       // references, so it toggles a set of views together.
       id = R.id.listimateViews;
-      Group listimateViews = ViewFinder.findChildViewById(rootView, id);
+      Group listimateViews = ViewBindings.findChildViewById(rootView, id);
       if (listimateViews == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = ViewFinder.findChildViewById(rootView, id);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.vinLicensePlateFormView;
-      VinLicensePlateFormView vinLicensePlateFormView = ViewFinder.findChildViewById(rootView, id);
+      VinLicensePlateFormView vinLicensePlateFormView = ViewBindings.findChildViewById(rootView, id);
       if (vinLicensePlateFormView == null) {
         break missingId;
       }
 
       id = R.id.vocViewGroup;
-      Group vocViewGroup = ViewFinder.findChildViewById(rootView, id);
+      Group vocViewGroup = ViewBindings.findChildViewById(rootView, id);
       if (vocViewGroup == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.valrilor.autolist.views.ALButton;
 import com.valrilor.autolist.views.SearchResultsCountView;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_survey_body_styles. All five child views are required, and the private
@@ -78,31 +78,31 @@ public final class FragmentSurveyBodyStylesBinding {
     // after it are not checked.
     missingId: {
       id = R.id.bodyStylesRecyclerView;
-      RecyclerView bodyStylesRecyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView bodyStylesRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (bodyStylesRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.searchCount;
-      SearchResultsCountView searchCount = ViewFinder.findChildViewById(rootView, id);
+      SearchResultsCountView searchCount = ViewBindings.findChildViewById(rootView, id);
       if (searchCount == null) {
         break missingId;
       }
 
       id = R.id.surveySlideSubtitle;
-      TextView surveySlideSubtitle = ViewFinder.findChildViewById(rootView, id);
+      TextView surveySlideSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (surveySlideSubtitle == null) {
         break missingId;
       }
 
       id = R.id.surveySlideTitle;
-      TextView surveySlideTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView surveySlideTitle = ViewBindings.findChildViewById(rootView, id);
       if (surveySlideTitle == null) {
         break missingId;
       }
 
       id = R.id.surveySubmitButton;
-      ALButton surveySubmitButton = ViewFinder.findChildViewById(rootView, id);
+      ALButton surveySubmitButton = ViewBindings.findChildViewById(rootView, id);
       if (surveySubmitButton == null) {
         break missingId;
       }

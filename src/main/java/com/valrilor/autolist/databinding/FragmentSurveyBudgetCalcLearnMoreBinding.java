@@ -15,7 +15,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.SimpleParagraphView;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_survey_budget_calc_learn_more. All seven child views are required, and
@@ -87,43 +87,43 @@ public final class FragmentSurveyBudgetCalcLearnMoreBinding {
     missingId: {
       // The dividers are typed as plain View, so any view class with these ids passes.
       id = R.id.bottomDivider;
-      View bottomDivider = ViewFinder.findChildViewById(rootView, id);
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
       id = R.id.closeButton;
-      ImageView closeButton = ViewFinder.findChildViewById(rootView, id);
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.content;
-      NestedScrollView content = ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.disclaimer;
-      TextView disclaimer = ViewFinder.findChildViewById(rootView, id);
+      TextView disclaimer = ViewBindings.findChildViewById(rootView, id);
       if (disclaimer == null) {
         break missingId;
       }
 
       id = R.id.learnMoreBody;
-      SimpleParagraphView learnMoreBody = ViewFinder.findChildViewById(rootView, id);
+      SimpleParagraphView learnMoreBody = ViewBindings.findChildViewById(rootView, id);
       if (learnMoreBody == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.topDivider;
-      View topDivider = ViewFinder.findChildViewById(rootView, id);
+      View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.valrilor.autolist.views.ALButton;
 import com.google.android.material.button.MaterialButton;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_survey_budget_calculator. All three child views are required, and instances
@@ -68,19 +68,19 @@ public final class FragmentSurveyBudgetCalculatorBinding {
     // rest.
     missingId: {
       id = R.id.budgetCalculatorContainer;
-      FragmentContainerView budgetCalculatorContainer = ViewFinder.findChildViewById(rootView, id);
+      FragmentContainerView budgetCalculatorContainer = ViewBindings.findChildViewById(rootView, id);
       if (budgetCalculatorContainer == null) {
         break missingId;
       }
 
       id = R.id.setPriceRangeButton;
-      MaterialButton setPriceRangeButton = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton setPriceRangeButton = ViewBindings.findChildViewById(rootView, id);
       if (setPriceRangeButton == null) {
         break missingId;
       }
 
       id = R.id.surveySubmitButton;
-      ALButton surveySubmitButton = ViewFinder.findChildViewById(rootView, id);
+      ALButton surveySubmitButton = ViewBindings.findChildViewById(rootView, id);
       if (surveySubmitButton == null) {
         break missingId;
       }

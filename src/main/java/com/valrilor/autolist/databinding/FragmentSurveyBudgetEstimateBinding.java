@@ -17,7 +17,7 @@ import com.valrilor.autolist.views.ALButton;
 import com.google.android.material.card.MaterialCardView;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every id-bearing view in fragment_survey_budget_estimate, so callers
@@ -145,91 +145,91 @@ public final class FragmentSurveyBudgetEstimateBinding {
         // The block can only end by break or return.
         missingId: {
             id = R.id.breakdownHeader;
-            TextView breakdownHeader = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView breakdownHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (breakdownHeader == null) {
                 break missingId;
             }
 
             id = R.id.budgetDivider;
-            View budgetDivider = ViewFinder.findChildViewById(rootView, id);
+            View budgetDivider = ViewBindings.findChildViewById(rootView, id);
             if (budgetDivider == null) {
                 break missingId;
             }
 
             id = R.id.budgetSummaryCard;
-            MaterialCardView budgetSummaryCard = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+            MaterialCardView budgetSummaryCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (budgetSummaryCard == null) {
                 break missingId;
             }
 
             id = R.id.budgetSummaryContent;
-            ConstraintLayout budgetSummaryContent = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout budgetSummaryContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (budgetSummaryContent == null) {
                 break missingId;
             }
 
             id = R.id.creditScoreRow;
-            BuyingPowerBreakdownRowView creditScoreRow = (BuyingPowerBreakdownRowView) ViewFinder.findChildViewById(rootView, id);
+            BuyingPowerBreakdownRowView creditScoreRow = (BuyingPowerBreakdownRowView) ViewBindings.findChildViewById(rootView, id);
             if (creditScoreRow == null) {
                 break missingId;
             }
 
             id = R.id.downPaymentRow;
-            BuyingPowerBreakdownRowView downPaymentRow = (BuyingPowerBreakdownRowView) ViewFinder.findChildViewById(rootView, id);
+            BuyingPowerBreakdownRowView downPaymentRow = (BuyingPowerBreakdownRowView) ViewBindings.findChildViewById(rootView, id);
             if (downPaymentRow == null) {
                 break missingId;
             }
 
             id = R.id.headerView;
-            BudgetSummaryHeaderView headerView = (BudgetSummaryHeaderView) ViewFinder.findChildViewById(rootView, id);
+            BudgetSummaryHeaderView headerView = (BudgetSummaryHeaderView) ViewBindings.findChildViewById(rootView, id);
             if (headerView == null) {
                 break missingId;
             }
 
             id = R.id.interestRateRow;
-            BuyingPowerBreakdownRowView interestRateRow = (BuyingPowerBreakdownRowView) ViewFinder.findChildViewById(rootView, id);
+            BuyingPowerBreakdownRowView interestRateRow = (BuyingPowerBreakdownRowView) ViewBindings.findChildViewById(rootView, id);
             if (interestRateRow == null) {
                 break missingId;
             }
 
             id = R.id.mainContentContainer;
-            ScrollView mainContentContainer = (ScrollView) ViewFinder.findChildViewById(rootView, id);
+            ScrollView mainContentContainer = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (mainContentContainer == null) {
                 break missingId;
             }
 
             id = R.id.monthlyPaymentRow;
-            BuyingPowerBreakdownRowView monthlyPaymentRow = (BuyingPowerBreakdownRowView) ViewFinder.findChildViewById(rootView, id);
+            BuyingPowerBreakdownRowView monthlyPaymentRow = (BuyingPowerBreakdownRowView) ViewBindings.findChildViewById(rootView, id);
             if (monthlyPaymentRow == null) {
                 break missingId;
             }
 
             id = R.id.slideDisclaimer;
-            TextView slideDisclaimer = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView slideDisclaimer = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (slideDisclaimer == null) {
                 break missingId;
             }
 
             id = R.id.surveySlideTitle;
-            TextView surveySlideTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView surveySlideTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (surveySlideTitle == null) {
                 break missingId;
             }
 
             id = R.id.surveySubmitButton;
-            ALButton surveySubmitButton = (ALButton) ViewFinder.findChildViewById(rootView, id);
+            ALButton surveySubmitButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
             if (surveySubmitButton == null) {
                 break missingId;
             }
 
             id = R.id.totalLoanRow;
-            BuyingPowerBreakdownRowView totalLoanRow = (BuyingPowerBreakdownRowView) ViewFinder.findChildViewById(rootView, id);
+            BuyingPowerBreakdownRowView totalLoanRow = (BuyingPowerBreakdownRowView) ViewBindings.findChildViewById(rootView, id);
             if (totalLoanRow == null) {
                 break missingId;
             }
 
             id = R.id.tradeInRow;
-            BuyingPowerBreakdownRowView tradeInRow = (BuyingPowerBreakdownRowView) ViewFinder.findChildViewById(rootView, id);
+            BuyingPowerBreakdownRowView tradeInRow = (BuyingPowerBreakdownRowView) ViewBindings.findChildViewById(rootView, id);
             if (tradeInRow == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.valrilor.autolist.views.SearchResultsCountView;
 import com.valrilor.autolist.views.SelectableTileView;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the id-bearing views of the drivetrain survey slide. Only bind creates it,
@@ -87,61 +87,61 @@ public final class FragmentSurveyDrivetrainBinding {
         int id;
         missingId: {
             id = R.id.awdTile;
-            SelectableTileView awdTile = (SelectableTileView) ViewFinder.findChildViewById(rootView, id);
+            SelectableTileView awdTile = (SelectableTileView) ViewBindings.findChildViewById(rootView, id);
             if (awdTile == null) {
                 break missingId;
             }
 
             id = R.id.drivetrainInfoLink;
-            TextView drivetrainInfoLink = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView drivetrainInfoLink = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (drivetrainInfoLink == null) {
                 break missingId;
             }
 
             id = R.id.fourWdTile;
-            SelectableTileView fourWdTile = (SelectableTileView) ViewFinder.findChildViewById(rootView, id);
+            SelectableTileView fourWdTile = (SelectableTileView) ViewBindings.findChildViewById(rootView, id);
             if (fourWdTile == null) {
                 break missingId;
             }
 
             id = R.id.fwdTile;
-            SelectableTileView fwdTile = (SelectableTileView) ViewFinder.findChildViewById(rootView, id);
+            SelectableTileView fwdTile = (SelectableTileView) ViewBindings.findChildViewById(rootView, id);
             if (fwdTile == null) {
                 break missingId;
             }
 
             id = R.id.rwdTile;
-            SelectableTileView rwdTile = (SelectableTileView) ViewFinder.findChildViewById(rootView, id);
+            SelectableTileView rwdTile = (SelectableTileView) ViewBindings.findChildViewById(rootView, id);
             if (rwdTile == null) {
                 break missingId;
             }
 
             id = R.id.scrollView;
-            ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(rootView, id);
+            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.searchCount;
-            SearchResultsCountView searchCount = (SearchResultsCountView) ViewFinder.findChildViewById(rootView, id);
+            SearchResultsCountView searchCount = (SearchResultsCountView) ViewBindings.findChildViewById(rootView, id);
             if (searchCount == null) {
                 break missingId;
             }
 
             id = R.id.surveySlideSubtitle;
-            TextView surveySlideSubtitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView surveySlideSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (surveySlideSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.surveySlideTitle;
-            TextView surveySlideTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView surveySlideTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (surveySlideTitle == null) {
                 break missingId;
             }
 
             id = R.id.surveySubmitButton;
-            ALButton surveySubmitButton = (ALButton) ViewFinder.findChildViewById(rootView, id);
+            ALButton surveySubmitButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
             if (surveySubmitButton == null) {
                 break missingId;
             }

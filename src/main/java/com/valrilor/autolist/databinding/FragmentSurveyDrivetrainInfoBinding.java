@@ -15,7 +15,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.SimpleParagraphView;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the drivetrain info layout: close button, title, image, body text and the
@@ -79,31 +79,31 @@ public final class FragmentSurveyDrivetrainInfoBinding {
         int id;
         missingId: {
             id = R.id.closeButton;
-            ImageView closeButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.dialogTitle;
-            TextView dialogTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogTitle == null) {
                 break missingId;
             }
 
             id = R.id.drivetrainImage;
-            ImageView drivetrainImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView drivetrainImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (drivetrainImage == null) {
                 break missingId;
             }
 
             id = R.id.drivetrainInfoBody;
-            SimpleParagraphView drivetrainInfoBody = (SimpleParagraphView) ViewFinder.findChildViewById(rootView, id);
+            SimpleParagraphView drivetrainInfoBody = (SimpleParagraphView) ViewBindings.findChildViewById(rootView, id);
             if (drivetrainInfoBody == null) {
                 break missingId;
             }
 
             id = R.id.infoContainer;
-            NestedScrollView infoContainer = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+            NestedScrollView infoContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (infoContainer == null) {
                 break missingId;
             }

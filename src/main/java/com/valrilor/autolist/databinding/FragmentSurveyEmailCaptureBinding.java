@@ -17,7 +17,7 @@ import com.valrilor.autolist.views.FormTextInputView;
 import com.google.android.material.card.MaterialCardView;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the email capture slide: name and email fields, vehicle images and text,
@@ -125,73 +125,73 @@ public final class FragmentSurveyEmailCaptureBinding {
             // id in the layout and is found the same way, so removing it from the XML makes every
             // bind fail.
             id = R.id.barrier;
-            Barrier barrier = (Barrier) ViewFinder.findChildViewById(rootView, id);
+            Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (barrier == null) {
                 break missingId;
             }
 
             id = R.id.defaultVehicleImage;
-            ImageView defaultVehicleImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView defaultVehicleImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (defaultVehicleImage == null) {
                 break missingId;
             }
 
             id = R.id.emailField;
-            FormTextInputView emailField = (FormTextInputView) ViewFinder.findChildViewById(rootView, id);
+            FormTextInputView emailField = (FormTextInputView) ViewBindings.findChildViewById(rootView, id);
             if (emailField == null) {
                 break missingId;
             }
 
             id = R.id.formHeader;
-            TextView formHeader = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView formHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (formHeader == null) {
                 break missingId;
             }
 
             id = R.id.fullNameField;
-            FormTextInputView fullNameField = (FormTextInputView) ViewFinder.findChildViewById(rootView, id);
+            FormTextInputView fullNameField = (FormTextInputView) ViewBindings.findChildViewById(rootView, id);
             if (fullNameField == null) {
                 break missingId;
             }
 
             id = R.id.imageFrame;
-            MaterialCardView imageFrame = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+            MaterialCardView imageFrame = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (imageFrame == null) {
                 break missingId;
             }
 
             id = R.id.mileageText;
-            TextView mileageText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView mileageText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (mileageText == null) {
                 break missingId;
             }
 
             id = R.id.stockVehicleImage;
-            ImageView stockVehicleImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView stockVehicleImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (stockVehicleImage == null) {
                 break missingId;
             }
 
             id = R.id.surveySlideTitle;
-            TextView surveySlideTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView surveySlideTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (surveySlideTitle == null) {
                 break missingId;
             }
 
             id = R.id.surveySubmitButton;
-            ALButton surveySubmitButton = (ALButton) ViewFinder.findChildViewById(rootView, id);
+            ALButton surveySubmitButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
             if (surveySubmitButton == null) {
                 break missingId;
             }
 
             id = R.id.trimText;
-            TextView trimText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView trimText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (trimText == null) {
                 break missingId;
             }
 
             id = R.id.yearMakeModelText;
-            TextView yearMakeModelText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView yearMakeModelText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (yearMakeModelText == null) {
                 break missingId;
             }

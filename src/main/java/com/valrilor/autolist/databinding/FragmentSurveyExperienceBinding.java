@@ -14,7 +14,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.ALButton;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the experience slide: a logo, a title and yes/no buttons. Only bind creates
@@ -81,25 +81,25 @@ public final class FragmentSurveyExperienceBinding {
         int id;
         missingId: {
             id = R.id.autoListLogo;
-            ImageView autoListLogo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView autoListLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (autoListLogo == null) {
                 break missingId;
             }
 
             id = R.id.noButton;
-            ALButton noButton = (ALButton) ViewFinder.findChildViewById(rootView, id);
+            ALButton noButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
             if (noButton == null) {
                 break missingId;
             }
 
             id = R.id.surveySlideTitle;
-            TextView surveySlideTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView surveySlideTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (surveySlideTitle == null) {
                 break missingId;
             }
 
             id = R.id.yesButton;
-            ALButton yesButton = (ALButton) ViewFinder.findChildViewById(rootView, id);
+            ALButton yesButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
             if (yesButton == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.ALButton;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same pattern as the other survey slides, but this layout's root is a ScrollView, so getRoot and
@@ -72,19 +72,19 @@ public final class FragmentSurveyFinancingBinding {
         int id;
         missingId: {
             id = R.id.noButton;
-            ALButton noButton = (ALButton) ViewFinder.findChildViewById(rootView, id);
+            ALButton noButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
             if (noButton == null) {
                 break missingId;
             }
 
             id = R.id.surveySlideTitle;
-            TextView surveySlideTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView surveySlideTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (surveySlideTitle == null) {
                 break missingId;
             }
 
             id = R.id.yesButton;
-            ALButton yesButton = (ALButton) ViewFinder.findChildViewById(rootView, id);
+            ALButton yesButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
             if (yesButton == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.valrilor.autolist.views.SearchResultsCountView;
 import com.valrilor.autolist.views.SelectableTileView;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the fuel type survey slide, looked up by ID in a layout that is already
@@ -79,55 +79,55 @@ public final class FragmentSurveyFuelTypeBinding {
     // absent view.
     missingId: {
       id = R.id.dieselTile;
-      SelectableTileView dieselTile = (SelectableTileView) ViewFinder.find(rootView, id);
+      SelectableTileView dieselTile = (SelectableTileView) ViewBindings.find(rootView, id);
       if (dieselTile == null) {
         break missingId;
       }
 
       id = R.id.electricTile;
-      SelectableTileView electricTile = (SelectableTileView) ViewFinder.find(rootView, id);
+      SelectableTileView electricTile = (SelectableTileView) ViewBindings.find(rootView, id);
       if (electricTile == null) {
         break missingId;
       }
 
       id = R.id.gasTile;
-      SelectableTileView gasTile = (SelectableTileView) ViewFinder.find(rootView, id);
+      SelectableTileView gasTile = (SelectableTileView) ViewBindings.find(rootView, id);
       if (gasTile == null) {
         break missingId;
       }
 
       id = R.id.hybridTile;
-      SelectableTileView hybridTile = (SelectableTileView) ViewFinder.find(rootView, id);
+      SelectableTileView hybridTile = (SelectableTileView) ViewBindings.find(rootView, id);
       if (hybridTile == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ViewFinder.find(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.find(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.searchCount;
-      SearchResultsCountView searchCount = (SearchResultsCountView) ViewFinder.find(rootView, id);
+      SearchResultsCountView searchCount = (SearchResultsCountView) ViewBindings.find(rootView, id);
       if (searchCount == null) {
         break missingId;
       }
 
       id = R.id.surveySlideSubtitle;
-      TextView surveySlideSubtitle = (TextView) ViewFinder.find(rootView, id);
+      TextView surveySlideSubtitle = (TextView) ViewBindings.find(rootView, id);
       if (surveySlideSubtitle == null) {
         break missingId;
       }
 
       id = R.id.surveySlideTitle;
-      TextView surveySlideTitle = (TextView) ViewFinder.find(rootView, id);
+      TextView surveySlideTitle = (TextView) ViewBindings.find(rootView, id);
       if (surveySlideTitle == null) {
         break missingId;
       }
 
       id = R.id.surveySubmitButton;
-      ALButton surveySubmitButton = (ALButton) ViewFinder.find(rootView, id);
+      ALButton surveySubmitButton = (ALButton) ViewBindings.find(rootView, id);
       if (surveySubmitButton == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.ALButton;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the known budget slide. Here the root is a ScrollView rather than a
@@ -68,25 +68,25 @@ public final class FragmentSurveyKnownBudgetBinding {
     // Lookups stop at the first absent view, and id then holds that view's ID.
     missingId: {
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewFinder.find(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.find(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.noButton;
-      ALButton noButton = (ALButton) ViewFinder.find(rootView, id);
+      ALButton noButton = (ALButton) ViewBindings.find(rootView, id);
       if (noButton == null) {
         break missingId;
       }
 
       id = R.id.surveySlideTitle;
-      TextView surveySlideTitle = (TextView) ViewFinder.find(rootView, id);
+      TextView surveySlideTitle = (TextView) ViewBindings.find(rootView, id);
       if (surveySlideTitle == null) {
         break missingId;
       }
 
       id = R.id.yesButton;
-      ALButton yesButton = (ALButton) ViewFinder.find(rootView, id);
+      ALButton yesButton = (ALButton) ViewBindings.find(rootView, id);
       if (yesButton == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.valrilor.autolist.vehiclevaluation.ValuationListimateView;
 import com.valrilor.autolist.views.ALButton;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the slide that shows the listimate valuation view, with a scroll container
@@ -72,19 +72,19 @@ public final class FragmentSurveyListimateBinding {
     // found missing.
     missingId: {
       id = R.id.listimateView;
-      ValuationListimateView listimateView = (ValuationListimateView) ViewFinder.find(rootView, id);
+      ValuationListimateView listimateView = (ValuationListimateView) ViewBindings.find(rootView, id);
       if (listimateView == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ViewFinder.find(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.find(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.surveySubmitButton;
-      ALButton surveySubmitButton = (ALButton) ViewFinder.find(rootView, id);
+      ALButton surveySubmitButton = (ALButton) ViewBindings.find(rootView, id);
       if (surveySubmitButton == null) {
         break missingId;
       }

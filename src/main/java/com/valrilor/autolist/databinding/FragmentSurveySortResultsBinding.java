@@ -11,7 +11,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.ALButton;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the sort results slide: a list of sort options, a title and a submit button.
@@ -44,19 +44,19 @@ public final class FragmentSurveySortResultsBinding {
     // is the one reported below.
     missingId: {
       id = R.id.sortOptionsRecyclerView;
-      RecyclerView sortOptionsRecyclerView = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView sortOptionsRecyclerView = (RecyclerView) ViewBindings.find(rootView, id);
       if (sortOptionsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.surveySlideTitle;
-      TextView surveySlideTitle = (TextView) ViewFinder.find(rootView, id);
+      TextView surveySlideTitle = (TextView) ViewBindings.find(rootView, id);
       if (surveySlideTitle == null) {
         break missingId;
       }
 
       id = R.id.surveySubmitButton;
-      ALButton surveySubmitButton = (ALButton) ViewFinder.find(rootView, id);
+      ALButton surveySubmitButton = (ALButton) ViewBindings.find(rootView, id);
       if (surveySubmitButton == null) {
         break missingId;
       }

@@ -23,7 +23,7 @@ import com.valrilor.autolist.views.VdpBadgeContainer;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 
 import unnamed.Checks;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view in the vehicle page layout, all resolved once by bind.

@@ -12,7 +12,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.ALButton;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of one layout. The constructor is private, so instances come only
@@ -76,37 +76,37 @@ public final class FragmentVdpWebViewBinding {
     // up, and id keeps the ID that failed.
     missingId: {
       id = R.id.cityStateView;
-      TextView cityStateView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView cityStateView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cityStateView == null) {
         break missingId;
       }
 
       id = R.id.closeButton;
-      ImageButton closeButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.dialogTitle;
-      TextView dialogTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.headerDivider;
-      View headerDivider = ViewFinder.findChildViewById(rootView, id);
+      View headerDivider = ViewBindings.findChildViewById(rootView, id);
       if (headerDivider == null) {
         break missingId;
       }
 
       id = R.id.mileageView;
-      TextView mileageView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView mileageView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mileageView == null) {
         break missingId;
       }
@@ -114,20 +114,20 @@ public final class FragmentVdpWebViewBinding {
       id = R.id.submitLeadButton;
       // The view with this ID must be an ALButton or a subclass, or this cast throws
       // ClassCastException.
-      ALButton submitLeadButton = (ALButton) ViewFinder.findChildViewById(rootView, id);
+      ALButton submitLeadButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (submitLeadButton == null) {
         break missingId;
       }
 
       id = R.id.trayDivider;
-      View trayDivider = ViewFinder.findChildViewById(rootView, id);
+      View trayDivider = ViewBindings.findChildViewById(rootView, id);
       if (trayDivider == null) {
         break missingId;
       }
 
       id = R.id.webviewFragmentContainer;
       FragmentContainerView webviewFragmentContainer =
-          (FragmentContainerView) ViewFinder.findChildViewById(rootView, id);
+          (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (webviewFragmentContainer == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.valrilor.autolist.comparison.views.AiVerdictCardView;
 import com.valrilor.autolist.comparison.views.VehicleComparisonCardView;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_vehicle_comparison. The constructor is private, so instances come
@@ -88,26 +88,26 @@ public final class FragmentVehicleComparisonBinding {
     missingId: {
       id = R.id.aiVerdictCard;
       AiVerdictCardView aiVerdictCard =
-          (AiVerdictCardView) ViewFinder.findChildViewById(rootView, id);
+          (AiVerdictCardView) ViewBindings.findChildViewById(rootView, id);
       if (aiVerdictCard == null) {
         break missingId;
       }
 
       id = R.id.closeButton;
-      ImageView closeButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.comparisonCard;
       VehicleComparisonCardView comparisonCard =
-          (VehicleComparisonCardView) ViewFinder.findChildViewById(rootView, id);
+          (VehicleComparisonCardView) ViewBindings.findChildViewById(rootView, id);
       if (comparisonCard == null) {
         break missingId;
       }
 
       id = R.id.comparisonIcon;
-      ImageView comparisonIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView comparisonIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (comparisonIcon == null) {
         break missingId;
       }
@@ -115,19 +115,19 @@ public final class FragmentVehicleComparisonBinding {
       id = R.id.headerBarrier;
       // A Barrier is a ConstraintLayout helper, but it carries an ID and is found like any child
       // view. It must be declared as a Barrier for this cast.
-      Barrier headerBarrier = (Barrier) ViewFinder.findChildViewById(rootView, id);
+      Barrier headerBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (headerBarrier == null) {
         break missingId;
       }
 
       id = R.id.headerTitle;
-      TextView headerTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView headerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

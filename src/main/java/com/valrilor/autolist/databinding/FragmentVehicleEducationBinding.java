@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_vehicle_education. All six are required, and the root is kept
@@ -78,37 +78,37 @@ public final class FragmentVehicleEducationBinding {
       // The cast needs only an ImageView or a subclass under this ID. The declared type comes from
       // this layout alone.
       id = R.id.closeButton;
-      ImageView closeButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.depreciationEducationText;
-      TextView depreciationEducationText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView depreciationEducationText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (depreciationEducationText == null) {
         break missingId;
       }
 
       id = R.id.depreciationEducationTitle;
-      TextView depreciationEducationTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView depreciationEducationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (depreciationEducationTitle == null) {
         break missingId;
       }
 
       id = R.id.valuationExplanationText;
-      TextView valuationExplanationText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView valuationExplanationText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valuationExplanationText == null) {
         break missingId;
       }
 
       id = R.id.valuationExplanationTitle;
-      TextView valuationExplanationTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView valuationExplanationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valuationExplanationTitle == null) {
         break missingId;
       }
 
       id = R.id.vehicleEducationImage;
-      ImageView vehicleEducationImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView vehicleEducationImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vehicleEducationImage == null) {
         break missingId;
       }

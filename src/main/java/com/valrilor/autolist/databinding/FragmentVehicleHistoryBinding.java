@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_vehicle_history: a title and the LinearLayout vehicleHistoryItemList. Both are
@@ -63,14 +63,14 @@ public final class FragmentVehicleHistoryBinding {
     // The title is looked up first, so if both views are missing, the error names sectionTitle.
     missingId: {
       id = R.id.sectionTitle;
-      TextView sectionTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView sectionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sectionTitle == null) {
         break missingId;
       }
 
       id = R.id.vehicleHistoryItemList;
       LinearLayout vehicleHistoryItemList =
-          (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (vehicleHistoryItemList == null) {
         break missingId;
       }

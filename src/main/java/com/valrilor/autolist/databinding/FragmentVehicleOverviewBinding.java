@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds all 22 views of the overview layout, each required. The root must be a ConstraintLayout.
@@ -148,7 +148,7 @@ public final class FragmentVehicleOverviewBinding {
       // Group and Barrier entries are ConstraintLayout helpers. They are found by ID like ordinary
       // children and must be declared with exactly these types, or the casts throw.
       id = R.id.alwaysVisibleGroup;
-      Group alwaysVisibleGroup = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group alwaysVisibleGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (alwaysVisibleGroup == null) {
         break missingId;
       }
@@ -156,104 +156,104 @@ public final class FragmentVehicleOverviewBinding {
       id = R.id.closeButton;
       // closeButton must be an ImageButton here. Other layouts use the same ID with a different
       // type, so the requirement comes from this layout alone.
-      ImageButton closeButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.copyVinButton;
-      ALButton copyVinButton = (ALButton) ViewFinder.findChildViewById(rootView, id);
+      ALButton copyVinButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (copyVinButton == null) {
         break missingId;
       }
 
       id = R.id.copyVinToast;
-      TextView copyVinToast = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView copyVinToast = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (copyVinToast == null) {
         break missingId;
       }
 
       id = R.id.dialogGroup;
-      Group dialogGroup = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group dialogGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (dialogGroup == null) {
         break missingId;
       }
 
       id = R.id.dialogPaddedViews;
-      Group dialogPaddedViews = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group dialogPaddedViews = (Group) ViewBindings.findChildViewById(rootView, id);
       if (dialogPaddedViews == null) {
         break missingId;
       }
 
       id = R.id.dialogTitle;
-      TextView dialogTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.footerBarrier;
-      Barrier footerBarrier = (Barrier) ViewFinder.findChildViewById(rootView, id);
+      Barrier footerBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (footerBarrier == null) {
         break missingId;
       }
 
       id = R.id.footerDivider;
-      View footerDivider = ViewFinder.findChildViewById(rootView, id);
+      View footerDivider = ViewBindings.findChildViewById(rootView, id);
       if (footerDivider == null) {
         break missingId;
       }
 
       id = R.id.headerBarrier;
-      Barrier headerBarrier = (Barrier) ViewFinder.findChildViewById(rootView, id);
+      Barrier headerBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (headerBarrier == null) {
         break missingId;
       }
 
       id = R.id.headerDivider;
-      View headerDivider = ViewFinder.findChildViewById(rootView, id);
+      View headerDivider = ViewBindings.findChildViewById(rootView, id);
       if (headerDivider == null) {
         break missingId;
       }
 
       id = R.id.highlightsRecyclerView;
       RecyclerView highlightsRecyclerView =
-          (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (highlightsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.inlineGroup;
-      Group inlineGroup = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group inlineGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (inlineGroup == null) {
         break missingId;
       }
 
       id = R.id.mmytImageBarrier;
-      Barrier mmytImageBarrier = (Barrier) ViewFinder.findChildViewById(rootView, id);
+      Barrier mmytImageBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (mmytImageBarrier == null) {
         break missingId;
       }
 
       id = R.id.mmytText;
-      TextView mmytText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView mmytText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mmytText == null) {
         break missingId;
       }
 
       id = R.id.sectionTitle;
-      TextView sectionTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView sectionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sectionTitle == null) {
         break missingId;
       }
 
       id = R.id.stockNumberView;
-      TextView stockNumberView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView stockNumberView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stockNumberView == null) {
         break missingId;
       }
@@ -261,26 +261,26 @@ public final class FragmentVehicleOverviewBinding {
       id = R.id.vehicleBorder;
       // The cast accepts a MaterialCardView or a subclass. Any other view type under this ID
       // throws ClassCastException.
-      MaterialCardView vehicleBorder = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView vehicleBorder = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (vehicleBorder == null) {
         break missingId;
       }
 
       id = R.id.vehicleImage;
       ShapeableImageView vehicleImage =
-          (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+          (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (vehicleImage == null) {
         break missingId;
       }
 
       id = R.id.viewAllVehicleInfoButton;
-      ALButton viewAllVehicleInfoButton = (ALButton) ViewFinder.findChildViewById(rootView, id);
+      ALButton viewAllVehicleInfoButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (viewAllVehicleInfoButton == null) {
         break missingId;
       }
 
       id = R.id.vinField;
-      TextView vinField = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView vinField = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vinField == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_web_view. Its root is a RelativeLayout rather than a ConstraintLayout, and bind
@@ -60,14 +60,14 @@ public final class FragmentWebViewBinding {
       // These resource IDs are snake_case while the fields are camelCase. Renaming an ID in the
       // layout means renaming the R.id reference here as well.
       id = R.id.web_view;
-      WebView webView = (WebView) ViewFinder.findChildViewById(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
 
       id = R.id.web_view_loading_progress_bar;
       ProgressBar webViewLoadingProgressBar =
-          (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+          (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (webViewLoadingProgressBar == null) {
         break missingId;
       }

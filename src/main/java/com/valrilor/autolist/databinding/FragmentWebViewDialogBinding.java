@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Instances come only through bind. There is no inflate, so the caller supplies an inflated root,
@@ -39,14 +39,14 @@ public final class FragmentWebViewDialogBinding {
     missingId: {
       id = R.id.closeButton;
       // Any ImageView or subclass under this ID passes the cast.
-      ImageView closeButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.webviewFragmentContainer;
       FragmentContainerView webviewFragmentContainer =
-          (FragmentContainerView) ViewFinder.findChildViewById(rootView, id);
+          (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (webviewFragmentContainer == null) {
         break missingId;
       }

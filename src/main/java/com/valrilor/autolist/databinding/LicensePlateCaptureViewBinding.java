@@ -11,7 +11,7 @@ import com.valrilor.autolist.views.FormDropdownView;
 import com.valrilor.autolist.views.FormTextInputView;
 
 import unnamed.Checks;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the license plate, mileage and state views. The root stored here is the parent passed to
@@ -58,19 +58,19 @@ public final class LicensePlateCaptureViewBinding {
         int id;
         missingId: {
             id = R.id.licensePlateInputLayout;
-            FormTextInputView licensePlateInputLayout = (FormTextInputView) ViewLookup.findChildViewById(rootView, id);
+            FormTextInputView licensePlateInputLayout = (FormTextInputView) ViewBindings.findChildViewById(rootView, id);
             if (licensePlateInputLayout == null) {
                 break missingId;
             }
 
             id = R.id.mileageInputLayout;
-            FormTextInputView mileageInputLayout = (FormTextInputView) ViewLookup.findChildViewById(rootView, id);
+            FormTextInputView mileageInputLayout = (FormTextInputView) ViewBindings.findChildViewById(rootView, id);
             if (mileageInputLayout == null) {
                 break missingId;
             }
 
             id = R.id.stateDropdown;
-            FormDropdownView stateDropdown = (FormDropdownView) ViewLookup.findChildViewById(rootView, id);
+            FormDropdownView stateDropdown = (FormDropdownView) ViewBindings.findChildViewById(rootView, id);
             if (stateDropdown == null) {
                 break missingId;
             }

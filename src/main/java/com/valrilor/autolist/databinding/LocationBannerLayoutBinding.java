@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a CardView banner with its text and car icon.
@@ -37,13 +37,13 @@ public final class LocationBannerLayoutBinding {
         int id;
         missingId: {
             id = R.id.bannerText;
-            TextView bannerText = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView bannerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bannerText == null) {
                 break missingId;
             }
 
             id = R.id.carIconImageView;
-            ImageView carIconImageView = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView carIconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (carIconImageView == null) {
                 break missingId;
             }

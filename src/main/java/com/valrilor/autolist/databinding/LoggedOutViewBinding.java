@@ -11,7 +11,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.ALButton;
 
 import unnamed.Checks;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the signed-out screen: image, title, subtitle and sign-in button inside a
@@ -57,7 +57,7 @@ public final class LoggedOutViewBinding {
         int id;
         missingId: {
             id = R.id.loggedOutImage;
-            ImageView loggedOutImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView loggedOutImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (loggedOutImage == null) {
                 break missingId;
             }
@@ -67,19 +67,19 @@ public final class LoggedOutViewBinding {
             ConstraintLayout loggedOutLayout = (ConstraintLayout) rootView;
 
             id = R.id.loggedOutSubtitle;
-            TextView loggedOutSubtitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView loggedOutSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (loggedOutSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.loggedOutTitle;
-            TextView loggedOutTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView loggedOutTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (loggedOutTitle == null) {
                 break missingId;
             }
 
             id = R.id.signIn;
-            ALButton signIn = (ALButton) ViewLookup.findChildViewById(rootView, id);
+            ALButton signIn = (ALButton) ViewBindings.findChildViewById(rootView, id);
             if (signIn == null) {
                 break missingId;
             }

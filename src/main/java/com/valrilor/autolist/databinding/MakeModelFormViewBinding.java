@@ -13,7 +13,7 @@ import com.valrilor.autolist.views.FormDropdownView;
 import com.valrilor.autolist.views.FormTextInputView;
 
 import unnamed.Checks;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the year, make/model and trim dropdowns, the mileage field, the error text and the footer.
@@ -75,19 +75,19 @@ public final class MakeModelFormViewBinding {
         int id;
         missingId: {
             id = R.id.errorTextView;
-            TextView errorTextView = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView errorTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (errorTextView == null) {
                 break missingId;
             }
 
             id = R.id.makeModelDropdown;
-            FormDropdownView makeModelDropdown = (FormDropdownView) ViewLookup.findChildViewById(rootView, id);
+            FormDropdownView makeModelDropdown = (FormDropdownView) ViewBindings.findChildViewById(rootView, id);
             if (makeModelDropdown == null) {
                 break missingId;
             }
 
             id = R.id.mileageInputLayout;
-            FormTextInputView mileageInputLayout = (FormTextInputView) ViewLookup.findChildViewById(rootView, id);
+            FormTextInputView mileageInputLayout = (FormTextInputView) ViewBindings.findChildViewById(rootView, id);
             if (mileageInputLayout == null) {
                 break missingId;
             }
@@ -95,13 +95,13 @@ public final class MakeModelFormViewBinding {
             // The resource ID is snake_case (scroll_wrapper) while the field is camelCase. The
             // lookup must use the layout's own name.
             id = R.id.scroll_wrapper;
-            ScrollView scrollWrapper = (ScrollView) ViewLookup.findChildViewById(rootView, id);
+            ScrollView scrollWrapper = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollWrapper == null) {
                 break missingId;
             }
 
             id = R.id.trimDropdown;
-            FormDropdownView trimDropdown = (FormDropdownView) ViewLookup.findChildViewById(rootView, id);
+            FormDropdownView trimDropdown = (FormDropdownView) ViewBindings.findChildViewById(rootView, id);
             if (trimDropdown == null) {
                 break missingId;
             }
@@ -109,7 +109,7 @@ public final class MakeModelFormViewBinding {
             // The footer is found as a plain View and then wrapped in its own binding, which looks
             // up the footer's children from that view.
             id = R.id.vehicleCaptureFooter;
-            View vehicleCaptureFooter = ViewLookup.findChildViewById(rootView, id);
+            View vehicleCaptureFooter = ViewBindings.findChildViewById(rootView, id);
             if (vehicleCaptureFooter == null) {
                 break missingId;
             }
@@ -118,7 +118,7 @@ public final class MakeModelFormViewBinding {
             VehicleCaptureFooterBinding binding_vehicleCaptureFooter = VehicleCaptureFooterBinding.bind(vehicleCaptureFooter);
 
             id = R.id.yearDropdown;
-            FormDropdownView yearDropdown = (FormDropdownView) ViewLookup.findChildViewById(rootView, id);
+            FormDropdownView yearDropdown = (FormDropdownView) ViewBindings.findChildViewById(rootView, id);
             if (yearDropdown == null) {
                 break missingId;
             }

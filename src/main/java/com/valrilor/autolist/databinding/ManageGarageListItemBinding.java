@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one row of the manage-garage list: border, trash icon, vehicle image, and trim and
@@ -51,31 +51,31 @@ public final class ManageGarageListItemBinding {
         int id;
         missingId: {
             id = R.id.border;
-            ImageView border = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView border = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (border == null) {
                 break missingId;
             }
 
             id = R.id.trashIcon;
-            ImageView trashIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView trashIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (trashIcon == null) {
                 break missingId;
             }
 
             id = R.id.trimText;
-            TextView trimText = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView trimText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (trimText == null) {
                 break missingId;
             }
 
             id = R.id.vehicleImage;
-            ImageView vehicleImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView vehicleImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (vehicleImage == null) {
                 break missingId;
             }
 
             id = R.id.yearMakeModelText;
-            TextView yearMakeModelText = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView yearMakeModelText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (yearMakeModelText == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.ALButton;
 
 import unnamed.Checks;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds an alert card with a title, background image and create-alert button on a CardView root.
@@ -42,13 +42,13 @@ public final class MidSrpAlertItemUpdatedBinding {
         int id;
         missingId: {
             id = R.id.alertTitle;
-            TextView alertTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView alertTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (alertTitle == null) {
                 break missingId;
             }
 
             id = R.id.backgroundImage;
-            ImageView backgroundImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backgroundImage == null) {
                 break missingId;
             }
@@ -56,7 +56,7 @@ public final class MidSrpAlertItemUpdatedBinding {
             // The resource ID is snake_case (create_alert_button) while the field is camelCase.
             // The lookup must use the layout's name.
             id = R.id.create_alert_button;
-            ALButton createAlertButton = (ALButton) ViewLookup.findChildViewById(rootView, id);
+            ALButton createAlertButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
             if (createAlertButton == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.valrilor.autolist.views.FormTextInputView;
 import com.google.android.material.slider.RangeSlider;
 
 import unnamed.Checks;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a RangeSlider with min and max text fields and the label between them.
@@ -62,25 +62,25 @@ public final class MinMaxRangeSliderBinding {
         int id;
         missingId: {
             id = R.id.maxField;
-            FormTextInputView maxField = (FormTextInputView) ViewLookup.findChildViewById(rootView, id);
+            FormTextInputView maxField = (FormTextInputView) ViewBindings.findChildViewById(rootView, id);
             if (maxField == null) {
                 break missingId;
             }
 
             id = R.id.minField;
-            FormTextInputView minField = (FormTextInputView) ViewLookup.findChildViewById(rootView, id);
+            FormTextInputView minField = (FormTextInputView) ViewBindings.findChildViewById(rootView, id);
             if (minField == null) {
                 break missingId;
             }
 
             id = R.id.rangeSlider;
-            RangeSlider rangeSlider = (RangeSlider) ViewLookup.findChildViewById(rootView, id);
+            RangeSlider rangeSlider = (RangeSlider) ViewBindings.findChildViewById(rootView, id);
             if (rangeSlider == null) {
                 break missingId;
             }
 
             id = R.id.toText;
-            TextView toText = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView toText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (toText == null) {
                 break missingId;
             }

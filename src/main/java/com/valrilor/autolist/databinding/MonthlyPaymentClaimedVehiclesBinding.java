@@ -14,7 +14,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.ALButton;
 
 import unnamed.Checks;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the claimed-vehicles picker: list, close button, estimate-another button and title.
@@ -68,25 +68,25 @@ public final class MonthlyPaymentClaimedVehiclesBinding {
         int id;
         missingId: {
             id = R.id.claimedVehiclesRecyclerView;
-            RecyclerView claimedVehiclesRecyclerView = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+            RecyclerView claimedVehiclesRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (claimedVehiclesRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.closeButton;
-            ImageView closeButton = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.estimateAnotherButton;
-            ALButton estimateAnotherButton = (ALButton) ViewLookup.findChildViewById(rootView, id);
+            ALButton estimateAnotherButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
             if (estimateAnotherButton == null) {
                 break missingId;
             }
 
             id = R.id.selectVehicleTitle;
-            TextView selectVehicleTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView selectVehicleTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (selectVehicleTitle == null) {
                 break missingId;
             }

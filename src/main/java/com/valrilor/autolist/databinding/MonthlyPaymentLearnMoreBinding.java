@@ -15,7 +15,7 @@ import com.valrilor.autolist.views.SimpleParagraphView;
 import com.google.android.material.button.MaterialButton;
 
 import unnamed.Checks;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the learn-more screen: close button, title, scrollable paragraph content between two
@@ -92,50 +92,50 @@ public final class MonthlyPaymentLearnMoreBinding {
             id = R.id.bottomDivider;
             // No cast is made here, so the divider's view type can change without affecting this
             // binding.
-            View bottomDivider = ViewLookup.findChildViewById(rootView, id);
+            View bottomDivider = ViewBindings.findChildViewById(rootView, id);
             if (bottomDivider == null) {
                 break missingId;
             }
 
             id = R.id.calculatePayment;
-            MaterialButton calculatePayment = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+            MaterialButton calculatePayment = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (calculatePayment == null) {
                 break missingId;
             }
 
             id = R.id.closeButton;
-            ImageView closeButton = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.disclaimer;
-            TextView disclaimer = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView disclaimer = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (disclaimer == null) {
                 break missingId;
             }
 
             id = R.id.learnMoreTitle;
-            TextView learnMoreTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView learnMoreTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (learnMoreTitle == null) {
                 break missingId;
             }
 
             id = R.id.mainContent;
-            SimpleParagraphView mainContent = (SimpleParagraphView) ViewLookup.findChildViewById(rootView, id);
+            SimpleParagraphView mainContent = (SimpleParagraphView) ViewBindings.findChildViewById(rootView, id);
             if (mainContent == null) {
                 break missingId;
             }
 
             id = R.id.mainContentContainer;
-            ScrollView mainContentContainer = (ScrollView) ViewLookup.findChildViewById(rootView, id);
+            ScrollView mainContentContainer = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (mainContentContainer == null) {
                 break missingId;
             }
 
             id = R.id.topDivider;
             // Like bottomDivider, this is left uncast and accepts any view type with this ID.
-            View topDivider = ViewLookup.findChildViewById(rootView, id);
+            View topDivider = ViewBindings.findChildViewById(rootView, id);
             if (topDivider == null) {
                 break missingId;
             }

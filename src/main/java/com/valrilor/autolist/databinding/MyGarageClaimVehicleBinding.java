@@ -10,7 +10,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.ALButton;
 
 import unnamed.Checks;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the claim-vehicle prompt: a text view and a button inside a ConstraintLayout.
@@ -42,13 +42,13 @@ public final class MyGarageClaimVehicleBinding {
         int id;
         missingId: {
             id = R.id.claimVehicleButton;
-            ALButton claimVehicleButton = (ALButton) ViewLookup.findChildViewById(rootView, id);
+            ALButton claimVehicleButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
             if (claimVehicleButton == null) {
                 break missingId;
             }
 
             id = R.id.claimVehicleText;
-            TextView claimVehicleText = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView claimVehicleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (claimVehicleText == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class MyGarageEmptyViewBinding {
   @NonNull
@@ -52,13 +52,13 @@ public final class MyGarageEmptyViewBinding {
       id = R.id.backgroundBottomGuideline;
       // A view with this id that is not a Guideline makes the cast throw ClassCastException, not
       // take the missing-view path.
-      Guideline backgroundBottomGuideline = (Guideline) ViewLookup.findChildViewById(rootView, id);
+      Guideline backgroundBottomGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (backgroundBottomGuideline == null) {
         break missingId;
       }
 
       id = R.id.trackVehiclePrompt;
-      View trackVehiclePrompt = ViewLookup.findChildViewById(rootView, id);
+      View trackVehiclePrompt = ViewBindings.findChildViewById(rootView, id);
       if (trackVehiclePrompt == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.ALButton;
 
 import unnamed.Checks;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class MyGarageErrorViewBinding {
   @NonNull
@@ -72,37 +72,37 @@ public final class MyGarageErrorViewBinding {
       id = R.id.backgroundBottomGuideline;
       // Each cast throws ClassCastException when the view with that id is of another type. Only an
       // absent view reaches the missing-id message.
-      Guideline backgroundBottomGuideline = (Guideline) ViewLookup.findChildViewById(rootView, id);
+      Guideline backgroundBottomGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (backgroundBottomGuideline == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tryAgainButton;
-      ALButton tryAgainButton = (ALButton) ViewLookup.findChildViewById(rootView, id);
+      ALButton tryAgainButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (tryAgainButton == null) {
         break missingId;
       }
 
       id = R.id.vehicleImage;
-      ImageView vehicleImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView vehicleImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vehicleImage == null) {
         break missingId;
       }
 
       id = R.id.warningSymbol;
-      ImageView warningSymbol = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView warningSymbol = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (warningSymbol == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class MyGaragePhotoMakeModelBinding {
   @NonNull
@@ -52,13 +52,13 @@ public final class MyGaragePhotoMakeModelBinding {
       // The layout id is make_model_text_view, while the field is makeModelTextView. The lookup
       // goes by the resource id, not the field name.
       id = R.id.make_model_text_view;
-      TextView makeModelTextView = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView makeModelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (makeModelTextView == null) {
         break missingId;
       }
 
       id = R.id.stockVehicleImage;
-      ImageView stockVehicleImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView stockVehicleImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (stockVehicleImage == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class MyGaragePriceChartMarkerBinding {
   @NonNull
@@ -26,7 +26,7 @@ public final class MyGaragePriceChartMarkerBinding {
 
   @NonNull
   public static MyGaragePriceChartMarkerBinding bind(@NonNull View rootView) {
-    TextView markerText = (TextView) ViewLookup.findChildViewById(rootView, R.id.markerText);
+    TextView markerText = (TextView) ViewBindings.findChildViewById(rootView, R.id.markerText);
     if (markerText == null) {
       String missingId =
           rootView.getResources().getResourceName(R.id.markerText);

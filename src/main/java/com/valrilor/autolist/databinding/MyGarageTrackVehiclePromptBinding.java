@@ -10,7 +10,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.ALButton;
 
 import unnamed.Checks;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class MyGarageTrackVehiclePromptBinding {
   @NonNull
@@ -46,19 +46,19 @@ public final class MyGarageTrackVehiclePromptBinding {
     // addVehicleButton, emptyStateSubtitle, emptyStateTitle.
     missingId: {
       id = R.id.addVehicleButton;
-      ALButton addVehicleButton = (ALButton) ViewLookup.findChildViewById(rootView, id);
+      ALButton addVehicleButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (addVehicleButton == null) {
         break missingId;
       }
 
       id = R.id.emptyStateSubtitle;
-      TextView emptyStateSubtitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView emptyStateSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateSubtitle == null) {
         break missingId;
       }
 
       id = R.id.emptyStateTitle;
-      TextView emptyStateTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView emptyStateTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateTitle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.ALButton;
 
 import unnamed.Checks;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class MyGarageVinBinding {
   @NonNull
@@ -45,19 +45,19 @@ public final class MyGarageVinBinding {
     // found.
     missingId: {
       id = R.id.copyVinButton;
-      ALButton copyVinButton = (ALButton) ViewLookup.findChildViewById(rootView, id);
+      ALButton copyVinButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (copyVinButton == null) {
         break missingId;
       }
 
       id = R.id.vehicleVin;
-      TextView vehicleVin = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView vehicleVin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vehicleVin == null) {
         break missingId;
       }
 
       id = R.id.vinTitle;
-      TextView vinTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView vinTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vinTitle == null) {
         break missingId;
       }

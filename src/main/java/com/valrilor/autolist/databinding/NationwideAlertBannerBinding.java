@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class NationwideAlertBannerBinding {
   @NonNull
@@ -46,7 +46,7 @@ public final class NationwideAlertBannerBinding {
     // checked.
     missingId: {
       id = R.id.closeButton;
-      ImageButton closeButton = (ImageButton) ViewLookup.findChildViewById(rootView, id);
+      ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
@@ -54,13 +54,13 @@ public final class NationwideAlertBannerBinding {
       id = R.id.closeButtonTapTarget;
       // This is kept as a plain View with no cast, so any view type with this id is accepted.
       // closeButton, by contrast, must be an ImageButton.
-      View closeButtonTapTarget = ViewLookup.findChildViewById(rootView, id);
+      View closeButtonTapTarget = ViewBindings.findChildViewById(rootView, id);
       if (closeButtonTapTarget == null) {
         break missingId;
       }
 
       id = R.id.nationwideAlertText;
-      TextView nationwideAlertText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView nationwideAlertText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nationwideAlertText == null) {
         break missingId;
       }

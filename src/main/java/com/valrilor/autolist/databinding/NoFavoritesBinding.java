@@ -11,7 +11,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.ALButton;
 
 import unnamed.Checks;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class NoFavoritesBinding {
   @NonNull
@@ -51,13 +51,13 @@ public final class NoFavoritesBinding {
     // it.
     missingId: {
       id = R.id.continueSearchButton;
-      ALButton continueSearchButton = (ALButton) ViewLookup.findChildViewById(rootView, id);
+      ALButton continueSearchButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (continueSearchButton == null) {
         break missingId;
       }
 
       id = R.id.favoriteHeart;
-      ImageView favoriteHeart = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView favoriteHeart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (favoriteHeart == null) {
         break missingId;
       }
@@ -67,7 +67,7 @@ public final class NoFavoritesBinding {
       ConstraintLayout noFavoritesView = (ConstraintLayout) rootView;
 
       id = R.id.noSavedVehiclesText;
-      TextView noSavedVehiclesText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView noSavedVehiclesText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noSavedVehiclesText == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.ALButton;
 
 import unnamed.Checks;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class NoResultsFoundBinding {
   @NonNull
@@ -58,7 +58,7 @@ public final class NoResultsFoundBinding {
       // Several of these ids are snake_case in the layout, while the fields are camelCase. The
       // lookups go by the resource ids as spelled.
       id = R.id.expand_search_link;
-      ALButton expandSearchLink = (ALButton) ViewLookup.findChildViewById(rootView, id);
+      ALButton expandSearchLink = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (expandSearchLink == null) {
         break missingId;
       }
@@ -66,25 +66,25 @@ public final class NoResultsFoundBinding {
       id = R.id.helpMeSearchButton;
       // Both buttons must be ALButton instances. A different view type with the same id throws
       // ClassCastException instead of reaching the missing-id path.
-      ALButton helpMeSearchButton = (ALButton) ViewLookup.findChildViewById(rootView, id);
+      ALButton helpMeSearchButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (helpMeSearchButton == null) {
         break missingId;
       }
 
       id = R.id.no_results_found_image;
-      ImageView noResultsFoundImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView noResultsFoundImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (noResultsFoundImage == null) {
         break missingId;
       }
 
       id = R.id.no_results_found_subtitle;
-      TextView noResultsFoundSubtitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView noResultsFoundSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noResultsFoundSubtitle == null) {
         break missingId;
       }
 
       id = R.id.no_results_found_title;
-      TextView noResultsFoundTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView noResultsFoundTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noResultsFoundTitle == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.ALButton;
 
 import unnamed.Checks;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class NotificationsPermissionPromptBinding {
   @NonNull
@@ -78,7 +78,7 @@ public final class NotificationsPermissionPromptBinding {
     // notificationPermissionPrompt is skipped because it is the root.
     missingId: {
       id = R.id.closeButton;
-      ImageButton closeButton = (ImageButton) ViewLookup.findChildViewById(rootView, id);
+      ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
@@ -88,19 +88,19 @@ public final class NotificationsPermissionPromptBinding {
       ConstraintLayout notificationPermissionPrompt = (ConstraintLayout) rootView;
 
       id = R.id.notificationPromptImage;
-      ImageView notificationPromptImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView notificationPromptImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (notificationPromptImage == null) {
         break missingId;
       }
 
       id = R.id.notificationPromptSubtitle;
-      TextView notificationPromptSubtitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView notificationPromptSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationPromptSubtitle == null) {
         break missingId;
       }
 
       id = R.id.notificationsPromptTitle;
-      TextView notificationsPromptTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView notificationsPromptTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationsPromptTitle == null) {
         break missingId;
       }
@@ -108,7 +108,7 @@ public final class NotificationsPermissionPromptBinding {
       id = R.id.submitNotificationsPermissionButton;
       // The submit button must be an ALButton. Another view type with this id throws
       // ClassCastException instead of being reported as missing.
-      ALButton submitNotificationsPermissionButton = (ALButton) ViewLookup.findChildViewById(rootView, id);
+      ALButton submitNotificationsPermissionButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (submitNotificationsPermissionButton == null) {
         break missingId;
       }

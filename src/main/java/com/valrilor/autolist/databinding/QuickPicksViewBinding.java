@@ -16,7 +16,7 @@ import com.valrilor.autolist.R;
 import com.yuyakaido.android.cardstackview.CardStackView;
 
 import unnamed.Checks;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds quick_picks_view, a ConstraintLayout with the card stack, progress bar, swipe icons,
@@ -113,13 +113,13 @@ public final class QuickPicksViewBinding {
     int id;
     missingId: {
       id = R.id.foundMoreDescription;
-      TextView foundMoreDescription = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView foundMoreDescription = (TextView) ViewBindings.findChildView(rootView, id);
       if (foundMoreDescription == null) {
         break missingId;
       }
 
       id = R.id.foundMoreTitle;
-      TextView foundMoreTitle = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView foundMoreTitle = (TextView) ViewBindings.findChildView(rootView, id);
       if (foundMoreTitle == null) {
         break missingId;
       }
@@ -127,25 +127,25 @@ public final class QuickPicksViewBinding {
       // The Group fields are ConstraintLayout helper views. They are required here just like
       // visible children.
       id = R.id.foundMoreViews;
-      Group foundMoreViews = (Group) ViewLookup.findChildView(rootView, id);
+      Group foundMoreViews = (Group) ViewBindings.findChildView(rootView, id);
       if (foundMoreViews == null) {
         break missingId;
       }
 
       id = R.id.left_swipe_icon;
-      ImageView leftSwipeIcon = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView leftSwipeIcon = (ImageView) ViewBindings.findChildView(rootView, id);
       if (leftSwipeIcon == null) {
         break missingId;
       }
 
       id = R.id.loaded_quick_picks_views;
-      Group loadedQuickPicksViews = (Group) ViewLookup.findChildView(rootView, id);
+      Group loadedQuickPicksViews = (Group) ViewBindings.findChildView(rootView, id);
       if (loadedQuickPicksViews == null) {
         break missingId;
       }
 
       id = R.id.postLeadViews;
-      Group postLeadViews = (Group) ViewLookup.findChildView(rootView, id);
+      Group postLeadViews = (Group) ViewBindings.findChildView(rootView, id);
       if (postLeadViews == null) {
         break missingId;
       }
@@ -153,49 +153,49 @@ public final class QuickPicksViewBinding {
       // The layout must declare this exact cardstackview class, or a subclass of it, for the cast
       // to succeed.
       id = R.id.quick_picks_card_stack;
-      CardStackView quickPicksCardStack = (CardStackView) ViewLookup.findChildView(rootView, id);
+      CardStackView quickPicksCardStack = (CardStackView) ViewBindings.findChildView(rootView, id);
       if (quickPicksCardStack == null) {
         break missingId;
       }
 
       id = R.id.quick_picks_check;
-      ImageView quickPicksCheck = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView quickPicksCheck = (ImageView) ViewBindings.findChildView(rootView, id);
       if (quickPicksCheck == null) {
         break missingId;
       }
 
       id = R.id.quick_picks_close_button;
-      ImageButton quickPicksCloseButton = (ImageButton) ViewLookup.findChildView(rootView, id);
+      ImageButton quickPicksCloseButton = (ImageButton) ViewBindings.findChildView(rootView, id);
       if (quickPicksCloseButton == null) {
         break missingId;
       }
 
       id = R.id.quick_picks_progress;
-      ProgressBar quickPicksProgress = (ProgressBar) ViewLookup.findChildView(rootView, id);
+      ProgressBar quickPicksProgress = (ProgressBar) ViewBindings.findChildView(rootView, id);
       if (quickPicksProgress == null) {
         break missingId;
       }
 
       id = R.id.quick_picks_text;
-      TextView quickPicksText = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView quickPicksText = (TextView) ViewBindings.findChildView(rootView, id);
       if (quickPicksText == null) {
         break missingId;
       }
 
       id = R.id.quick_picks_title;
-      TextView quickPicksTitle = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView quickPicksTitle = (TextView) ViewBindings.findChildView(rootView, id);
       if (quickPicksTitle == null) {
         break missingId;
       }
 
       id = R.id.right_swipe_icon;
-      ImageView rightSwipeIcon = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView rightSwipeIcon = (ImageView) ViewBindings.findChildView(rootView, id);
       if (rightSwipeIcon == null) {
         break missingId;
       }
 
       id = R.id.scroll_container;
-      ScrollView scrollContainer = (ScrollView) ViewLookup.findChildView(rootView, id);
+      ScrollView scrollContainer = (ScrollView) ViewBindings.findChildView(rootView, id);
       if (scrollContainer == null) {
         break missingId;
       }
@@ -203,13 +203,13 @@ public final class QuickPicksViewBinding {
       id = R.id.seller_contacted_text_bottom_line;
       // No cast here, so this line may be any kind of View in the layout; changing its type does
       // not break binding.
-      View sellerContactedTextBottomLine = ViewLookup.findChildView(rootView, id);
+      View sellerContactedTextBottomLine = ViewBindings.findChildView(rootView, id);
       if (sellerContactedTextBottomLine == null) {
         break missingId;
       }
 
       id = R.id.similar_listings_title;
-      TextView similarListingsTitle = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView similarListingsTitle = (TextView) ViewBindings.findChildView(rootView, id);
       if (similarListingsTitle == null) {
         break missingId;
       }

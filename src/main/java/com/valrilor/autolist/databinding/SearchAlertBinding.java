@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import unnamed.Checks;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds search_alert, whose views are inflated into a caller-supplied parent rather than under a
@@ -93,7 +93,7 @@ public final class SearchAlertBinding {
     int id;
     missingId: {
       id = R.id.alertView;
-      ConstraintLayout alertView = (ConstraintLayout) ViewLookup.findChildView(rootView, id);
+      ConstraintLayout alertView = (ConstraintLayout) ViewBindings.findChildView(rootView, id);
       if (alertView == null) {
         break missingId;
       }
@@ -101,55 +101,55 @@ public final class SearchAlertBinding {
       id = R.id.dividerLine;
       // dividerLine and editSearchTouchTarget are read as plain Views, so their layout types can
       // change without breaking binding.
-      View dividerLine = ViewLookup.findChildView(rootView, id);
+      View dividerLine = ViewBindings.findChildView(rootView, id);
       if (dividerLine == null) {
         break missingId;
       }
 
       id = R.id.editSearchButton;
-      ShapeableImageView editSearchButton = (ShapeableImageView) ViewLookup.findChildView(rootView, id);
+      ShapeableImageView editSearchButton = (ShapeableImageView) ViewBindings.findChildView(rootView, id);
       if (editSearchButton == null) {
         break missingId;
       }
 
       id = R.id.editSearchTouchTarget;
-      View editSearchTouchTarget = ViewLookup.findChildView(rootView, id);
+      View editSearchTouchTarget = ViewBindings.findChildView(rootView, id);
       if (editSearchTouchTarget == null) {
         break missingId;
       }
 
       id = R.id.filterBarRecyclerView;
-      RecyclerView filterBarRecyclerView = (RecyclerView) ViewLookup.findChildView(rootView, id);
+      RecyclerView filterBarRecyclerView = (RecyclerView) ViewBindings.findChildView(rootView, id);
       if (filterBarRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.newListingsBadge;
-      TextView newListingsBadge = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView newListingsBadge = (TextView) ViewBindings.findChildView(rootView, id);
       if (newListingsBadge == null) {
         break missingId;
       }
 
       id = R.id.recentSearchTitle;
-      TextView recentSearchTitle = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView recentSearchTitle = (TextView) ViewBindings.findChildView(rootView, id);
       if (recentSearchTitle == null) {
         break missingId;
       }
 
       id = R.id.removeButton;
-      MaterialButton removeButton = (MaterialButton) ViewLookup.findChildView(rootView, id);
+      MaterialButton removeButton = (MaterialButton) ViewBindings.findChildView(rootView, id);
       if (removeButton == null) {
         break missingId;
       }
 
       id = R.id.searchLocationView;
-      TextView searchLocationView = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView searchLocationView = (TextView) ViewBindings.findChildView(rootView, id);
       if (searchLocationView == null) {
         break missingId;
       }
 
       id = R.id.searchTitleViews;
-      LinearLayout searchTitleViews = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout searchTitleViews = (LinearLayout) ViewBindings.findChildView(rootView, id);
       if (searchTitleViews == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.valrilor.autolist.R;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import unnamed.Checks;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding representing an XML layout file.

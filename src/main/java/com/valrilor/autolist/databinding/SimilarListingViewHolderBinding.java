@@ -15,7 +15,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.FavoriteIcon;
 
 import unnamed.Checks;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding representing an XML layout file.

@@ -10,7 +10,7 @@ import com.valrilor.autolist.views.FormTextInputView;
 import com.google.android.material.slider.Slider;
 
 import unnamed.Checks;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding representing an XML layout file.

@@ -10,7 +10,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.ALButton;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the end-of-results block, each found once by ID.
@@ -48,25 +48,25 @@ public final class SrpEndOfResultsBinding {
       id = R.id.backToTopButton;
       // If a view of another type sits under this ID, this throws ClassCastException instead of
       // taking the missing-view path.
-      ALButton backToTopButton = (ALButton) ViewFinder.find(rootView, id);
+      ALButton backToTopButton = (ALButton) ViewBindings.find(rootView, id);
       if (backToTopButton == null) {
         break missingId;
       }
 
       id = R.id.endOfResultsTitle;
-      TextView endOfResultsTitle = (TextView) ViewFinder.find(rootView, id);
+      TextView endOfResultsTitle = (TextView) ViewBindings.find(rootView, id);
       if (endOfResultsTitle == null) {
         break missingId;
       }
 
       id = R.id.end_of_vehicles_wrapper;
-      ConstraintLayout endOfVehiclesWrapper = (ConstraintLayout) ViewFinder.find(rootView, id);
+      ConstraintLayout endOfVehiclesWrapper = (ConstraintLayout) ViewBindings.find(rootView, id);
       if (endOfVehiclesWrapper == null) {
         break missingId;
       }
 
       id = R.id.expandSearchButtonSrp;
-      ALButton expandSearchButtonSrp = (ALButton) ViewFinder.find(rootView, id);
+      ALButton expandSearchButtonSrp = (ALButton) ViewBindings.find(rootView, id);
       if (expandSearchButtonSrp == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import com.valrilor.autolist.views.VehicleListingView;
 import com.google.android.material.card.MaterialCardView;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a listing card. The root itself must be a MaterialCardView.
@@ -42,7 +42,7 @@ public final class SrpListingBinding {
     int id;
     missingId: {
       id = R.id.disabled_mask;
-      View disabledMask = ViewFinder.find(rootView, id);
+      View disabledMask = ViewBindings.find(rootView, id);
       if (disabledMask == null) {
         break missingId;
       }
@@ -51,13 +51,13 @@ public final class SrpListingBinding {
       DisabledMaskBinding binding_disabled_mask = DisabledMaskBinding.bind(disabledMask);
 
       id = R.id.favoriteControl;
-      FavoriteIcon favoriteControl = (FavoriteIcon) ViewFinder.find(rootView, id);
+      FavoriteIcon favoriteControl = (FavoriteIcon) ViewBindings.find(rootView, id);
       if (favoriteControl == null) {
         break missingId;
       }
 
       id = R.id.vehicleListingView;
-      VehicleListingView vehicleListingView = (VehicleListingView) ViewFinder.find(rootView, id);
+      VehicleListingView vehicleListingView = (VehicleListingView) ViewBindings.find(rootView, id);
       if (vehicleListingView == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.ConnectionErrorView;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the load-more row: an error view and a spinner, both required.
@@ -38,13 +38,13 @@ public final class SrpLoadMoreBinding {
     missingId: {
       id = R.id.load_more_connection_error;
       ConnectionErrorView loadMoreConnectionError =
-          (ConnectionErrorView) ViewFinder.find(rootView, id);
+          (ConnectionErrorView) ViewBindings.find(rootView, id);
       if (loadMoreConnectionError == null) {
         break missingId;
       }
 
       id = R.id.load_more_spinner;
-      ProgressBar loadMoreSpinner = (ProgressBar) ViewFinder.find(rootView, id);
+      ProgressBar loadMoreSpinner = (ProgressBar) ViewBindings.find(rootView, id);
       if (loadMoreSpinner == null) {
         break missingId;
       }

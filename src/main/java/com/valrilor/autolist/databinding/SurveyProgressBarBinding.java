@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class SurveyProgressBarBinding {
   @NonNull
@@ -50,13 +50,13 @@ public final class SurveyProgressBarBinding {
     int id;
     missingId: {
       id = R.id.red_progress_guideline;
-      Guideline redProgressGuideline = (Guideline) ViewFinder.find(rootView, id);
+      Guideline redProgressGuideline = (Guideline) ViewBindings.find(rootView, id);
       if (redProgressGuideline == null) {
         break missingId;
       }
 
       id = R.id.red_progress_view;
-      View redProgressView = ViewFinder.find(rootView, id);
+      View redProgressView = ViewBindings.find(rootView, id);
       if (redProgressView == null) {
         break missingId;
       }

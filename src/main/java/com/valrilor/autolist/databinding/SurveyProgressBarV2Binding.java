@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class SurveyProgressBarV2Binding {
   @NonNull
@@ -51,13 +51,13 @@ public final class SurveyProgressBarV2Binding {
     int id;
     missingId: {
       id = R.id.activeProgressBar;
-      View activeProgressBar = ViewFinder.find(rootView, id);
+      View activeProgressBar = ViewBindings.find(rootView, id);
       if (activeProgressBar == null) {
         break missingId;
       }
 
       id = R.id.inactiveBarContainer;
-      LinearLayout inactiveBarContainer = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout inactiveBarContainer = (LinearLayout) ViewBindings.find(rootView, id);
       if (inactiveBarContainer == null) {
         break missingId;
       }

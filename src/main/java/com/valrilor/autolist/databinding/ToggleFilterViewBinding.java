@@ -11,7 +11,7 @@ import com.valrilor.autolist.R;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ToggleFilterViewBinding {
   @NonNull
@@ -52,13 +52,13 @@ public final class ToggleFilterViewBinding {
     missingId: {
       // toggle is checked before toggleText, so if both are missing the message names toggle.
       id = R.id.toggle;
-      SwitchMaterial toggle = (SwitchMaterial) ViewFinder.find(rootView, id);
+      SwitchMaterial toggle = (SwitchMaterial) ViewBindings.find(rootView, id);
       if (toggle == null) {
         break missingId;
       }
 
       id = R.id.toggleText;
-      TextView toggleText = (TextView) ViewFinder.find(rootView, id);
+      TextView toggleText = (TextView) ViewBindings.find(rootView, id);
       if (toggleText == null) {
         break missingId;
       }

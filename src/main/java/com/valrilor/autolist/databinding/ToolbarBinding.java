@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ToolbarBinding {
   @NonNull
@@ -44,13 +44,13 @@ public final class ToolbarBinding {
       Toolbar toolbar = (Toolbar) rootView;
 
       id = R.id.toolbar_subtitle;
-      TextView toolbarSubtitle = (TextView) ViewFinder.find(rootView, id);
+      TextView toolbarSubtitle = (TextView) ViewBindings.find(rootView, id);
       if (toolbarSubtitle == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) ViewFinder.find(rootView, id);
+      TextView toolbarTitle = (TextView) ViewBindings.find(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

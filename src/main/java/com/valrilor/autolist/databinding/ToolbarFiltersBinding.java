@@ -12,7 +12,7 @@ import com.valrilor.autolist.R;
 import com.google.android.material.button.MaterialButton;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the filters toolbar: clear button, close button and title, all required.
@@ -60,19 +60,19 @@ public final class ToolbarFiltersBinding {
       // Lookups run clearText, then closeButton, then filtersTitle. The first missing one is the
       // ID reported.
       id = R.id.clearText;
-      MaterialButton clearText = (MaterialButton) ViewFinder.find(rootView, id);
+      MaterialButton clearText = (MaterialButton) ViewBindings.find(rootView, id);
       if (clearText == null) {
         break missingId;
       }
 
       id = R.id.closeButton;
-      ImageFilterView closeButton = (ImageFilterView) ViewFinder.find(rootView, id);
+      ImageFilterView closeButton = (ImageFilterView) ViewBindings.find(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.filtersTitle;
-      TextView filtersTitle = (TextView) ViewFinder.find(rootView, id);
+      TextView filtersTitle = (TextView) ViewBindings.find(rootView, id);
       if (filtersTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the edit icon and title of the garage toolbar.
@@ -58,13 +58,13 @@ public final class ToolbarMyGarageBinding {
     int id;
     missingId: {
       id = R.id.editIcon;
-      ImageFilterView editIcon = (ImageFilterView) ViewFinder.find(rootView, id);
+      ImageFilterView editIcon = (ImageFilterView) ViewBindings.find(rootView, id);
       if (editIcon == null) {
         break missingId;
       }
 
       id = R.id.myGarageTitle;
-      TextView myGarageTitle = (TextView) ViewFinder.find(rootView, id);
+      TextView myGarageTitle = (TextView) ViewBindings.find(rootView, id);
       if (myGarageTitle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the results toolbar: filter and sort controls, the make/model text, and the toolbar, which
@@ -69,44 +69,44 @@ public final class ToolbarSrpBinding {
     int id;
     missingId: {
       id = R.id.filterIcon;
-      ImageView filterIcon = (ImageView) ViewFinder.find(rootView, id);
+      ImageView filterIcon = (ImageView) ViewBindings.find(rootView, id);
       if (filterIcon == null) {
         break missingId;
       }
 
       id = R.id.filterTapTarget;
       // Tap targets are typed as plain View, so any view type under these IDs is accepted.
-      View filterTapTarget = ViewFinder.find(rootView, id);
+      View filterTapTarget = ViewBindings.find(rootView, id);
       if (filterTapTarget == null) {
         break missingId;
       }
 
       id = R.id.filterText;
-      TextView filterText = (TextView) ViewFinder.find(rootView, id);
+      TextView filterText = (TextView) ViewBindings.find(rootView, id);
       if (filterText == null) {
         break missingId;
       }
 
       id = R.id.searchMakeModelView;
-      TextView searchMakeModelView = (TextView) ViewFinder.find(rootView, id);
+      TextView searchMakeModelView = (TextView) ViewBindings.find(rootView, id);
       if (searchMakeModelView == null) {
         break missingId;
       }
 
       id = R.id.sortIcon;
-      ImageView sortIcon = (ImageView) ViewFinder.find(rootView, id);
+      ImageView sortIcon = (ImageView) ViewBindings.find(rootView, id);
       if (sortIcon == null) {
         break missingId;
       }
 
       id = R.id.sortTapTarget;
-      View sortTapTarget = ViewFinder.find(rootView, id);
+      View sortTapTarget = ViewBindings.find(rootView, id);
       if (sortTapTarget == null) {
         break missingId;
       }
 
       id = R.id.sortText;
-      TextView sortText = (TextView) ViewFinder.find(rootView, id);
+      TextView sortText = (TextView) ViewBindings.find(rootView, id);
       if (sortText == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import com.valrilor.autolist.R;
 import com.google.android.material.button.MaterialButton;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the two buttons of this toolbar. The root must be a Toolbar.
@@ -41,13 +41,13 @@ public final class ToolbarSrpUpdatedExpBinding {
     int id;
     missingId: {
       id = R.id.guideMeButton;
-      MaterialButton guideMeButton = (MaterialButton) ViewFinder.find(rootView, id);
+      MaterialButton guideMeButton = (MaterialButton) ViewBindings.find(rootView, id);
       if (guideMeButton == null) {
         break missingId;
       }
 
       id = R.id.searchButton;
-      MaterialButton searchButton = (MaterialButton) ViewFinder.find(rootView, id);
+      MaterialButton searchButton = (MaterialButton) ViewBindings.find(rootView, id);
       if (searchButton == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.valrilor.autolist.mygarage.viewuservehicle.GarageVehicleHeaderView;
 import com.valrilor.autolist.mygarage.viewuservehicle.UserVehiclePriceHistoryView;
 
 import unnamed.Checks;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the required children of the user_vehicle_view layout. The constructor is
@@ -55,33 +55,33 @@ public final class UserVehicleViewBinding {
     public static UserVehicleViewBinding bind(View root) {
         int id;
         id = R.id.backgroundBottomGuideline;
-        Guideline backgroundBottomGuideline = (Guideline) ViewLookup.findChild(root, id);
+        Guideline backgroundBottomGuideline = (Guideline) ViewBindings.findChild(root, id);
         if (backgroundBottomGuideline != null) {
             id = R.id.headerView;
-            GarageVehicleHeaderView headerView = (GarageVehicleHeaderView) ViewLookup.findChild(root, id);
+            GarageVehicleHeaderView headerView = (GarageVehicleHeaderView) ViewBindings.findChild(root, id);
             if (headerView != null) {
                 id = R.id.myGarageClaimVehicle;
                 // The included view is bound before the next id here is checked, so a child
                 // missing inside it is reported by that binding's own bind.
-                View myGarageClaimVehicle_ = ViewLookup.findChild(root, id);
+                View myGarageClaimVehicle_ = ViewBindings.findChild(root, id);
                 if (myGarageClaimVehicle_ != null) {
                     MyGarageClaimVehicleBinding myGarageClaimVehicle =
                             MyGarageClaimVehicleBinding.bind(myGarageClaimVehicle_);
                     id = R.id.myGarageVin;
-                    View myGarageVin_ = ViewLookup.findChild(root, id);
+                    View myGarageVin_ = ViewBindings.findChild(root, id);
                     if (myGarageVin_ != null) {
                         MyGarageVinBinding myGarageVin = MyGarageVinBinding.bind(myGarageVin_);
                         id = R.id.priceHistoryView;
                         UserVehiclePriceHistoryView priceHistoryView =
-                                (UserVehiclePriceHistoryView) ViewLookup.findChild(root, id);
+                                (UserVehiclePriceHistoryView) ViewBindings.findChild(root, id);
                         if (priceHistoryView != null) {
                             id = R.id.similarListings;
-                            View similarListings_ = ViewLookup.findChild(root, id);
+                            View similarListings_ = ViewBindings.findChild(root, id);
                             if (similarListings_ != null) {
                                 SimilarListingsBinding similarListings =
                                         SimilarListingsBinding.bind(similarListings_);
                                 id = R.id.trackVehiclePrompt;
-                                View trackVehiclePrompt_ = ViewLookup.findChild(root, id);
+                                View trackVehiclePrompt_ = ViewBindings.findChild(root, id);
                                 if (trackVehiclePrompt_ != null) {
                                     MyGarageTrackVehiclePromptBinding trackVehiclePrompt =
                                             MyGarageTrackVehiclePromptBinding.bind(

@@ -14,7 +14,7 @@ import com.valrilor.autolist.R;
 import com.google.android.material.card.MaterialCardView;
 
 import unnamed.Checks;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to all 25 required children of the valuation_listimate_view layout. The
@@ -112,72 +112,72 @@ public final class ValuationListimateViewBinding {
         // id is overwritten before every lookup. When the chain stops, it therefore holds the id
         // of the view that was missing, which the failure message relies on.
         id = R.id.autolistLogo;
-        ImageView autolistLogo = (ImageView) ViewLookup.findChild(root, id);
+        ImageView autolistLogo = (ImageView) ViewBindings.findChild(root, id);
         if (autolistLogo != null) {
             id = R.id.defaultVehicleImage;
-            ImageView defaultVehicleImage = (ImageView) ViewLookup.findChild(root, id);
+            ImageView defaultVehicleImage = (ImageView) ViewBindings.findChild(root, id);
             if (defaultVehicleImage != null) {
                 id = R.id.estimateAnotherVehicleButton;
                 // The tap target is a ConstraintLayout, not a Button. Changing that tag to another
                 // view type in the layout makes this cast throw ClassCastException.
                 ConstraintLayout estimateAnotherVehicleButton =
-                        (ConstraintLayout) ViewLookup.findChild(root, id);
+                        (ConstraintLayout) ViewBindings.findChild(root, id);
                 if (estimateAnotherVehicleButton != null) {
                     id = R.id.listimateDisclaimer;
                     TextView listimateDisclaimer =
-                            (TextView) ViewLookup.findChild(root, id);
+                            (TextView) ViewBindings.findChild(root, id);
                     if (listimateDisclaimer != null) {
                         id = R.id.listimateLineEnd;
                         // No cast here, so any view type carrying this id is accepted.
-                        View listimateLineEnd = ViewLookup.findChild(root, id);
+                        View listimateLineEnd = ViewBindings.findChild(root, id);
                         if (listimateLineEnd != null) {
                             id = R.id.listimateLineStart;
-                            View listimateLineStart = ViewLookup.findChild(root, id);
+                            View listimateLineStart = ViewBindings.findChild(root, id);
                             if (listimateLineStart != null) {
                                 id = R.id.listimateResultsCard;
                                 // The cast requires MaterialCardView or a subclass. A plain
                                 // CardView with this id fails.
                                 MaterialCardView listimateResultsCard =
-                                        (MaterialCardView) ViewLookup.findChild(root, id);
+                                        (MaterialCardView) ViewBindings.findChild(root, id);
                                 if (listimateResultsCard != null) {
                                     id = R.id.listimateTitle;
                                     TextView listimateTitle =
-                                            (TextView) ViewLookup.findChild(root, id);
+                                            (TextView) ViewBindings.findChild(root, id);
                                     if (listimateTitle != null) {
                                         id = R.id.listimateTitleSeparator;
                                         ImageView listimateTitleSeparator =
-                                                (ImageView) ViewLookup.findChild(root, id);
+                                                (ImageView) ViewBindings.findChild(root, id);
                                         if (listimateTitleSeparator != null) {
                                             id = R.id.listimateValuesSeparator;
                                             ImageView listimateValuesSeparator =
-                                                    (ImageView) ViewLookup.findChild(root, id);
+                                                    (ImageView) ViewBindings.findChild(root, id);
                                             if (listimateValuesSeparator != null) {
                                                 id = R.id.marketValueData;
                                                 TextView marketValueData =
-                                                        (TextView) ViewLookup.findChild(root, id);
+                                                        (TextView) ViewBindings.findChild(root, id);
                                                 if (marketValueData != null) {
                                                     id = R.id.marketValueLabel;
                                                     TextView marketValueLabel =
-                                                            (TextView) ViewLookup.findChild(root,
+                                                            (TextView) ViewBindings.findChild(root,
                                                                     id);
                                                     if (marketValueLabel != null) {
                                                         id = R.id.mileageBottomBorder;
                                                         View mileageBottomBorder =
-                                                                ViewLookup.findChild(root, id);
+                                                                ViewBindings.findChild(root, id);
                                                         if (mileageBottomBorder != null) {
                                                             id = R.id.mileageLabel;
                                                             TextView mileageLabel =
-                                                                    (TextView) ViewLookup.findChild(
+                                                                    (TextView) ViewBindings.findChild(
                                                                             root, id);
                                                             if (mileageLabel != null) {
                                                                 id = R.id.mileageTopBorder;
                                                                 View mileageTopBorder =
-                                                                        ViewLookup.findChild(
+                                                                        ViewBindings.findChild(
                                                                                 root, id);
                                                                 if (mileageTopBorder != null) {
                                                                     id = R.id.mileageValue;
                                                                     TextView mileageValue =
-                                                                            (TextView) ViewLookup.findChild(
+                                                                            (TextView) ViewBindings.findChild(
                                                                                     root, id);
                                                                     if (mileageValue != null) {
                                                                         id = R.id.resultsScrollView;
@@ -185,27 +185,27 @@ public final class ValuationListimateViewBinding {
                                                                         // subclass of it. A scrolling container of another
                                                                         // type fails here.
                                                                         ScrollView resultsScrollView =
-                                                                                (ScrollView) ViewLookup.findChild(
+                                                                                (ScrollView) ViewBindings.findChild(
                                                                                         root, id);
                                                                         if (resultsScrollView != null) {
                                                                             id = R.id.stockVehicleImage;
                                                                             ImageView stockVehicleImage =
-                                                                                    (ImageView) ViewLookup.findChild(
+                                                                                    (ImageView) ViewBindings.findChild(
                                                                                             root, id);
                                                                             if (stockVehicleImage != null) {
                                                                                 id = R.id.tradeInData;
                                                                                 TextView tradeInData =
-                                                                                        (TextView) ViewLookup.findChild(
+                                                                                        (TextView) ViewBindings.findChild(
                                                                                                 root, id);
                                                                                 if (tradeInData != null) {
                                                                                     id = R.id.tradeInLabel;
                                                                                     TextView tradeInLabel =
-                                                                                            (TextView) ViewLookup.findChild(
+                                                                                            (TextView) ViewBindings.findChild(
                                                                                                     root, id);
                                                                                     if (tradeInLabel != null) {
                                                                                         id = R.id.trimBottomBorder;
                                                                                         View trimBottomBorder =
-                                                                                                ViewLookup.findChild(
+                                                                                                ViewBindings.findChild(
                                                                                                         root, id);
                                                                                         if (trimBottomBorder != null) {
                                                                                             id = R.id.trimGroup;
@@ -213,22 +213,22 @@ public final class ValuationListimateViewBinding {
                                                                                             // it. A missing Group fails the whole bind, the same
                                                                                             // as a missing visible view.
                                                                                             Group trimGroup =
-                                                                                                    (Group) ViewLookup.findChild(
+                                                                                                    (Group) ViewBindings.findChild(
                                                                                                             root, id);
                                                                                             if (trimGroup != null) {
                                                                                                 id = R.id.trimLabel;
                                                                                                 TextView trimLabel =
-                                                                                                        (TextView) ViewLookup.findChild(
+                                                                                                        (TextView) ViewBindings.findChild(
                                                                                                                 root, id);
                                                                                                 if (trimLabel != null) {
                                                                                                     id = R.id.trimValue;
                                                                                                     TextView trimValue =
-                                                                                                            (TextView) ViewLookup.findChild(
+                                                                                                            (TextView) ViewBindings.findChild(
                                                                                                                     root, id);
                                                                                                     if (trimValue != null) {
                                                                                                         id = R.id.userVehicleTitle;
                                                                                                         TextView userVehicleTitle =
-                                                                                                                (TextView) ViewLookup.findChild(
+                                                                                                                (TextView) ViewBindings.findChild(
                                                                                                                         root, id);
                                                                                                         if (userVehicleTitle != null) {
                                                                                                             // Reached only when all 25 lookups returned non-null

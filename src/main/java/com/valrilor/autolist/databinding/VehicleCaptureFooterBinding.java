@@ -9,7 +9,7 @@ import com.valrilor.autolist.views.ALButton;
 import com.google.android.material.button.MaterialButton;
 
 import unnamed.Checks;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the vehicle capture footer. It has no inflate method, so it is only built from an
@@ -31,10 +31,10 @@ public final class VehicleCaptureFooterBinding {
     public static VehicleCaptureFooterBinding bind(View root) {
         int id;
         id = R.id.skipTextView;
-        MaterialButton skipTextView = (MaterialButton) ViewLookup.findChild(root, id);
+        MaterialButton skipTextView = (MaterialButton) ViewBindings.findChild(root, id);
         if (skipTextView != null) {
             id = R.id.submitEstimateButton;
-            ALButton submitEstimateButton = (ALButton) ViewLookup.findChild(root, id);
+            ALButton submitEstimateButton = (ALButton) ViewBindings.findChild(root, id);
             if (submitEstimateButton != null) {
                 // root itself must be a ConstraintLayout. This cast runs only after both children
                 // are found, so a wrong root type throws ClassCastException instead of the

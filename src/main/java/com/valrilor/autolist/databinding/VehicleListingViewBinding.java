@@ -11,7 +11,7 @@ import com.valrilor.autolist.views.ImageCarouselView;
 import com.valrilor.autolist.views.ListingViewBadgeContainer;
 
 import unnamed.Checks;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the required children of the vehicle_listing_view layout. Instances come only
@@ -55,14 +55,14 @@ public final class VehicleListingViewBinding {
         int id;
         id = R.id.badgesViewRefreshed;
         ListingViewBadgeContainer badgesViewRefreshed =
-                (ListingViewBadgeContainer) ViewLookup.findChild(rootView, id);
+                (ListingViewBadgeContainer) ViewBindings.findChild(rootView, id);
         if (badgesViewRefreshed != null) {
             id = R.id.basicVehicleInfoRefreshed;
             BasicInfoView basicVehicleInfoRefreshed =
-                    (BasicInfoView) ViewLookup.findChild(rootView, id);
+                    (BasicInfoView) ViewBindings.findChild(rootView, id);
             if (basicVehicleInfoRefreshed != null) {
                 id = R.id.favoritesDisabledMask;
-                View favoritesDisabledMask_ = ViewLookup.findChild(rootView, id);
+                View favoritesDisabledMask_ = ViewBindings.findChild(rootView, id);
                 if (favoritesDisabledMask_ != null) {
                     // Bound immediately, so a view missing inside the mask is reported by its
                     // binding before imageCarousel and the rest here are checked.
@@ -70,17 +70,17 @@ public final class VehicleListingViewBinding {
                             FavoritesDisabledMaskBinding.bind(favoritesDisabledMask_);
                     id = R.id.imageCarousel;
                     ImageCarouselView imageCarousel =
-                            (ImageCarouselView) ViewLookup.findChild(rootView, id);
+                            (ImageCarouselView) ViewBindings.findChild(rootView, id);
                     if (imageCarousel != null) {
                         id = R.id.imageFrame;
-                        View imageFrame = ViewLookup.findChild(rootView, id);
+                        View imageFrame = ViewBindings.findChild(rootView, id);
                         if (imageFrame != null) {
                             id = R.id.imagePlaceHolder;
                             ImageView imagePlaceHolder =
-                                    (ImageView) ViewLookup.findChild(rootView, id);
+                                    (ImageView) ViewBindings.findChild(rootView, id);
                             if (imagePlaceHolder != null) {
                                 id = R.id.refreshedGradientView;
-                                View refreshedGradientView = ViewLookup.findChild(rootView, id);
+                                View refreshedGradientView = ViewBindings.findChild(rootView, id);
                                 if (refreshedGradientView != null) {
                                     return new VehicleListingViewBinding(
                                             rootView, badgesViewRefreshed,

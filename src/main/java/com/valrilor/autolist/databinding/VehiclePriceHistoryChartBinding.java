@@ -9,7 +9,7 @@ import com.valrilor.autolist.R;
 import com.github.mikephil.charting.charts.LineChart;
 
 import unnamed.Checks;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the chart, title and disclaimer of the vehicle_price_history_chart layout. All
@@ -35,13 +35,13 @@ public final class VehiclePriceHistoryChartBinding {
         id = R.id.lineChart;
         // The cast requires the MPAndroidChart LineChart or a subclass. Another chart type with
         // this id throws ClassCastException.
-        LineChart lineChart = (LineChart) ViewLookup.findChild(root, id);
+        LineChart lineChart = (LineChart) ViewBindings.findChild(root, id);
         if (lineChart != null) {
             id = R.id.priceHistoryDisclaimer;
-            TextView priceHistoryDisclaimer = (TextView) ViewLookup.findChild(root, id);
+            TextView priceHistoryDisclaimer = (TextView) ViewBindings.findChild(root, id);
             if (priceHistoryDisclaimer != null) {
                 id = R.id.priceHistoryTitle;
-                TextView priceHistoryTitle = (TextView) ViewLookup.findChild(root, id);
+                TextView priceHistoryTitle = (TextView) ViewBindings.findChild(root, id);
                 if (priceHistoryTitle != null) {
                     return new VehiclePriceHistoryChartBinding(root, lineChart,
                             priceHistoryDisclaimer, priceHistoryTitle);

@@ -9,7 +9,7 @@ import com.valrilor.autolist.R;
 import com.google.android.material.button.MaterialButton;
 
 import unnamed.Checks;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles to the button and its progress bar in view_al_button. Both are required.
@@ -32,10 +32,10 @@ public final class ViewAlButtonBinding {
     public static ViewAlButtonBinding bind(View root) {
         int id;
         id = R.id.button;
-        MaterialButton button = (MaterialButton) ViewLookup.findChild(root, id);
+        MaterialButton button = (MaterialButton) ViewBindings.findChild(root, id);
         if (button != null) {
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) ViewLookup.findChild(root, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChild(root, id);
             if (progressBar != null) {
                 return new ViewAlButtonBinding(root, button, progressBar);
             }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one color filter entry. The root must be a ConstraintLayout, and it is exposed
@@ -35,13 +35,13 @@ public final class ViewColorPickerFilterBinding {
     public static ViewColorPickerFilterBinding bind(View root) {
         int id;
         id = R.id.background;
-        ImageView background = (ImageView) ViewLookup.findChild(root, id);
+        ImageView background = (ImageView) ViewBindings.findChild(root, id);
         if (background != null) {
             id = R.id.facetCount;
-            TextView facetCount = (TextView) ViewLookup.findChild(root, id);
+            TextView facetCount = (TextView) ViewBindings.findChild(root, id);
             if (facetCount != null) {
                 id = R.id.labelText;
-                TextView labelText = (TextView) ViewLookup.findChild(root, id);
+                TextView labelText = (TextView) ViewBindings.findChild(root, id);
                 if (labelText != null) {
                     // The root cast runs only after all three children are found. A
                     // non-ConstraintLayout root then throws ClassCastException.

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of view_estimated_monthly_payment. Every field is set once, from bind, and none
@@ -60,7 +60,7 @@ public final class ViewEstimatedMonthlyPaymentBinding {
     // missing view in this order, and later views are not searched.
     missingId: {
       id = R.id.adjustPaymentButton;
-      View adjustPaymentButton = ViewFinder.findChild(rootView, id);
+      View adjustPaymentButton = ViewBindings.findChild(rootView, id);
       if (adjustPaymentButton == null) {
         break missingId;
       }
@@ -69,25 +69,25 @@ public final class ViewEstimatedMonthlyPaymentBinding {
       AdjustPaymentsButtonBinding binding_adjustPaymentButton = AdjustPaymentsButtonBinding.bind(adjustPaymentButton);
 
       id = R.id.aprText;
-      TextView aprText = (TextView)ViewFinder.findChild(rootView, id);
+      TextView aprText = (TextView)ViewBindings.findChild(rootView, id);
       if (aprText == null) {
         break missingId;
       }
 
       id = R.id.estimatedMonthlyPayment;
-      TextView estimatedMonthlyPayment = (TextView)ViewFinder.findChild(rootView, id);
+      TextView estimatedMonthlyPayment = (TextView)ViewBindings.findChild(rootView, id);
       if (estimatedMonthlyPayment == null) {
         break missingId;
       }
 
       id = R.id.moEst;
-      TextView moEst = (TextView)ViewFinder.findChild(rootView, id);
+      TextView moEst = (TextView)ViewBindings.findChild(rootView, id);
       if (moEst == null) {
         break missingId;
       }
 
       id = R.id.monthlyPaymentText;
-      TextView monthlyPaymentText = (TextView)ViewFinder.findChild(rootView, id);
+      TextView monthlyPaymentText = (TextView)ViewBindings.findChild(rootView, id);
       if (monthlyPaymentText == null) {
         break missingId;
       }

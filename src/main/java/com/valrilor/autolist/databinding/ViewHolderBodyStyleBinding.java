@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the image and label of view_holder_body_style. Both are non-null after bind.
@@ -46,13 +46,13 @@ public final class ViewHolderBodyStyleBinding {
     // one reported if both are absent.
     missingId: {
       id = R.id.bodyImage;
-      ImageView bodyImage = (ImageView)ViewFinder.findChild(rootView, id);
+      ImageView bodyImage = (ImageView)ViewBindings.findChild(rootView, id);
       if (bodyImage == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextView label = (TextView)ViewFinder.findChild(rootView, id);
+      TextView label = (TextView)ViewBindings.findChild(rootView, id);
       if (label == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the image and two labels of view_holder_make_model_category. All three are non-null after
@@ -51,19 +51,19 @@ public final class ViewHolderMakeModelCategoryBinding {
     // message below.
     missingId: {
       id = R.id.bodyImage;
-      ImageView bodyImage = (ImageView)ViewFinder.findChild(rootView, id);
+      ImageView bodyImage = (ImageView)ViewBindings.findChild(rootView, id);
       if (bodyImage == null) {
         break missingId;
       }
 
       id = R.id.makeLabel;
-      TextView makeLabel = (TextView)ViewFinder.findChild(rootView, id);
+      TextView makeLabel = (TextView)ViewBindings.findChild(rootView, id);
       if (makeLabel == null) {
         break missingId;
       }
 
       id = R.id.modelLabel;
-      TextView modelLabel = (TextView)ViewFinder.findChild(rootView, id);
+      TextView modelLabel = (TextView)ViewBindings.findChild(rootView, id);
       if (modelLabel == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the header and value text views of view_holder_price_range_category. Both are non-null
@@ -45,13 +45,13 @@ public final class ViewHolderPriceRangeCategoryBinding {
     // priceRangeHeader is checked first, so if both views are missing only its id is reported.
     missingId: {
       id = R.id.priceRangeHeader;
-      TextView priceRangeHeader = (TextView)ViewFinder.findChild(rootView, id);
+      TextView priceRangeHeader = (TextView)ViewBindings.findChild(rootView, id);
       if (priceRangeHeader == null) {
         break missingId;
       }
 
       id = R.id.priceRangeValue;
-      TextView priceRangeValue = (TextView)ViewFinder.findChild(rootView, id);
+      TextView priceRangeValue = (TextView)ViewBindings.findChild(rootView, id);
       if (priceRangeValue == null) {
         break missingId;
       }

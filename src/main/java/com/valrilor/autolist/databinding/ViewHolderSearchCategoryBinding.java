@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the image and label of view_holder_search_category. Both are non-null after bind.
@@ -45,13 +45,13 @@ public final class ViewHolderSearchCategoryBinding {
     // The first null lookup breaks out, leaving its id in id. Later views are not searched.
     missingId: {
       id = R.id.image;
-      ImageView image = (ImageView)ViewFinder.findChild(rootView, id);
+      ImageView image = (ImageView)ViewBindings.findChild(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextView label = (TextView)ViewFinder.findChild(rootView, id);
+      TextView label = (TextView)ViewBindings.findChild(rootView, id);
       if (label == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the param button. No inflate method is offered, so the layout must already be
@@ -38,16 +38,16 @@ public final class ViewParamButtonBinding {
       // idx always holds the id being looked up. On the first null result it names that view in
       // the failure message.
       int idx = R.id.paramIcon;
-      ImageView paramIcon = (ImageView)ViewFinder.findChild(rootView, idx);
+      ImageView paramIcon = (ImageView)ViewBindings.findChild(rootView, idx);
       if (paramIcon != null) {
          idx = R.id.paramIconBackground;
-         ImageView paramIconBackground = (ImageView)ViewFinder.findChild(rootView, idx);
+         ImageView paramIconBackground = (ImageView)ViewBindings.findChild(rootView, idx);
          if (paramIconBackground != null) {
             idx = R.id.paramNameText;
-            TextView paramNameText = (TextView)ViewFinder.findChild(rootView, idx);
+            TextView paramNameText = (TextView)ViewBindings.findChild(rootView, idx);
             if (paramNameText != null) {
                idx = R.id.paramValueText;
-               TextView paramValueText = (TextView)ViewFinder.findChild(rootView, idx);
+               TextView paramValueText = (TextView)ViewBindings.findChild(rootView, idx);
                if (paramValueText != null) {
                   // All four children were found. The root must also be a ConstraintLayout, or
                   // this cast throws ClassCastException.

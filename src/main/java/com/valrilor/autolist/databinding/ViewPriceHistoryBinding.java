@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Group;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the price history section, which holds the change list, the days-on-market texts,
@@ -78,42 +78,42 @@ public final class ViewPriceHistoryBinding {
       // Ids are checked in field order. Each null result jumps to the failure message with idx
       // still set to the id that was missing.
       int idx = R.id.changeList;
-      LinearLayout changeList = (LinearLayout)ViewFinder.findChild(rootView, idx);
+      LinearLayout changeList = (LinearLayout)ViewBindings.findChild(rootView, idx);
       if (changeList != null) {
          idx = R.id.daysOnMarketCount;
-         TextView daysOnMarketCount = (TextView)ViewFinder.findChild(rootView, idx);
+         TextView daysOnMarketCount = (TextView)ViewBindings.findChild(rootView, idx);
          if (daysOnMarketCount != null) {
             idx = R.id.daysOnMarketText;
-            TextView daysOnMarketText = (TextView)ViewFinder.findChild(rootView, idx);
+            TextView daysOnMarketText = (TextView)ViewBindings.findChild(rootView, idx);
             if (daysOnMarketText != null) {
                idx = R.id.emptyViewGroup;
                // Groups are looked up by id like any other view. If the id belongs to a view of
                // another type, the cast throws ClassCastException.
-               Group emptyViewGroup = (Group)ViewFinder.findChild(rootView, idx);
+               Group emptyViewGroup = (Group)ViewBindings.findChild(rootView, idx);
                if (emptyViewGroup != null) {
                   idx = R.id.emptyViewIcon;
-                  ImageView emptyViewIcon = (ImageView)ViewFinder.findChild(rootView, idx);
+                  ImageView emptyViewIcon = (ImageView)ViewBindings.findChild(rootView, idx);
                   if (emptyViewIcon != null) {
                      idx = R.id.emptyViewText;
-                     TextView emptyViewText = (TextView)ViewFinder.findChild(rootView, idx);
+                     TextView emptyViewText = (TextView)ViewBindings.findChild(rootView, idx);
                      if (emptyViewText != null) {
                         idx = R.id.expandCollapseButton;
                         // Fetched as a plain View because it is an included layout that gets a
                         // binding of its own below.
-                        View expandCollapseButtonView = ViewFinder.findChild(rootView, idx);
+                        View expandCollapseButtonView = ViewBindings.findChild(rootView, idx);
                         if (expandCollapseButtonView != null) {
                            // Only the include's own id is checked here. Its children are resolved
                            // by ShowHideHistoryButtonBinding.bind, and idx still names the include
                            // until the next lookup.
                            ShowHideHistoryButtonBinding expandCollapseButton = ShowHideHistoryButtonBinding.bind(expandCollapseButtonView);
                            idx = R.id.priceChangeGroup;
-                           Group priceChangeGroup = (Group)ViewFinder.findChild(rootView, idx);
+                           Group priceChangeGroup = (Group)ViewBindings.findChild(rootView, idx);
                            if (priceChangeGroup != null) {
                               idx = R.id.titleText;
-                              TextView titleText = (TextView)ViewFinder.findChild(rootView, idx);
+                              TextView titleText = (TextView)ViewBindings.findChild(rootView, idx);
                               if (titleText != null) {
                                  idx = R.id.totalPriceChangeText;
-                                 TextView totalPriceChangeText = (TextView)ViewFinder.findChild(rootView, idx);
+                                 TextView totalPriceChangeText = (TextView)ViewBindings.findChild(rootView, idx);
                                  if (totalPriceChangeText != null) {
                                     // The root is not cast, so any View type works as the root.
                                     return new ViewPriceHistoryBinding(rootView, changeList, daysOnMarketCount, daysOnMarketText, emptyViewGroup, emptyViewIcon, emptyViewText, expandCollapseButton, priceChangeGroup, titleText, totalPriceChangeText);

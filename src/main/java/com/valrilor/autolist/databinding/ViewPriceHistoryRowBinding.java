@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one row of the price history list. The root must be a ConstraintLayout.
@@ -63,24 +63,24 @@ public final class ViewPriceHistoryRowBinding {
 
    public static ViewPriceHistoryRowBinding bind(View rootView) {
       int idx = R.id.currentPriceText;
-      TextView currentPriceText = (TextView)ViewFinder.findChild(rootView, idx);
+      TextView currentPriceText = (TextView)ViewBindings.findChild(rootView, idx);
       if (currentPriceText != null) {
          idx = R.id.dateText;
-         TextView dateText = (TextView)ViewFinder.findChild(rootView, idx);
+         TextView dateText = (TextView)ViewBindings.findChild(rootView, idx);
          if (dateText != null) {
             idx = R.id.deltaText;
-            TextView deltaText = (TextView)ViewFinder.findChild(rootView, idx);
+            TextView deltaText = (TextView)ViewBindings.findChild(rootView, idx);
             if (deltaText != null) {
                idx = R.id.leadingLine;
                // leadingLine and trailingLine are read as plain Views, so any view type under
                // those ids passes.
-               View leadingLine = ViewFinder.findChild(rootView, idx);
+               View leadingLine = ViewBindings.findChild(rootView, idx);
                if (leadingLine != null) {
                   idx = R.id.priceHistoryIcon;
-                  ImageView priceHistoryIcon = (ImageView)ViewFinder.findChild(rootView, idx);
+                  ImageView priceHistoryIcon = (ImageView)ViewBindings.findChild(rootView, idx);
                   if (priceHistoryIcon != null) {
                      idx = R.id.trailingLine;
-                     View trailingLine = ViewFinder.findChild(rootView, idx);
+                     View trailingLine = ViewBindings.findChild(rootView, idx);
                      if (trailingLine != null) {
                         // Every child was found. The cast still throws ClassCastException if the
                         // row's root is not a ConstraintLayout.

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a quantity picker filter item, with an ImageView background and a label on a
@@ -51,10 +51,10 @@ public final class ViewQuantityPickerFilterBinding {
       // idx keeps the id of the current lookup, so the failure message names whichever of the two
       // views was missing.
       int idx = R.id.background;
-      ImageView background = (ImageView)ViewFinder.findChild(rootView, idx);
+      ImageView background = (ImageView)ViewBindings.findChild(rootView, idx);
       if (background != null) {
          idx = R.id.labelText;
-         TextView labelText = (TextView)ViewFinder.findChild(rootView, idx);
+         TextView labelText = (TextView)ViewBindings.findChild(rootView, idx);
          if (labelText != null) {
             // rootView must be a ConstraintLayout or this cast throws ClassCastException.
             return new ViewQuantityPickerFilterBinding((ConstraintLayout)rootView, background, labelText);

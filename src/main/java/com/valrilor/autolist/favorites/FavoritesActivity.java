@@ -15,7 +15,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.baseactivities.SplitVdpActivity;
 import com.valrilor.autolist.fragments.FavoritesFragment;
 
-import unnamed.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 import unnamed.FragmentManagerHelper;
 
 public class FavoritesActivity extends SplitVdpActivity {
@@ -66,7 +66,7 @@ public class FavoritesActivity extends SplitVdpActivity {
     if (action != null && "android.intent.action.VIEW".equals(intent.getAction())) {
       // An enabled callback replaces the default back handling, so back from a VIEW launch never
       // just finishes this activity.
-      getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(true) {
+      getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
           @Override
           public void handleOnBackPressed() {
               TaskStackBuilder.create(FavoritesActivity.this).addNextIntentWithParentStack(getHomeIntent()).startActivities();

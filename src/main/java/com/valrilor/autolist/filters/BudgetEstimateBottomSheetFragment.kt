@@ -18,10 +18,10 @@ import com.valrilor.autolist.fragments.dialogs.SelectedAlertButton
 import com.valrilor.autolist.onboarding.BudgetCalculatorViewModel
 import com.valrilor.autolist.onboarding.BudgetCalculatorViewModelFactory
 import com.valrilor.autolist.utils.BottomSheetDialogUtil
-import unnamed.BaseBottomSheetDialog
-import unnamed.BaseBottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class BudgetEstimateBottomSheetFragment : BaseBottomSheetDialogFragment() {
+class BudgetEstimateBottomSheetFragment : BottomSheetDialogFragment() {
 
     lateinit var budgetCalculatorViewModelFactory: BudgetCalculatorViewModelFactory
     lateinit var analytics: Analytics
@@ -175,7 +175,7 @@ class BudgetEstimateBottomSheetFragment : BaseBottomSheetDialogFragment() {
         // parent height.
         dialog?.setOnShowListener(
             BottomSheetDialogUtil.expandDialogOnShow { dialogInterface ->
-                BottomSheetDialogUtil.setHeightToMatchParent(dialogInterface as BaseBottomSheetDialog)
+                BottomSheetDialogUtil.setHeightToMatchParent(dialogInterface as BottomSheetDialog)
             }
         )
     }

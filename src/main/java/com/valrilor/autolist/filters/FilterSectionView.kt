@@ -24,7 +24,7 @@ import com.valrilor.autolist.utils.params.Param
 import com.google.android.material.card.MaterialCardView
 import javax.inject.Inject
 import unnamed.DispatchingCallback
-import unnamed.TypefaceLoader
+import androidx.core.content.res.ResourcesCompat
 
 class FilterSectionView(
     ctx: Context,
@@ -148,7 +148,7 @@ class FilterSectionView(
         layoutParams.marginEnd = margin
 
         titleTextView.layoutParams = layoutParams
-        titleTextView.typeface = TypefaceLoader.load(titleTextView.context, R.font.titillium_bold)
+        titleTextView.typeface = ResourcesCompat.load(titleTextView.context, R.font.titillium_bold)
         titleTextView.textSize = 16f
         titleTextView.text = filterView.title
         titleTextView.isAllCaps = true

@@ -12,7 +12,7 @@ import com.valrilor.autolist.utils.Query
 import com.valrilor.autolist.utils.ViewUtils
 import com.valrilor.autolist.utils.params.MultiOptionsParam
 import com.valrilor.autolist.utils.params.Param
-import unnamed.TypefaceLoader
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Shows one titled filter per config, stacked in a single vertically scrolling column. Quantity
@@ -114,7 +114,7 @@ class GroupMultiSelectFilterView(
     ).apply {
       setMargins(dips16, dips6, dips16, 0)
     }
-    typeface = TypefaceLoader.load(context, R.font.titillium_bold)
+    typeface = ResourcesCompat.load(context, R.font.titillium_bold)
     textSize = 16.0f
     text = title
     isAllCaps = true

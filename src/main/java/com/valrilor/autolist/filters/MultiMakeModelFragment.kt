@@ -20,10 +20,10 @@ import com.valrilor.autolist.utils.Query
 import com.valrilor.autolist.utils.ViewUtils
 import com.valrilor.autolist.utils.params.Param
 import javax.inject.Inject
-import unnamed.BaseBottomSheetDialogFragment
-import unnamed.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
-class MultiMakeModelFragment : BaseBottomSheetDialogFragment(), MultiMakeModelTrimFilterInterface {
+class MultiMakeModelFragment : BottomSheetDialogFragment(), MultiMakeModelTrimFilterInterface {
     private var isNewSearch = false
     override var makeModelTrimSectionViews: List<FilterSectionView> = emptyList()
 
@@ -207,7 +207,7 @@ class MultiMakeModelFragment : BaseBottomSheetDialogFragment(), MultiMakeModelTr
      * dismiss(), which skips this, so applied edits stay in the view model.
      */
     override fun onCancel(dialog: DialogInterface) {
-        super<BaseBottomSheetDialogFragment>.onCancel(dialog)
+        super<BottomSheetDialogFragment>.onCancel(dialog)
         searchFiltersViewModel.initializeWithQuery(
             initialQuery,
             REQUEST_KEY,

@@ -20,8 +20,8 @@ import com.google.android.material.checkbox.MaterialCheckBox
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import kotlinx.coroutines.launch
-import unnamed.HostActivity
-import unnamed.ItemLayoutParams
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Adapter used to populate the options of a multi-select filter.
@@ -108,7 +108,7 @@ class MultiSelectFilterAdapter(
         R.attr.checkboxStyle,
     ).apply {
         // Each checkbox row has a fixed 24dp height, plus an 18dp bottom margin for spacing.
-        layoutParams = ItemLayoutParams(
+        layoutParams = RecyclerView.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             dips24,
         ).apply {
@@ -126,7 +126,7 @@ class MultiSelectFilterAdapter(
         notifyDataSetChanged()
     }
 
-    fun setLifecycleOwner(activity: HostActivity?) {
+    fun setLifecycleOwner(activity: LifecycleOwner?) {
         if (!showFacets) return
 
         // Quantity options never get facet counts. The collector is tied to the activity lifecycle

@@ -18,8 +18,6 @@ import com.valrilor.autolist.utils.params.MultiOptionsParam
 import com.valrilor.autolist.utils.params.Param
 import javax.inject.Inject
 import kotlin.math.ceil
-import unnamed.RecyclerItemDecoration
-import unnamed.RecyclerState
 import unnamed.ViewTreeLifecycleOwners
 
 class MultiSelectGridFilterView(
@@ -46,10 +44,10 @@ class MultiSelectGridFilterView(
     private val dips16 = ViewUtils.dipsToPixels(16f)
 
     // Items in the last row get less bottom spacing than the rows above
-    private val itemDecoration = object : RecyclerItemDecoration() {
+    private val itemDecoration = object : RecyclerView.ItemDecoration() {
         // Rows are counted in groups of four: with 10 items totalRows is ceil(10 / 4.0) = 3, and
         // the value 8 gives ceil(9 / 4.0) = 3, so that item gets the 8dp last-row spacing.
-        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerState) {
+        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
             val itemCount = parent.adapter?.itemCount ?: 0
             val totalRows = ceil(itemCount / 4.0)
             val thisRow = ceil((RecyclerView.M(view) + 1) / 4.0)

@@ -37,17 +37,17 @@ import java.util.Collections;
 
 import javax.inject.Inject;
 
-import unnamed.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.AlertDialogParams;
 import unnamed.CrashlyticsLogger;
-import unnamed.FavoriteSnackbar;
+import com.google.android.material.snackbar.Snackbar;
 import unnamed.PermissionRequestContract;
-import unnamed.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.TextJoiner;
 
 public abstract class BaseFragment extends Fragment {
 
-    private FavoriteSnackbar snackbar;
+    private Snackbar snackbar;
     @Inject public Analytics analytics;
     @Inject protected UserManager userManager;
     @Inject FeatureFlagsManager baseFeatureFlagsManager;
@@ -61,7 +61,7 @@ public abstract class BaseFragment extends Fragment {
      * constructed, since registerForActivityResult must be called before the fragment is created.
      * The callback only logs the outcome and never places the call.
      */
-    public ResultLauncher callPhonePermissionResultHandler =
+    public ActivityResultLauncher callPhonePermissionResultHandler =
             registerForActivityResult(
                     new PermissionRequestContract(1),
                     granted -> logPermissionRequestResult(granted, Manifest.permission.CALL_PHONE));
@@ -275,7 +275,7 @@ public abstract class BaseFragment extends Fragment {
 
     public void renderFirstFavoriteSnackbar(String searchSessionId) {
         if (isResumed()) {
-            FavoriteSnackbar favoriteSnackbar = snackbarUtils.renderFirstFavoriteSnackbar(getView());
+            Snackbar favoriteSnackbar = snackbarUtils.renderFirstFavoriteSnackbar(getView());
             // The field is assigned before the null check, so it may become null here.
             snackbar = favoriteSnackbar;
             if (favoriteSnackbar != null) {
@@ -380,7 +380,7 @@ public abstract class BaseFragment extends Fragment {
             }
 
             // If we couldn't find an app to handle the intent, open a dialog with the phone number
-            AlertDialogBuilder builder = new AlertDialogBuilder(getActivity());
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             AlertDialogParams params = builder.params;
             params.title = params.context.getText(R.string.contact_phone_number);
             // The dialog shows the raw number, not the comma-joined form.

@@ -11,12 +11,12 @@ import com.valrilor.autolist.core.analytics.events.PageViewEvent
 import com.valrilor.autolist.databinding.FragmentNationwideSearchPromptBinding
 import com.valrilor.autolist.utils.BottomSheetDialogUtil
 import com.valrilor.autolist.utils.LocalStorage
-import unnamed.BaseBottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import unnamed.FontCallbackBase
 
 class NationwideSearchPromptFragment(private val analytics: Analytics,
     private val storage: LocalStorage
-) : BaseBottomSheetDialogFragment() {
+) : BottomSheetDialogFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -25,14 +25,14 @@ import com.valrilor.autolist.vehiclevaluation.ValuationListimateView
 import com.valrilor.autolist.vehiclevaluation.VehicleValuation
 import com.valrilor.autolist.vehiclevaluation.VehicleValuationStatusManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import unnamed.BackPressedCallback
-import unnamed.BaseBottomSheetDialogFragment
+import androidx.activity.OnBackPressedCallback
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import unnamed.FontCallbackBase
 import unnamed.SheetCallback
 import unnamed.t00
 
 class PostLeadDismissalFragment :
-    BaseBottomSheetDialogFragment(),
+    BottomSheetDialogFragment(),
     VehicleValuation.VocListener,
     ValuationListimateView.ButtonClickListener {
 
@@ -305,7 +305,7 @@ class PostLeadDismissalFragment :
         if (dialog != null) {
             // The callback tracks the tap, disables itself, then hands the back press on, so a
             // single tap is both tracked and still acted upon.
-            dialog.c?.addCallback(this, object : BackPressedCallback(true) {
+            dialog.c?.addCallback(this, object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     analytics.trackEvent(
                         EngagementEvent(getSourcePageForDismiss(), getFeatureForDismiss(), "back_tap"),

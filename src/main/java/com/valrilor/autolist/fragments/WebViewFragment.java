@@ -20,7 +20,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 
-import unnamed.FileIo;
+import kotlin.io.FilesKt;
 import unnamed.MultiDelegate;
 
 /**
@@ -176,7 +176,7 @@ public class WebViewFragment extends BaseFragment {
 
             File file = new File(getContext().getCacheDir(), "webview_state");
             if(bytes!=null){
-                FileIo.writeBytes(file, bytes);
+                FilesKt.writeBytes(file, bytes);
             }
         }catch(IOException ioException) {
             crashlytics.recordException(ioException);

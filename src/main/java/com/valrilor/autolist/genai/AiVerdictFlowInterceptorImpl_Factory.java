@@ -1,8 +1,8 @@
 package com.valrilor.autolist.genai;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 
-public final class AiVerdictFlowInterceptorImpl_Factory implements DependencyProvider<AiVerdictFlowInterceptorImpl> {
+public final class AiVerdictFlowInterceptorImpl_Factory implements Provider<AiVerdictFlowInterceptorImpl> {
   @Override
   public AiVerdictFlowInterceptorImpl get() {
     // Each call builds a new instance; only the factory itself is shared.

@@ -2,22 +2,22 @@ package com.valrilor.autolist.genai;
 
 import com.valrilor.autolist.clean.domain.events.AiCoreAppEventEmitter;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a new use case on every get(); nothing is cached between calls.
  */
-public final class CheckGenerativeModelStatusUseCase_Factory implements DependencyProvider<CheckGenerativeModelStatusUseCase> {
-  private final DependencyProvider<GenerativeModelRepository> generativeModelRepositoryProvider;
+public final class CheckGenerativeModelStatusUseCase_Factory implements Provider<CheckGenerativeModelStatusUseCase> {
+  private final Provider<GenerativeModelRepository> generativeModelRepositoryProvider;
 
-  private final DependencyProvider<AiCoreAppEventEmitter> aiCoreAppEventEmitterProvider;
+  private final Provider<AiCoreAppEventEmitter> aiCoreAppEventEmitterProvider;
 
   /**
    * Private; obtain instances through create().
    */
   private CheckGenerativeModelStatusUseCase_Factory(
-      DependencyProvider<GenerativeModelRepository> generativeModelRepositoryProvider,
-      DependencyProvider<AiCoreAppEventEmitter> aiCoreAppEventEmitterProvider) {
+      Provider<GenerativeModelRepository> generativeModelRepositoryProvider,
+      Provider<AiCoreAppEventEmitter> aiCoreAppEventEmitterProvider) {
     this.generativeModelRepositoryProvider = generativeModelRepositoryProvider;
     this.aiCoreAppEventEmitterProvider = aiCoreAppEventEmitterProvider;
   }
@@ -29,8 +29,8 @@ public final class CheckGenerativeModelStatusUseCase_Factory implements Dependen
   }
 
   public static CheckGenerativeModelStatusUseCase_Factory create(
-      DependencyProvider<GenerativeModelRepository> generativeModelRepositoryProvider,
-      DependencyProvider<AiCoreAppEventEmitter> aiCoreAppEventEmitterProvider) {
+      Provider<GenerativeModelRepository> generativeModelRepositoryProvider,
+      Provider<AiCoreAppEventEmitter> aiCoreAppEventEmitterProvider) {
     return new CheckGenerativeModelStatusUseCase_Factory(generativeModelRepositoryProvider, aiCoreAppEventEmitterProvider);
   }
 

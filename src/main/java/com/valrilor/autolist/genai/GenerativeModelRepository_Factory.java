@@ -2,26 +2,26 @@ package com.valrilor.autolist.genai;
 
 import kotlin.coroutines.CoroutineContext;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 import unnamed.GenerativeModel;
 
 /**
  * Every get() builds a new repository from freshly resolved providers; nothing is cached.
  */
-public final class GenerativeModelRepository_Factory implements DependencyProvider<GenerativeModelRepository> {
-  private final DependencyProvider<GenerativeModel> generativeModelProvider;
+public final class GenerativeModelRepository_Factory implements Provider<GenerativeModelRepository> {
+  private final Provider<GenerativeModel> generativeModelProvider;
 
-  private final DependencyProvider<AiVerdictFlowInterceptor> aiVerdictFlowInterceptorProvider;
+  private final Provider<AiVerdictFlowInterceptor> aiVerdictFlowInterceptorProvider;
 
-  private final DependencyProvider<CoroutineContext> dispatcherProvider;
+  private final Provider<CoroutineContext> dispatcherProvider;
 
   /**
    * Private; obtain instances through create().
    */
   private GenerativeModelRepository_Factory(
-      DependencyProvider<GenerativeModel> generativeModelProvider,
-      DependencyProvider<AiVerdictFlowInterceptor> aiVerdictFlowInterceptorProvider,
-      DependencyProvider<CoroutineContext> dispatcherProvider) {
+      Provider<GenerativeModel> generativeModelProvider,
+      Provider<AiVerdictFlowInterceptor> aiVerdictFlowInterceptorProvider,
+      Provider<CoroutineContext> dispatcherProvider) {
     this.generativeModelProvider = generativeModelProvider;
     this.aiVerdictFlowInterceptorProvider = aiVerdictFlowInterceptorProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -34,9 +34,9 @@ public final class GenerativeModelRepository_Factory implements DependencyProvid
   }
 
   public static GenerativeModelRepository_Factory create(
-      DependencyProvider<GenerativeModel> generativeModelProvider,
-      DependencyProvider<AiVerdictFlowInterceptor> aiVerdictFlowInterceptorProvider,
-      DependencyProvider<CoroutineContext> dispatcherProvider) {
+      Provider<GenerativeModel> generativeModelProvider,
+      Provider<AiVerdictFlowInterceptor> aiVerdictFlowInterceptorProvider,
+      Provider<CoroutineContext> dispatcherProvider) {
     return new GenerativeModelRepository_Factory(generativeModelProvider, aiVerdictFlowInterceptorProvider, dispatcherProvider);
   }
 

@@ -8,7 +8,7 @@ import com.valrilor.autolist.grumman.api.GrummanRepository
 import com.valrilor.autolist.utils.LocalStorage
 import kotlinx.coroutines.CoroutineDispatcher
 import okhttp3.OkHttpClient
-import unnamed.Retrofit
+import retrofit2.Retrofit
 
 class GrummanModule {
     fun provideGrummanApi(retrofit: Retrofit): GrummanApi = retrofit.create(GrummanApi::class.java)

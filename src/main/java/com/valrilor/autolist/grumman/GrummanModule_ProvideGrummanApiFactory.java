@@ -2,21 +2,21 @@ package com.valrilor.autolist.grumman;
 
 import com.valrilor.autolist.grumman.api.GrummanApi;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 import unnamed.Preconditions;
-import unnamed.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * The API is built from whatever Retrofit the provider yields, so it follows the Retrofit factory
  * in the chain.
  */
-public final class GrummanModule_ProvideGrummanApiFactory implements DependencyProvider<GrummanApi> {
+public final class GrummanModule_ProvideGrummanApiFactory implements Provider<GrummanApi> {
   private final GrummanModule module;
 
-  private final DependencyProvider<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   private GrummanModule_ProvideGrummanApiFactory(GrummanModule module,
-      DependencyProvider<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -28,7 +28,7 @@ public final class GrummanModule_ProvideGrummanApiFactory implements DependencyP
   }
 
   public static GrummanModule_ProvideGrummanApiFactory create(GrummanModule module,
-      DependencyProvider<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new GrummanModule_ProvideGrummanApiFactory(module, retrofitProvider);
   }
 

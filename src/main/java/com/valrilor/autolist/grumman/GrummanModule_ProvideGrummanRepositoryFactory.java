@@ -4,26 +4,26 @@ import com.valrilor.autolist.AutoList;
 import com.valrilor.autolist.grumman.api.GrummanApi;
 import com.valrilor.autolist.grumman.api.GrummanRepository;
 
-import unnamed.CoroutineDispatcher;
-import unnamed.DependencyProvider;
+import kotlinx.coroutines.CoroutineDispatcher;
+import javax.inject.Provider;
 import unnamed.Preconditions;
 
 /**
  * Last link in the chain: a repository from the API, a dispatcher and the app.
  */
-public final class GrummanModule_ProvideGrummanRepositoryFactory implements DependencyProvider<GrummanRepository> {
+public final class GrummanModule_ProvideGrummanRepositoryFactory implements Provider<GrummanRepository> {
   private final GrummanModule module;
 
-  private final DependencyProvider<GrummanApi> apiProvider;
+  private final Provider<GrummanApi> apiProvider;
 
-  private final DependencyProvider<CoroutineDispatcher> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  private final DependencyProvider<AutoList> appProvider;
+  private final Provider<AutoList> appProvider;
 
   private GrummanModule_ProvideGrummanRepositoryFactory(GrummanModule module,
-      DependencyProvider<GrummanApi> apiProvider,
-      DependencyProvider<CoroutineDispatcher> dispatcherProvider,
-      DependencyProvider<AutoList> appProvider) {
+      Provider<GrummanApi> apiProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<AutoList> appProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -37,9 +37,9 @@ public final class GrummanModule_ProvideGrummanRepositoryFactory implements Depe
   }
 
   public static GrummanModule_ProvideGrummanRepositoryFactory create(GrummanModule module,
-      DependencyProvider<GrummanApi> apiProvider,
-      DependencyProvider<CoroutineDispatcher> dispatcherProvider,
-      DependencyProvider<AutoList> appProvider) {
+      Provider<GrummanApi> apiProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<AutoList> appProvider) {
     return new GrummanModule_ProvideGrummanRepositoryFactory(module, apiProvider, dispatcherProvider, appProvider);
   }
 

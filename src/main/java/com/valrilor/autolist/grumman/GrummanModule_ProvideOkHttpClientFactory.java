@@ -4,19 +4,19 @@ import com.valrilor.autolist.utils.LocalStorage;
 
 import okhttp3.OkHttpClient;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 import unnamed.Preconditions;
 
 /**
  * First link: the HTTP client depends only on LocalStorage, and the Retrofit factory consumes it.
  */
-public final class GrummanModule_ProvideOkHttpClientFactory implements DependencyProvider<OkHttpClient> {
+public final class GrummanModule_ProvideOkHttpClientFactory implements Provider<OkHttpClient> {
   private final GrummanModule module;
 
-  private final DependencyProvider<LocalStorage> storageProvider;
+  private final Provider<LocalStorage> storageProvider;
 
   private GrummanModule_ProvideOkHttpClientFactory(GrummanModule module,
-      DependencyProvider<LocalStorage> storageProvider) {
+      Provider<LocalStorage> storageProvider) {
     this.module = module;
     this.storageProvider = storageProvider;
   }
@@ -28,7 +28,7 @@ public final class GrummanModule_ProvideOkHttpClientFactory implements Dependenc
   }
 
   public static GrummanModule_ProvideOkHttpClientFactory create(GrummanModule module,
-      DependencyProvider<LocalStorage> storageProvider) {
+      Provider<LocalStorage> storageProvider) {
     return new GrummanModule_ProvideOkHttpClientFactory(module, storageProvider);
   }
 

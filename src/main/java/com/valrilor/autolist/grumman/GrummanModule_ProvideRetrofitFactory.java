@@ -4,27 +4,26 @@ import com.valrilor.autolist.AutoList;
 
 import okhttp3.OkHttpClient;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 import unnamed.Preconditions;
-import unnamed.Retrofit;
-import unnamed.RetrofitBuilder;
+import retrofit2.Retrofit;
 
 /**
  * Middle link: combines a builder, the storage-backed client and the app; the API factory consumes
  * the result.
  */
-public final class GrummanModule_ProvideRetrofitFactory implements DependencyProvider<Retrofit> {
+public final class GrummanModule_ProvideRetrofitFactory implements Provider<Retrofit> {
   private final GrummanModule module;
 
-  private final DependencyProvider<RetrofitBuilder> builderProvider;
+  private final Provider<Retrofit.Builder> builderProvider;
 
-  private final DependencyProvider<OkHttpClient> clientProvider;
+  private final Provider<OkHttpClient> clientProvider;
 
-  private final DependencyProvider<AutoList> appProvider;
+  private final Provider<AutoList> appProvider;
 
   private GrummanModule_ProvideRetrofitFactory(GrummanModule module,
-      DependencyProvider<RetrofitBuilder> builderProvider,
-      DependencyProvider<OkHttpClient> clientProvider, DependencyProvider<AutoList> appProvider) {
+      Provider<Retrofit.Builder> builderProvider,
+      Provider<OkHttpClient> clientProvider, Provider<AutoList> appProvider) {
     this.module = module;
     this.builderProvider = builderProvider;
     this.clientProvider = clientProvider;
@@ -38,12 +37,12 @@ public final class GrummanModule_ProvideRetrofitFactory implements DependencyPro
   }
 
   public static GrummanModule_ProvideRetrofitFactory create(GrummanModule module,
-      DependencyProvider<RetrofitBuilder> builderProvider,
-      DependencyProvider<OkHttpClient> clientProvider, DependencyProvider<AutoList> appProvider) {
+      Provider<Retrofit.Builder> builderProvider,
+      Provider<OkHttpClient> clientProvider, Provider<AutoList> appProvider) {
     return new GrummanModule_ProvideRetrofitFactory(module, builderProvider, clientProvider, appProvider);
   }
 
-  public static Retrofit provideRetrofit(GrummanModule instance, RetrofitBuilder builder,
+  public static Retrofit provideRetrofit(GrummanModule instance, Retrofit.Builder builder,
       OkHttpClient client, AutoList app) {
     // This wrapper keeps no state; any reuse of the builder or client across calls is up to the
     // module.

@@ -12,10 +12,10 @@ import com.valrilor.autolist.databinding.FragmentSurveyDrivetrainInfoBinding
 import com.valrilor.autolist.utils.BottomSheetDialogUtil
 import com.valrilor.autolist.utils.ViewUtils
 import javax.inject.Inject
-import unnamed.BaseBottomSheetDialogFragment
-import unnamed.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
-class DrivetrainInfoFragment : BaseBottomSheetDialogFragment() {
+class DrivetrainInfoFragment : BottomSheetDialogFragment() {
 
     @Inject
     lateinit var surveyEventEmitter: SurveyEventEmitter

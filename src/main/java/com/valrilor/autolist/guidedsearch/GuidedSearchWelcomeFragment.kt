@@ -21,11 +21,8 @@ import com.valrilor.autolist.onboarding.SurveyViewModelFactory
 import com.valrilor.autolist.utils.ViewUtils
 import com.valrilor.autolist.utils.location.LocationUtils
 import unnamed.ArrayUtils3
-import unnamed.FragmentNavigation
-import unnamed.LinearSpeedScroller
-import unnamed.RecyclerScrollCallback
-import unnamed.RecyclerSmoothScroll
-import unnamed.RecyclerState
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.LinearSmoothScroller
 
 class GuidedSearchWelcomeFragment : BaseFragment() {
 
@@ -35,8 +32,8 @@ class GuidedSearchWelcomeFragment : BaseFragment() {
      */
     inner class SlowScrollingLinearLayoutManager(reverseScroll: Boolean) : LinearLayoutManager(context, HORIZONTAL, reverseScroll) {
         val millisecondsPerInch: Float = 60000.0f
-        override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerState, position: Int) {
-            val linearSmoothScroller: RecyclerSmoothScroll = object : LinearSpeedScroller(recyclerView.context) {
+        override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State, position: Int) {
+            val linearSmoothScroller: RecyclerView.SmoothScroller = object : LinearSmoothScroller(recyclerView.context) {
                 override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics): Float {
                     // The result is milliseconds per pixel. At 420 dpi that is 60000 / 420 ≈ 143
                     // ms per pixel, and at 160 dpi 375 ms, so a smooth scroll crawls.
@@ -61,8 +58,8 @@ class GuidedSearchWelcomeFragment : BaseFragment() {
      */
     private var runCount: Int = 200
 
-    private fun createScrollListener(): RecyclerScrollCallback {
-        return (object : RecyclerScrollCallback() {
+    private fun createScrollListener(): RecyclerView.OnScrollListener {
+        return (object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Runs on every scroll callback and passes the current runCount each time.
                 recyclerView.n0(runCount)
@@ -88,7 +85,7 @@ class GuidedSearchWelcomeFragment : BaseFragment() {
             R.id.action_next_with_address
         } ?: R.id.action_next_without_address
 
-        FragmentNavigation.navController(this).navigate(action)
+        NavHostFragment.navController(this).navigate(action)
         // Logged on both paths, after navigation has been requested.
         surveyEventEmitter.logEngagementEvent("guided_search_welcome", "guided_search_survey", "next_tap")
     }

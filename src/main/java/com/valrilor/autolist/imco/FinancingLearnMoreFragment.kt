@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import com.valrilor.autolist.databinding.FinancingLearnMoreBinding
 import com.valrilor.autolist.utils.BottomSheetDialogUtil
-import unnamed.BaseBottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class FinancingLearnMoreFragment : BaseBottomSheetDialogFragment() {
+class FinancingLearnMoreFragment : BottomSheetDialogFragment() {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -25,10 +25,10 @@ import com.valrilor.autolist.utils.ViewUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.BaseBottomSheetDialogFragment
-import unnamed.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
-class LeadFormBottomSheet : BaseBottomSheetDialogFragment() {
+class LeadFormBottomSheet : BottomSheetDialogFragment() {
     lateinit var userManager: UserManager
 
     lateinit var analytics: Analytics

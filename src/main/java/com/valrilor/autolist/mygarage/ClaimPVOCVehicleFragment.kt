@@ -13,14 +13,14 @@ import com.valrilor.autolist.mygarage.viewuservehicle.AddUserVehicles
 import com.valrilor.autolist.utils.BottomSheetDialogUtil
 import com.valrilor.autolist.utils.GlideImageLoader
 import javax.inject.Inject
-import unnamed.BaseBottomSheetDialogFragment
-import unnamed.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Bottom sheet that shows one vehicle with its subtitle and a VIN or licence plate form for
  * claiming it.
  */
-class ClaimPVOCVehicleFragment : BaseBottomSheetDialogFragment() {
+class ClaimPVOCVehicleFragment : BottomSheetDialogFragment() {
 
     lateinit var addUserVehicles: AddUserVehicles
 

@@ -25,17 +25,15 @@ import com.valrilor.autolist.utils.BottomSheetDialogUtil
 import com.valrilor.autolist.utils.SnackbarUtils
 import com.google.android.material.snackbar.Snackbar
 import javax.inject.Inject
-import unnamed.BaseBottomSheetDialogFragment
-import unnamed.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.MiscHelpers
 import unnamed.PixelUtils
-import unnamed.RecyclerItemDecoration
-import unnamed.RecyclerState
 
 class ManageGarageFragment(
     private val viewModelFactory: MyGarageViewModelFactory,
     private val autoListAnalytics: Analytics,
-) : BaseBottomSheetDialogFragment(), ManageGarageAdapter.VehicleInteractionListener {
+) : BottomSheetDialogFragment(), ManageGarageAdapter.VehicleInteractionListener {
 
     companion object {
         fun newInstance(viewModelFactory: MyGarageViewModelFactory, autoListAnalytics: Analytics): ManageGarageFragment {
@@ -53,8 +51,8 @@ class ManageGarageFragment(
     private lateinit var recyclerView: RecyclerView
     @Inject lateinit var snackbarUtils: SnackbarUtils
 
-    private val itemDecoration = object : RecyclerItemDecoration() {
-        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerState) {
+    private val itemDecoration = object : RecyclerView.ItemDecoration() {
+        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
             // Offsets are in dp scaled to pixels; at density 2.0, 16f gives 32 px and 8f gives 16
             // px.
             val scale = view.context.resources.displayMetrics.density

@@ -14,7 +14,7 @@ import com.valrilor.autolist.utils.LocalStorage
 import dagger.Provides
 import kotlinx.coroutines.CoroutineDispatcher
 import okhttp3.OkHttpClient
-import unnamed.Retrofit
+import retrofit2.Retrofit
 import java.util.concurrent.TimeUnit
 
 /**

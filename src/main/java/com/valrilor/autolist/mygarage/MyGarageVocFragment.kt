@@ -18,14 +18,14 @@ import com.valrilor.autolist.postlead.PostLeadAnimationConfig
 import com.valrilor.autolist.utils.AnimationUtils
 import com.valrilor.autolist.utils.BottomSheetDialogUtil
 import javax.inject.Inject
-import unnamed.BaseBottomSheetDialogFragment
-import unnamed.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Bottom sheet for adding a vehicle. Build it with newInstance so the title, subtitle and
  * analytics fields arrive as arguments.
  */
-class MyGarageVocFragment : BaseBottomSheetDialogFragment() {
+class MyGarageVocFragment : BottomSheetDialogFragment() {
 
     @Inject
     lateinit var analytics: Analytics

@@ -8,7 +8,7 @@ import com.valrilor.autolist.core.analytics.Analytics
 import com.valrilor.autolist.core.analytics.events.EngagementEvent
 import com.valrilor.autolist.databinding.FragmentVehicleEducationBinding
 import com.valrilor.autolist.utils.BottomSheetDialogUtil
-import unnamed.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class VehicleValuationEducationFragment(

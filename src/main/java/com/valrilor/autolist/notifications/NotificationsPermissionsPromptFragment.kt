@@ -19,11 +19,11 @@ import com.valrilor.autolist.utils.LocalStorage
 
 import javax.inject.Inject
 
-import unnamed.BaseBottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import unnamed.FragmentResults
 import unnamed.ResourceTexts
 
-class NotificationsPermissionsPromptFragment : BaseBottomSheetDialogFragment() {
+class NotificationsPermissionsPromptFragment : BottomSheetDialogFragment() {
 
     @Inject
     lateinit var analytics: Analytics

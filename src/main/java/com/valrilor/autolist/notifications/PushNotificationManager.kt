@@ -29,11 +29,10 @@ import me.leolin.shortcutbadger.ShortcutBadgeException
 import me.leolin.shortcutbadger.ShortcutBadger
 import unnamed.ArrayUtils3
 import unnamed.CrashlyticsLogger
-import unnamed.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import unnamed.MiscHelpers
 import unnamed.MultiDelegate
-import unnamed.NotificationAction
-import unnamed.NotificationBuilder
+import androidx.core.app.NotificationCompat
 import unnamed.hg3
 import unnamed.p01
 
@@ -58,7 +57,7 @@ class PushNotificationManager {
     @Inject
     lateinit var imageLoader: GlideImageLoader
 
-    private val imageOptions = ImageRequestOptions().centerCrop().diskCacheStrategy(p01.b)
+    private val imageOptions = RequestOptions().centerCrop().diskCacheStrategy(p01.b)
 
     init {
         // Fields are injected here, so they are usable as soon as the constructor returns; reading
@@ -237,7 +236,7 @@ class PushNotificationManager {
     // ----------------
 
     private fun addPhoto(
-        notificationBuilder: NotificationBuilder,
+        notificationBuilder: NotificationCompat.Builder,
         context: Context,
         photoUrl: String
     ) {
@@ -263,7 +262,7 @@ class PushNotificationManager {
     }
 
     private fun addSaveSearchAction(
-        notificationBuilder: NotificationBuilder,
+        notificationBuilder: NotificationCompat.Builder,
         context: Context,
         uri: Uri?
     ) {
@@ -281,7 +280,7 @@ class PushNotificationManager {
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
         notificationBuilder.actions.add(
-            NotificationAction(R.drawable.ic_add_alert_white_24dp, saveSearchTitle, saveSearchPendingIntent))
+            NotificationCompat.Action(R.drawable.ic_add_alert_white_24dp, saveSearchTitle, saveSearchPendingIntent))
     }
 
     /**
@@ -489,9 +488,9 @@ class PushNotificationManager {
         pushNotificationData: PushNotificationData
     ) {
         // Configure standard notification fields.
-        val notificationBuilder = NotificationBuilder(context, notificationKey).apply {
-            contentTitle = NotificationBuilder.formatText(pushNotificationData.title)
-            contentText = NotificationBuilder.formatText(pushNotificationData.body)
+        val notificationBuilder = NotificationCompat.Builder(context, notificationKey).apply {
+            contentTitle = NotificationCompat.Builder.formatText(pushNotificationData.title)
+            contentText = NotificationCompat.Builder.formatText(pushNotificationData.body)
             contentIntent = pushNotificationData.pendingIntent
         }
 

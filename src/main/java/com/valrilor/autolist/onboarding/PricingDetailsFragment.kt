@@ -17,11 +17,11 @@ import com.valrilor.autolist.utils.BottomSheetDialogUtil
 import com.valrilor.autolist.utils.ViewUtils
 import com.valrilor.autolist.utils.currency.CurrencyUtils
 
-import unnamed.BaseBottomSheetDialogFragment
-import unnamed.ResourceStrings
-import unnamed.TypefaceLoader
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 
-class PricingDetailsFragment() : BaseBottomSheetDialogFragment() {
+class PricingDetailsFragment() : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = FragmentPricingDetailsBinding.inflate(inflater, container, false)
@@ -94,13 +94,13 @@ class PricingDetailsFragment() : BaseBottomSheetDialogFragment() {
 
         feeNameText.text = name
         if (isBold) {
-            feeNameText.typeface = TypefaceLoader.load(feeNameText.context, R.font.titillium_bold)
+            feeNameText.typeface = ResourcesCompat.load(feeNameText.context, R.font.titillium_bold)
         }
 
         val feePriceText = priceDetailView.findViewById<TextView>(R.id.feePrice)
         feePriceText.text = amount
         if (isBold) {
-            feePriceText.typeface = TypefaceLoader.load(feePriceText.context, R.font.titillium_bold)
+            feePriceText.typeface = ResourcesCompat.load(feePriceText.context, R.font.titillium_bold)
             feePriceText.textSize = 20f
         }
 
@@ -131,7 +131,7 @@ class PricingDetailsFragment() : BaseBottomSheetDialogFragment() {
         val feeContainer = binding.feeContainer
         addPriceDetailView(
             container = feeContainer,
-            name = ResourceStrings.getString(context, R.string.vehicle_price),
+            name = ContextCompat.getString(context, R.string.vehicle_price),
             amount = formatPriceOrContact(basePrice, contactString)
         )
 
@@ -150,7 +150,7 @@ class PricingDetailsFragment() : BaseBottomSheetDialogFragment() {
 
         addPriceDetailView(
             container = feeContainer,
-            name = ResourceStrings.getString(context, R.string.est_total_with_asterisk),
+            name = ContextCompat.getString(context, R.string.est_total_with_asterisk),
             amount = formatPriceOrContact(price, contactString),
             isBold = true,
             topMargin = 8f,

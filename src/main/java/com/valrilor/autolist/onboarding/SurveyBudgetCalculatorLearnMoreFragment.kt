@@ -12,7 +12,7 @@ import com.valrilor.autolist.clean.domain.events.SurveyEventEmitter
 import com.valrilor.autolist.databinding.FragmentSurveyBudgetCalcLearnMoreBinding
 import com.valrilor.autolist.utils.BottomSheetDialogUtil
 import com.valrilor.autolist.utils.ViewUtils
-import unnamed.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import javax.inject.Inject
 

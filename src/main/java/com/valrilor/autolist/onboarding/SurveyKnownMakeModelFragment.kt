@@ -19,7 +19,7 @@ import com.valrilor.autolist.fragments.BaseFragment
 import com.valrilor.autolist.utils.Query
 import com.valrilor.autolist.utils.ViewUtils
 import javax.inject.Inject
-import unnamed.TypefaceLoader
+import androidx.core.content.res.ResourcesCompat
 
 class SurveyKnownMakeModelFragment : BaseFragment() {
 
@@ -195,7 +195,7 @@ class SurveyKnownMakeModelFragment : BaseFragment() {
         val buttonBackground: Drawable? =
             context?.getDrawable(R.drawable.survey_white_button_16)
         val titleTypeface: Typeface? =
-            context?.let { TypefaceLoader.loadFont(it, R.font.titillium_bold) }
+            context?.let { ResourcesCompat.loadFont(it, R.font.titillium_bold) }
         binding.apply {
             logo.layoutParams = logo.layoutParams.apply { width = buttonHeight; height = buttonHeight }
             surveySlideTitle.setTextSize(24F)

@@ -28,15 +28,15 @@ import com.valrilor.autolist.utils.SearchUtils
 import com.valrilor.autolist.utils.ViewUtils
 import com.valrilor.autolist.utils.params.Param
 import javax.inject.Inject
-import unnamed.BackPressedCallback
-import unnamed.BaseBottomSheetDialogFragment
+import androidx.activity.OnBackPressedCallback
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import unnamed.t00
 
 /**
  * Bottom-sheet step of the onboarding survey. It shows a make list, then a model list for the
  * chosen make, and returns the pick under KNOWN_MAKE_MODEL_REQUEST_KEY before dismissing.
  */
-class SurveyMakeModelFragment : BaseBottomSheetDialogFragment() {
+class SurveyMakeModelFragment : BottomSheetDialogFragment() {
 
     @Inject lateinit var surveyViewModelFactory: SurveyViewModelFactory
     private val surveyViewModel by activityViewModels<SurveyViewModel> { surveyViewModelFactory }
@@ -71,7 +71,7 @@ class SurveyMakeModelFragment : BaseBottomSheetDialogFragment() {
 
         // The callback is tied to this fragment's lifecycle. Back from the model list rebuilds the
         // make list, and back from anywhere else closes the sheet.
-        onBackPressedDispatcher?.addCallback(this, object : BackPressedCallback(true) {
+        onBackPressedDispatcher?.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if (filterView?.param?.name == SearchParams.MODELS.name) {
                     filterView = createAndAddView(SearchParams.MAKES)

@@ -12,7 +12,7 @@ import com.valrilor.autolist.databinding.FragmentSurveyTimelineBinding
 import com.valrilor.autolist.fragments.BaseFragment
 import javax.inject.Inject
 import unnamed.MiscHelpers
-import unnamed.ObjectsHelper
+import androidx.navigation.fragment.NavHostFragment
 
 class SurveyPurchaseTimelineFragment : BaseFragment() {
     @Inject
@@ -72,6 +72,6 @@ class SurveyPurchaseTimelineFragment : BaseFragment() {
         // Each tap logs, then stores, then navigates. The stored value is the same string sent as
         // the event's selection.
         storage.updateOnboardingDataMap("onboarding_selection_timeline", selectedOption)
-        ObjectsHelper.navController(this).navigate(R.id.action_fragmentSurveyPurchaseTimeline_next)
+        NavHostFragment.navController(this).navigate(R.id.action_fragmentSurveyPurchaseTimeline_next)
     }
 }

@@ -11,7 +11,7 @@ import com.valrilor.autolist.clean.domain.events.SurveyEventEmitter
 import com.valrilor.autolist.databinding.FragmentSurveyTradeInBinding
 import com.valrilor.autolist.fragments.BaseFragment
 import javax.inject.Inject
-import unnamed.ObjectsHelper
+import androidx.navigation.fragment.NavHostFragment
 
 class SurveyTradeInInfoFragment : BaseFragment() {
     @Inject
@@ -39,7 +39,7 @@ class SurveyTradeInInfoFragment : BaseFragment() {
                 // "surveyFinish" is posted on the activity's fragment manager, so its listener
                 // must be registered there and not on parentFragmentManager.
                 if (surveyViewModel.isBuyingPowerFlow()) {
-                    ObjectsHelper.navController(this)
+                    NavHostFragment.navController(this)
                         .navigate(R.id.action_fragmentSurveyTradeInInfo_skip)
                 } else {
                     requireActivity().supportFragmentManager.setFragmentResult(
@@ -61,7 +61,7 @@ class SurveyTradeInInfoFragment : BaseFragment() {
 
     private fun onSubmit() {
         surveyEventEmitter.logEngagementEvent("onboarding_trade_in_info", "onboarding_survey", "next_tap")
-        ObjectsHelper.navController(this).navigate(R.id.action_fragmentSurveyTradeInInfo_next)
+        NavHostFragment.navController(this).navigate(R.id.action_fragmentSurveyTradeInInfo_next)
     }
 
     override fun onStart() {

@@ -12,7 +12,7 @@ import com.valrilor.autolist.databinding.FragmentSurveyVocBinding
 import com.valrilor.autolist.fragments.BaseFragment
 import com.valrilor.autolist.vehiclevaluation.VehicleValuation
 import javax.inject.Inject
-import unnamed.ObjectsHelper
+import androidx.navigation.fragment.NavHostFragment
 
 class SurveyVOCFragment : BaseFragment(), VehicleValuation.VocListener {
     @Inject
@@ -61,7 +61,7 @@ class SurveyVOCFragment : BaseFragment(), VehicleValuation.VocListener {
     }
 
     override fun onVehicleCapture() {
-        ObjectsHelper.navController(this).navigate(R.id.action_fragmentSurveyTradeVOC_next)
+        NavHostFragment.navController(this).navigate(R.id.action_fragmentSurveyTradeVOC_next)
     }
 
     override fun onSkip() {
@@ -70,7 +70,7 @@ class SurveyVOCFragment : BaseFragment(), VehicleValuation.VocListener {
         WelcomeSurveyActivity.openAndHandleVOCInfoDialog(parentFragmentManager, viewLifecycleOwner) {
             WelcomeSurveyActivity.showSearchResultsModalAfterSurvey = true
             if (surveyViewModel.isBuyingPowerFlow()) {
-                ObjectsHelper.navController(this).navigate(R.id.action_fragmentSurveyTradeVOC_skip)
+                NavHostFragment.navController(this).navigate(R.id.action_fragmentSurveyTradeVOC_skip)
             } else {
                 requireActivity().supportFragmentManager.setFragmentResult(
                     "surveyFinish",

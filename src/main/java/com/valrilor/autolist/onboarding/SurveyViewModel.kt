@@ -19,14 +19,14 @@ import com.valrilor.autolist.utils.LocalStorage
 import com.valrilor.autolist.utils.Query
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.DefaultContexts
+import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.CoroutineContext
 
 class SurveyViewModel(
     private val searchResultCountUseCase: SearchResultCountUseCase,
     private val storage: LocalStorage,
     private val savedStateHandle: SavedStateHandle,
-    private val coroutineContext: CoroutineContext = DefaultContexts.defaultDispatcher,
+    private val coroutineContext: CoroutineContext = Dispatchers.defaultDispatcher,
 ) : ViewModel() {
     sealed class SurveyEventState {
         data class LoginCompleted(val result: String) : SurveyEventState()

@@ -21,13 +21,13 @@ import com.valrilor.autolist.utils.BottomSheetDialogUtil
 import com.valrilor.autolist.utils.FeatureFlagsManager
 import java.util.Locale
 import javax.inject.Inject
-import unnamed.BaseBottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Bottom sheet for a one-tap lead. It shows the contact review form only while contact data is
  * unreviewed. Otherwise it posts the lead as soon as it is created and has no view.
  */
-class OneTapLeadFragment : BaseBottomSheetDialogFragment() {
+class OneTapLeadFragment : BottomSheetDialogFragment() {
     interface DismissListener {
         fun onOneTapFragmentDismiss(leadSubmitted: Boolean, vin: String?)
     }

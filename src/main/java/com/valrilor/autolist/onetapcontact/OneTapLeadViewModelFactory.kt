@@ -4,9 +4,9 @@ import com.valrilor.autolist.services.leadposting.LeadPosterFactory
 import com.valrilor.autolist.utils.LocalStorage
 import com.valrilor.autolist.utils.badges.BadgeManager
 import com.valrilor.autolist.vehiclevaluation.VehicleValuationStatusManager
-import unnamed.CreationExtras
-import unnamed.ViewModel
-import unnamed.ViewModelFactory
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 @Suppress("UNCHECKED_CAST")
 class OneTapLeadViewModelFactory(
@@ -15,7 +15,7 @@ class OneTapLeadViewModelFactory(
     private val leadPosterFactory: LeadPosterFactory,
     private val badgeManager: BadgeManager,
     private val vehicleValuationStatusManager: VehicleValuationStatusManager,
-) : ViewModelFactory {
+) : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         // The model class needs a public constructor taking exactly these five types in this
         // order. Otherwise getConstructor throws NoSuchMethodException. Each call creates a new

@@ -1,8 +1,8 @@
 package com.valrilor.autolist.postlead;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 
-public final class PostLeadAnimationConfig_Factory implements DependencyProvider {
+public final class PostLeadAnimationConfig_Factory implements Provider {
     /**
      * INSTANCE is created on first use of this holder class, so create always hands back the same
      * shared factory.

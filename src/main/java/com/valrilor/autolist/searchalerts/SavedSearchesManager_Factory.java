@@ -8,37 +8,37 @@ import com.valrilor.autolist.utils.LocalStorage;
 import com.valrilor.autolist.utils.UserManager;
 
 import unnamed.CrashlyticsLogger;
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Holds one provider per SavedSearchesManager constructor argument and resolves them again on each
  * get, so no manager is cached.
  */
-public final class SavedSearchesManager_Factory implements DependencyProvider {
-    private final DependencyProvider repositoryProvider;
+public final class SavedSearchesManager_Factory implements Provider {
+    private final Provider repositoryProvider;
 
-    private final DependencyProvider storageProvider;
+    private final Provider storageProvider;
 
-    private final DependencyProvider analyticsProvider;
+    private final Provider analyticsProvider;
 
-    private final DependencyProvider userManagerProvider;
+    private final Provider userManagerProvider;
 
-    private final DependencyProvider pushNotificationManagerProvider;
+    private final Provider pushNotificationManagerProvider;
 
-    private final DependencyProvider eventEmitterProvider;
+    private final Provider eventEmitterProvider;
 
-    private final DependencyProvider crashlyticsProvider;
+    private final Provider crashlyticsProvider;
 
     /**
      * Private, so instances come only through create.
      */
-    private SavedSearchesManager_Factory(DependencyProvider repositoryProvider,
-                                         DependencyProvider storageProvider,
-                                         DependencyProvider analyticsProvider,
-                                         DependencyProvider userManagerProvider,
-                                         DependencyProvider pushNotificationManagerProvider,
-                                         DependencyProvider eventEmitterProvider,
-                                         DependencyProvider crashlyticsProvider) {
+    private SavedSearchesManager_Factory(Provider repositoryProvider,
+                                         Provider storageProvider,
+                                         Provider analyticsProvider,
+                                         Provider userManagerProvider,
+                                         Provider pushNotificationManagerProvider,
+                                         Provider eventEmitterProvider,
+                                         Provider crashlyticsProvider) {
         this.repositoryProvider = repositoryProvider;
         this.storageProvider = storageProvider;
         this.analyticsProvider = analyticsProvider;
@@ -52,13 +52,13 @@ public final class SavedSearchesManager_Factory implements DependencyProvider {
      * All seven parameters share the DependencyProvider type. Passing them in the wrong order
      * still compiles and fails only later, inside get.
      */
-    public static SavedSearchesManager_Factory create(DependencyProvider repositoryProvider,
-                                                      DependencyProvider storageProvider,
-                                                      DependencyProvider analyticsProvider,
-                                                      DependencyProvider userManagerProvider,
-                                                      DependencyProvider pushNotificationManagerProvider,
-                                                      DependencyProvider eventEmitterProvider,
-                                                      DependencyProvider crashlyticsProvider) {
+    public static SavedSearchesManager_Factory create(Provider repositoryProvider,
+                                                      Provider storageProvider,
+                                                      Provider analyticsProvider,
+                                                      Provider userManagerProvider,
+                                                      Provider pushNotificationManagerProvider,
+                                                      Provider eventEmitterProvider,
+                                                      Provider crashlyticsProvider) {
         return new SavedSearchesManager_Factory(repositoryProvider, storageProvider, analyticsProvider, userManagerProvider, pushNotificationManagerProvider, eventEmitterProvider, crashlyticsProvider);
     }
 

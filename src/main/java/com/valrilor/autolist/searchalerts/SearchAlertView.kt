@@ -21,7 +21,7 @@ import com.valrilor.autolist.utils.ViewUtils
 import com.valrilor.autolist.utils.filters.FilterPillData
 import com.google.android.material.card.MaterialCardView
 import javax.inject.Inject
-import unnamed.TypefaceLoader
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Instances are rebound for different searches, so each bind resets visibility, margins, title
@@ -105,7 +105,7 @@ class SearchAlertView @JvmOverloads constructor(
                         ellipsize = TextUtils.TruncateAt.END
                         setTextColor(context.getColor(R.color.black))
                         textSize = 18f
-                        typeface = TypefaceLoader.load(context, R.font.titillium_bold)
+                        typeface = ResourcesCompat.load(context, R.font.titillium_bold)
                         this.text = text
                         id = View.generateViewId()
                     }

@@ -31,9 +31,9 @@ import com.valrilor.autolist.vehiclevaluation.FormInputValidityListener
 import java.text.NumberFormat
 import java.util.Locale
 import javax.inject.Inject
-import unnamed.BaseBottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class SearchResultsSaveGuestLoginFragment : BaseBottomSheetDialogFragment(), FormInputValidityListener {
+class SearchResultsSaveGuestLoginFragment : BottomSheetDialogFragment(), FormInputValidityListener {
 
     private companion object
 

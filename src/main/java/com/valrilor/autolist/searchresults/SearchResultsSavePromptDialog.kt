@@ -27,9 +27,9 @@ import java.text.NumberFormat
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import unnamed.BaseBottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class SearchResultsSavePromptDialog : BaseBottomSheetDialogFragment() {
+class SearchResultsSavePromptDialog : BottomSheetDialogFragment() {
     companion object {
         private const val ARG_RESULTS_COUNT = "results count"
         private const val ARG_QUERY_TO_SAVE = "search_query"

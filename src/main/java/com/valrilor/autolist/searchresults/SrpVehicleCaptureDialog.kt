@@ -28,7 +28,7 @@ import com.valrilor.autolist.utils.UserManager
 import com.valrilor.autolist.vehiclevaluation.VehicleValuation
 import com.valrilor.autolist.vehiclevaluation.VehicleValuationViewModel
 import com.valrilor.autolist.vehiclevaluation.VehicleValuationViewModelFactory
-import unnamed.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import javax.inject.Inject
 

@@ -19,13 +19,13 @@ import java.util.concurrent.CompletableFuture;
 import unnamed.CrashlyticsLogger;
 import unnamed.LoggerHolder;
 import unnamed.MultiDelegate;
-import unnamed.WorkIntentService;
+import androidx.core.app.JobIntentService;
 
 /**
  * Sends this device's info through the grumman client for the current user. Once storage reports
  * it persisted, it switches off the receiver that triggers this work.
  */
-public class GrummanDeviceInfoUpdateService extends WorkIntentService {
+public class GrummanDeviceInfoUpdateService extends JobIntentService {
     CrashlyticsLogger crashlytics;
     Grumman grumman;
     UserManager userManager;

@@ -2,13 +2,13 @@ package com.valrilor.autolist.user;
 
 import com.valrilor.autolist.clean.domain.events.ApiEventEmitter;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 
-public final class DeleteUserUseCase_Factory implements DependencyProvider {
-    private final DependencyProvider apiEventEmitterProvider;
-    private final DependencyProvider repositoryProvider;
+public final class DeleteUserUseCase_Factory implements Provider {
+    private final Provider apiEventEmitterProvider;
+    private final Provider repositoryProvider;
 
-    private DeleteUserUseCase_Factory(DependencyProvider repositoryProvider, DependencyProvider apiEventEmitterProvider) {
+    private DeleteUserUseCase_Factory(Provider repositoryProvider, Provider apiEventEmitterProvider) {
         this.repositoryProvider = repositoryProvider;
         this.apiEventEmitterProvider = apiEventEmitterProvider;
     }
@@ -17,7 +17,7 @@ public final class DeleteUserUseCase_Factory implements DependencyProvider {
      * Arguments go repository first, then emitter. Swapping them compiles but fails with
      * ClassCastException in get().
      */
-    public static DeleteUserUseCase_Factory create(DependencyProvider repositoryProvider, DependencyProvider apiEventEmitterProvider) {
+    public static DeleteUserUseCase_Factory create(Provider repositoryProvider, Provider apiEventEmitterProvider) {
         return new DeleteUserUseCase_Factory(repositoryProvider, apiEventEmitterProvider);
     }
 

@@ -2,13 +2,13 @@ package com.valrilor.autolist.user;
 
 import com.valrilor.autolist.clean.domain.events.ApiEventEmitter;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 
-public final class FetchUserUseCase_Factory implements DependencyProvider {
-    private final DependencyProvider apiEventEmitterProvider;
-    private final DependencyProvider repositoryProvider;
+public final class FetchUserUseCase_Factory implements Provider {
+    private final Provider apiEventEmitterProvider;
+    private final Provider repositoryProvider;
 
-    private FetchUserUseCase_Factory(DependencyProvider repositoryProvider, DependencyProvider apiEventEmitterProvider) {
+    private FetchUserUseCase_Factory(Provider repositoryProvider, Provider apiEventEmitterProvider) {
         this.repositoryProvider = repositoryProvider;
         this.apiEventEmitterProvider = apiEventEmitterProvider;
     }
@@ -17,7 +17,7 @@ public final class FetchUserUseCase_Factory implements DependencyProvider {
      * Arguments go repository first, then emitter. Swapping them compiles but fails with
      * ClassCastException in get().
      */
-    public static FetchUserUseCase_Factory create(DependencyProvider repositoryProvider, DependencyProvider apiEventEmitterProvider) {
+    public static FetchUserUseCase_Factory create(Provider repositoryProvider, Provider apiEventEmitterProvider) {
         return new FetchUserUseCase_Factory(repositoryProvider, apiEventEmitterProvider);
     }
 

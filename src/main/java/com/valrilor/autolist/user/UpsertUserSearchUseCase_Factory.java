@@ -2,13 +2,13 @@ package com.valrilor.autolist.user;
 
 import com.valrilor.autolist.clean.domain.events.ApiEventEmitter;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 
-public final class UpsertUserSearchUseCase_Factory implements DependencyProvider {
-    private final DependencyProvider apiEventEmitterProvider;
-    private final DependencyProvider userRepositoryProvider;
+public final class UpsertUserSearchUseCase_Factory implements Provider {
+    private final Provider apiEventEmitterProvider;
+    private final Provider userRepositoryProvider;
 
-    private UpsertUserSearchUseCase_Factory(DependencyProvider userRepositoryProvider, DependencyProvider apiEventEmitterProvider) {
+    private UpsertUserSearchUseCase_Factory(Provider userRepositoryProvider, Provider apiEventEmitterProvider) {
         this.userRepositoryProvider = userRepositoryProvider;
         this.apiEventEmitterProvider = apiEventEmitterProvider;
     }
@@ -17,7 +17,7 @@ public final class UpsertUserSearchUseCase_Factory implements DependencyProvider
      * Arguments go repository first, then emitter. Swapping them compiles but fails with
      * ClassCastException in get().
      */
-    public static UpsertUserSearchUseCase_Factory create(DependencyProvider userRepositoryProvider, DependencyProvider apiEventEmitterProvider) {
+    public static UpsertUserSearchUseCase_Factory create(Provider userRepositoryProvider, Provider apiEventEmitterProvider) {
         return new UpsertUserSearchUseCase_Factory(userRepositoryProvider, apiEventEmitterProvider);
     }
 

@@ -4,14 +4,14 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import kotlin.coroutines.CoroutineContext;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 
-public final class UserRepository_Factory implements DependencyProvider {
-    private final DependencyProvider coroutineContextProvider;
-    private final DependencyProvider firebaseAuthProvider;
-    private final DependencyProvider userApiProvider;
+public final class UserRepository_Factory implements Provider {
+    private final Provider coroutineContextProvider;
+    private final Provider firebaseAuthProvider;
+    private final Provider userApiProvider;
 
-    private UserRepository_Factory(DependencyProvider userApiProvider, DependencyProvider firebaseAuthProvider, DependencyProvider coroutineContextProvider) {
+    private UserRepository_Factory(Provider userApiProvider, Provider firebaseAuthProvider, Provider coroutineContextProvider) {
         this.userApiProvider = userApiProvider;
         this.firebaseAuthProvider = firebaseAuthProvider;
         this.coroutineContextProvider = coroutineContextProvider;
@@ -21,7 +21,7 @@ public final class UserRepository_Factory implements DependencyProvider {
      * Argument order is user API, FirebaseAuth, coroutine context. It must match the constructor,
      * or the casts in get() throw ClassCastException.
      */
-    public static UserRepository_Factory create(DependencyProvider userApiProvider, DependencyProvider firebaseAuthProvider, DependencyProvider coroutineContextProvider) {
+    public static UserRepository_Factory create(Provider userApiProvider, Provider firebaseAuthProvider, Provider coroutineContextProvider) {
         return new UserRepository_Factory(userApiProvider, firebaseAuthProvider, coroutineContextProvider);
     }
 

@@ -21,8 +21,8 @@ import com.google.firebase.auth.FirebaseUser;
 import kotlin.Unit;
 
 import unnamed.CrashlyticsLogger;
-import unnamed.FavoritesProvider;
-import unnamed.LazyProvider;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
 import unnamed.MultiDelegate;
 
 public class AuthManager {
@@ -37,7 +37,7 @@ public class AuthManager {
 
     private FirebaseAuth auth;
     private LocalStorage storage;
-    private FavoritesProvider lazyUserManager;
+    private Lazy lazyUserManager;
     private Analytics analytics;
     private CrashlyticsLogger crashlytics;
     private GetAuthTokenUseCase getAuthTokenUseCase;
@@ -51,7 +51,7 @@ public class AuthManager {
         void onError(String provider);
     }
 
-    public AuthManager(FirebaseAuth auth, FavoritesProvider lazyUserManager, LocalStorage storage,
+    public AuthManager(FirebaseAuth auth, Lazy lazyUserManager, LocalStorage storage,
                        Analytics analytics, CrashlyticsLogger crashlytics, GetAuthTokenUseCase getAuthTokenUseCase) {
         this.auth = auth;
         this.lazyUserManager = lazyUserManager;
@@ -269,7 +269,7 @@ public class AuthManager {
     public UserManager getUserManager() {
         // The user manager is resolved through the provider on each call, not when AuthManager is
         // built.
-        return (UserManager) ((LazyProvider) lazyUserManager).get();
+        return (UserManager) ((DoubleCheck) lazyUserManager).get();
     }
 
     public void handleLoginEmailCollision(String screenName, String email, final String chosenLoginProvider,

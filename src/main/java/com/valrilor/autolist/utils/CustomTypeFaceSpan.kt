@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.text.TextPaint
 import android.text.style.MetricAffectingSpan
-import unnamed.TypefaceLoader
+import androidx.core.content.res.ResourcesCompat
 
 class CustomTypeFaceSpan(
     private val context: Context,
@@ -17,7 +17,7 @@ class CustomTypeFaceSpan(
         // from other spans survives, falling back to NORMAL.
         val styleToUse: Int = styleRes ?: textPaint.typeface?.style ?: Typeface.NORMAL
         // If the font cannot be loaded, the paint is left unchanged.
-        TypefaceLoader.loadFont(context, typefaceRes)
+        ResourcesCompat.loadFont(context, typefaceRes)
             ?.let { textPaint.typeface = Typeface.create(it, styleToUse) }
     }
 

@@ -5,30 +5,30 @@ import com.valrilor.autolist.core.analytics.Analytics;
 import com.valrilor.autolist.favorites.repository.FavoritesNetworkRepository;
 
 import unnamed.CrashlyticsLogger;
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 import unnamed.en0;
 
 /**
  * Builds a new FavoritesManager on every get(), pulling each dependency from its provider at that
  * moment.
  */
-public final class FavoritesManager_Factory implements DependencyProvider {
-  private final DependencyProvider repositoryProvider;
+public final class FavoritesManager_Factory implements Provider {
+  private final Provider repositoryProvider;
 
-  private final DependencyProvider storageProvider;
+  private final Provider storageProvider;
 
-  private final DependencyProvider analyticsProvider;
+  private final Provider analyticsProvider;
 
-  private final DependencyProvider favoritesEventEmitterProvider;
+  private final Provider favoritesEventEmitterProvider;
 
-  private final DependencyProvider crashlyticsProvider;
+  private final Provider crashlyticsProvider;
 
-  private final DependencyProvider scopeProvider;
+  private final Provider scopeProvider;
 
-  private FavoritesManager_Factory(DependencyProvider repositoryProvider,
-      DependencyProvider storageProvider, DependencyProvider analyticsProvider,
-      DependencyProvider favoritesEventEmitterProvider,
-      DependencyProvider crashlyticsProvider, DependencyProvider scopeProvider) {
+  private FavoritesManager_Factory(Provider repositoryProvider,
+      Provider storageProvider, Provider analyticsProvider,
+      Provider favoritesEventEmitterProvider,
+      Provider crashlyticsProvider, Provider scopeProvider) {
     this.repositoryProvider = repositoryProvider;
     this.storageProvider = storageProvider;
     this.analyticsProvider = analyticsProvider;
@@ -49,10 +49,10 @@ public final class FavoritesManager_Factory implements DependencyProvider {
    * compiles.
    */
   public static FavoritesManager_Factory create(
-      DependencyProvider repositoryProvider,
-      DependencyProvider storageProvider, DependencyProvider analyticsProvider,
-      DependencyProvider favoritesEventEmitterProvider,
-      DependencyProvider crashlyticsProvider, DependencyProvider scopeProvider) {
+      Provider repositoryProvider,
+      Provider storageProvider, Provider analyticsProvider,
+      Provider favoritesEventEmitterProvider,
+      Provider crashlyticsProvider, Provider scopeProvider) {
     return new FavoritesManager_Factory(repositoryProvider, storageProvider, analyticsProvider, favoritesEventEmitterProvider, crashlyticsProvider, scopeProvider);
   }
 

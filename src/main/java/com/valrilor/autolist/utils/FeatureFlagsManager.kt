@@ -17,9 +17,9 @@ import unnamed.ConfigUpdateNotification
 import unnamed.ConfigValue
 import unnamed.CrashlyticsLogger
 import unnamed.FeatureFlagsListener
-import unnamed.HostActivity
+import androidx.lifecycle.LifecycleOwner
 import unnamed.HttpConnector
-import unnamed.LifecycleCallbacks
+import androidx.lifecycle.DefaultLifecycleObserver
 import unnamed.ListenerRunnable
 import unnamed.OptimizelyClient
 import unnamed.OptimizelyFlagsCallback
@@ -28,7 +28,7 @@ import unnamed.OptimizelyInitConfig
 import unnamed.OptimizelyManager
 import unnamed.OptimizelyNotificationHandler
 import unnamed.OptimizelyStartListener
-import unnamed.ProcessLifecycleListener
+import androidx.lifecycle.LifecycleObserver
 import unnamed.RemoteConfigClient
 import unnamed.RemoteConfigListener
 import unnamed.RemoteConfigUpdate
@@ -484,27 +484,27 @@ class FeatureFlagsManager(
 
     // region Manage process lifecycle events
 
-    fun createProcessLifecycleListener(): ProcessLifecycleListener = object : LifecycleCallbacks {
+    fun createProcessLifecycleListener(): LifecycleObserver = object : DefaultLifecycleObserver {
 
         private var beginListening: Boolean = false
 
-        override fun onCreate(owner: HostActivity) = Unit
+        override fun onCreate(owner: LifecycleOwner) = Unit
 
-        override fun onStart(owner: HostActivity) {
+        override fun onStart(owner: LifecycleOwner) {
             // The first onStart precedes the first onResume, so it is skipped, because init has
             // already fetched the overrides. Later returns to the foreground refetch them.
             if (beginListening) fetchAppStartTestOverrides()
         }
 
-        override fun onResume(owner: HostActivity) {
+        override fun onResume(owner: LifecycleOwner) {
             beginListening = true
         }
 
-        override fun onPause(owner: HostActivity) = Unit
+        override fun onPause(owner: LifecycleOwner) = Unit
 
-        override fun onStop(owner: HostActivity) = Unit
+        override fun onStop(owner: LifecycleOwner) = Unit
 
-        override fun onDestroy(owner: HostActivity) = Unit
+        override fun onDestroy(owner: LifecycleOwner) = Unit
     }
 
     /**

@@ -2,16 +2,16 @@ package com.valrilor.autolist.utils;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a new FirestoreDocumentFetcher on every get(), reading the Firestore instance from the
  * provider each time.
  */
-public final class FirestoreDocumentFetcher_Factory implements DependencyProvider {
-  private final DependencyProvider firestoreProvider;
+public final class FirestoreDocumentFetcher_Factory implements Provider {
+  private final Provider firestoreProvider;
 
-  private FirestoreDocumentFetcher_Factory(DependencyProvider firestoreProvider) {
+  private FirestoreDocumentFetcher_Factory(Provider firestoreProvider) {
     this.firestoreProvider = firestoreProvider;
   }
 
@@ -22,7 +22,7 @@ public final class FirestoreDocumentFetcher_Factory implements DependencyProvide
   }
 
   public static FirestoreDocumentFetcher_Factory create(
-      DependencyProvider firestoreProvider) {
+      Provider firestoreProvider) {
     return new FirestoreDocumentFetcher_Factory(firestoreProvider);
   }
 

@@ -3,25 +3,25 @@ package com.valrilor.autolist.utils;
 import com.valrilor.autolist.utils.location.GeocodeHelper;
 import com.valrilor.autolist.utils.location.LocationUtils;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a new GetUserZipUseCase on every get(); the three providers are read at that moment.
  */
-public final class GetUserZipUseCase_Factory implements DependencyProvider {
-  private final DependencyProvider localStorageProvider;
+public final class GetUserZipUseCase_Factory implements Provider {
+  private final Provider localStorageProvider;
 
-  private final DependencyProvider locationUtilsProvider;
+  private final Provider locationUtilsProvider;
 
-  private final DependencyProvider geocodeHelperProvider;
+  private final Provider geocodeHelperProvider;
 
   /**
    * All parameters share one type, so callers must keep the storage, location, geocode order or
    * they will be crossed silently.
    */
-  private GetUserZipUseCase_Factory(DependencyProvider localStorageProvider,
-      DependencyProvider locationUtilsProvider,
-      DependencyProvider geocodeHelperProvider) {
+  private GetUserZipUseCase_Factory(Provider localStorageProvider,
+      Provider locationUtilsProvider,
+      Provider geocodeHelperProvider) {
     this.localStorageProvider = localStorageProvider;
     this.locationUtilsProvider = locationUtilsProvider;
     this.geocodeHelperProvider = geocodeHelperProvider;
@@ -32,9 +32,9 @@ public final class GetUserZipUseCase_Factory implements DependencyProvider {
     return newInstance((LocalStorage) localStorageProvider.get(), (LocationUtils) locationUtilsProvider.get(), (GeocodeHelper) geocodeHelperProvider.get());
   }
 
-  public static GetUserZipUseCase_Factory create(DependencyProvider localStorageProvider,
-      DependencyProvider locationUtilsProvider,
-      DependencyProvider geocodeHelperProvider) {
+  public static GetUserZipUseCase_Factory create(Provider localStorageProvider,
+      Provider locationUtilsProvider,
+      Provider geocodeHelperProvider) {
     return new GetUserZipUseCase_Factory(localStorageProvider, locationUtilsProvider, geocodeHelperProvider);
   }
 

@@ -11,18 +11,18 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import java.util.concurrent.ExecutionException
-import unnamed.CallbackExecutors
-import unnamed.DrawableTransitionOptions
+import com.bumptech.glide.util.Executors
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import unnamed.LoggerHolder
 import unnamed.MultiDelegate
-import unnamed.RequestBuilder
-import unnamed.RequestFutureTarget
-import unnamed.RequestListener
-import unnamed.RequestManager
-import unnamed.RequestOptions
-import unnamed.Target
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.request.RequestFutureTarget
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 import unnamed.TransitionDefaults
-import unnamed.TransitionOptions
+import com.bumptech.glide.TransitionOptions
 
 class GlideImageLoader {
 
@@ -48,7 +48,7 @@ class GlideImageLoader {
         val futureTarget = RequestFutureTarget<Bitmap>(width, height)
         // The future target is both the target and the listener, so a failed load also completes
         // the future instead of leaving get() waiting.
-        requestBuilder.into(futureTarget, futureTarget, requestBuilder, CallbackExecutors.direct)
+        requestBuilder.into(futureTarget, futureTarget, requestBuilder, Executors.direct)
 
         try {
             // Blocks the calling thread until the load finishes or fails; bitmap stays null when

@@ -2,26 +2,26 @@ package com.valrilor.autolist.utils;
 
 import com.valrilor.autolist.core.analytics.Analytics;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a new InterestRateRepository on every get(), pulling fetcher, analytics and storage from
  * their providers then.
  */
-public final class InterestRateRepository_Factory implements DependencyProvider {
-  private final DependencyProvider firestoreDocumentFetcherProvider;
+public final class InterestRateRepository_Factory implements Provider {
+  private final Provider firestoreDocumentFetcherProvider;
 
-  private final DependencyProvider analyticsProvider;
+  private final Provider analyticsProvider;
 
-  private final DependencyProvider storageProvider;
+  private final Provider storageProvider;
 
   /**
    * All three parameters share a type, so a swapped order compiles and fails only at the cast in
    * get().
    */
   private InterestRateRepository_Factory(
-      DependencyProvider firestoreDocumentFetcherProvider,
-      DependencyProvider analyticsProvider, DependencyProvider storageProvider) {
+      Provider firestoreDocumentFetcherProvider,
+      Provider analyticsProvider, Provider storageProvider) {
     this.firestoreDocumentFetcherProvider = firestoreDocumentFetcherProvider;
     this.analyticsProvider = analyticsProvider;
     this.storageProvider = storageProvider;
@@ -33,8 +33,8 @@ public final class InterestRateRepository_Factory implements DependencyProvider 
   }
 
   public static InterestRateRepository_Factory create(
-      DependencyProvider firestoreDocumentFetcherProvider,
-      DependencyProvider analyticsProvider, DependencyProvider storageProvider) {
+      Provider firestoreDocumentFetcherProvider,
+      Provider analyticsProvider, Provider storageProvider) {
     return new InterestRateRepository_Factory(firestoreDocumentFetcherProvider, analyticsProvider, storageProvider);
   }
 

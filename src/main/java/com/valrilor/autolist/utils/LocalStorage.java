@@ -29,12 +29,12 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
-import unnamed.FileUtils;
-import unnamed.GsonBuilder;
+import org.apache.commons.io.FileUtils;
+import com.google.gson.GsonBuilder;
 import unnamed.Log;
 import unnamed.QueryParams;
-import unnamed.StringUtils;
-import unnamed.TypeToken;
+import com.google.common.base.Strings;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Typed wrapper over one SharedPreferences file. Fields named memoized* cache a stored value after
@@ -452,7 +452,7 @@ public class LocalStorage {
     public String getFullSizeImageLoadingPreference() {
         String result = getString(context.getString(R.string.image_loading_preference_key));
         // An empty stored string counts as unset and falls back to the device default.
-        return !StringUtils.isNullOrEmpty(result)
+        return !Strings.isNullOrEmpty(result)
                 ? result
                 : getDefaultImageLoadingPreference();
     }

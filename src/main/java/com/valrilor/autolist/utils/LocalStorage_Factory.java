@@ -2,15 +2,15 @@ package com.valrilor.autolist.utils;
 
 import android.content.SharedPreferences;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a new LocalStorage on every get() around the SharedPreferences the provider yields.
  */
-public final class LocalStorage_Factory implements DependencyProvider {
-  private final DependencyProvider sharedPreferencesProvider;
+public final class LocalStorage_Factory implements Provider {
+  private final Provider sharedPreferencesProvider;
 
-  private LocalStorage_Factory(DependencyProvider sharedPreferencesProvider) {
+  private LocalStorage_Factory(Provider sharedPreferencesProvider) {
     this.sharedPreferencesProvider = sharedPreferencesProvider;
   }
 
@@ -21,7 +21,7 @@ public final class LocalStorage_Factory implements DependencyProvider {
   }
 
   public static LocalStorage_Factory create(
-      DependencyProvider sharedPreferencesProvider) {
+      Provider sharedPreferencesProvider) {
     return new LocalStorage_Factory(sharedPreferencesProvider);
   }
 

@@ -1,22 +1,22 @@
 package com.valrilor.autolist.utils;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a new MonthlyPaymentCalculator on every get(); both dependencies are read from their
  * providers at that time.
  */
-public final class MonthlyPaymentCalculator_Factory implements DependencyProvider {
-  private final DependencyProvider interestRateRepositoryProvider;
+public final class MonthlyPaymentCalculator_Factory implements Provider {
+  private final Provider interestRateRepositoryProvider;
 
-  private final DependencyProvider storageProvider;
+  private final Provider storageProvider;
 
   /**
    * Both parameters share a type, so the repository, then storage order must be kept.
    */
   private MonthlyPaymentCalculator_Factory(
-      DependencyProvider interestRateRepositoryProvider,
-      DependencyProvider storageProvider) {
+      Provider interestRateRepositoryProvider,
+      Provider storageProvider) {
     this.interestRateRepositoryProvider = interestRateRepositoryProvider;
     this.storageProvider = storageProvider;
   }
@@ -27,8 +27,8 @@ public final class MonthlyPaymentCalculator_Factory implements DependencyProvide
   }
 
   public static MonthlyPaymentCalculator_Factory create(
-      DependencyProvider interestRateRepositoryProvider,
-      DependencyProvider storageProvider) {
+      Provider interestRateRepositoryProvider,
+      Provider storageProvider) {
     return new MonthlyPaymentCalculator_Factory(interestRateRepositoryProvider, storageProvider);
   }
 

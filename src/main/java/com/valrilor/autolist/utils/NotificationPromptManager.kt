@@ -5,7 +5,7 @@ import android.os.Build
 import androidx.fragment.app.FragmentManager
 import com.valrilor.autolist.AutoList
 import com.valrilor.autolist.notifications.NotificationsPermissionsPromptFragment
-import unnamed.PermissionChecker
+import androidx.core.content.PermissionChecker
 
 // not thread safe
 class NotificationPromptManager(

@@ -4,22 +4,22 @@ import com.valrilor.autolist.AutoList;
 import com.valrilor.autolist.searchalerts.SavedSearchesManager;
 
 import unnamed.CrashlyticsLogger;
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a new ShortcutUtils on every get(), pulling context, saved searches manager and crash
  * logger from their providers.
  */
-public final class ShortcutUtils_Factory implements DependencyProvider {
-  private final DependencyProvider contextProvider;
+public final class ShortcutUtils_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private final DependencyProvider savedSearchesManagerProvider;
+  private final Provider savedSearchesManagerProvider;
 
-  private final DependencyProvider crashlyticsProvider;
+  private final Provider crashlyticsProvider;
 
-  private ShortcutUtils_Factory(DependencyProvider contextProvider,
-      DependencyProvider savedSearchesManagerProvider,
-      DependencyProvider crashlyticsProvider) {
+  private ShortcutUtils_Factory(Provider contextProvider,
+      Provider savedSearchesManagerProvider,
+      Provider crashlyticsProvider) {
     this.contextProvider = contextProvider;
     this.savedSearchesManagerProvider = savedSearchesManagerProvider;
     this.crashlyticsProvider = crashlyticsProvider;
@@ -32,9 +32,9 @@ public final class ShortcutUtils_Factory implements DependencyProvider {
     return newInstance((AutoList) contextProvider.get(), (SavedSearchesManager) savedSearchesManagerProvider.get(), (CrashlyticsLogger) crashlyticsProvider.get());
   }
 
-  public static ShortcutUtils_Factory create(DependencyProvider contextProvider,
-      DependencyProvider savedSearchesManagerProvider,
-      DependencyProvider crashlyticsProvider) {
+  public static ShortcutUtils_Factory create(Provider contextProvider,
+      Provider savedSearchesManagerProvider,
+      Provider crashlyticsProvider) {
     return new ShortcutUtils_Factory(contextProvider, savedSearchesManagerProvider, crashlyticsProvider);
   }
 

@@ -18,9 +18,9 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 import java.util.WeakHashMap;
 
 import unnamed.CoroutineErrors;
-import unnamed.FavoriteSnackbar;
-import unnamed.InsetValues;
-import unnamed.InsetsState;
+import com.google.android.material.snackbar.Snackbar;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 import unnamed.Refreshable;
 import unnamed.SnackbarCallback;
 import unnamed.SnackbarInsetsListener;
@@ -38,35 +38,35 @@ public class SnackbarUtils {
      * Replaces the existing bottom padding rather than adding to it, so repeated inset dispatches
      * do not stack up. Left, top and right padding are kept.
      */
-    private static InsetsState applyBottomInsets(View view, InsetsState insets) {
+    private static WindowInsetsCompat applyBottomInsets(View view, WindowInsetsCompat insets) {
         // Pad the bottom of the view by the bottom inset of type 2
-        InsetValues bInsets = insets.impl.getInsets(2);
+        Insets bInsets = insets.impl.getInsets(2);
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), bInsets.bottom);
 
-        return InsetsState.CONSUMED;
+        return WindowInsetsCompat.CONSUMED;
     }
 
-    public static InsetsState applyBottomInsetPadding(final View view, final InsetsState insets) {
+    public static WindowInsetsCompat applyBottomInsetPadding(final View view, final WindowInsetsCompat insets) {
         return applyBottomInsets(view, insets);
     }
 
-    public FavoriteSnackbar renderAlertCreatedSnackbar(View view) {
+    public Snackbar renderAlertCreatedSnackbar(View view) {
         return renderSnackbar(view, R.string.alert_created, 0, null);
     }
 
-    public FavoriteSnackbar renderAlertUpdatedSnackbar(View view) {
+    public Snackbar renderAlertUpdatedSnackbar(View view) {
         return renderSnackbar(view, R.string.alert_updated, -1, null);
     }
 
-    public FavoriteSnackbar renderConnectionErrorSnackbar(View view) {
+    public Snackbar renderConnectionErrorSnackbar(View view) {
         return renderRedSnackbar(view, R.string.connection_error, 0);
     }
 
-    public FavoriteSnackbar renderFirstFavoriteSnackbar(View view) {
+    public Snackbar renderFirstFavoriteSnackbar(View view) {
         return renderSnackbar(view, R.string.first_favorite_snackbar, -2, null);
     }
 
-    public FavoriteSnackbar renderLoginSuccessfulSnackbar(View view) {
+    public Snackbar renderLoginSuccessfulSnackbar(View view) {
         // Reading the flag also clears it, so only the first snackbar after a sign-up shows the
         // sign-up text and later ones show the login text.
         int stringResId = AuthManager.isNewUser ? R.string.sign_up_successful : R.string.login_successful;
@@ -74,15 +74,15 @@ public class SnackbarUtils {
         return renderSnackbar(view, stringResId, -1, null);
     }
 
-    public FavoriteSnackbar renderRedSnackbar(View view, int stringResId, int duration) {
+    public Snackbar renderRedSnackbar(View view, int stringResId, int duration) {
         return renderSnackbar(view, stringResId, duration, R.color.ALRED1);
     }
 
-    public FavoriteSnackbar renderRedSnackbar(View view, String message, int duration) {
+    public Snackbar renderRedSnackbar(View view, String message, int duration) {
         return renderSnackbar(view, message, duration, R.color.ALRED1);
     }
 
-    public FavoriteSnackbar renderSnackbar(View view, int stringResId, int duration, Integer bgColor) {
+    public Snackbar renderSnackbar(View view, int stringResId, int duration, Integer bgColor) {
         // A null view returns null before any string lookup, since the resources come from the
         // view's context.
         return (view != null) ?
@@ -90,7 +90,7 @@ public class SnackbarUtils {
                 null;
     }
 
-    public FavoriteSnackbar renderSnackbar(View view, String string, int duration, Integer bgColor) {
+    public Snackbar renderSnackbar(View view, String string, int duration, Integer bgColor) {
         // A detached view has no window to show in, so nothing is built or queued.
         if (view == null || !view.isAttachedToWindow()) {
             return null;
@@ -133,7 +133,7 @@ public class SnackbarUtils {
         // Both style attributes must resolve for the Material layout to be used. If either is
         // missing (default -1), the design layout is used instead. The array is recycled as soon
         // as the two ids are read.
-        TypedArray a = context.obtainStyledAttributes(FavoriteSnackbar.SNACKBAR_ATTRS);
+        TypedArray a = context.obtainStyledAttributes(Snackbar.SNACKBAR_ATTRS);
         int snackbarButtonStyleResId = a.getResourceId(0, -1);
         int snackbarTextViewStyleResId = a.getResourceId(1, -1);
         a.recycle();
@@ -146,7 +146,7 @@ public class SnackbarUtils {
                         parent,
                         false);
         // The included layout's root must be a SnackbarContentLayout, or this cast throws.
-        FavoriteSnackbar favoriteSnackbar = new FavoriteSnackbar(context, parent, customView, (SnackbarContentLayout) customView);
+        Snackbar favoriteSnackbar = new Snackbar(context, parent, customView, (SnackbarContentLayout) customView);
         SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) favoriteSnackbar.container.getChildAt(0);
         TextView messageTextView = snackbarContentLayout.getMessageView();
         messageTextView.setText(string);

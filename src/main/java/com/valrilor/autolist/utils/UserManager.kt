@@ -25,14 +25,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.apache.commons.lang3.BooleanUtils
 import unnamed.CrashlyticsLogger
-import unnamed.FavoritesProvider
+import dagger.Lazy
 import unnamed.LoggerHolder
 
 /** A class for keeping track of the logged in user state.  */
 class UserManager(
     private val storage: LocalStorage,
     private val analytics: Analytics,
-    private val lazyFavorites: FavoritesProvider,
+    private val lazyFavorites: Lazy,
     private val grumman: Grumman,
     private val authManager: AuthManager,
     private val crashlytics: CrashlyticsLogger,

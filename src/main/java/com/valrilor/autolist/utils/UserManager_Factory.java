@@ -12,68 +12,68 @@ import java.util.Objects;
 
 import kotlin.coroutines.CoroutineContext;
 
-import unnamed.AppCoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.CrashlyticsLogger;
-import unnamed.DependencyProvider;
-import unnamed.FavoritesProvider;
-import unnamed.LazyProvider;
+import javax.inject.Provider;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
 
 /**
  * Builds a UserManager from fifteen providers. Nothing is cached, so every get() call creates a
  * new UserManager and asks each provider for a value again.
  */
-public final class UserManager_Factory implements DependencyProvider {
+public final class UserManager_Factory implements Provider {
     /**
      * Every field has the same type, so the compiler cannot catch two providers passed in the
      * wrong order. That mistake only shows up as a ClassCastException in get().
      */
-    private final DependencyProvider storageProvider;
+    private final Provider storageProvider;
 
-    private final DependencyProvider analyticsProvider;
+    private final Provider analyticsProvider;
 
-    private final DependencyProvider favoritesProvider;
+    private final Provider favoritesProvider;
 
-    private final DependencyProvider grummanProvider;
+    private final Provider grummanProvider;
 
-    private final DependencyProvider authManagerProvider;
+    private final Provider authManagerProvider;
 
-    private final DependencyProvider crashlyticsProvider;
+    private final Provider crashlyticsProvider;
 
-    private final DependencyProvider getUserZipUseCaseProvider;
+    private final Provider getUserZipUseCaseProvider;
 
-    private final DependencyProvider createAnonymousUserUseCaseProvider;
+    private final Provider createAnonymousUserUseCaseProvider;
 
-    private final DependencyProvider userSignInUseCaseProvider;
+    private final Provider userSignInUseCaseProvider;
 
-    private final DependencyProvider userUpdateUseCaseProvider;
+    private final Provider userUpdateUseCaseProvider;
 
-    private final DependencyProvider userFetchUseCaseProvider;
+    private final Provider userFetchUseCaseProvider;
 
-    private final DependencyProvider userDeleteUseCaseProvider;
+    private final Provider userDeleteUseCaseProvider;
 
-    private final DependencyProvider upsertUserSearchUseCaseProvider;
+    private final Provider upsertUserSearchUseCaseProvider;
 
-    private final DependencyProvider coroutineContextProvider;
+    private final Provider coroutineContextProvider;
 
-    private final DependencyProvider appScopeProvider;
+    private final Provider appScopeProvider;
 
     /**
      * Private so that instances come only through create, which takes the same fifteen providers
      * in the same order.
      */
-    private UserManager_Factory(DependencyProvider storageProvider,
-                                DependencyProvider analyticsProvider, DependencyProvider favoritesProvider,
-                                DependencyProvider grummanProvider, DependencyProvider authManagerProvider,
-                                DependencyProvider crashlyticsProvider,
-                                DependencyProvider getUserZipUseCaseProvider,
-                                DependencyProvider createAnonymousUserUseCaseProvider,
-                                DependencyProvider userSignInUseCaseProvider,
-                                DependencyProvider userUpdateUseCaseProvider,
-                                DependencyProvider userFetchUseCaseProvider,
-                                DependencyProvider userDeleteUseCaseProvider,
-                                DependencyProvider upsertUserSearchUseCaseProvider,
-                                DependencyProvider coroutineContextProvider,
-                                DependencyProvider appScopeProvider) {
+    private UserManager_Factory(Provider storageProvider,
+                                Provider analyticsProvider, Provider favoritesProvider,
+                                Provider grummanProvider, Provider authManagerProvider,
+                                Provider crashlyticsProvider,
+                                Provider getUserZipUseCaseProvider,
+                                Provider createAnonymousUserUseCaseProvider,
+                                Provider userSignInUseCaseProvider,
+                                Provider userUpdateUseCaseProvider,
+                                Provider userFetchUseCaseProvider,
+                                Provider userDeleteUseCaseProvider,
+                                Provider upsertUserSearchUseCaseProvider,
+                                Provider coroutineContextProvider,
+                                Provider appScopeProvider) {
         this.storageProvider = storageProvider;
         this.analyticsProvider = analyticsProvider;
         this.favoritesProvider = favoritesProvider;
@@ -93,7 +93,7 @@ public final class UserManager_Factory implements DependencyProvider {
 
     @Override
     public UserManager get() {
-        DependencyProvider favoritesProvider = this.favoritesProvider;
+        Provider favoritesProvider = this.favoritesProvider;
         // Favorites are the one dependency not resolved here: favoritesProvider.get() is never
         // called in this method, and UserManager receives a provider instead. A null
         // favoritesProvider throws NullPointerException when get() runs, not when the factory is
@@ -102,9 +102,9 @@ public final class UserManager_Factory implements DependencyProvider {
                 (LocalStorage) storageProvider.get(),
                 (Analytics) analyticsProvider.get(),
                 // Favorites are injected lazily; wrap the provider unless it already is lazy
-                favoritesProvider instanceof FavoritesProvider
-                        ? (FavoritesProvider) favoritesProvider
-                        : new LazyProvider(Objects.requireNonNull(favoritesProvider)),
+                favoritesProvider instanceof Lazy
+                        ? (Lazy) favoritesProvider
+                        : new DoubleCheck(Objects.requireNonNull(favoritesProvider)),
                 (Grumman) grummanProvider.get(),
                 (AuthManager) authManagerProvider.get(),
                 (CrashlyticsLogger) crashlyticsProvider.get(),
@@ -116,26 +116,26 @@ public final class UserManager_Factory implements DependencyProvider {
                 (DeleteUserUseCase) userDeleteUseCaseProvider.get(),
                 (UpsertUserSearchUseCase) upsertUserSearchUseCaseProvider.get(),
                 (CoroutineContext) coroutineContextProvider.get(),
-                (AppCoroutineScope) appScopeProvider.get());
+                (CoroutineScope) appScopeProvider.get());
     }
 
     /**
      * Static entry point whose parameter order is the constructor's. No provider is checked for
      * null here, so a missing one surfaces only when get() asks it for a value.
      */
-    public static UserManager_Factory create(DependencyProvider storageProvider,
-                                             DependencyProvider analyticsProvider, DependencyProvider favoritesProvider,
-                                             DependencyProvider grummanProvider, DependencyProvider authManagerProvider,
-                                             DependencyProvider crashlyticsProvider,
-                                             DependencyProvider getUserZipUseCaseProvider,
-                                             DependencyProvider createAnonymousUserUseCaseProvider,
-                                             DependencyProvider userSignInUseCaseProvider,
-                                             DependencyProvider userUpdateUseCaseProvider,
-                                             DependencyProvider userFetchUseCaseProvider,
-                                             DependencyProvider userDeleteUseCaseProvider,
-                                             DependencyProvider upsertUserSearchUseCaseProvider,
-                                             DependencyProvider coroutineContextProvider,
-                                             DependencyProvider appScopeProvider) {
+    public static UserManager_Factory create(Provider storageProvider,
+                                             Provider analyticsProvider, Provider favoritesProvider,
+                                             Provider grummanProvider, Provider authManagerProvider,
+                                             Provider crashlyticsProvider,
+                                             Provider getUserZipUseCaseProvider,
+                                             Provider createAnonymousUserUseCaseProvider,
+                                             Provider userSignInUseCaseProvider,
+                                             Provider userUpdateUseCaseProvider,
+                                             Provider userFetchUseCaseProvider,
+                                             Provider userDeleteUseCaseProvider,
+                                             Provider upsertUserSearchUseCaseProvider,
+                                             Provider coroutineContextProvider,
+                                             Provider appScopeProvider) {
         return new UserManager_Factory(
                 storageProvider,
                 analyticsProvider,
@@ -159,7 +159,7 @@ public final class UserManager_Factory implements DependencyProvider {
      * get() delegates here, so both paths pass the same arguments in the same order.
      */
     public static UserManager newInstance(LocalStorage storage, Analytics analytics,
-                                          FavoritesProvider favoritesProvider, Grumman grumman, AuthManager authManager,
+                                          Lazy favoritesProvider, Grumman grumman, AuthManager authManager,
                                           CrashlyticsLogger crashlytics, GetUserZipUseCase getUserZipUseCase,
                                           CreateAnonymousUserUseCase createAnonymousUserUseCase,
                                           UserSignInUseCase userSignInUseCase,
@@ -168,7 +168,7 @@ public final class UserManager_Factory implements DependencyProvider {
                                           DeleteUserUseCase userDeleteUseCase,
                                           UpsertUserSearchUseCase upsertUserSearchUseCase,
                                           CoroutineContext coroutineContext,
-                                          AppCoroutineScope appScope) {
+                                          CoroutineScope appScope) {
         return new UserManager(storage,
                 analytics,
                 favoritesProvider,

@@ -12,14 +12,14 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import com.valrilor.autolist.AutoList
 import com.valrilor.autolist.R
-import unnamed.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import unnamed.CrashlyticsLogger
 import unnamed.ImeControllerApi30
 import unnamed.ImeControllerApi35
 import unnamed.ImeControllerBase
 import unnamed.ImeTarget
 import unnamed.PixelUtils
-import unnamed.TypefaceLoader
+import androidx.core.content.res.ResourcesCompat
 
 object ViewUtils {
     fun hideKeyboard(view: View) {
@@ -29,7 +29,7 @@ object ViewUtils {
     }
 
     fun showAlertDialog(
-        builder: AlertDialogBuilder,
+        builder: AlertDialog.Builder,
         cancelOnTouchOutside: Boolean
     ) {
         val alertDialog = builder.create()
@@ -86,7 +86,7 @@ object ViewUtils {
             // Loads the font on every access; a missing resource or a null pointer is recorded and
             // yields null, which leaves dialogs in the default font.
             return try {
-                TypefaceLoader.load(AutoList.getApp(), R.font.titillium)
+                ResourcesCompat.load(AutoList.getApp(), R.font.titillium)
             } catch (e: Resources.NotFoundException) {
                 crashlyticsLogger.recordException(e)
                 null

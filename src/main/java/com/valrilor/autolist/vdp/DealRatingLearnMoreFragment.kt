@@ -8,9 +8,9 @@ import com.valrilor.autolist.R
 import com.valrilor.autolist.databinding.DealRatingLearnMoreBinding
 import com.valrilor.autolist.utils.BottomSheetDialogUtil
 import com.valrilor.autolist.vdp.views.WebViewDialog
-import unnamed.BaseBottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class DealRatingLearnMoreFragment : BaseBottomSheetDialogFragment() {
+class DealRatingLearnMoreFragment : BottomSheetDialogFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,

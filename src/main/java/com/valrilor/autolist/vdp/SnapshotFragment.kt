@@ -22,7 +22,7 @@ import com.valrilor.autolist.utils.ViewUtils
 import com.valrilor.autolist.utils.currency.CurrencyUtils
 import com.valrilor.autolist.vdp.imv.ImvComparison
 import javax.inject.Inject
-import unnamed.ContextDrawables
+import androidx.core.content.ContextCompat
 
 class SnapshotFragment : BaseFragment(), VdpCtaClickListener {
     companion object
@@ -187,7 +187,7 @@ class SnapshotFragment : BaseFragment(), VdpCtaClickListener {
         marketValueField.setTextColor(requireContext().getColor(R.color.black))
         marketValueField.text = imvRating.dealDisplayName
 
-        val imvIcon: Drawable? = ContextDrawables.getDrawable(marketValueField.context, imvRating.dealIcon)
+        val imvIcon: Drawable? = ContextCompat.getDrawable(marketValueField.context, imvRating.dealIcon)
         val imvLearnMore: Drawable? = marketValueField.context.getDrawable(R.drawable.budget_calculator_tooltip)
 
         // The icon is drawn at 20dp square and the tooltip at 16dp. setCompoundDrawables draws

@@ -2,15 +2,15 @@ package com.valrilor.autolist.vehiclevaluation;
 
 import com.valrilor.autolist.utils.LocalStorage;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new manager, so nothing is cached.
  */
-public final class VehicleValuationStatusManager_Factory implements DependencyProvider {
-  private final DependencyProvider storageProvider;
+public final class VehicleValuationStatusManager_Factory implements Provider {
+  private final Provider storageProvider;
 
-  private VehicleValuationStatusManager_Factory(DependencyProvider storageProvider) {
+  private VehicleValuationStatusManager_Factory(Provider storageProvider) {
     this.storageProvider = storageProvider;
   }
 
@@ -20,7 +20,7 @@ public final class VehicleValuationStatusManager_Factory implements DependencyPr
     return newInstance((LocalStorage) storageProvider.get());
   }
 
-  public static VehicleValuationStatusManager_Factory create(DependencyProvider storageProvider) {
+  public static VehicleValuationStatusManager_Factory create(Provider storageProvider) {
     return new VehicleValuationStatusManager_Factory(storageProvider);
   }
 

@@ -26,8 +26,6 @@ import com.valrilor.autolist.views.ALButton
 import javax.inject.Inject
 import unnamed.FontCallbackBase
 import unnamed.PixelUtils
-import unnamed.RecyclerItemDecoration
-import unnamed.RecyclerState
 
 class VinDecodingCollisionDialogFragment : BaseDialogFragment() {
     private lateinit var recyclerView: RecyclerView
@@ -132,12 +130,12 @@ class VinDecodingCollisionDialogFragment : BaseDialogFragment() {
         }
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         // Spacing between candidate cards, with none above the first or below the last
-        recyclerView.i(object : RecyclerItemDecoration() {
+        recyclerView.i(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
                 view: View,
                 parent: RecyclerView,
-                state: RecyclerState
+                state: RecyclerView.State
             ) {
                 // Offsets are given in dp and scaled to pixels, e.g. at density 2.0 the 16dp gap
                 // becomes 32px.

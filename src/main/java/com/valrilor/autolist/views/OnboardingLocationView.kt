@@ -17,12 +17,12 @@ import com.valrilor.autolist.utils.location.GeocodeHelper
 import com.valrilor.autolist.utils.location.LocationUtils
 import com.valrilor.autolist.utils.location.PlacesAutocompleteContainerFragment
 import javax.inject.Inject
-import unnamed.ActivityResultLauncher
-import unnamed.CoroutineScope
-import unnamed.MainScope
-import unnamed.cancel
-import unnamed.findLifecycleOwner
-import unnamed.launch
+import androidx.activity.result.ActivityResultLauncher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import kotlinx.coroutines.launch
 
 class OnboardingLocationView @JvmOverloads constructor(
     context: Context,

@@ -10,7 +10,7 @@ import kotlin.math.ceil
 import kotlin.math.floor
 import kotlin.math.max
 import kotlin.math.min
-import unnamed.MathUtils
+import androidx.core.math.MathUtils
 
 /**
  * Row of dots for a paged list. At most maxVisibleDots are shown; the window slides with

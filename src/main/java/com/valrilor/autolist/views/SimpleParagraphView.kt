@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.annotation.FontRes
 import com.valrilor.autolist.R
 import com.valrilor.autolist.utils.ViewUtils
-import unnamed.TypefaceLoader
+import androidx.core.content.res.ResourcesCompat
 
 class SimpleParagraphView @JvmOverloads constructor(
     context: Context,
@@ -44,7 +44,7 @@ class SimpleParagraphView @JvmOverloads constructor(
                 }
             }
 
-            typeface = TypefaceLoader.load(context, fontRes)
+            typeface = ResourcesCompat.load(context, fontRes)
 
             // The plain float overload is in sp.
             setTextSize(14f)

@@ -21,7 +21,7 @@ import com.valrilor.autolist.quickpicks.QuickPicksAnimationConfig
 import com.valrilor.autolist.utils.FavoritesManager
 import com.google.firebase.auth.FirebaseAuth
 import java.util.Objects
-import unnamed.Dispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Provider methods binding domain interfaces to implementations; each call builds a new object,
@@ -41,7 +41,7 @@ class CleanAppModule {
 
     fun provideVehicleRepository(
         vehiclesApi: VehiclesApi,
-        dispatcher: Dispatcher
+        dispatcher: CoroutineDispatcher
     ): VehicleRepository {
         return VehicleDataRepository(vehiclesApi, dispatcher)
     }

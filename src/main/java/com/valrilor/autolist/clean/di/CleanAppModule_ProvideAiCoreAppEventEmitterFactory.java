@@ -3,26 +3,26 @@ package com.valrilor.autolist.clean.di;
 import com.valrilor.autolist.clean.domain.events.AiCoreAppEventEmitter;
 import com.valrilor.autolist.core.analytics.Analytics;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 import unnamed.Preconditions;
 
 /**
  * Provides AiCoreAppEventEmitter by delegating to CleanAppModule. The module is fixed at creation,
  * while Analytics is resolved again on every get() call.
  */
-public final class CleanAppModule_ProvideAiCoreAppEventEmitterFactory implements DependencyProvider {
+public final class CleanAppModule_ProvideAiCoreAppEventEmitterFactory implements Provider {
   private final CleanAppModule module;
 
-  private final DependencyProvider analyticsProvider;
+  private final Provider analyticsProvider;
 
   private CleanAppModule_ProvideAiCoreAppEventEmitterFactory(CleanAppModule module,
-      DependencyProvider analyticsProvider) {
+      Provider analyticsProvider) {
     this.module = module;
     this.analyticsProvider = analyticsProvider;
   }
 
   public static CleanAppModule_ProvideAiCoreAppEventEmitterFactory create(CleanAppModule module,
-      DependencyProvider analyticsProvider) {
+      Provider analyticsProvider) {
     return new CleanAppModule_ProvideAiCoreAppEventEmitterFactory(module, analyticsProvider);
   }
 

@@ -3,26 +3,26 @@ package com.valrilor.autolist.clean.di;
 import com.valrilor.autolist.clean.domain.events.ApiEventEmitter;
 import com.valrilor.autolist.core.analytics.Analytics;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 import unnamed.Preconditions;
 
 /**
  * Delegates ApiEventEmitter creation to CleanAppModule, resolving Analytics from its provider on
  * every get() call.
  */
-public final class CleanAppModule_ProvideApiEventEmitterFactory implements DependencyProvider {
+public final class CleanAppModule_ProvideApiEventEmitterFactory implements Provider {
   private final CleanAppModule module;
 
-  private final DependencyProvider analyticsProvider;
+  private final Provider analyticsProvider;
 
   private CleanAppModule_ProvideApiEventEmitterFactory(CleanAppModule module,
-      DependencyProvider analyticsProvider) {
+      Provider analyticsProvider) {
     this.module = module;
     this.analyticsProvider = analyticsProvider;
   }
 
   public static CleanAppModule_ProvideApiEventEmitterFactory create(CleanAppModule module,
-      DependencyProvider analyticsProvider) {
+      Provider analyticsProvider) {
     return new CleanAppModule_ProvideApiEventEmitterFactory(module, analyticsProvider);
   }
 

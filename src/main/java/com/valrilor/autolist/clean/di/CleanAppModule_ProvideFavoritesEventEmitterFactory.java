@@ -3,26 +3,26 @@ package com.valrilor.autolist.clean.di;
 import com.valrilor.autolist.clean.domain.events.FavoritesEventEmitter;
 import com.valrilor.autolist.core.analytics.Analytics;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 import unnamed.Preconditions;
 
 /**
  * Provides FavoritesEventEmitter through CleanAppModule. The module instance is fixed at creation,
  * while Analytics is resolved per get() call.
  */
-public final class CleanAppModule_ProvideFavoritesEventEmitterFactory implements DependencyProvider {
+public final class CleanAppModule_ProvideFavoritesEventEmitterFactory implements Provider {
   private final CleanAppModule module;
 
-  private final DependencyProvider analyticsProvider;
+  private final Provider analyticsProvider;
 
   private CleanAppModule_ProvideFavoritesEventEmitterFactory(CleanAppModule module,
-      DependencyProvider analyticsProvider) {
+      Provider analyticsProvider) {
     this.module = module;
     this.analyticsProvider = analyticsProvider;
   }
 
   public static CleanAppModule_ProvideFavoritesEventEmitterFactory create(CleanAppModule module,
-      DependencyProvider analyticsProvider) {
+      Provider analyticsProvider) {
     return new CleanAppModule_ProvideFavoritesEventEmitterFactory(module, analyticsProvider);
   }
 

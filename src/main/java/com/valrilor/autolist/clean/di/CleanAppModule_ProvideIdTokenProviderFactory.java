@@ -2,14 +2,14 @@ package com.valrilor.autolist.clean.di;
 
 import com.valrilor.autolist.clean.adapter.web.IdTokenProvider;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 import unnamed.Preconditions;
 
 /**
  * Takes no providers, and each get() just asks the module. Whether the token provider is shared or
  * new is decided by CleanAppModule alone.
  */
-public final class CleanAppModule_ProvideIdTokenProviderFactory implements DependencyProvider {
+public final class CleanAppModule_ProvideIdTokenProviderFactory implements Provider {
   private final CleanAppModule module;
 
   private CleanAppModule_ProvideIdTokenProviderFactory(CleanAppModule module) {

@@ -2,14 +2,14 @@ package com.valrilor.autolist.clean.di;
 
 import com.valrilor.autolist.quickpicks.QuickPicksAnimationConfig;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 import unnamed.Preconditions;
 
 /**
  * Holds only the module, and every get() call asks the module again. Any caching of the animation
  * config must happen inside CleanAppModule.
  */
-public final class CleanAppModule_ProvideQuickPicksAnimationConfigFactory implements DependencyProvider {
+public final class CleanAppModule_ProvideQuickPicksAnimationConfigFactory implements Provider {
   private final CleanAppModule module;
 
   private CleanAppModule_ProvideQuickPicksAnimationConfigFactory(CleanAppModule module) {

@@ -2,30 +2,30 @@ package com.valrilor.autolist.core.analytics;
 
 import com.valrilor.autolist.utils.LocalStorage;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Builds Analytics from seven providers: storage and six loggers.
  */
-public final class Analytics_Factory implements DependencyProvider {
-  private final DependencyProvider storageProvider;
+public final class Analytics_Factory implements Provider {
+  private final Provider storageProvider;
 
-  private final DependencyProvider facebookLoggerProvider;
+  private final Provider facebookLoggerProvider;
 
-  private final DependencyProvider firebaseLoggerProvider;
+  private final Provider firebaseLoggerProvider;
 
-  private final DependencyProvider snowplowLoggerProvider;
+  private final Provider snowplowLoggerProvider;
 
-  private final DependencyProvider appsFlyerLoggerProvider;
+  private final Provider appsFlyerLoggerProvider;
 
-  private final DependencyProvider eventsLoggerProvider;
+  private final Provider eventsLoggerProvider;
 
-  private final DependencyProvider alTrackerLoggerProvider;
+  private final Provider alTrackerLoggerProvider;
 
-  private Analytics_Factory(DependencyProvider storageProvider,
-      DependencyProvider facebookLoggerProvider, DependencyProvider firebaseLoggerProvider,
-      DependencyProvider snowplowLoggerProvider, DependencyProvider appsFlyerLoggerProvider,
-      DependencyProvider eventsLoggerProvider, DependencyProvider alTrackerLoggerProvider) {
+  private Analytics_Factory(Provider storageProvider,
+      Provider facebookLoggerProvider, Provider firebaseLoggerProvider,
+      Provider snowplowLoggerProvider, Provider appsFlyerLoggerProvider,
+      Provider eventsLoggerProvider, Provider alTrackerLoggerProvider) {
     this.storageProvider = storageProvider;
     this.facebookLoggerProvider = facebookLoggerProvider;
     this.firebaseLoggerProvider = firebaseLoggerProvider;
@@ -40,10 +40,10 @@ public final class Analytics_Factory implements DependencyProvider {
    * plain DependencyProvider, so two swapped providers still compile and only fail at the casts in
    * get().
    */
-  public static Analytics_Factory create(DependencyProvider storageProvider,
-      DependencyProvider facebookLoggerProvider, DependencyProvider firebaseLoggerProvider,
-      DependencyProvider snowplowLoggerProvider, DependencyProvider appsFlyerLoggerProvider,
-      DependencyProvider eventsLoggerProvider, DependencyProvider alTrackerLoggerProvider) {
+  public static Analytics_Factory create(Provider storageProvider,
+      Provider facebookLoggerProvider, Provider firebaseLoggerProvider,
+      Provider snowplowLoggerProvider, Provider appsFlyerLoggerProvider,
+      Provider eventsLoggerProvider, Provider alTrackerLoggerProvider) {
     return new Analytics_Factory(storageProvider, facebookLoggerProvider, firebaseLoggerProvider, snowplowLoggerProvider, appsFlyerLoggerProvider, eventsLoggerProvider, alTrackerLoggerProvider);
   }
 

@@ -2,19 +2,19 @@ package com.valrilor.autolist.core.analytics;
 
 import com.appsflyer.AppsFlyerLib;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Builds an AppsFlyerLibWrapper around an AppsFlyerLib taken from a provider.
  */
-public final class AppsFlyerLibWrapper_Factory implements DependencyProvider {
-  private final DependencyProvider appsFlyerLibProvider;
+public final class AppsFlyerLibWrapper_Factory implements Provider {
+  private final Provider appsFlyerLibProvider;
 
-  private AppsFlyerLibWrapper_Factory(DependencyProvider appsFlyerLibProvider) {
+  private AppsFlyerLibWrapper_Factory(Provider appsFlyerLibProvider) {
     this.appsFlyerLibProvider = appsFlyerLibProvider;
   }
 
-  public static AppsFlyerLibWrapper_Factory create(DependencyProvider appsFlyerLibProvider) {
+  public static AppsFlyerLibWrapper_Factory create(Provider appsFlyerLibProvider) {
     return new AppsFlyerLibWrapper_Factory(appsFlyerLibProvider);
   }
 

@@ -3,20 +3,20 @@ package com.valrilor.autolist.core.analytics;
 import com.valrilor.autolist.AutoList;
 
 import unnamed.CrashlyticsLogger;
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Builds AppsFlyerLogger from providers for the wrapper, the app and the crashlytics logger.
  */
-public final class AppsFlyerLogger_Factory implements DependencyProvider {
-  private final DependencyProvider appsFlyerWrapperProvider;
+public final class AppsFlyerLogger_Factory implements Provider {
+  private final Provider appsFlyerWrapperProvider;
 
-  private final DependencyProvider appProvider;
+  private final Provider appProvider;
 
-  private final DependencyProvider crashlyticsProvider;
+  private final Provider crashlyticsProvider;
 
-  private AppsFlyerLogger_Factory(DependencyProvider appsFlyerWrapperProvider,
-      DependencyProvider appProvider, DependencyProvider crashlyticsProvider) {
+  private AppsFlyerLogger_Factory(Provider appsFlyerWrapperProvider,
+      Provider appProvider, Provider crashlyticsProvider) {
     this.appsFlyerWrapperProvider = appsFlyerWrapperProvider;
     this.appProvider = appProvider;
     this.crashlyticsProvider = crashlyticsProvider;
@@ -26,8 +26,8 @@ public final class AppsFlyerLogger_Factory implements DependencyProvider {
    * The order must match newInstance. All three are untyped providers, so a swap compiles and only
    * fails at the casts in get().
    */
-  public static AppsFlyerLogger_Factory create(DependencyProvider appsFlyerWrapperProvider,
-      DependencyProvider appProvider, DependencyProvider crashlyticsProvider) {
+  public static AppsFlyerLogger_Factory create(Provider appsFlyerWrapperProvider,
+      Provider appProvider, Provider crashlyticsProvider) {
     return new AppsFlyerLogger_Factory(appsFlyerWrapperProvider, appProvider, crashlyticsProvider);
   }
 

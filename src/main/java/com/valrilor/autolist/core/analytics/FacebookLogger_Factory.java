@@ -1,25 +1,25 @@
 package com.valrilor.autolist.core.analytics;
 
 import unnamed.CrashlyticsLogger;
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 import unnamed.EventLogger;
 
 /**
  * Builds a new FacebookLogger on every get(). It holds providers rather than instances, so both
  * dependencies are resolved only when get() runs.
  */
-public final class FacebookLogger_Factory implements DependencyProvider {
-    private final DependencyProvider eventLoggerProvider;
+public final class FacebookLogger_Factory implements Provider {
+    private final Provider eventLoggerProvider;
 
-    private final DependencyProvider crashlyticsProvider;
+    private final Provider crashlyticsProvider;
 
-    private FacebookLogger_Factory(DependencyProvider eventLoggerProvider, DependencyProvider crashlyticsProvider) {
+    private FacebookLogger_Factory(Provider eventLoggerProvider, Provider crashlyticsProvider) {
         this.eventLoggerProvider = eventLoggerProvider;
         this.crashlyticsProvider = crashlyticsProvider;
     }
 
-    public static FacebookLogger_Factory create(DependencyProvider eventLoggerProvider,
-            DependencyProvider crashlyticsProvider) {
+    public static FacebookLogger_Factory create(Provider eventLoggerProvider,
+            Provider crashlyticsProvider) {
         return new FacebookLogger_Factory(eventLoggerProvider, crashlyticsProvider);
     }
 

@@ -4,20 +4,20 @@ import com.valrilor.autolist.clean.domain.search.GetLastSearchResultUseCase;
 import com.valrilor.autolist.utils.GetUserZipUseCase;
 import com.valrilor.autolist.utils.LocalStorage;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a new SnowplowLogger on every get(). Storage and both use cases are fetched from their
  * providers at that moment, not when the factory is built.
  */
-public final class SnowplowLogger_Factory implements DependencyProvider {
-    private final DependencyProvider storageProvider;
+public final class SnowplowLogger_Factory implements Provider {
+    private final Provider storageProvider;
 
-    private final DependencyProvider getLastSearchResultUseCaseProvider;
+    private final Provider getLastSearchResultUseCaseProvider;
 
-    private final DependencyProvider getUserZipUseCaseProvider;
+    private final Provider getUserZipUseCaseProvider;
 
-    private SnowplowLogger_Factory(DependencyProvider storageProvider, DependencyProvider getLastSearchResultUseCaseProvider, DependencyProvider getUserZipUseCaseProvider) {
+    private SnowplowLogger_Factory(Provider storageProvider, Provider getLastSearchResultUseCaseProvider, Provider getUserZipUseCaseProvider) {
         this.storageProvider = storageProvider;
         this.getLastSearchResultUseCaseProvider = getLastSearchResultUseCaseProvider;
         this.getUserZipUseCaseProvider = getUserZipUseCaseProvider;
@@ -26,9 +26,9 @@ public final class SnowplowLogger_Factory implements DependencyProvider {
     /**
      * The providers are stored unchecked, so a null provider fails only when get() is called.
      */
-    public static SnowplowLogger_Factory create(DependencyProvider storageProvider,
-            DependencyProvider getLastSearchResultUseCaseProvider,
-            DependencyProvider getUserZipUseCaseProvider) {
+    public static SnowplowLogger_Factory create(Provider storageProvider,
+            Provider getLastSearchResultUseCaseProvider,
+            Provider getUserZipUseCaseProvider) {
         return new SnowplowLogger_Factory(storageProvider, getLastSearchResultUseCaseProvider, getUserZipUseCaseProvider);
     }
 

@@ -1,23 +1,23 @@
 package com.valrilor.autolist.favorites.repository;
 
-import unnamed.DependencyProvider;
-import unnamed.Dispatcher;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds a FavoritesNetworkRepository from three providers. Instances come only from create, since
  * the constructor is private.
  */
-public final class FavoritesNetworkRepository_Factory implements DependencyProvider<FavoritesNetworkRepository> {
-  private final DependencyProvider<FavoritesApi> favoritesApiProvider;
+public final class FavoritesNetworkRepository_Factory implements Provider<FavoritesNetworkRepository> {
+  private final Provider<FavoritesApi> favoritesApiProvider;
 
-  private final DependencyProvider<ListingsApi> listingsApiProvider;
+  private final Provider<ListingsApi> listingsApiProvider;
 
-  private final DependencyProvider<Dispatcher> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   private FavoritesNetworkRepository_Factory(
-      DependencyProvider<FavoritesApi> favoritesApiProvider,
-      DependencyProvider<ListingsApi> listingsApiProvider,
-      DependencyProvider<Dispatcher> dispatcherProvider) {
+      Provider<FavoritesApi> favoritesApiProvider,
+      Provider<ListingsApi> listingsApiProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     this.favoritesApiProvider = favoritesApiProvider;
     this.listingsApiProvider = listingsApiProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -31,14 +31,14 @@ public final class FavoritesNetworkRepository_Factory implements DependencyProvi
   }
 
   public static FavoritesNetworkRepository_Factory create(
-      DependencyProvider<FavoritesApi> favoritesApiProvider, DependencyProvider<ListingsApi> listingsApiProvider, DependencyProvider<Dispatcher> dispatcherProvider) {
+      Provider<FavoritesApi> favoritesApiProvider, Provider<ListingsApi> listingsApiProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
     return new FavoritesNetworkRepository_Factory(favoritesApiProvider, listingsApiProvider, dispatcherProvider);
   }
 
   /**
    * Takes ready dependencies and skips the providers.
    */
-  public static FavoritesNetworkRepository newInstance(FavoritesApi favoritesApi, ListingsApi listingsApi, Dispatcher dispatcher) {
+  public static FavoritesNetworkRepository newInstance(FavoritesApi favoritesApi, ListingsApi listingsApi, CoroutineDispatcher dispatcher) {
     return new FavoritesNetworkRepository(favoritesApi, listingsApi, dispatcher);
   }
 }

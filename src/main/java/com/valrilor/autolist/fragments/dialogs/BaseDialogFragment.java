@@ -6,7 +6,7 @@ import com.valrilor.autolist.AutoList;
 import com.valrilor.autolist.core.analytics.Analytics;
 import com.valrilor.autolist.utils.ViewUtils;
 
-import unnamed.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Base fragment class for common fragment issues.

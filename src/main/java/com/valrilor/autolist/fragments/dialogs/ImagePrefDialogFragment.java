@@ -9,7 +9,7 @@ import com.valrilor.autolist.R;
 
 import org.apache.commons.lang3.ArrayUtils;
 
-import unnamed.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.AlertDialogParams;
 import unnamed.DialogOptionListener;
 
@@ -68,7 +68,7 @@ public class ImagePrefDialogFragment extends BaseDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         if (isAdded()) {
-            AlertDialogBuilder builder = new AlertDialogBuilder(getActivity());
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             AlertDialogParams params = builder.params;
             params.title = params.context.getText(R.string.image_loading_title);
             // indexOf gives -1 when initialValue is null or not among the options.

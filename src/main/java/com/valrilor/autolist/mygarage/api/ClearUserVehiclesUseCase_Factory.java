@@ -1,18 +1,18 @@
 package com.valrilor.autolist.mygarage.api;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Each get call builds a new ClearUserVehiclesUseCase; this factory keeps no instance of its own.
  */
-public final class ClearUserVehiclesUseCase_Factory implements DependencyProvider {
-  private final DependencyProvider repositoryProvider;
+public final class ClearUserVehiclesUseCase_Factory implements Provider {
+  private final Provider repositoryProvider;
 
-  private ClearUserVehiclesUseCase_Factory(DependencyProvider repositoryProvider) {
+  private ClearUserVehiclesUseCase_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static ClearUserVehiclesUseCase_Factory create(DependencyProvider repositoryProvider) {
+  public static ClearUserVehiclesUseCase_Factory create(Provider repositoryProvider) {
     return new ClearUserVehiclesUseCase_Factory(repositoryProvider);
   }
 

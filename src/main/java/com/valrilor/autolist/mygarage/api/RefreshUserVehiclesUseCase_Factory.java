@@ -2,27 +2,27 @@ package com.valrilor.autolist.mygarage.api;
 
 import com.valrilor.autolist.core.analytics.Analytics;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Each get call asks both providers again and builds a new RefreshUserVehiclesUseCase; this
  * factory keeps no instance itself.
  */
-public final class RefreshUserVehiclesUseCase_Factory implements DependencyProvider {
-  private final DependencyProvider repositoryProvider;
+public final class RefreshUserVehiclesUseCase_Factory implements Provider {
+  private final Provider repositoryProvider;
 
-  private final DependencyProvider analyticsProvider;
+  private final Provider analyticsProvider;
 
   private RefreshUserVehiclesUseCase_Factory(
-      DependencyProvider repositoryProvider,
-      DependencyProvider analyticsProvider) {
+      Provider repositoryProvider,
+      Provider analyticsProvider) {
     this.repositoryProvider = repositoryProvider;
     this.analyticsProvider = analyticsProvider;
   }
 
   public static RefreshUserVehiclesUseCase_Factory create(
-      DependencyProvider repositoryProvider,
-      DependencyProvider analyticsProvider) {
+      Provider repositoryProvider,
+      Provider analyticsProvider) {
     return new RefreshUserVehiclesUseCase_Factory(repositoryProvider, analyticsProvider);
   }
 

@@ -2,27 +2,27 @@ package com.valrilor.autolist.mygarage.api;
 
 import android.content.SharedPreferences;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Each get call builds a new UserVehicleApiStubber from fresh provider results; this factory keeps
  * no instance, so callers needing one shared stubber must hold it.
  */
-public final class UserVehicleApiStubber_Factory implements DependencyProvider {
-  private final DependencyProvider sharedPreferencesProvider;
+public final class UserVehicleApiStubber_Factory implements Provider {
+  private final Provider sharedPreferencesProvider;
 
-  private final DependencyProvider userVehicleInterceptorProvider;
+  private final Provider userVehicleInterceptorProvider;
 
   private UserVehicleApiStubber_Factory(
-      DependencyProvider sharedPreferencesProvider,
-      DependencyProvider userVehicleInterceptorProvider) {
+      Provider sharedPreferencesProvider,
+      Provider userVehicleInterceptorProvider) {
     this.sharedPreferencesProvider = sharedPreferencesProvider;
     this.userVehicleInterceptorProvider = userVehicleInterceptorProvider;
   }
 
   public static UserVehicleApiStubber_Factory create(
-      DependencyProvider sharedPreferencesProvider,
-      DependencyProvider userVehicleInterceptorProvider) {
+      Provider sharedPreferencesProvider,
+      Provider userVehicleInterceptorProvider) {
     return new UserVehicleApiStubber_Factory(sharedPreferencesProvider, userVehicleInterceptorProvider);
   }
 

@@ -26,7 +26,7 @@ import unnamed.ChartXAxis
 import unnamed.ChartYAxis
 import unnamed.LineChartData
 import unnamed.LineChartDataSet
-import unnamed.TypefaceLoader
+import androidx.core.content.res.ResourcesCompat
 
 class UserVehiclePriceHistoryView : ConstraintLayout {
 
@@ -235,7 +235,7 @@ class UserVehiclePriceHistoryView : ConstraintLayout {
         axisRange = Math.abs(axisMaximum - 0.0f)
 
         valueFormatter = PriceHistoryAxisFormatter()
-        typeface = TypefaceLoader.getFont(context, R.font.titillium)
+        typeface = ResourcesCompat.getFont(context, R.font.titillium)
         textSize = ChartUtils.convertDpToPixel(12f)
         textColor = context.getColor(R.color.black)
 
@@ -279,7 +279,7 @@ class UserVehiclePriceHistoryView : ConstraintLayout {
         isGranularityEnabled = true
 
         position = XAxisPosition.BOTTOM
-        typeface = TypefaceLoader.getFont(context, R.font.titillium)
+        typeface = ResourcesCompat.getFont(context, R.font.titillium)
         textSize = ChartUtils.convertDpToPixel(12f)
         textColor = context.getColor(R.color.black)
 

@@ -12,20 +12,18 @@ import com.valrilor.autolist.databinding.SimilarListingsBinding
 import com.valrilor.autolist.mygarage.UserVehicle
 import com.valrilor.autolist.utils.ViewUtils
 import unnamed.Errors
-import unnamed.HostActivity
-import unnamed.ListDividerDecoration
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.DividerItemDecoration
 import unnamed.Logger2
-import unnamed.RecyclerItemDecoration
-import unnamed.RecyclerState
 import unnamed.StringConcat
 import unnamed.ViewModelOwners
-import unnamed.ViewModelProvider
-import unnamed.ViewModelStoreHost
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 
 class UserVehicleSimilarListings(
     itemView: View,
     sourcePage: String,
-    storeOwner: ViewModelStoreHost,
+    storeOwner: ViewModelStoreOwner,
     viewModelFactory: UserVehicleSimilarListingsViewModelFactory,
     onSimilarListingClick: (Vehicle) -> Unit,
     onPricingDetailsClick: (Vehicle) -> Unit,
@@ -58,7 +56,7 @@ class UserVehicleSimilarListings(
         )
 
         // storeOwner must also be a HostActivity, or this cast throws.
-        viewModel.viewState.observe((storeOwner as HostActivity)) { viewState ->
+        viewModel.viewState.observe((storeOwner as LifecycleOwner)) { viewState ->
             onViewStateChanged(viewState)
         }
 
@@ -76,7 +74,7 @@ class UserVehicleSimilarListings(
                         Logger2.fail(StringConcat.of(currentDecorationCount, "0 is an invalid index for size "))
                         throw NullPointerException()
                     }
-                    g0(p[0] as RecyclerItemDecoration)
+                    g0(p[0] as RecyclerView.ItemDecoration)
                     i(TabletVehicleDecoration(itemView.context))
                 }
 
@@ -130,7 +128,7 @@ class UserVehicleSimilarListings(
         }
     }
 
-    class TabletVehicleDecoration(context: Context) : ListDividerDecoration(context, 0) {
+    class TabletVehicleDecoration(context: Context) : DividerItemDecoration(context, 0) {
         private val padding = drawable?.intrinsicWidth ?: 0
         private val edgePadding = ViewUtils.dipsToPixels(120f)
 
@@ -147,7 +145,7 @@ class UserVehicleSimilarListings(
             outRect: Rect,
             view: View,
             parent: RecyclerView,
-            state: RecyclerState,
+            state: RecyclerView.State,
         ) {
             // The first item gets 120dp on the left and the last gets 120dp on the right. Every
             // other item gets only the trailing divider width. With a single item, position 0

@@ -31,11 +31,11 @@ import com.valrilor.autolist.utils.BottomSheetDialogUtil
 import com.valrilor.autolist.utils.Query
 import com.valrilor.autolist.utils.ViewUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import unnamed.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import javax.inject.Inject
-import unnamed.BaseBottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class OnboardingBottomSheetFragment : BaseBottomSheetDialogFragment() {
+class OnboardingBottomSheetFragment : BottomSheetDialogFragment() {
     @Inject
     lateinit var analytics: Analytics
     @Inject

@@ -3,26 +3,26 @@ package com.valrilor.autolist.searchalerts.api;
 import com.valrilor.autolist.utils.location.GeocodeHelper;
 import com.valrilor.autolist.utils.location.LocationUtils;
 
-import unnamed.DependencyProvider;
-import unnamed.TaskDispatcher;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Resolves the api, location, dispatcher and geocode providers on every get, so each call yields a
  * new repository.
  */
-public final class SavedSearchRepository_Factory implements DependencyProvider {
-    private final DependencyProvider apiProvider;
+public final class SavedSearchRepository_Factory implements Provider {
+    private final Provider apiProvider;
 
-    private final DependencyProvider locationUtilsProvider;
+    private final Provider locationUtilsProvider;
 
-    private final DependencyProvider dispatcherProvider;
+    private final Provider dispatcherProvider;
 
-    private final DependencyProvider geocodeHelperProvider;
+    private final Provider geocodeHelperProvider;
 
-    private SavedSearchRepository_Factory(DependencyProvider apiProvider,
-                                          DependencyProvider locationUtilsProvider,
-                                          DependencyProvider dispatcherProvider,
-                                          DependencyProvider geocodeHelperProvider) {
+    private SavedSearchRepository_Factory(Provider apiProvider,
+                                          Provider locationUtilsProvider,
+                                          Provider dispatcherProvider,
+                                          Provider geocodeHelperProvider) {
         this.apiProvider = apiProvider;
         this.locationUtilsProvider = locationUtilsProvider;
         this.dispatcherProvider = dispatcherProvider;
@@ -33,16 +33,16 @@ public final class SavedSearchRepository_Factory implements DependencyProvider {
      * All four providers have the same declared type, so an order mix-up compiles and shows up
      * only as a cast failure in get.
      */
-    public static SavedSearchRepository_Factory create(DependencyProvider apiProvider,
-                                                       DependencyProvider locationUtilsProvider,
-                                                       DependencyProvider dispatcherProvider,
-                                                       DependencyProvider geocodeHelperProvider) {
+    public static SavedSearchRepository_Factory create(Provider apiProvider,
+                                                       Provider locationUtilsProvider,
+                                                       Provider dispatcherProvider,
+                                                       Provider geocodeHelperProvider) {
         return new SavedSearchRepository_Factory(apiProvider, locationUtilsProvider, dispatcherProvider, geocodeHelperProvider);
     }
 
     public static SavedSearchRepository newInstance(SavedSearchApi api,
                                                     LocationUtils locationUtils,
-                                                    TaskDispatcher dispatcher,
+                                                    CoroutineDispatcher dispatcher,
                                                     GeocodeHelper geocodeHelper) {
         return new SavedSearchRepository(api, locationUtils, dispatcher, geocodeHelper);
     }
@@ -51,6 +51,6 @@ public final class SavedSearchRepository_Factory implements DependencyProvider {
     public SavedSearchRepository get() {
         // Providers are read in constructor order, and each cast assumes the provider returns the
         // declared type.
-        return newInstance((SavedSearchApi) apiProvider.get(), (LocationUtils) locationUtilsProvider.get(), (TaskDispatcher) dispatcherProvider.get(), (GeocodeHelper) geocodeHelperProvider.get());
+        return newInstance((SavedSearchApi) apiProvider.get(), (LocationUtils) locationUtilsProvider.get(), (CoroutineDispatcher) dispatcherProvider.get(), (GeocodeHelper) geocodeHelperProvider.get());
     }
 }

@@ -7,7 +7,7 @@ import com.valrilor.autolist.services.leadposting.api.LeadPostRequestV2
 import com.valrilor.autolist.services.leadposting.api.LeadPostResponse
 import com.valrilor.autolist.services.leadposting.api.LeadPostingApi
 
-import unnamed.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Each call runs on the injected dispatcher through safeApiCall and returns a ResultType that

@@ -4,31 +4,31 @@ import com.valrilor.autolist.utils.FeatureFlagsManager;
 import com.valrilor.autolist.utils.LocalStorage;
 import com.valrilor.autolist.utils.location.GeocodeHelper;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Holds six providers and builds a new LeadPostUseCase from them on every get(). Instances are
  * made only through create(), since the constructor is private.
  */
-public final class LeadPostUseCase_Factory implements DependencyProvider {
-    private final DependencyProvider geocodeHelperProvider;
+public final class LeadPostUseCase_Factory implements Provider {
+    private final Provider geocodeHelperProvider;
 
-    private final DependencyProvider storageProvider;
+    private final Provider storageProvider;
 
-    private final DependencyProvider repositoryProvider;
+    private final Provider repositoryProvider;
 
-    private final DependencyProvider eventEmitterProvider;
+    private final Provider eventEmitterProvider;
 
-    private final DependencyProvider leadTrackingBuilderProvider;
+    private final Provider leadTrackingBuilderProvider;
 
-    private final DependencyProvider featureFlagsManagerProvider;
+    private final Provider featureFlagsManagerProvider;
 
-    private LeadPostUseCase_Factory(DependencyProvider geocodeHelperProvider,
-            DependencyProvider storageProvider,
-            DependencyProvider repositoryProvider,
-            DependencyProvider eventEmitterProvider,
-            DependencyProvider leadTrackingBuilderProvider,
-            DependencyProvider featureFlagsManagerProvider) {
+    private LeadPostUseCase_Factory(Provider geocodeHelperProvider,
+            Provider storageProvider,
+            Provider repositoryProvider,
+            Provider eventEmitterProvider,
+            Provider leadTrackingBuilderProvider,
+            Provider featureFlagsManagerProvider) {
         this.geocodeHelperProvider = geocodeHelperProvider;
         this.storageProvider = storageProvider;
         this.repositoryProvider = repositoryProvider;
@@ -44,12 +44,12 @@ public final class LeadPostUseCase_Factory implements DependencyProvider {
         return newInstance((GeocodeHelper) geocodeHelperProvider.get(), (LocalStorage) storageProvider.get(), (LeadPostRepository) repositoryProvider.get(), (LeadPostingEventEmitter) eventEmitterProvider.get(), (LeadTrackingBuilder) leadTrackingBuilderProvider.get(), (FeatureFlagsManager) featureFlagsManagerProvider.get());
     }
 
-    public static LeadPostUseCase_Factory create(DependencyProvider geocodeHelperProvider,
-            DependencyProvider storageProvider,
-            DependencyProvider repositoryProvider,
-            DependencyProvider eventEmitterProvider,
-            DependencyProvider leadTrackingBuilderProvider,
-            DependencyProvider featureFlagsManagerProvider) {
+    public static LeadPostUseCase_Factory create(Provider geocodeHelperProvider,
+            Provider storageProvider,
+            Provider repositoryProvider,
+            Provider eventEmitterProvider,
+            Provider leadTrackingBuilderProvider,
+            Provider featureFlagsManagerProvider) {
         return new LeadPostUseCase_Factory(geocodeHelperProvider, storageProvider, repositoryProvider, eventEmitterProvider, leadTrackingBuilderProvider, featureFlagsManagerProvider);
     }
 

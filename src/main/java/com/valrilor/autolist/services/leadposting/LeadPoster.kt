@@ -13,7 +13,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.CrashlyticsLogger
-import unnamed.DispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import unnamed.Logger
 import unnamed.ScopeHolder
 
@@ -29,7 +29,7 @@ class LeadPoster(
     private val leadRetryConfig: LeadRetryConfig,
     private val leadPostingEventEmitter: LeadPostingEventEmitter,
     private val crashlytics: CrashlyticsLogger,
-    private val dispatcher: CoroutineDispatcher = DispatcherHolder.default
+    private val dispatcher: CoroutineDispatcher = Dispatchers.default
 ) {
     companion object
 

@@ -3,28 +3,28 @@ package com.valrilor.autolist.services.leadposting;
 import com.valrilor.autolist.utils.LocalStorage;
 
 import unnamed.CrashlyticsLogger;
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Creates a new LeadPosterFactory from five providers on each get(). The constructor is private,
  * so create() is the only way to build this factory.
  */
-public final class LeadPosterFactory_Factory implements DependencyProvider {
-    private final DependencyProvider storageProvider;
+public final class LeadPosterFactory_Factory implements Provider {
+    private final Provider storageProvider;
 
-    private final DependencyProvider leadRetryConfigProvider;
+    private final Provider leadRetryConfigProvider;
 
-    private final DependencyProvider leadPostUseCaseProvider;
+    private final Provider leadPostUseCaseProvider;
 
-    private final DependencyProvider leadPostingEventEmitterProvider;
+    private final Provider leadPostingEventEmitterProvider;
 
-    private final DependencyProvider crashlyticsProvider;
+    private final Provider crashlyticsProvider;
 
-    private LeadPosterFactory_Factory(DependencyProvider storageProvider,
-            DependencyProvider leadRetryConfigProvider,
-            DependencyProvider leadPostUseCaseProvider,
-            DependencyProvider leadPostingEventEmitterProvider,
-            DependencyProvider crashlyticsProvider) {
+    private LeadPosterFactory_Factory(Provider storageProvider,
+            Provider leadRetryConfigProvider,
+            Provider leadPostUseCaseProvider,
+            Provider leadPostingEventEmitterProvider,
+            Provider crashlyticsProvider) {
         this.storageProvider = storageProvider;
         this.leadRetryConfigProvider = leadRetryConfigProvider;
         this.leadPostUseCaseProvider = leadPostUseCaseProvider;
@@ -39,11 +39,11 @@ public final class LeadPosterFactory_Factory implements DependencyProvider {
         return newInstance((LocalStorage) storageProvider.get(), (LeadRetryConfig) leadRetryConfigProvider.get(), (LeadPostUseCase) leadPostUseCaseProvider.get(), (LeadPostingEventEmitter) leadPostingEventEmitterProvider.get(), (CrashlyticsLogger) crashlyticsProvider.get());
     }
 
-    public static LeadPosterFactory_Factory create(DependencyProvider storageProvider,
-            DependencyProvider leadRetryConfigProvider,
-            DependencyProvider leadPostUseCaseProvider,
-            DependencyProvider leadPostingEventEmitterProvider,
-            DependencyProvider crashlyticsProvider) {
+    public static LeadPosterFactory_Factory create(Provider storageProvider,
+            Provider leadRetryConfigProvider,
+            Provider leadPostUseCaseProvider,
+            Provider leadPostingEventEmitterProvider,
+            Provider crashlyticsProvider) {
         return new LeadPosterFactory_Factory(storageProvider, leadRetryConfigProvider, leadPostUseCaseProvider, leadPostingEventEmitterProvider, crashlyticsProvider);
     }
 

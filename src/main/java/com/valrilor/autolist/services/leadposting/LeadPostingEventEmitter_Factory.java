@@ -3,22 +3,22 @@ package com.valrilor.autolist.services.leadposting;
 import com.valrilor.autolist.core.analytics.AlTrackerLogger;
 import com.valrilor.autolist.core.analytics.Analytics;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a LeadPostingEventEmitter from analytics, a tracker logger and a stream name, asking
  * every provider again on each get().
  */
-public final class LeadPostingEventEmitter_Factory implements DependencyProvider {
-    private final DependencyProvider analyticsProvider;
+public final class LeadPostingEventEmitter_Factory implements Provider {
+    private final Provider analyticsProvider;
 
-    private final DependencyProvider alTrackerLoggerProvider;
+    private final Provider alTrackerLoggerProvider;
 
-    private final DependencyProvider leadEventStreamNameProvider;
+    private final Provider leadEventStreamNameProvider;
 
-    private LeadPostingEventEmitter_Factory(DependencyProvider analyticsProvider,
-            DependencyProvider alTrackerLoggerProvider,
-            DependencyProvider leadEventStreamNameProvider) {
+    private LeadPostingEventEmitter_Factory(Provider analyticsProvider,
+            Provider alTrackerLoggerProvider,
+            Provider leadEventStreamNameProvider) {
         this.analyticsProvider = analyticsProvider;
         this.alTrackerLoggerProvider = alTrackerLoggerProvider;
         this.leadEventStreamNameProvider = leadEventStreamNameProvider;
@@ -31,9 +31,9 @@ public final class LeadPostingEventEmitter_Factory implements DependencyProvider
         return newInstance((Analytics) analyticsProvider.get(), (AlTrackerLogger) alTrackerLoggerProvider.get(), (String) leadEventStreamNameProvider.get());
     }
 
-    public static LeadPostingEventEmitter_Factory create(DependencyProvider analyticsProvider,
-            DependencyProvider alTrackerLoggerProvider,
-            DependencyProvider leadEventStreamNameProvider) {
+    public static LeadPostingEventEmitter_Factory create(Provider analyticsProvider,
+            Provider alTrackerLoggerProvider,
+            Provider leadEventStreamNameProvider) {
         return new LeadPostingEventEmitter_Factory(analyticsProvider, alTrackerLoggerProvider, leadEventStreamNameProvider);
     }
 

@@ -5,7 +5,7 @@ import com.valrilor.autolist.R
 import com.valrilor.autolist.services.leadposting.api.LeadPostingApi
 import com.valrilor.autolist.services.leadposting.api.LeadTrackingApi
 import okhttp3.OkHttpClient
-import unnamed.Retrofit
+import retrofit2.Retrofit
 import retrofit2.create
 
 class LeadPostingModule {

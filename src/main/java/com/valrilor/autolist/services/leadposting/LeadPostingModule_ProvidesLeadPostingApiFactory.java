@@ -3,19 +3,19 @@ package com.valrilor.autolist.services.leadposting;
 import com.valrilor.autolist.services.leadposting.api.LeadPostingApi;
 
 import unnamed.Checks;
-import unnamed.DependencyProvider;
-import unnamed.RetrofitClient;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 
 /**
  * Exposes the module's LeadPostingApi as a provider.
  */
-public final class LeadPostingModule_ProvidesLeadPostingApiFactory implements DependencyProvider {
+public final class LeadPostingModule_ProvidesLeadPostingApiFactory implements Provider {
     private final LeadPostingModule module;
 
-    private final DependencyProvider retrofitProvider;
+    private final Provider retrofitProvider;
 
     private LeadPostingModule_ProvidesLeadPostingApiFactory(LeadPostingModule module,
-            DependencyProvider retrofitProvider) {
+            Provider retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -24,16 +24,16 @@ public final class LeadPostingModule_ProvidesLeadPostingApiFactory implements De
     public LeadPostingApi get() {
         // Both the retrofit provider and the module method run again on every get(). Any caching
         // has to happen in the module or in whoever holds this provider.
-        return providesLeadPostingApi(module, (RetrofitClient) retrofitProvider.get());
+        return providesLeadPostingApi(module, (Retrofit) retrofitProvider.get());
     }
 
     public static LeadPostingModule_ProvidesLeadPostingApiFactory create(LeadPostingModule module,
-            DependencyProvider retrofitProvider) {
+            Provider retrofitProvider) {
         return new LeadPostingModule_ProvidesLeadPostingApiFactory(module, retrofitProvider);
     }
 
     public static LeadPostingApi providesLeadPostingApi(LeadPostingModule instance,
-            RetrofitClient retrofit) {
+            Retrofit retrofit) {
         LeadPostingApi api = instance.providesLeadPostingApi(retrofit);
         Checks.checkNotNull(api);
         return api;

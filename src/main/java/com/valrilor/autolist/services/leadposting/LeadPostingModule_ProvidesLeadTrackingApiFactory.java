@@ -3,19 +3,19 @@ package com.valrilor.autolist.services.leadposting;
 import com.valrilor.autolist.services.leadposting.api.LeadTrackingApi;
 
 import unnamed.Checks;
-import unnamed.DependencyProvider;
-import unnamed.RetrofitClient;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 
 /**
  * Exposes the module's LeadTrackingApi as a provider.
  */
-public final class LeadPostingModule_ProvidesLeadTrackingApiFactory implements DependencyProvider {
+public final class LeadPostingModule_ProvidesLeadTrackingApiFactory implements Provider {
     private final LeadPostingModule module;
 
-    private final DependencyProvider retrofitProvider;
+    private final Provider retrofitProvider;
 
     private LeadPostingModule_ProvidesLeadTrackingApiFactory(LeadPostingModule module,
-            DependencyProvider retrofitProvider) {
+            Provider retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -24,16 +24,16 @@ public final class LeadPostingModule_ProvidesLeadTrackingApiFactory implements D
     public LeadTrackingApi get() {
         // Every get() asks the retrofit provider again and calls the module method again. Reuse of
         // one instance depends on the module or on whoever holds this provider.
-        return providesLeadTrackingApi(module, (RetrofitClient) retrofitProvider.get());
+        return providesLeadTrackingApi(module, (Retrofit) retrofitProvider.get());
     }
 
     public static LeadPostingModule_ProvidesLeadTrackingApiFactory create(LeadPostingModule module,
-            DependencyProvider retrofitProvider) {
+            Provider retrofitProvider) {
         return new LeadPostingModule_ProvidesLeadTrackingApiFactory(module, retrofitProvider);
     }
 
     public static LeadTrackingApi providesLeadTrackingApi(LeadPostingModule instance,
-            RetrofitClient retrofit) {
+            Retrofit retrofit) {
         LeadTrackingApi api = instance.providesLeadTrackingApi(retrofit);
         Checks.checkNotNull(api);
         return api;

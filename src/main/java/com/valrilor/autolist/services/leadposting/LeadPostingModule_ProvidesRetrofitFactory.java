@@ -5,25 +5,24 @@ import com.valrilor.autolist.AutoList;
 import okhttp3.OkHttpClient;
 
 import unnamed.Checks;
-import unnamed.DependencyProvider;
-import unnamed.RetrofitBuilder;
-import unnamed.RetrofitClient;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 
 /**
  * Exposes the RetrofitClient built by the module from a builder, an OkHttpClient and the app.
  */
-public final class LeadPostingModule_ProvidesRetrofitFactory implements DependencyProvider {
+public final class LeadPostingModule_ProvidesRetrofitFactory implements Provider {
     private final LeadPostingModule module;
 
-    private final DependencyProvider builderProvider;
+    private final Provider builderProvider;
 
-    private final DependencyProvider clientProvider;
+    private final Provider clientProvider;
 
-    private final DependencyProvider appProvider;
+    private final Provider appProvider;
 
     private LeadPostingModule_ProvidesRetrofitFactory(LeadPostingModule module,
-            DependencyProvider builderProvider, DependencyProvider clientProvider,
-            DependencyProvider appProvider) {
+            Provider builderProvider, Provider clientProvider,
+            Provider appProvider) {
         this.module = module;
         this.builderProvider = builderProvider;
         this.clientProvider = clientProvider;
@@ -31,22 +30,22 @@ public final class LeadPostingModule_ProvidesRetrofitFactory implements Dependen
     }
 
     @Override
-    public RetrofitClient get() {
+    public Retrofit get() {
         // All three providers are asked on each get(), and the module builds a new client from the
         // results. Wiring them in another order fails at the casts.
-        return providesRetrofit(module, (RetrofitBuilder) builderProvider.get(), (OkHttpClient) clientProvider.get(), (AutoList) appProvider.get());
+        return providesRetrofit(module, (Retrofit.Builder) builderProvider.get(), (OkHttpClient) clientProvider.get(), (AutoList) appProvider.get());
     }
 
     public static LeadPostingModule_ProvidesRetrofitFactory create(LeadPostingModule module,
-            DependencyProvider builderProvider, DependencyProvider clientProvider,
-            DependencyProvider appProvider) {
+            Provider builderProvider, Provider clientProvider,
+            Provider appProvider) {
         return new LeadPostingModule_ProvidesRetrofitFactory(module, builderProvider, clientProvider, appProvider);
     }
 
-    public static RetrofitClient providesRetrofit(LeadPostingModule instance, RetrofitBuilder builder,
+    public static Retrofit providesRetrofit(LeadPostingModule instance, Retrofit.Builder builder,
             OkHttpClient client, AutoList app) {
         // The module's result goes through Checks.checkNotNull before it is handed out.
-        RetrofitClient retrofit = instance.providesRetrofit(builder, client, app);
+        Retrofit retrofit = instance.providesRetrofit(builder, client, app);
         Checks.checkNotNull(retrofit);
         return retrofit;
     }

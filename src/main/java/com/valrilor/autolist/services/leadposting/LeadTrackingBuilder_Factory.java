@@ -1,8 +1,8 @@
 package com.valrilor.autolist.services.leadposting;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 
-public final class LeadTrackingBuilder_Factory implements DependencyProvider {
+public final class LeadTrackingBuilder_Factory implements Provider {
     @Override
     public LeadTrackingBuilder get() {
         return newInstance();

@@ -3,19 +3,19 @@ package com.valrilor.autolist.services.leadposting;
 import com.valrilor.autolist.utils.LocalStorage;
 import com.valrilor.autolist.utils.UserManager;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a new UserContactDataProvider on each get(), pulling a fresh value from both providers
  * every time.
  */
-public final class UserContactDataProvider_Factory implements DependencyProvider {
-    private final DependencyProvider userManagerProvider;
+public final class UserContactDataProvider_Factory implements Provider {
+    private final Provider userManagerProvider;
 
-    private final DependencyProvider localStorageProvider;
+    private final Provider localStorageProvider;
 
-    private UserContactDataProvider_Factory(DependencyProvider userManagerProvider,
-            DependencyProvider localStorageProvider) {
+    private UserContactDataProvider_Factory(Provider userManagerProvider,
+            Provider localStorageProvider) {
         this.userManagerProvider = userManagerProvider;
         this.localStorageProvider = localStorageProvider;
     }
@@ -27,8 +27,8 @@ public final class UserContactDataProvider_Factory implements DependencyProvider
         return newInstance((UserManager) userManagerProvider.get(), (LocalStorage) localStorageProvider.get());
     }
 
-    public static UserContactDataProvider_Factory create(DependencyProvider userManagerProvider,
-            DependencyProvider localStorageProvider) {
+    public static UserContactDataProvider_Factory create(Provider userManagerProvider,
+            Provider localStorageProvider) {
         return new UserContactDataProvider_Factory(userManagerProvider, localStorageProvider);
     }
 

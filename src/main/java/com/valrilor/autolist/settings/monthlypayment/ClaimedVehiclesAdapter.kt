@@ -13,9 +13,9 @@ import com.valrilor.autolist.utils.GlideImageLoader
 import com.valrilor.autolist.utils.currency.CurrencyUtils
 import kotlinx.coroutines.delay
 import unnamed.CoroutineBuilders
-import unnamed.IoDispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import unnamed.TaskAwaiter
-import unnamed.TaskDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Rows are single-choice: a tap clears the radio button of every attached row through the
@@ -23,7 +23,7 @@ import unnamed.TaskDispatcher
  */
 class ClaimedVehiclesAdapter(
     private val vehicleInteractionListener: VehicleInteractionListener,
-    private val dispatcher: TaskDispatcher = IoDispatcherHolder.IO,
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : RecyclerView.Adapter<ClaimedVehiclesAdapter.VehicleManagerViewHolder>() {
 
     class SelectableVehicle(
@@ -75,7 +75,7 @@ class ClaimedVehiclesAdapter(
     class VehicleManagerViewHolder(
         itemView: View,
         private val imageLoader: GlideImageLoader,
-        private val dispatcher: TaskDispatcher,
+        private val dispatcher: CoroutineDispatcher,
         private val vehicleInteractionListener: VehicleInteractionListener,
     ) : RecyclerView.ViewHolder(itemView) {
 

@@ -13,13 +13,11 @@ import com.valrilor.autolist.core.analytics.events.EngagementEvent
 import com.valrilor.autolist.databinding.MonthlyPaymentClaimedVehiclesBinding
 import com.valrilor.autolist.mygarage.UserVehicle
 import com.valrilor.autolist.utils.BottomSheetDialogUtil
-import unnamed.BaseBottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import unnamed.PixelUtils
-import unnamed.RecyclerItemDecoration
-import unnamed.RecyclerState
-import unnamed.setFragmentResult
+import androidx.fragment.app.setFragmentResult
 
-class MonthlyPaymentClaimedVehiclesFragment : BaseBottomSheetDialogFragment() {
+class MonthlyPaymentClaimedVehiclesFragment : BottomSheetDialogFragment() {
 
     lateinit var analytics: Analytics
 
@@ -64,12 +62,12 @@ class MonthlyPaymentClaimedVehiclesFragment : BaseBottomSheetDialogFragment() {
         }
     }
 
-    private val itemDecoration: RecyclerItemDecoration = object : RecyclerItemDecoration() {
+    private val itemDecoration: RecyclerView.ItemDecoration = object : RecyclerView.ItemDecoration() {
         override fun getItemOffsets(
             outRect: Rect,
             view: View,
             parent: RecyclerView,
-            state: RecyclerState,
+            state: RecyclerView.State,
         ) {
             // Offsets are given in dp and scaled by density. At 2.0, 20 dp becomes 40 px and 16 dp
             // becomes 32 px.

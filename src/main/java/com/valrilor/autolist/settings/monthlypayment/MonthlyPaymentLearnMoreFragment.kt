@@ -20,16 +20,16 @@ import com.valrilor.autolist.utils.ViewUtils
 
 import javax.inject.Inject
 
-import unnamed.BaseBottomSheetDialogFragment
-import unnamed.BottomSheetDialog
-import unnamed.TypefaceLoader
-import unnamed.sendFragmentResult
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.setFragmentResult
 
 /**
  * Bottom sheet that explains each monthly payment input. Closing it counts as a cancel, and each
  * of its two call-to-action taps logs an event and then dismisses it.
  */
-class MonthlyPaymentLearnMoreFragment : BaseBottomSheetDialogFragment() {
+class MonthlyPaymentLearnMoreFragment : BottomSheetDialogFragment() {
 
     @Inject
     lateinit var analytics: Analytics
@@ -58,7 +58,7 @@ class MonthlyPaymentLearnMoreFragment : BaseBottomSheetDialogFragment() {
             )
             // The empty Bundle only signals that the tap happened. The listener for "mpcLearnMore"
             // gets no data with it.
-            sendFragmentResult(fragment, "mpcLearnMore", Bundle())
+            setFragmentResult(fragment, "mpcLearnMore", Bundle())
             fragment.dismiss()
         }
 
@@ -81,7 +81,7 @@ class MonthlyPaymentLearnMoreFragment : BaseBottomSheetDialogFragment() {
             FrameLayout.LayoutParams.WRAP_CONTENT,
         )
         compoundDrawablePadding = ViewUtils.dipsToPixels(4f)
-        typeface = TypefaceLoader.load(context, R.font.titillium_semi_bold)
+        typeface = ResourcesCompat.load(context, R.font.titillium_semi_bold)
         textSize = 14f
         text = context.getText(R.string.get_a_free_estimate)
         setPadding(0, ViewUtils.dipsToPixels(8f), 0, 0)

@@ -22,15 +22,15 @@ import com.valrilor.autolist.vehiclevaluation.VehicleValuation
 
 import javax.inject.Inject
 
-import unnamed.BaseBottomSheetDialogFragment
-import unnamed.BottomSheetDialog
-import unnamed.sendFragmentResult
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import androidx.fragment.app.setFragmentResult
 
 /**
  * Two-step sheet. It first captures the vehicle, then shows the trade-in estimate, and on dismiss
  * it reports the estimate to the parent.
  */
-class MonthlyPaymentVOCFragment : BaseBottomSheetDialogFragment(), VehicleValuation.VocListener {
+class MonthlyPaymentVOCFragment : BottomSheetDialogFragment(), VehicleValuation.VocListener {
 
     companion object {
         fun newInstance(originatingPage: String, feature: String): MonthlyPaymentVOCFragment {
@@ -203,7 +203,7 @@ class MonthlyPaymentVOCFragment : BaseBottomSheetDialogFragment(), VehicleValuat
         // The result is sent on every dismissal, including close. Nothing is sent when
         // tradeInValue is null, and the value passes through toInt() first.
         vehicleValuation.tradeInValue?.toInt()?.let {
-            sendFragmentResult(
+            setFragmentResult(
                 this,
                 "monthly_payment_voc_request_key",
                 Bundle().apply { putInt("trade_in_key", it) },

@@ -1,12 +1,12 @@
 package com.valrilor.autolist.utils.auth;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Provider for GoogleAuthProviderWrapper. It has no dependencies, so one shared factory instance
  * serves every caller.
  */
-public final class GoogleAuthProviderWrapper_Factory implements DependencyProvider {
+public final class GoogleAuthProviderWrapper_Factory implements Provider {
   public static GoogleAuthProviderWrapper_Factory create() {
     return InstanceHolder.INSTANCE;
   }

@@ -8,9 +8,9 @@ import com.valrilor.autolist.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.Credential
+import androidx.credentials.Credential
 import unnamed.CredentialOption
-import unnamed.CredentialRequest
+import androidx.credentials.GetCredentialRequest
 import unnamed.GetCredentialHelper
 import unnamed.GoogleIdCredential
 import unnamed.GoogleIdTokenParser
@@ -27,7 +27,7 @@ class GoogleSignInManager {
                 // Stops before any request when the web client id resource is blank.
                 require(googleWebClient.isNotEmpty()) { "serverClientId should not be empty" }
                 val googleIdOption = CredentialOption(googleWebClient)
-                val request = CredentialRequest(listOf(googleIdOption))
+                val request = GetCredentialRequest(listOf(googleIdOption))
                 GetCredentialHelper(7).let { helper ->
                     val result = helper.getCredentialAsync(activityContext, request)
                     val idToken = handleSignIn(result.credential)

@@ -1,12 +1,12 @@
 package com.valrilor.autolist.utils.auth;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Provider for GoogleSignInManager. It takes no dependencies, so the factory itself is a shared
  * singleton.
  */
-public final class GoogleSignInManager_Factory implements DependencyProvider {
+public final class GoogleSignInManager_Factory implements Provider {
   public static GoogleSignInManager_Factory create() {
     return InstanceHolder.INSTANCE;
   }

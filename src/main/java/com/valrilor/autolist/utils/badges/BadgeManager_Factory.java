@@ -2,20 +2,20 @@ package com.valrilor.autolist.utils.badges;
 
 import com.valrilor.autolist.utils.LocalStorage;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Provider for BadgeManager that asks the storage provider for a LocalStorage each time get()
  * runs.
  */
-public final class BadgeManager_Factory implements DependencyProvider {
-  private final DependencyProvider storageProvider;
+public final class BadgeManager_Factory implements Provider {
+  private final Provider storageProvider;
 
-  private BadgeManager_Factory(DependencyProvider storageProvider) {
+  private BadgeManager_Factory(Provider storageProvider) {
     this.storageProvider = storageProvider;
   }
 
-  public static BadgeManager_Factory create(DependencyProvider storageProvider) {
+  public static BadgeManager_Factory create(Provider storageProvider) {
     return new BadgeManager_Factory(storageProvider);
   }
 

@@ -6,7 +6,7 @@ import unnamed.CoroutineErrors;
 import unnamed.CrashlyticsLogger;
 import unnamed.LogDispatcher;
 import unnamed.LoggerHolder;
-import unnamed.StringChecks;
+import com.google.common.base.Strings;
 
 /**
  * Parameter that chooses from parallel arrays, where values[i] is shown as labels[i]. Both arrays
@@ -44,7 +44,7 @@ public abstract class OptionsParam extends Param {
      * is set.
      */
     public String getLabelFromValue(String value, boolean useDefault) {
-        if (StringChecks.isNullOrEmpty(value)) {
+        if (Strings.isNullOrEmpty(value)) {
             if (useDefault) {
                 return defaultLabel;
             }

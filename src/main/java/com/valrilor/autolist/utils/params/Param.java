@@ -8,7 +8,7 @@ import com.valrilor.autolist.utils.Query;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
-import unnamed.StringChecks;
+import com.google.common.base.Strings;
 
 /**
  * Base type for a filter parameter. It holds a name, the label shown when the parameter is unset,
@@ -50,7 +50,7 @@ public abstract class Param implements Parcelable {
         // exact string match is required.
         String defaultValue = getDefaultValue();
         if (defaultValue == null) {
-            return StringChecks.isNullOrEmpty(extractValue(query));
+            return Strings.isNullOrEmpty(extractValue(query));
         }
         return defaultValue.equals(extractValue(query));
     }

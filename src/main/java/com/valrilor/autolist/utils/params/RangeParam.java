@@ -9,7 +9,7 @@ import java.text.ParseException;
 import java.util.ArrayList;
 
 import unnamed.CrashlyticsLogger;
-import unnamed.StringChecks;
+import com.google.common.base.Strings;
 
 /**
  * Numeric parameter whose labels are its values formatted with a DecimalFormat pattern. The
@@ -65,7 +65,7 @@ public class RangeParam extends Param implements Parcelable {
 
     @Override
     public String getLabelFromValue(String value) {
-        if (StringChecks.isNullOrEmpty(value)) {
+        if (Strings.isNullOrEmpty(value)) {
             return null;
         }
         try {

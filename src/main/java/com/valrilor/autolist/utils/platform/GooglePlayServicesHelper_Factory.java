@@ -3,19 +3,19 @@ package com.valrilor.autolist.utils.platform;
 import com.valrilor.autolist.AutoList;
 
 import unnamed.CrashlyticsLogger;
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Builds GooglePlayServicesHelper from two wrapped providers. create() is the only way to obtain
  * this factory.
  */
-public final class GooglePlayServicesHelper_Factory implements DependencyProvider {
-  private final DependencyProvider contextProvider;
+public final class GooglePlayServicesHelper_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private final DependencyProvider crashlyticsProvider;
+  private final Provider crashlyticsProvider;
 
-  private GooglePlayServicesHelper_Factory(DependencyProvider contextProvider,
-      DependencyProvider crashlyticsProvider) {
+  private GooglePlayServicesHelper_Factory(Provider contextProvider,
+      Provider crashlyticsProvider) {
     this.contextProvider = contextProvider;
     this.crashlyticsProvider = crashlyticsProvider;
   }
@@ -27,8 +27,8 @@ public final class GooglePlayServicesHelper_Factory implements DependencyProvide
     return newInstance((AutoList) contextProvider.get(), (CrashlyticsLogger) crashlyticsProvider.get());
   }
 
-  public static GooglePlayServicesHelper_Factory create(DependencyProvider contextProvider,
-      DependencyProvider crashlyticsProvider) {
+  public static GooglePlayServicesHelper_Factory create(Provider contextProvider,
+      Provider crashlyticsProvider) {
     return new GooglePlayServicesHelper_Factory(contextProvider, crashlyticsProvider);
   }
 

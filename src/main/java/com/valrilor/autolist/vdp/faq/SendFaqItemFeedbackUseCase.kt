@@ -8,7 +8,7 @@ import com.valrilor.autolist.clean.domain.events.ApiEventEmitter
 import com.valrilor.autolist.vdp.faq.api.FaqRepository
 import com.valrilor.autolist.vdp.faq.api.FaqSubmitFeedbackRequest
 
-import unnamed.Clock
+import kotlinx.datetime.Clock
 
 /**
  * Posts helpful or flag feedback for one FAQ item. Unlike fetching, every failure result is logged

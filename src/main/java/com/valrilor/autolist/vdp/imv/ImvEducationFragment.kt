@@ -23,10 +23,10 @@ import com.valrilor.autolist.vdp.views.WebViewDialog
 
 import javax.inject.Inject
 
-import unnamed.BaseBottomSheetDialogFragment
-import unnamed.ImageRequestOptions
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.bumptech.glide.request.RequestOptions
 
-class ImvEducationFragment : BaseBottomSheetDialogFragment() {
+class ImvEducationFragment : BottomSheetDialogFragment() {
 
     @Inject
     lateinit var glideImageLoader: GlideImageLoader
@@ -65,7 +65,7 @@ class ImvEducationFragment : BaseBottomSheetDialogFragment() {
             closeButton.setOnClickListener { dismiss() }
             glideImageLoader.loadIntoImageView(vehicleImage.context,
                 vehicle?.photoUrls?.firstOrNull().orEmpty(),
-                vehicleImage, ImageRequestOptions().placeholder(R.drawable.vehicle_placeholder_image))
+                vehicleImage, RequestOptions().placeholder(R.drawable.vehicle_placeholder_image))
             vehicle?.let { vehicleInfo ->
                 imvPriceInfo.setUpImvViews(
                     vehicleInfo,

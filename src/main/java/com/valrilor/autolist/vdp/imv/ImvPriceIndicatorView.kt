@@ -19,7 +19,7 @@ import com.valrilor.autolist.vdp.imv.ImvComparison.NO_RATING
 import com.valrilor.autolist.vdp.imv.ImvComparison.OVERPRICED
 import com.valrilor.autolist.vdp.imv.ImvComparison.UNCERTAIN
 
-import unnamed.ContextDrawables
+import androidx.core.content.ContextCompat
 
 class ImvPriceIndicatorView
 @JvmOverloads
@@ -41,7 +41,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         vehiclePrice.text = CurrencyUtils.formatInt(vehicle.pricePlusFees ?: vehicle.listingPrice ?: vehicle.price)
 
         imvRating.setText(context.getString(imvComparison.dealDisplayName))
-        imvRating.setCompoundDrawablesWithIntrinsicBounds(ContextDrawables.getDrawable(context, imvComparison.dealIcon), null, null, null)
+        imvRating.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, imvComparison.dealIcon), null, null, null)
 
         when {
             // TX is checked first. Only the market price value is hidden; the label visibility and

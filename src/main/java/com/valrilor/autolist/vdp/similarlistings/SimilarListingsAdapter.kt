@@ -18,7 +18,7 @@ import com.valrilor.autolist.views.FavoriteControl
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import unnamed.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.view.View
 import javax.inject.Inject
 

@@ -16,11 +16,11 @@ import com.valrilor.autolist.vdp.VdpViewModel
 
 import javax.inject.Inject
 
-import unnamed.BaseBottomSheetDialogFragment
-import unnamed.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class KeyFeaturesBottomSheet :
-    BaseBottomSheetDialogFragment(),
+    BottomSheetDialogFragment(),
     KeyFeaturesFragmentInterface {
     @Inject lateinit var viewModelFactory: VdpViewModel.Factory
     /**

@@ -33,7 +33,7 @@ import java.util.Locale
 
 import javax.inject.Inject
 
-import unnamed.ContextDrawables
+import androidx.core.content.ContextCompat
 
 class PriceHistoryView @JvmOverloads constructor(
     context: Context,
@@ -161,11 +161,11 @@ class PriceHistoryView @JvmOverloads constructor(
         val action: String
         if (isExpanded) {
             buttonBinding.showHideText.setText(R.string.price_history_collapse_text)
-            buttonBinding.arrow.setImageDrawable(ContextDrawables.getDrawable(context, R.drawable.red_arrow_up))
+            buttonBinding.arrow.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.red_arrow_up))
             action = "hide_tap"
         } else {
             buttonBinding.showHideText.setText(R.string.price_history_expand_text)
-            buttonBinding.arrow.setImageDrawable(ContextDrawables.getDrawable(context, R.drawable.red_arrow_down))
+            buttonBinding.arrow.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.red_arrow_down))
             action = "show_tap"
         }
 

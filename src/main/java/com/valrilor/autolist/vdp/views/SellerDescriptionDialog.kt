@@ -12,10 +12,10 @@ import com.valrilor.autolist.clean.domain.entities.Vehicle
 import com.valrilor.autolist.databinding.SellerDescriptionDialogBinding
 import com.valrilor.autolist.utils.BottomSheetDialogUtil
 
-import unnamed.BaseBottomSheetDialogFragment
-import unnamed.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
-class SellerDescriptionDialog: BaseBottomSheetDialogFragment() {
+class SellerDescriptionDialog: BottomSheetDialogFragment() {
     private var vehicle: Vehicle? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -52,7 +52,7 @@ class SellerDescriptionDialog: BaseBottomSheetDialogFragment() {
     private fun expandDialogToMatchParent(dialog: DialogInterface) {
         // This cast assumes the host dialog is a SheetDialog; any other dialog throws
         // ClassCastException.
-        val bottomSheetDialog = dialog as SheetDialog
+        val bottomSheetDialog = dialog as BottomSheetDialog
         BottomSheetDialogUtil.setHeightToMatchParent(bottomSheetDialog)
     }
 

@@ -23,16 +23,16 @@ import com.valrilor.autolist.utils.BottomSheetDialogUtil
 import com.valrilor.autolist.utils.ViewUtils
 import com.valrilor.autolist.vdp.VdpViewModel
 import javax.inject.Inject
-import unnamed.BaseBottomSheetDialogFragment
-import unnamed.ColorResources
-import unnamed.SheetDialog
-import unnamed.TypefaceLoader
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import androidx.core.content.ContextCompat
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Bottom sheet that shows a web page for the vehicle held by the shared VdpViewModel, with a lead
  * button. A submitted lead is passed on to the parent as a fragment result.
  */
-class VdpWebViewDialog : BaseBottomSheetDialogFragment() {
+class VdpWebViewDialog : BottomSheetDialogFragment() {
 
     @Inject lateinit var viewModelFactory: VdpViewModel.Factory
     @Inject lateinit var analytics: Analytics
@@ -100,7 +100,7 @@ class VdpWebViewDialog : BaseBottomSheetDialogFragment() {
     }
 
     private fun onDialogShown(di: DialogInterface) {
-        val bottomSheetDialog = di as SheetDialog
+        val bottomSheetDialog = di as BottomSheetDialog
         BottomSheetDialogUtil.setHeightToMatchParent(bottomSheetDialog)
     }
 
@@ -191,7 +191,7 @@ class VdpWebViewDialog : BaseBottomSheetDialogFragment() {
             if (vehicle.condition == "new") {
                 setTextColor(requireContext().getColor(R.color.white))
                 background = requireContext().getDrawable(R.drawable.rounded_4dp_corner_rect)
-                backgroundTintList = ColorResources.getColorStateList(requireContext(), R.color.ALBLUE2)
+                backgroundTintList = ContextCompat.getColorStateList(requireContext(), R.color.ALBLUE2)
                 // Only horizontal padding becomes 4dp; the existing vertical padding is kept.
                 setPadding(
                     ViewUtils.dipsToPixels(4f),
@@ -201,7 +201,7 @@ class VdpWebViewDialog : BaseBottomSheetDialogFragment() {
                 )
                 isAllCaps = true
                 text = getString(R.string.new_car_label)
-                typeface = TypefaceLoader.loadFont(requireContext(), R.font.titillium_semi_bold)
+                typeface = ResourcesCompat.loadFont(requireContext(), R.font.titillium_semi_bold)
             } else {
                 text = vehicleDisplayUtils.mileageString(vehicle.mileage, false)
             }

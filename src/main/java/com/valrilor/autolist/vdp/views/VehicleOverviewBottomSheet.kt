@@ -15,7 +15,7 @@ import com.valrilor.autolist.utils.AnimationUtils
 import com.valrilor.autolist.utils.BottomSheetDialogUtil
 import com.valrilor.autolist.utils.GlideImageLoader
 import com.valrilor.autolist.vdp.VdpViewModel
-import unnamed.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import javax.inject.Inject
 

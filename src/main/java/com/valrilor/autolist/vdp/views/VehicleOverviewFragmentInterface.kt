@@ -22,9 +22,7 @@ import com.valrilor.autolist.utils.CustomTypeFaceSpan
 import com.valrilor.autolist.utils.GlideImageLoader
 import com.valrilor.autolist.utils.ViewUtils
 import com.valrilor.autolist.vdp.VdpViewModel
-import unnamed.ImageRequestOptions
-import unnamed.RecyclerItemDecoration
-import unnamed.RecyclerState
+import com.bumptech.glide.request.RequestOptions
 import unnamed.ViewTreeLifecycleOwners
 
 interface VehicleOverviewFragmentInterface {
@@ -170,7 +168,7 @@ interface VehicleOverviewFragmentInterface {
             val photoUrl = vehicle.photoUrls.first()
             glideImageLoader.loadIntoImageView(
                 context, photoUrl, binding.vehicleImage,
-                ImageRequestOptions().placeholder(R.drawable.vehicle_placeholder_image)
+                RequestOptions().placeholder(R.drawable.vehicle_placeholder_image)
             )
 
             val maxResults =
@@ -212,15 +210,15 @@ interface VehicleOverviewFragmentInterface {
         return fullString
     }
 
-    private val highlightDecoration: RecyclerItemDecoration
+    private val highlightDecoration: RecyclerView.ItemDecoration
         get() {
             // Each read returns a new decoration object.
-            return object : RecyclerItemDecoration() {
+            return object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(
                     outRect: Rect,
                     view: View,
                     parent: RecyclerView,
-                    state: RecyclerState
+                    state: RecyclerView.State
                 ) {
                     // Every item gets 24dp below; only items with an odd M result also get the
                     // 16dp left gap.

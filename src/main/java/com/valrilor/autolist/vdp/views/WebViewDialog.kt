@@ -10,7 +10,7 @@ import com.valrilor.autolist.R
 import com.valrilor.autolist.databinding.FragmentWebViewDialogBinding
 import com.valrilor.autolist.fragments.WebViewFragment
 import com.valrilor.autolist.utils.BottomSheetDialogUtil
-import unnamed.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**

@@ -8,7 +8,7 @@ import java.util.ServiceLoader;
 import kotlin.a;
 
 import unnamed.CollectionSizeUtils;
-import unnamed.LazyValue;
+import kotlin.Lazy;
 import unnamed.MiscHelpers;
 import unnamed.ServiceProvider;
 import unnamed.SingletonMapFactory;
@@ -18,7 +18,7 @@ public final class zzyg {
     /**
      * Built lazily on the first zzb() call, then reused.
      */
-    private static final LazyValue zzb = a.b(() -> zzc());
+    private static final Lazy zzb = a.b(() -> zzc());
 
     private zzyg() {
     }

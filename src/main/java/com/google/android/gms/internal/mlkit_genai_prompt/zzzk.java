@@ -8,7 +8,7 @@ import unnamed.DownloadFailed;
 import unnamed.DownloadProgress;
 import unnamed.DownloadStarted;
 import unnamed.DownloadState;
-import unnamed.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import unnamed.Logger2;
 import unnamed.StreamCallback;
 

@@ -2,19 +2,19 @@ package com.valrilor.autolist.clean.domain.events;
 
 import com.valrilor.autolist.core.analytics.Analytics;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a CtaTrayEventEmitter from an Analytics provider.
  */
-public final class CtaTrayEventEmitter_Factory implements DependencyProvider {
-  private final DependencyProvider analyticsProvider;
+public final class CtaTrayEventEmitter_Factory implements Provider {
+  private final Provider analyticsProvider;
 
-  private CtaTrayEventEmitter_Factory(DependencyProvider analyticsProvider) {
+  private CtaTrayEventEmitter_Factory(Provider analyticsProvider) {
     this.analyticsProvider = analyticsProvider;
   }
 
-  public static CtaTrayEventEmitter_Factory create(DependencyProvider analyticsProvider) {
+  public static CtaTrayEventEmitter_Factory create(Provider analyticsProvider) {
     return new CtaTrayEventEmitter_Factory(analyticsProvider);
   }
 

@@ -2,19 +2,19 @@ package com.valrilor.autolist.clean.domain.events;
 
 import com.valrilor.autolist.core.analytics.Analytics;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a SavedSearchEventEmitter from an Analytics provider.
  */
-public final class SavedSearchEventEmitter_Factory implements DependencyProvider {
-  private final DependencyProvider analyticsProvider;
+public final class SavedSearchEventEmitter_Factory implements Provider {
+  private final Provider analyticsProvider;
 
-  private SavedSearchEventEmitter_Factory(DependencyProvider analyticsProvider) {
+  private SavedSearchEventEmitter_Factory(Provider analyticsProvider) {
     this.analyticsProvider = analyticsProvider;
   }
 
-  public static SavedSearchEventEmitter_Factory create(DependencyProvider analyticsProvider) {
+  public static SavedSearchEventEmitter_Factory create(Provider analyticsProvider) {
     return new SavedSearchEventEmitter_Factory(analyticsProvider);
   }
 

@@ -2,19 +2,19 @@ package com.valrilor.autolist.clean.domain.search;
 
 import com.valrilor.autolist.clean.adapter.repositories.search.SearchRepository;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a GetLastSearchResultUseCase from a SearchRepository provider.
  */
-public final class GetLastSearchResultUseCase_Factory implements DependencyProvider {
-  private final DependencyProvider searchRepositoryProvider;
+public final class GetLastSearchResultUseCase_Factory implements Provider {
+  private final Provider searchRepositoryProvider;
 
-  private GetLastSearchResultUseCase_Factory(DependencyProvider searchRepositoryProvider) {
+  private GetLastSearchResultUseCase_Factory(Provider searchRepositoryProvider) {
     this.searchRepositoryProvider = searchRepositoryProvider;
   }
 
-  public static GetLastSearchResultUseCase_Factory create(DependencyProvider searchRepositoryProvider) {
+  public static GetLastSearchResultUseCase_Factory create(Provider searchRepositoryProvider) {
     return new GetLastSearchResultUseCase_Factory(searchRepositoryProvider);
   }
 

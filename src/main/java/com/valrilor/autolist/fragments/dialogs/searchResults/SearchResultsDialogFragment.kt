@@ -21,15 +21,15 @@ import com.valrilor.autolist.databinding.SearchResultsDialogBinding
 import com.valrilor.autolist.utils.BottomSheetDialogUtil
 import com.valrilor.autolist.views.ALButton
 import javax.inject.Inject
-import unnamed.BaseBottomSheetDialogFragment
-import unnamed.ViewModelFactory
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import androidx.lifecycle.ViewModelProvider
 
-class SearchResultsDialogFragment : BaseBottomSheetDialogFragment() {
+class SearchResultsDialogFragment : BottomSheetDialogFragment() {
 
     private var onDismissListener: DialogInterface.OnDismissListener? = null
 
     @Inject lateinit var analytics: Analytics
-    @Inject lateinit var viewModelFactory: ViewModelFactory
+    @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private val viewModel: SearchResultsDialogViewModel by viewModels { viewModelFactory }
     private lateinit var searchCriteriaAdapter: SearchCriteriaAdapter

@@ -2,7 +2,7 @@ package com.valrilor.autolist.fragments.dialogs.searchResults;
 
 import com.valrilor.autolist.core.analytics.Analytics;
 
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Writes both fields directly, with no null check, so they must stay visible from this package.
@@ -13,7 +13,7 @@ public abstract class SearchResultsDialogFragment_MembersInjector {
   }
 
   public static void injectViewModelFactory(SearchResultsDialogFragment instance,
-      ViewModelFactory viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -7,9 +7,9 @@ import com.valrilor.autolist.api.SearchParams
 import com.valrilor.autolist.utils.Query
 import java.text.NumberFormat
 import java.util.Locale
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 
-class SearchResultsDialogViewModel : BaseViewModel() {
+class SearchResultsDialogViewModel : ViewModel() {
     /**
      * Setting uri re-parses at once, so searchCriteria always matches the last uri assigned,
      * including null.

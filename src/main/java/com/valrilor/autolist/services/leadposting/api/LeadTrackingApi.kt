@@ -1,29 +1,29 @@
 package com.valrilor.autolist.services.leadposting.api
 
 import unnamed.PathAnnotation
-import unnamed.HeaderAnnotation
-import unnamed.BodyAnnotation
-import unnamed.ValueAnnotation
+import retrofit2.http.Headers
+import retrofit2.http.Body
+import retrofit2.http.Header
 
 /**
  * All three calls send the header X-Bypass-Branded-Error-Template: true.
  */
 interface LeadTrackingApi {
-    @HeaderAnnotation("X-Bypass-Branded-Error-Template: true")
+    @Headers("X-Bypass-Branded-Error-Template: true")
     @PathAnnotation("/autolist-client-gateway/api/v1/lead-submit/website-click")
     suspend fun trackWebsiteClick(
-        @ValueAnnotation(value = "Authorization")
+        @Header(value = "Authorization")
         authToken: String,
-        @BodyAnnotation
+        @Body
         request: DealerLeadRequest
     )
 
-    @HeaderAnnotation("X-Bypass-Branded-Error-Template: true")
+    @Headers("X-Bypass-Branded-Error-Template: true")
     @PathAnnotation("/autolist-client-gateway/api/v1/lead-submit/map-click")
     suspend fun trackMapClick(
-        @ValueAnnotation(value = "Authorization")
+        @Header(value = "Authorization")
         authToken: String,
-        @BodyAnnotation
+        @Body
         request: DealerLeadRequest
     )
 
@@ -31,10 +31,10 @@ interface LeadTrackingApi {
      * Unlike the click calls, this one takes no Authorization value and returns a
      * PhoneLeadTrackResponse.
      */
-    @HeaderAnnotation("X-Bypass-Branded-Error-Template: true")
+    @Headers("X-Bypass-Branded-Error-Template: true")
     @PathAnnotation("/autolist-client-gateway/api/lead-track/v1")
     suspend fun trackPhoneLead(
-        @BodyAnnotation
+        @Body
         request: PhoneLeadTrackRequest
     ): PhoneLeadTrackResponse
 }

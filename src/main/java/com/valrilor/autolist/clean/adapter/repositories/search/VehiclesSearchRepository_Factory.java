@@ -3,40 +3,40 @@ package com.valrilor.autolist.clean.adapter.repositories.search;
 import com.valrilor.autolist.api.SearchApi;
 import com.valrilor.autolist.utils.LocalStorage;
 
-import unnamed.Clock;
-import unnamed.Dispatcher;
-import unnamed.DependencyProvider;
+import kotlinx.datetime.Clock;
+import kotlinx.coroutines.CoroutineDispatcher;
+import javax.inject.Provider;
 
 /**
  * Builds a new VehiclesSearchRepository on each get(). It holds providers rather than values, so
  * dependencies are resolved only when an instance is requested.
  */
-public final class VehiclesSearchRepository_Factory implements DependencyProvider {
-  private final DependencyProvider searchApiProvider;
+public final class VehiclesSearchRepository_Factory implements Provider {
+  private final Provider searchApiProvider;
 
-  private final DependencyProvider storageProvider;
+  private final Provider storageProvider;
 
-  private final DependencyProvider dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final DependencyProvider clockProvider;
+  private final Provider clockProvider;
 
-  private VehiclesSearchRepository_Factory(DependencyProvider searchApiProvider,
-      DependencyProvider storageProvider, DependencyProvider dispatcherProvider,
-      DependencyProvider clockProvider) {
+  private VehiclesSearchRepository_Factory(Provider searchApiProvider,
+      Provider storageProvider, Provider dispatcherProvider,
+      Provider clockProvider) {
     this.searchApiProvider = searchApiProvider;
     this.storageProvider = storageProvider;
     this.dispatcherProvider = dispatcherProvider;
     this.clockProvider = clockProvider;
   }
 
-  public static VehiclesSearchRepository_Factory create(DependencyProvider searchApiProvider,
-      DependencyProvider storageProvider, DependencyProvider dispatcherProvider,
-      DependencyProvider clockProvider) {
+  public static VehiclesSearchRepository_Factory create(Provider searchApiProvider,
+      Provider storageProvider, Provider dispatcherProvider,
+      Provider clockProvider) {
     return new VehiclesSearchRepository_Factory(searchApiProvider, storageProvider, dispatcherProvider, clockProvider);
   }
 
   public static VehiclesSearchRepository newInstance(SearchApi searchApi, LocalStorage storage,
-      Dispatcher dispatcher, Clock clock) {
+      CoroutineDispatcher dispatcher, Clock clock) {
     return new VehiclesSearchRepository(searchApi, storage, dispatcher, clock);
   }
 
@@ -45,6 +45,6 @@ public final class VehiclesSearchRepository_Factory implements DependencyProvide
     // Each provider is queried once per call, in constructor order. A provider yielding the wrong
     // type fails at its cast with ClassCastException.
     return newInstance(
-        (SearchApi) searchApiProvider.get(), (LocalStorage) storageProvider.get(),  (Dispatcher) dispatcherProvider.get(), (Clock) clockProvider.get());
+        (SearchApi) searchApiProvider.get(), (LocalStorage) storageProvider.get(),  (CoroutineDispatcher) dispatcherProvider.get(), (Clock) clockProvider.get());
   }
 }

@@ -13,56 +13,56 @@ import com.valrilor.autolist.utils.UserManager;
 import com.valrilor.autolist.utils.platform.GooglePlayServicesHelper;
 
 import unnamed.CrashlyticsLogger;
-import unnamed.DependencyProvider;
-import unnamed.Dispatcher;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Supplies AppLaunchViewModelFactory with thirteen dependencies, each fetched from its own
  * provider. Nothing is cached here, so every get() call returns a fresh factory built from
  * whatever the providers hand out at that moment.
  */
-public final class AppLaunchViewModelFactory_Factory implements DependencyProvider {
-  private final DependencyProvider storageProvider;
+public final class AppLaunchViewModelFactory_Factory implements Provider {
+  private final Provider storageProvider;
 
-  private final DependencyProvider userManagerProvider;
+  private final Provider userManagerProvider;
 
-  private final DependencyProvider analyticsProvider;
+  private final Provider analyticsProvider;
 
-  private final DependencyProvider googlePlayServicesHelperProvider;
+  private final Provider googlePlayServicesHelperProvider;
 
-  private final DependencyProvider crashlyticsProvider;
+  private final Provider crashlyticsProvider;
 
-  private final DependencyProvider authManagerProvider;
+  private final Provider authManagerProvider;
 
-  private final DependencyProvider getMakesModelsUseCaseProvider;
+  private final Provider getMakesModelsUseCaseProvider;
 
-  private final DependencyProvider refreshUserVehiclesUseCaseProvider;
+  private final Provider refreshUserVehiclesUseCaseProvider;
 
-  private final DependencyProvider clearUserVehiclesUseCaseProvider;
+  private final Provider clearUserVehiclesUseCaseProvider;
 
-  private final DependencyProvider checkGenerativeModelStatusUseCaseProvider;
+  private final Provider checkGenerativeModelStatusUseCaseProvider;
 
-  private final DependencyProvider warmupGenerativeModelUseCaseProvider;
+  private final Provider warmupGenerativeModelUseCaseProvider;
 
-  private final DependencyProvider versionCheckUseCaseProvider;
+  private final Provider versionCheckUseCaseProvider;
 
-  private final DependencyProvider dispatcherProvider;
+  private final Provider dispatcherProvider;
 
   /**
    * Parameter order must match create() and the field assignments. All thirteen share the
    * DependencyProvider type, so swapping two arguments still compiles but wires the wrong
    * dependency into a field.
    */
-  private AppLaunchViewModelFactory_Factory(DependencyProvider storageProvider,
-      DependencyProvider userManagerProvider, DependencyProvider analyticsProvider,
-      DependencyProvider googlePlayServicesHelperProvider,
-      DependencyProvider crashlyticsProvider, DependencyProvider authManagerProvider,
-      DependencyProvider getMakesModelsUseCaseProvider,
-      DependencyProvider refreshUserVehiclesUseCaseProvider,
-      DependencyProvider clearUserVehiclesUseCaseProvider,
-      DependencyProvider checkGenerativeModelStatusUseCaseProvider,
-      DependencyProvider warmupGenerativeModelUseCaseProvider,
-      DependencyProvider versionCheckUseCaseProvider, DependencyProvider dispatcherProvider) {
+  private AppLaunchViewModelFactory_Factory(Provider storageProvider,
+      Provider userManagerProvider, Provider analyticsProvider,
+      Provider googlePlayServicesHelperProvider,
+      Provider crashlyticsProvider, Provider authManagerProvider,
+      Provider getMakesModelsUseCaseProvider,
+      Provider refreshUserVehiclesUseCaseProvider,
+      Provider clearUserVehiclesUseCaseProvider,
+      Provider checkGenerativeModelStatusUseCaseProvider,
+      Provider warmupGenerativeModelUseCaseProvider,
+      Provider versionCheckUseCaseProvider, Provider dispatcherProvider) {
     this.storageProvider = storageProvider;
     this.userManagerProvider = userManagerProvider;
     this.analyticsProvider = analyticsProvider;
@@ -82,15 +82,15 @@ public final class AppLaunchViewModelFactory_Factory implements DependencyProvid
    * This is the only way to build this provider, since the constructor is private. Arguments are
    * positional and passed straight through in the same order.
    */
-  public static AppLaunchViewModelFactory_Factory create(DependencyProvider storageProvider, DependencyProvider userManagerProvider, DependencyProvider analyticsProvider,
-                             DependencyProvider googlePlayServicesHelperProvider,
-                             DependencyProvider crashlyticsProvider, DependencyProvider authManagerProvider,
-                             DependencyProvider getMakesModelsUseCaseProvider,
-                             DependencyProvider refreshUserVehiclesUseCaseProvider,
-                             DependencyProvider clearUserVehiclesUseCaseProvider,
-                             DependencyProvider checkGenerativeModelStatusUseCaseProvider,
-                             DependencyProvider warmupGenerativeModelUseCaseProvider,
-                             DependencyProvider versionCheckUseCaseProvider, DependencyProvider dispatcherProvider) {
+  public static AppLaunchViewModelFactory_Factory create(Provider storageProvider, Provider userManagerProvider, Provider analyticsProvider,
+                             Provider googlePlayServicesHelperProvider,
+                             Provider crashlyticsProvider, Provider authManagerProvider,
+                             Provider getMakesModelsUseCaseProvider,
+                             Provider refreshUserVehiclesUseCaseProvider,
+                             Provider clearUserVehiclesUseCaseProvider,
+                             Provider checkGenerativeModelStatusUseCaseProvider,
+                             Provider warmupGenerativeModelUseCaseProvider,
+                             Provider versionCheckUseCaseProvider, Provider dispatcherProvider) {
     return new AppLaunchViewModelFactory_Factory(storageProvider, userManagerProvider, analyticsProvider,
         googlePlayServicesHelperProvider, crashlyticsProvider, authManagerProvider,
         getMakesModelsUseCaseProvider, refreshUserVehiclesUseCaseProvider,
@@ -110,7 +110,7 @@ public final class AppLaunchViewModelFactory_Factory implements DependencyProvid
       ClearUserVehiclesUseCase clearUserVehiclesUseCase,
       CheckGenerativeModelStatusUseCase checkGenerativeModelStatusUseCase,
       WarmupGenerativeModelUseCase warmupGenerativeModelUseCase,
-      VersionCheckUseCase versionCheckUseCase, Dispatcher dispatcher) {
+      VersionCheckUseCase versionCheckUseCase, CoroutineDispatcher dispatcher) {
     return new AppLaunchViewModelFactory(storage, userManager, analytics, googlePlayServicesHelper, crashlyticsLogger, authManager, getMakesModelsUseCase, refreshUserVehiclesUseCase, clearUserVehiclesUseCase, checkGenerativeModelStatusUseCase, warmupGenerativeModelUseCase, versionCheckUseCase, dispatcher);
   }
 
@@ -119,6 +119,6 @@ public final class AppLaunchViewModelFactory_Factory implements DependencyProvid
     // Providers are read left to right in constructor order. A provider returning an object of the
     // wrong type fails at its cast with ClassCastException before the constructor runs.
     return newInstance(
-        (LocalStorage) storageProvider.get(), (UserManager) userManagerProvider.get(), (Analytics) analyticsProvider.get(), (GooglePlayServicesHelper) googlePlayServicesHelperProvider.get(), (CrashlyticsLogger) crashlyticsProvider.get(), (AuthManager) authManagerProvider.get(), (GetMakesModelsUseCase) getMakesModelsUseCaseProvider.get(), (RefreshUserVehiclesUseCase) refreshUserVehiclesUseCaseProvider.get(), (ClearUserVehiclesUseCase) clearUserVehiclesUseCaseProvider.get(), (CheckGenerativeModelStatusUseCase) checkGenerativeModelStatusUseCaseProvider.get(), (WarmupGenerativeModelUseCase) warmupGenerativeModelUseCaseProvider.get(), (VersionCheckUseCase) versionCheckUseCaseProvider.get(), (Dispatcher) dispatcherProvider.get());
+        (LocalStorage) storageProvider.get(), (UserManager) userManagerProvider.get(), (Analytics) analyticsProvider.get(), (GooglePlayServicesHelper) googlePlayServicesHelperProvider.get(), (CrashlyticsLogger) crashlyticsProvider.get(), (AuthManager) authManagerProvider.get(), (GetMakesModelsUseCase) getMakesModelsUseCaseProvider.get(), (RefreshUserVehiclesUseCase) refreshUserVehiclesUseCaseProvider.get(), (ClearUserVehiclesUseCase) clearUserVehiclesUseCaseProvider.get(), (CheckGenerativeModelStatusUseCase) checkGenerativeModelStatusUseCaseProvider.get(), (WarmupGenerativeModelUseCase) warmupGenerativeModelUseCaseProvider.get(), (VersionCheckUseCase) versionCheckUseCaseProvider.get(), (CoroutineDispatcher) dispatcherProvider.get());
   }
 }
