@@ -11,7 +11,7 @@ public final class FutureToStringHelper extends AbstractFuture {
     public final String pendingToString() {
         // The reference can be cleared by the garbage collector, and a null completer is reported
         // instead of its tag.
-        androidx.concurrent.futures.b completer = (androidx.concurrent.futures.b) this.holder.completerReference.get();
+        androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) this.holder.completerReference.get();
         if (completer == null) {
             return "Completer object has been garbage collected, future will fail soon";
         }

@@ -10,9 +10,9 @@ import android.os.Build;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.l_2;
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.valrilor.autolist.api.Client;
 import com.valrilor.autolist.core.analytics.Analytics;
@@ -230,8 +230,8 @@ public class AutoList extends Application {
         return u_2.a(this, perm) == PackageManager.PERMISSION_GRANTED;
     }
 
-    public t_2 getAppCoroutineScope() {
-        return l_2.e(s0_2.i.f);
+    public LifecycleCoroutineScope getAppCoroutineScope() {
+        return LifecycleOwnerKt.e(ProcessLifecycleOwner.i.f);
     }
 
     public AutoListComponent getComponent() {
@@ -346,9 +346,9 @@ public class AutoList extends Application {
         fixSamsungClipboardMemoryLeak();
         fixSamsungActivityManagerMemoryLeak();
         initializeUserApplicationInfo();
-        registerComponentCallbacks(com.bumptech.glide.b_2.a(this));
+        registerComponentCallbacks(com.bumptech.glide.Glide.a(this));
 
-        s0_2.i.f.a(featureFlagsManager.createProcessLifecycleListener());
+        ProcessLifecycleOwner.i.f.a(featureFlagsManager.createProcessLifecycleListener());
     }
 
     @Override

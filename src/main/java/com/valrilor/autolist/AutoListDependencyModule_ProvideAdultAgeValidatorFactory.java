@@ -4,13 +4,13 @@ import com.valrilor.autolist.utils.validations.AdultAgeValidator;
 
 import i.f.g.x;
 
-import j.c.b;
+import dagger.internal.Factory;
 
 /**
  * Builds the adult age validator from the module; no instance is held here, so the module is
  * called again on every get().
  */
-public final class AutoListDependencyModule_ProvideAdultAgeValidatorFactory implements b {
+public final class AutoListDependencyModule_ProvideAdultAgeValidatorFactory implements Factory {
     public final AutoListDependencyModule module;
 
     public AutoListDependencyModule_ProvideAdultAgeValidatorFactory(AutoListDependencyModule autoListDependencyModule) {

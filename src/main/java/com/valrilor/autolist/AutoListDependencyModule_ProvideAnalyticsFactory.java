@@ -4,9 +4,9 @@ import com.valrilor.autolist.utils.Analytics;
 
 import i.f.d.s.e_2;
 
-import j.c.b;
+import dagger.internal.Factory;
 
-public final class AutoListDependencyModule_ProvideAnalyticsFactory implements b {
+public final class AutoListDependencyModule_ProvideAnalyticsFactory implements Factory {
     public final AutoListDependencyModule module;
 
     public AutoListDependencyModule_ProvideAnalyticsFactory(AutoListDependencyModule module) {

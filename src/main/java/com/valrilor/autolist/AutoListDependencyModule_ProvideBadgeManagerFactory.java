@@ -2,15 +2,15 @@ package com.valrilor.autolist;
 
 import com.valrilor.autolist.utils.badges.BadgeManager;
 
-import m.g.b.b.i.s.b;
+import dagger.internal.Preconditions;
 
-import n.c.c;
+import dagger.internal.Factory;
 
 /**
  * Nothing is cached here: every get() calls provideBadgeManager again, and the attached message
  * says the result must not be null.
  */
-public final class AutoListDependencyModule_ProvideBadgeManagerFactory implements c {
+public final class AutoListDependencyModule_ProvideBadgeManagerFactory implements Factory {
   public final AutoListDependencyModule module;
 
   public AutoListDependencyModule_ProvideBadgeManagerFactory(AutoListDependencyModule module) {
@@ -20,7 +20,7 @@ public final class AutoListDependencyModule_ProvideBadgeManagerFactory implement
   @Override
   public Object get() {
     BadgeManager manager = module.provideBadgeManager();
-    b.b(manager, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.b(manager, "Cannot return null from a non-@Nullable @Provides method");
     return manager;
   }
 }

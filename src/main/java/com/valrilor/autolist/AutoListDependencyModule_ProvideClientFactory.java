@@ -1,16 +1,16 @@
 package com.valrilor.autolist;
 
-import ak.b_2;
+import javax.inject.Provider;
 
 import com.valrilor.autolist.api.Client;
 
-import u9.g;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the module's Client. get() and the static provideClient give the same result, and every
  * call asks the module again because nothing is cached here.
  */
-public final class AutoListDependencyModule_ProvideClientFactory implements b_2 {
+public final class AutoListDependencyModule_ProvideClientFactory implements Provider {
   private final AutoListDependencyModule module;
 
   private AutoListDependencyModule_ProvideClientFactory(AutoListDependencyModule module) {
@@ -24,7 +24,7 @@ public final class AutoListDependencyModule_ProvideClientFactory implements b_2 
 
   public static Client provideClient(AutoListDependencyModule instance) {
     Client client = instance.provideClient();
-    g.g(client);
+    Preconditions.g(client);
     return client;
   }
 

@@ -2,7 +2,7 @@ package com.valrilor.autolist;
 
 import com.valrilor.autolist.core.analytics.ComScoreTracker;
 
-import j.a.a;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -10,13 +10,13 @@ import java.util.Objects;
  * Provider for the ComScoreTracker. Each get() reads the app from appProvider and asks the module
  * for a tracker again, so this factory caches nothing.
  */
-public final class AutoListDependencyModule_ProvideComScoreTrackerFactory implements a {
+public final class AutoListDependencyModule_ProvideComScoreTrackerFactory implements Provider {
   public final AutoListDependencyModule module;
 
-  public final a<AutoList> appProvider;
+  public final Provider<AutoList> appProvider;
 
   public AutoListDependencyModule_ProvideComScoreTrackerFactory(AutoListDependencyModule module,
-      a<AutoList> appProvider) {
+      Provider<AutoList> appProvider) {
     this.module = module;
     this.appProvider = appProvider;
   }
@@ -27,7 +27,7 @@ public final class AutoListDependencyModule_ProvideComScoreTrackerFactory implem
   }
 
   public static AutoListDependencyModule_ProvideComScoreTrackerFactory create(
-      AutoListDependencyModule module, a<AutoList> appProvider) {
+      AutoListDependencyModule module, Provider<AutoList> appProvider) {
     return new AutoListDependencyModule_ProvideComScoreTrackerFactory(module, appProvider);
   }
 

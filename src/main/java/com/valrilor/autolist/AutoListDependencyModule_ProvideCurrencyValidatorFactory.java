@@ -1,14 +1,14 @@
 package com.valrilor.autolist;
 
 import com.valrilor.autolist.utils.validations.NonEmptyCurrencyValidator;
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 
-import ef.b_2;
+import javax.inject.Provider;
 
 /**
  * Each get_2 call asks the module for a fresh validator; this factory holds no cached instance.
  */
-public final class AutoListDependencyModule_ProvideCurrencyValidatorFactory implements b_2 {
+public final class AutoListDependencyModule_ProvideCurrencyValidatorFactory implements Provider {
   private final AutoListDependencyModule module;
 
   private AutoListDependencyModule_ProvideCurrencyValidatorFactory(AutoListDependencyModule module) {
@@ -30,7 +30,7 @@ public final class AutoListDependencyModule_ProvideCurrencyValidatorFactory impl
    */
   public static NonEmptyCurrencyValidator provideCurrencyValidator(AutoListDependencyModule instance) {
     NonEmptyCurrencyValidator validator = instance.provideCurrencyValidator();
-    d_2.a(validator);
+    Preconditions.a(validator);
     return validator;
   }
 }

@@ -1,16 +1,16 @@
 package com.valrilor.autolist;
 
-import ak.b_2;
+import javax.inject.Provider;
 
 import com.valrilor.autolist.utils.validations.EmailValidator;
 
-import u9.g;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the module's EmailValidator. Each get() call goes back to the module through
  * provideEmailValidator, so any reuse of one instance is up to the module.
  */
-public final class AutoListDependencyModule_ProvideEmailValidatorFactory implements b_2 {
+public final class AutoListDependencyModule_ProvideEmailValidatorFactory implements Provider {
   private final AutoListDependencyModule module;
 
   private AutoListDependencyModule_ProvideEmailValidatorFactory(AutoListDependencyModule module) {
@@ -24,7 +24,7 @@ public final class AutoListDependencyModule_ProvideEmailValidatorFactory impleme
 
   public static EmailValidator provideEmailValidator(AutoListDependencyModule instance) {
     EmailValidator validator = instance.provideEmailValidator();
-    g.g(validator);
+    Preconditions.g(validator);
     return validator;
   }
 

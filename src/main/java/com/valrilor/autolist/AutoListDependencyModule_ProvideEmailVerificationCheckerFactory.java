@@ -2,11 +2,11 @@ package com.valrilor.autolist;
 
 import com.valrilor.autolist.utils.EmailVerificationChecker;
 
-import m.g.b.b.i.s.b;
+import dagger.internal.Preconditions;
 
-import n.c.c;
+import dagger.internal.Factory;
 
-public final class AutoListDependencyModule_ProvideEmailVerificationCheckerFactory implements c {
+public final class AutoListDependencyModule_ProvideEmailVerificationCheckerFactory implements Factory {
   public final AutoListDependencyModule module;
 
   public AutoListDependencyModule_ProvideEmailVerificationCheckerFactory(AutoListDependencyModule module) {
@@ -18,7 +18,7 @@ public final class AutoListDependencyModule_ProvideEmailVerificationCheckerFacto
     // Each get() asks the module again for an EmailVerificationChecker, and a null result breaks
     // the non-@Nullable rule named in the message.
     EmailVerificationChecker checker = module.provideEmailVerificationChecker();
-    b.b(checker, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.b(checker, "Cannot return null from a non-@Nullable @Provides method");
     return checker;
   }
 }

@@ -1,12 +1,12 @@
 package com.valrilor.autolist;
 
-import bk.b_2;
+import dagger.internal.Factory;
 
 import com.valrilor.autolist.utils.FavoritesManager;
 
-import p5.a_2;
+import dagger.internal.Preconditions;
 
-public final class AutoListDependencyModule_ProvideFavoritesManagerFactory implements b_2 {
+public final class AutoListDependencyModule_ProvideFavoritesManagerFactory implements Factory {
     private final AutoListDependencyModule module;
 
     private AutoListDependencyModule_ProvideFavoritesManagerFactory(AutoListDependencyModule autoListDependencyModule) {
@@ -23,7 +23,7 @@ public final class AutoListDependencyModule_ProvideFavoritesManagerFactory imple
 
     public static FavoritesManager provideFavoritesManager(AutoListDependencyModule autoListDependencyModule) {
         FavoritesManager favoritesManager = autoListDependencyModule.provideFavoritesManager();
-        a_2.e(favoritesManager);
+        Preconditions.e(favoritesManager);
         return favoritesManager;
     }
 

@@ -1,22 +1,22 @@
 package com.valrilor.autolist;
 
-import J6.a_2;
+import javax.inject.Provider;
 
-import X1.l_2;
+import dagger.internal.Preconditions;
 
 import com.valrilor.autolist.utils.LocalStorage;
 
-import y6.b_2;
+import dagger.internal.Factory;
 
 /**
  * Each get_2 call fetches LocalStorage from storageProvider again, then asks the module for the
  * feature flag document name.
  */
-public final class AutoListDependencyModule_ProvideFeatureFlagDocumentNameFactory implements b_2 {
+public final class AutoListDependencyModule_ProvideFeatureFlagDocumentNameFactory implements Factory {
     private final AutoListDependencyModule module;
-    private final a_2 storageProvider;
+    private final Provider storageProvider;
 
-    public AutoListDependencyModule_ProvideFeatureFlagDocumentNameFactory(AutoListDependencyModule module, a_2 storageProvider) {
+    public AutoListDependencyModule_ProvideFeatureFlagDocumentNameFactory(AutoListDependencyModule module, Provider storageProvider) {
         this.module = module;
         this.storageProvider = storageProvider;
     }
@@ -26,7 +26,7 @@ public final class AutoListDependencyModule_ProvideFeatureFlagDocumentNameFactor
         return provideFeatureFlagDocumentName(this.module, (LocalStorage) this.storageProvider.get_2());
     }
 
-    public static AutoListDependencyModule_ProvideFeatureFlagDocumentNameFactory create(AutoListDependencyModule module, a_2 storageProvider) {
+    public static AutoListDependencyModule_ProvideFeatureFlagDocumentNameFactory create(AutoListDependencyModule module, Provider storageProvider) {
         return new AutoListDependencyModule_ProvideFeatureFlagDocumentNameFactory(module, storageProvider);
     }
 
@@ -36,7 +36,7 @@ public final class AutoListDependencyModule_ProvideFeatureFlagDocumentNameFactor
      */
     public static String provideFeatureFlagDocumentName(AutoListDependencyModule instance, LocalStorage storage) {
         String documentName = instance.provideFeatureFlagDocumentName(storage);
-        l_2.b(documentName);
+        Preconditions.b(documentName);
         return documentName;
     }
 }

@@ -5,29 +5,29 @@ import android.content.Context;
 import com.valrilor.autolist.utils.location.GeocodeHelper;
 import com.valrilor.autolist.utils.location.GoogleMapsApi;
 
-import unnamed.kh;
-import unnamed.p04;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for a GeocodeHelper that the module builds from a Context and a GoogleMapsApi. It keeps
  * only the module and the two providers.
  */
-public final class AutoListDependencyModule_ProvideGeocodeHelperSuspendFactory implements p04 {
+public final class AutoListDependencyModule_ProvideGeocodeHelperSuspendFactory implements Provider {
     private final AutoListDependencyModule module;
 
-    private final p04 contextProvider, googleMapsApiProvider;
+    private final Provider contextProvider, googleMapsApiProvider;
 
     private AutoListDependencyModule_ProvideGeocodeHelperSuspendFactory(AutoListDependencyModule module,
-               p04 contextProvider,
-               p04 googleMapsApiProvider) {
+               Provider contextProvider,
+               Provider googleMapsApiProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.googleMapsApiProvider = googleMapsApiProvider;
     }
 
     public static AutoListDependencyModule_ProvideGeocodeHelperSuspendFactory create(AutoListDependencyModule module,
-            p04 contextProvider,
-            p04 googleMapsApiProvider) {
+            Provider contextProvider,
+            Provider googleMapsApiProvider) {
         return new AutoListDependencyModule_ProvideGeocodeHelperSuspendFactory(module,
             contextProvider,
             googleMapsApiProvider);
@@ -40,7 +40,7 @@ public final class AutoListDependencyModule_ProvideGeocodeHelperSuspendFactory i
     public static GeocodeHelper provideGeocodeHelperSuspend(AutoListDependencyModule instance,
                Context context, GoogleMapsApi googleMapsApi) {
         GeocodeHelper helper = instance.provideGeocodeHelperSuspend(context, googleMapsApi);
-        kh.d(helper);
+        Preconditions.d(helper);
         return helper;
     }
 

@@ -2,14 +2,14 @@ package com.valrilor.autolist;
 
 import com.valrilor.autolist.utils.Grumman;
 
-import unnamed.kh;
-import unnamed.p04;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for Grumman. The module is its only input, so every get() just delegates to
  * provideGrumman.
  */
-public final class AutoListDependencyModule_ProvideGrummanFactory implements p04 {
+public final class AutoListDependencyModule_ProvideGrummanFactory implements Provider {
     private final AutoListDependencyModule module;
 
     private AutoListDependencyModule_ProvideGrummanFactory(AutoListDependencyModule module) {
@@ -25,7 +25,7 @@ public final class AutoListDependencyModule_ProvideGrummanFactory implements p04
      */
     public static Grumman provideGrumman(AutoListDependencyModule instance) {
         Grumman grumman = instance.provideGrumman();
-        kh.d(grumman);
+        Preconditions.d(grumman);
         return grumman;
     }
 

@@ -2,11 +2,11 @@ package com.valrilor.autolist;
 
 import com.valrilor.autolist.utils.HotCarManager;
 
-import m.g.b.b.i.s.b;
+import dagger.internal.Preconditions;
 
-import n.c.c;
+import dagger.internal.Factory;
 
-public final class AutoListDependencyModule_ProvideHotCarManagerFactory implements c {
+public final class AutoListDependencyModule_ProvideHotCarManagerFactory implements Factory {
   public final AutoListDependencyModule module;
 
   public AutoListDependencyModule_ProvideHotCarManagerFactory(AutoListDependencyModule module) {
@@ -18,7 +18,7 @@ public final class AutoListDependencyModule_ProvideHotCarManagerFactory implemen
     // Every get() calls provideHotCarManager again with no caching, and the result must not be
     // null, as the message states.
     HotCarManager manager = module.provideHotCarManager();
-    b.b(manager, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.b(manager, "Cannot return null from a non-@Nullable @Provides method");
     return manager;
   }
 }

@@ -2,29 +2,29 @@ package com.valrilor.autolist;
 
 import com.amazonaws.mobileconnectors.kinesis.kinesisrecorder.KinesisRecorder;
 
-import unnamed.p04;
+import javax.inject.Provider;
 import unnamed.qi1;
 
 /**
  * Factory for a KinesisRecorder built from the AutoList app and a qi1 value, both taken from the
  * two providers.
  */
-public final class AutoListDependencyModule_ProvideKinesisRecorderFactory implements p04 {
+public final class AutoListDependencyModule_ProvideKinesisRecorderFactory implements Provider {
     private final AutoListDependencyModule module;
 
-    private final p04 appProvider, crashlyticsProvider;
+    private final Provider appProvider, crashlyticsProvider;
 
     private AutoListDependencyModule_ProvideKinesisRecorderFactory(AutoListDependencyModule module,
-                   p04 appProvider,
-                   p04 crashlyticsProvider) {
+                   Provider appProvider,
+                   Provider crashlyticsProvider) {
         this.module = module;
         this.appProvider = appProvider;
         this.crashlyticsProvider = crashlyticsProvider;
     }
 
     public static AutoListDependencyModule_ProvideKinesisRecorderFactory create(AutoListDependencyModule module,
-            p04 appProvider,
-            p04 crashlyticsProvider) {
+            Provider appProvider,
+            Provider crashlyticsProvider) {
         return new AutoListDependencyModule_ProvideKinesisRecorderFactory(module,
             appProvider,
             crashlyticsProvider);

@@ -1,34 +1,34 @@
 package com.valrilor.autolist;
 
-import ak.b_2;
+import javax.inject.Provider;
 
 import com.valrilor.autolist.services.leadposting.LeadEventSender;
 import com.valrilor.instrumentation.a_2;
 
-import u9.g;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the module's LeadEventSender, built from a tracker.
  */
-public final class AutoListDependencyModule_ProvideLeadEventSenderFactory implements b_2 {
+public final class AutoListDependencyModule_ProvideLeadEventSenderFactory implements Provider {
   private final AutoListDependencyModule module;
 
-  private final b_2 trackerProvider;
+  private final Provider trackerProvider;
 
   private AutoListDependencyModule_ProvideLeadEventSenderFactory(
-      AutoListDependencyModule module, b_2 trackerProvider) {
+      AutoListDependencyModule module, Provider trackerProvider) {
     this.module = module;
     this.trackerProvider = trackerProvider;
   }
 
   public static AutoListDependencyModule_ProvideLeadEventSenderFactory create(
-      AutoListDependencyModule module, b_2 trackerProvider) {
+      AutoListDependencyModule module, Provider trackerProvider) {
     return new AutoListDependencyModule_ProvideLeadEventSenderFactory(module, trackerProvider);
   }
 
   public static LeadEventSender provideLeadEventSender(AutoListDependencyModule instance, a_2 tracker) {
     LeadEventSender sender = instance.provideLeadEventSender(tracker);
-    g.g(sender);
+    Preconditions.g(sender);
     return sender;
   }
 

@@ -1,24 +1,24 @@
 package com.valrilor.autolist;
 
-import unnamed.kh;
-import unnamed.p04;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for the lead event stream name, a String that the module derives from the AutoList app.
  */
-public final class AutoListDependencyModule_ProvideLeadEventStreamNameFactory implements p04 {
+public final class AutoListDependencyModule_ProvideLeadEventStreamNameFactory implements Provider {
     private final AutoListDependencyModule module;
 
-    private final p04 appProvider;
+    private final Provider appProvider;
 
     private AutoListDependencyModule_ProvideLeadEventStreamNameFactory(AutoListDependencyModule module,
-               p04 appProvider) {
+               Provider appProvider) {
         this.module = module;
         this.appProvider = appProvider;
     }
 
     public static AutoListDependencyModule_ProvideLeadEventStreamNameFactory create(AutoListDependencyModule module,
-            p04 appProvider) {
+            Provider appProvider) {
         return new AutoListDependencyModule_ProvideLeadEventStreamNameFactory(module,
             appProvider);
     }
@@ -29,7 +29,7 @@ public final class AutoListDependencyModule_ProvideLeadEventStreamNameFactory im
     public static String provideLeadEventStreamName(AutoListDependencyModule instance,
                AutoList app) {
         String streamName = instance.provideLeadEventStreamName(app);
-        kh.d(streamName);
+        Preconditions.d(streamName);
         return streamName;
     }
 

@@ -2,11 +2,11 @@ package com.valrilor.autolist;
 
 import com.valrilor.autolist.services.leadposting.LeadPosterFactory;
 
-import m.g.b.b.i.s.b;
+import dagger.internal.Preconditions;
 
-import n.c.c;
+import dagger.internal.Factory;
 
-public final class AutoListDependencyModule_ProvideLeadPosterFactoryFactory implements c {
+public final class AutoListDependencyModule_ProvideLeadPosterFactoryFactory implements Factory {
   public final AutoListDependencyModule module;
 
   public AutoListDependencyModule_ProvideLeadPosterFactoryFactory(AutoListDependencyModule module) {
@@ -18,7 +18,7 @@ public final class AutoListDependencyModule_ProvideLeadPosterFactoryFactory impl
     // Each get() calls provideLeadPosterFactory again, so this class never shares one instance
     // across calls, and the result must not be null.
     LeadPosterFactory factory = module.provideLeadPosterFactory();
-    b.b(factory, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.b(factory, "Cannot return null from a non-@Nullable @Provides method");
     return factory;
   }
 }

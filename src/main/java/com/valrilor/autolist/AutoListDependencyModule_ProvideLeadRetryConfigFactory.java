@@ -2,14 +2,14 @@ package com.valrilor.autolist;
 
 import com.valrilor.autolist.services.leadposting.LeadRetryConfig;
 
-import unnamed.kh;
-import unnamed.p04;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for LeadRetryConfig. It needs only the module, so get() takes nothing from other
  * providers.
  */
-public final class AutoListDependencyModule_ProvideLeadRetryConfigFactory implements p04 {
+public final class AutoListDependencyModule_ProvideLeadRetryConfigFactory implements Provider {
     private final AutoListDependencyModule module;
 
     private AutoListDependencyModule_ProvideLeadRetryConfigFactory(AutoListDependencyModule module) {
@@ -26,7 +26,7 @@ public final class AutoListDependencyModule_ProvideLeadRetryConfigFactory implem
      */
     public static LeadRetryConfig provideLeadRetryConfig(AutoListDependencyModule instance) {
         LeadRetryConfig config = instance.provideLeadRetryConfig();
-        kh.d(config);
+        Preconditions.d(config);
         return config;
     }
 

@@ -1,7 +1,7 @@
 package com.valrilor.autolist;
 
-import a.a.b;
-import a.a.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.valrilor.autolist.utils.ListingEventsManager;
 
@@ -10,7 +10,7 @@ import com.valrilor.autolist.utils.ListingEventsManager;
  * here, so each get() call asks the module again.
  */
 public final class AutoListDependencyModule_ProvideListingEventsManagerFactory
-    implements b<ListingEventsManager> {
+    implements Factory<ListingEventsManager> {
   private final AutoListDependencyModule module;
 
   public AutoListDependencyModule_ProvideListingEventsManagerFactory(
@@ -33,7 +33,7 @@ public final class AutoListDependencyModule_ProvideListingEventsManagerFactory
    */
   public static ListingEventsManager proxyProvideListingEventsManager(
       AutoListDependencyModule instance) {
-    return d.a(instance.provideListingEventsManager(),
+    return Preconditions.a(instance.provideListingEventsManager(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,13 +2,13 @@ package com.valrilor.autolist;
 
 import com.valrilor.autolist.utils.LocalGitRepo;
 
-import unnamed.kh;
-import unnamed.p04;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for LocalGitRepo, with the module as its only input.
  */
-public final class AutoListDependencyModule_ProvideLocalGitRepoFactory implements p04 {
+public final class AutoListDependencyModule_ProvideLocalGitRepoFactory implements Provider {
     private final AutoListDependencyModule module;
 
     private AutoListDependencyModule_ProvideLocalGitRepoFactory(AutoListDependencyModule module) {
@@ -25,7 +25,7 @@ public final class AutoListDependencyModule_ProvideLocalGitRepoFactory implement
      */
     public static LocalGitRepo provideLocalGitRepo(AutoListDependencyModule instance) {
         LocalGitRepo repo = instance.provideLocalGitRepo();
-        kh.d(repo);
+        Preconditions.d(repo);
         return repo;
     }
 

@@ -2,15 +2,15 @@ package com.valrilor.autolist;
 
 import com.valrilor.autolist.utils.LocalStorage;
 
-import k.f.b.b.e.n.e;
+import dagger.internal.Preconditions;
 
-import l.c.c;
+import dagger.internal.Factory;
 
 /**
  * Dagger factory: each get() asks the module for a fresh LocalStorage, with no caching in this
  * class.
  */
-public final class AutoListDependencyModule_ProvideLocalStorageFactory implements c {
+public final class AutoListDependencyModule_ProvideLocalStorageFactory implements Factory {
   public final AutoListDependencyModule module;
 
   public AutoListDependencyModule_ProvideLocalStorageFactory(AutoListDependencyModule module) {
@@ -20,7 +20,7 @@ public final class AutoListDependencyModule_ProvideLocalStorageFactory implement
   @Override
   public Object get() {
     LocalStorage provided = module.provideLocalStorage();
-    e.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.a(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

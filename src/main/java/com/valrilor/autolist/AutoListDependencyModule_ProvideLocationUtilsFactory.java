@@ -2,13 +2,13 @@ package com.valrilor.autolist;
 
 import com.valrilor.autolist.utils.location.LocationUtils;
 
-import unnamed.kh;
-import unnamed.p04;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for LocationUtils. The constructor is private, so instances come only from create().
  */
-public final class AutoListDependencyModule_ProvideLocationUtilsFactory implements p04 {
+public final class AutoListDependencyModule_ProvideLocationUtilsFactory implements Provider {
     private final AutoListDependencyModule module;
 
     private AutoListDependencyModule_ProvideLocationUtilsFactory(AutoListDependencyModule module) {
@@ -25,7 +25,7 @@ public final class AutoListDependencyModule_ProvideLocationUtilsFactory implemen
      */
     public static LocationUtils provideLocationUtils(AutoListDependencyModule instance) {
         LocationUtils utils = instance.provideLocationUtils();
-        kh.d(utils);
+        Preconditions.d(utils);
         return utils;
     }
 

@@ -2,27 +2,27 @@ package com.valrilor.autolist;
 
 import com.valrilor.autolist.migrations.MigrationManager;
 
-import unnamed.kh;
-import unnamed.p04;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import unnamed.qi1;
 
 /**
  * Factory for MigrationManager, which the module builds from a qi1 value supplied by
  * crashlyticsProvider.
  */
-public final class AutoListDependencyModule_ProvideMigrationManagerFactory implements p04 {
+public final class AutoListDependencyModule_ProvideMigrationManagerFactory implements Provider {
     private final AutoListDependencyModule module;
 
-    private final p04 crashlyticsProvider;
+    private final Provider crashlyticsProvider;
 
     private AutoListDependencyModule_ProvideMigrationManagerFactory(AutoListDependencyModule module,
-               p04 crashlyticsProvider) {
+               Provider crashlyticsProvider) {
         this.module = module;
         this.crashlyticsProvider = crashlyticsProvider;
     }
 
     public static AutoListDependencyModule_ProvideMigrationManagerFactory create(
-            AutoListDependencyModule module, p04 crashlyticsProvider) {
+            AutoListDependencyModule module, Provider crashlyticsProvider) {
         return new AutoListDependencyModule_ProvideMigrationManagerFactory(module,
             crashlyticsProvider);
     }
@@ -34,7 +34,7 @@ public final class AutoListDependencyModule_ProvideMigrationManagerFactory imple
     public static MigrationManager provideMigrationManager(AutoListDependencyModule instance,
                qi1 crashlytics) {
         MigrationManager manager = instance.provideMigrationManager(crashlytics);
-        kh.d(manager);
+        Preconditions.d(manager);
         return manager;
     }
 

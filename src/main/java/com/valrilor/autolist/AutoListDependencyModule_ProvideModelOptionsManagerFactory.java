@@ -1,17 +1,17 @@
 package com.valrilor.autolist;
 
-import ak.b_2;
+import javax.inject.Provider;
 
 import com.valrilor.autolist.utils.ModelOptionsManager;
 
-import u9.g;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the module's ModelOptionsManager. get() delegates to the static
  * provideModelOptionsManager, which asks the module again on every call because this factory
  * caches nothing.
  */
-public final class AutoListDependencyModule_ProvideModelOptionsManagerFactory implements b_2 {
+public final class AutoListDependencyModule_ProvideModelOptionsManagerFactory implements Provider {
   private final AutoListDependencyModule module;
 
   private AutoListDependencyModule_ProvideModelOptionsManagerFactory(
@@ -26,7 +26,7 @@ public final class AutoListDependencyModule_ProvideModelOptionsManagerFactory im
 
   public static ModelOptionsManager provideModelOptionsManager(AutoListDependencyModule instance) {
     ModelOptionsManager manager = instance.provideModelOptionsManager();
-    g.g(manager);
+    Preconditions.g(manager);
     return manager;
   }
 

@@ -1,16 +1,16 @@
 package com.valrilor.autolist;
 
-import ak.b_2;
+import javax.inject.Provider;
 
 import com.valrilor.autolist.utils.validations.FullNameValidator;
 
-import u9.g;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the module's FullNameValidator. Each get() call goes back to the module through
  * provideNameValidator, so any reuse of one instance is up to the module.
  */
-public final class AutoListDependencyModule_ProvideNameValidatorFactory implements b_2 {
+public final class AutoListDependencyModule_ProvideNameValidatorFactory implements Provider {
   private final AutoListDependencyModule module;
 
   private AutoListDependencyModule_ProvideNameValidatorFactory(AutoListDependencyModule module) {
@@ -24,7 +24,7 @@ public final class AutoListDependencyModule_ProvideNameValidatorFactory implemen
 
   public static FullNameValidator provideNameValidator(AutoListDependencyModule instance) {
     FullNameValidator validator = instance.provideNameValidator();
-    g.g(validator);
+    Preconditions.g(validator);
     return validator;
   }
 

@@ -1,16 +1,16 @@
 package com.valrilor.autolist;
 
-import ak.b_2;
+import javax.inject.Provider;
 
 import com.valrilor.autolist.utils.validations.NonEmptyTextValidator;
 
-import u9.g;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the module's NonEmptyTextValidator. get() delegates to the static
  * provideNonEmptyTextValidator, so both paths return whatever the module hands back on that call.
  */
-public final class AutoListDependencyModule_ProvideNonEmptyTextValidatorFactory implements b_2 {
+public final class AutoListDependencyModule_ProvideNonEmptyTextValidatorFactory implements Provider {
   private final AutoListDependencyModule module;
 
   private AutoListDependencyModule_ProvideNonEmptyTextValidatorFactory(
@@ -26,7 +26,7 @@ public final class AutoListDependencyModule_ProvideNonEmptyTextValidatorFactory 
   public static NonEmptyTextValidator provideNonEmptyTextValidator(
       AutoListDependencyModule instance) {
     NonEmptyTextValidator validator = instance.provideNonEmptyTextValidator();
-    g.g(validator);
+    Preconditions.g(validator);
     return validator;
   }
 

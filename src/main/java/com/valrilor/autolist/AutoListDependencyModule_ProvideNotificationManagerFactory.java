@@ -2,14 +2,14 @@ package com.valrilor.autolist;
 
 import com.valrilor.autolist.notifications.PushNotificationManager;
 
-import unnamed.kh;
-import unnamed.p04;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for PushNotificationManager. It keeps only the module and asks nothing of other
  * providers.
  */
-public final class AutoListDependencyModule_ProvideNotificationManagerFactory implements p04 {
+public final class AutoListDependencyModule_ProvideNotificationManagerFactory implements Provider {
     private final AutoListDependencyModule module;
 
     private AutoListDependencyModule_ProvideNotificationManagerFactory(
@@ -27,7 +27,7 @@ public final class AutoListDependencyModule_ProvideNotificationManagerFactory im
      */
     public static PushNotificationManager provideNotificationManager(AutoListDependencyModule instance) {
         PushNotificationManager manager = instance.provideNotificationManager();
-        kh.d(manager);
+        Preconditions.d(manager);
         return manager;
     }
 

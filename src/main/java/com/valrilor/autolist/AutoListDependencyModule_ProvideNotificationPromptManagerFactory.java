@@ -4,22 +4,22 @@ import com.valrilor.autolist.utils.FeatureFlagsManager;
 import com.valrilor.autolist.utils.LocalStorage;
 import com.valrilor.autolist.utils.NotificationPromptManager;
 
-import unnamed.kh;
-import unnamed.p04;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for NotificationPromptManager, built from the LocalStorage and the FeatureFlagsManager
  * taken from the two providers.
  */
-public final class AutoListDependencyModule_ProvideNotificationPromptManagerFactory implements p04 {
+public final class AutoListDependencyModule_ProvideNotificationPromptManagerFactory implements Provider {
     private final AutoListDependencyModule module;
 
-    private final p04 storageProvider, featureFlagsManagerProvider;
+    private final Provider storageProvider, featureFlagsManagerProvider;
 
     private AutoListDependencyModule_ProvideNotificationPromptManagerFactory(
             AutoListDependencyModule module,
-               p04 storageProvider,
-               p04 featureFlagsManagerProvider) {
+               Provider storageProvider,
+               Provider featureFlagsManagerProvider) {
         this.module = module;
         this.storageProvider = storageProvider;
         this.featureFlagsManagerProvider = featureFlagsManagerProvider;
@@ -27,8 +27,8 @@ public final class AutoListDependencyModule_ProvideNotificationPromptManagerFact
 
     public static AutoListDependencyModule_ProvideNotificationPromptManagerFactory create(
             AutoListDependencyModule module,
-            p04 storageProvider,
-            p04 featureFlagsManagerProvider) {
+            Provider storageProvider,
+            Provider featureFlagsManagerProvider) {
         return new AutoListDependencyModule_ProvideNotificationPromptManagerFactory(module,
             storageProvider,
             featureFlagsManagerProvider);
@@ -42,7 +42,7 @@ public final class AutoListDependencyModule_ProvideNotificationPromptManagerFact
             AutoListDependencyModule instance, LocalStorage storage,
                FeatureFlagsManager featureFlagsManager) {
         NotificationPromptManager manager = instance.provideNotificationPromptManager(storage, featureFlagsManager);
-        kh.d(manager);
+        Preconditions.d(manager);
         return manager;
     }
 

@@ -1,26 +1,26 @@
 package com.valrilor.autolist;
 
-import unnamed.kh;
-import unnamed.p04;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import unnamed.xn3;
 
 /**
  * Factory for the xn3 value that the module's provideOptimizely builds from the AutoList app.
  */
-public final class AutoListDependencyModule_ProvideOptimizelyFactory implements p04 {
+public final class AutoListDependencyModule_ProvideOptimizelyFactory implements Provider {
     private final AutoListDependencyModule module;
 
-    private final p04 appProvider;
+    private final Provider appProvider;
 
     private AutoListDependencyModule_ProvideOptimizelyFactory(AutoListDependencyModule module,
-               p04 appProvider) {
+               Provider appProvider) {
         this.module = module;
         this.appProvider = appProvider;
     }
 
     public static AutoListDependencyModule_ProvideOptimizelyFactory create(
             AutoListDependencyModule module,
-            p04 appProvider) {
+            Provider appProvider) {
         return new AutoListDependencyModule_ProvideOptimizelyFactory(module,
             appProvider);
     }
@@ -31,7 +31,7 @@ public final class AutoListDependencyModule_ProvideOptimizelyFactory implements 
     public static xn3 provideOptimizely(AutoListDependencyModule instance,
                AutoList app) {
         xn3 optimizely = instance.provideOptimizely(app);
-        kh.d(optimizely);
+        Preconditions.d(optimizely);
         return optimizely;
     }
 

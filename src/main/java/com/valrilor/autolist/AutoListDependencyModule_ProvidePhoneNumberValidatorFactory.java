@@ -1,16 +1,16 @@
 package com.valrilor.autolist;
 
-import ak.b_2;
+import javax.inject.Provider;
 
 import com.valrilor.autolist.utils.validations.PhoneValidator;
 
-import u9.g;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the module's PhoneValidator. get() delegates to the static providePhoneNumberValidator,
  * which asks the module again on every call because this factory caches nothing.
  */
-public final class AutoListDependencyModule_ProvidePhoneNumberValidatorFactory implements b_2 {
+public final class AutoListDependencyModule_ProvidePhoneNumberValidatorFactory implements Provider {
   private final AutoListDependencyModule module;
 
   private AutoListDependencyModule_ProvidePhoneNumberValidatorFactory(
@@ -25,7 +25,7 @@ public final class AutoListDependencyModule_ProvidePhoneNumberValidatorFactory i
 
   public static PhoneValidator providePhoneNumberValidator(AutoListDependencyModule instance) {
     PhoneValidator validator = instance.providePhoneNumberValidator();
-    g.g(validator);
+    Preconditions.g(validator);
     return validator;
   }
 

@@ -1,26 +1,26 @@
 package com.valrilor.autolist;
 
 import unnamed.hv3;
-import unnamed.kh;
-import unnamed.p04;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for the hv3 value that the module's providePlacesClient builds from the AutoList app.
  */
-public final class AutoListDependencyModule_ProvidePlacesClientFactory implements p04 {
+public final class AutoListDependencyModule_ProvidePlacesClientFactory implements Provider {
     private final AutoListDependencyModule module;
 
-    private final p04 appProvider;
+    private final Provider appProvider;
 
     private AutoListDependencyModule_ProvidePlacesClientFactory(AutoListDependencyModule module,
-               p04 appProvider) {
+               Provider appProvider) {
         this.module = module;
         this.appProvider = appProvider;
     }
 
     public static AutoListDependencyModule_ProvidePlacesClientFactory create(
             AutoListDependencyModule module,
-            p04 appProvider) {
+            Provider appProvider) {
         return new AutoListDependencyModule_ProvidePlacesClientFactory(module,
             appProvider);
     }
@@ -32,7 +32,7 @@ public final class AutoListDependencyModule_ProvidePlacesClientFactory implement
     public static hv3 providePlacesClient(AutoListDependencyModule instance,
                AutoList app) {
         hv3 placesClient = instance.providePlacesClient(app);
-        kh.d(placesClient);
+        Preconditions.d(placesClient);
         return placesClient;
     }
 

@@ -2,11 +2,11 @@ package com.valrilor.autolist;
 
 import com.valrilor.autolist.utils.QuickPicksManager;
 
-import m.g.b.b.i.s.b;
+import dagger.internal.Preconditions;
 
-import n.c.c;
+import dagger.internal.Factory;
 
-public final class AutoListDependencyModule_ProvideQuickPicksManagerFactory implements c {
+public final class AutoListDependencyModule_ProvideQuickPicksManagerFactory implements Factory {
   public final AutoListDependencyModule module;
 
   public AutoListDependencyModule_ProvideQuickPicksManagerFactory(AutoListDependencyModule module) {
@@ -18,7 +18,7 @@ public final class AutoListDependencyModule_ProvideQuickPicksManagerFactory impl
     // Nothing is cached here: each get() calls the module again, and a null QuickPicksManager
     // breaks the stated non-@Nullable rule.
     QuickPicksManager manager = module.provideQuickPicksManager();
-    b.b(manager, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.b(manager, "Cannot return null from a non-@Nullable @Provides method");
     return manager;
   }
 }

@@ -1,13 +1,13 @@
 package com.valrilor.autolist;
 
 import unnamed.fj1;
-import unnamed.kh;
-import unnamed.p04;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for the fj1 value from the module's provideRemoteConfig. The module is its only input.
  */
-public final class AutoListDependencyModule_ProvideRemoteConfigFactory implements p04 {
+public final class AutoListDependencyModule_ProvideRemoteConfigFactory implements Provider {
     private final AutoListDependencyModule module;
 
     private AutoListDependencyModule_ProvideRemoteConfigFactory(AutoListDependencyModule module) {
@@ -24,7 +24,7 @@ public final class AutoListDependencyModule_ProvideRemoteConfigFactory implement
      */
     public static fj1 provideRemoteConfig(AutoListDependencyModule instance) {
         fj1 remoteConfig = instance.provideRemoteConfig();
-        kh.d(remoteConfig);
+        Preconditions.d(remoteConfig);
         return remoteConfig;
     }
 

@@ -2,11 +2,11 @@ package com.valrilor.autolist;
 
 import com.valrilor.autolist.utils.SavedSearchesManager;
 
-import n.g.b.d.e.o.g;
+import dagger.internal.Preconditions;
 
-import o.b.b;
+import dagger.internal.Factory;
 
-public final class AutoListDependencyModule_ProvideSavedSearchesManagerFactory implements b {
+public final class AutoListDependencyModule_ProvideSavedSearchesManagerFactory implements Factory {
 
   public final AutoListDependencyModule module;
 
@@ -23,7 +23,7 @@ public final class AutoListDependencyModule_ProvideSavedSearchesManagerFactory i
     }
     // Each call builds a fresh manager; nothing is cached between calls.
     SavedSearchesManager savedSearchesManager = new SavedSearchesManager();
-    g.b(savedSearchesManager, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.b(savedSearchesManager, "Cannot return null from a non-@Nullable @Provides method");
     return savedSearchesManager;
   }
 }

@@ -3,26 +3,26 @@ package com.valrilor.autolist;
 import com.valrilor.autolist.clean.adapter.repositories.search.SearchRepository;
 import com.valrilor.autolist.clean.adapter.repositories.search.VehiclesSearchRepository;
 
-import unnamed.kh;
-import unnamed.p04;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory whose get() returns the SearchRepository type, which the module builds from a
  * VehiclesSearchRepository.
  */
-public final class AutoListDependencyModule_ProvideSearchRepositoryFactory implements p04 {
+public final class AutoListDependencyModule_ProvideSearchRepositoryFactory implements Provider {
     private final AutoListDependencyModule module;
 
-    private final p04 repoProvider;
+    private final Provider repoProvider;
 
     private AutoListDependencyModule_ProvideSearchRepositoryFactory(
-            AutoListDependencyModule module, p04 repoProvider) {
+            AutoListDependencyModule module, Provider repoProvider) {
         this.module = module;
         this.repoProvider = repoProvider;
     }
 
     public static AutoListDependencyModule_ProvideSearchRepositoryFactory create(
-            AutoListDependencyModule module, p04 repoProvider) {
+            AutoListDependencyModule module, Provider repoProvider) {
         return new AutoListDependencyModule_ProvideSearchRepositoryFactory(module,
             repoProvider);
     }
@@ -34,7 +34,7 @@ public final class AutoListDependencyModule_ProvideSearchRepositoryFactory imple
     public static SearchRepository provideSearchRepository(AutoListDependencyModule instance,
                VehiclesSearchRepository repo) {
         SearchRepository repository = instance.provideSearchRepository(repo);
-        kh.d(repository);
+        Preconditions.d(repository);
         return repository;
     }
 

@@ -2,25 +2,25 @@ package com.valrilor.autolist;
 
 import android.content.SharedPreferences;
 
-import unnamed.kh;
-import unnamed.p04;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for the SharedPreferences that the module obtains from the AutoList app.
  */
-public final class AutoListDependencyModule_ProvideSharedPrefsFactory implements p04 {
+public final class AutoListDependencyModule_ProvideSharedPrefsFactory implements Provider {
     private final AutoListDependencyModule module;
 
-    private final p04 appProvider;
+    private final Provider appProvider;
 
     private AutoListDependencyModule_ProvideSharedPrefsFactory(AutoListDependencyModule module,
-               p04 appProvider) {
+               Provider appProvider) {
         this.module = module;
         this.appProvider = appProvider;
     }
 
     public static AutoListDependencyModule_ProvideSharedPrefsFactory create(
-            AutoListDependencyModule module, p04 appProvider) {
+            AutoListDependencyModule module, Provider appProvider) {
         return new AutoListDependencyModule_ProvideSharedPrefsFactory(module,
             appProvider);
     }
@@ -32,7 +32,7 @@ public final class AutoListDependencyModule_ProvideSharedPrefsFactory implements
     public static SharedPreferences provideSharedPrefs(AutoListDependencyModule instance,
                AutoList app) {
         SharedPreferences preferences = instance.provideSharedPrefs(app);
-        kh.d(preferences);
+        Preconditions.d(preferences);
         return preferences;
     }
 

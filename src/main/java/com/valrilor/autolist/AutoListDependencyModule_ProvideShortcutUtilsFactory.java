@@ -2,11 +2,11 @@ package com.valrilor.autolist;
 
 import com.valrilor.autolist.utils.ShortcutUtils;
 
-import m.g.b.b.i.s.b;
+import dagger.internal.Preconditions;
 
-import n.c.c;
+import dagger.internal.Factory;
 
-public final class AutoListDependencyModule_ProvideShortcutUtilsFactory implements c {
+public final class AutoListDependencyModule_ProvideShortcutUtilsFactory implements Factory {
   public final AutoListDependencyModule module;
 
   public AutoListDependencyModule_ProvideShortcutUtilsFactory(AutoListDependencyModule module) {
@@ -18,7 +18,7 @@ public final class AutoListDependencyModule_ProvideShortcutUtilsFactory implemen
     // Every get() calls provideShortcutUtils again without caching, and the returned value must
     // not be null, as the message states.
     ShortcutUtils utils = module.provideShortcutUtils();
-    b.b(utils, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.b(utils, "Cannot return null from a non-@Nullable @Provides method");
     return utils;
   }
 }

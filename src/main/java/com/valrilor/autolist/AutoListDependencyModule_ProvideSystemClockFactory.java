@@ -1,14 +1,14 @@
 package com.valrilor.autolist;
 
-import unnamed.kh;
-import unnamed.p04;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import unnamed.xb0;
 
 /**
  * Factory for the xb0 value from the module's provideSystemClock. It takes no inputs besides the
  * module.
  */
-public final class AutoListDependencyModule_ProvideSystemClockFactory implements p04 {
+public final class AutoListDependencyModule_ProvideSystemClockFactory implements Provider {
     private final AutoListDependencyModule module;
 
     private AutoListDependencyModule_ProvideSystemClockFactory(AutoListDependencyModule module) {
@@ -25,7 +25,7 @@ public final class AutoListDependencyModule_ProvideSystemClockFactory implements
      */
     public static xb0 provideSystemClock(AutoListDependencyModule instance) {
         xb0 clock = instance.provideSystemClock();
-        kh.d(clock);
+        Preconditions.d(clock);
         return clock;
     }
 

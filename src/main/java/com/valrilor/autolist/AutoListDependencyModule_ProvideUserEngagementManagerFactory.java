@@ -2,11 +2,11 @@ package com.valrilor.autolist;
 
 import com.valrilor.autolist.utils.UserEngagementManager;
 
-import m.g.b.b.i.s.b;
+import dagger.internal.Preconditions;
 
-import n.c.c;
+import dagger.internal.Factory;
 
-public final class AutoListDependencyModule_ProvideUserEngagementManagerFactory implements c {
+public final class AutoListDependencyModule_ProvideUserEngagementManagerFactory implements Factory {
   public final AutoListDependencyModule module;
 
   public AutoListDependencyModule_ProvideUserEngagementManagerFactory(AutoListDependencyModule module) {
@@ -18,7 +18,7 @@ public final class AutoListDependencyModule_ProvideUserEngagementManagerFactory 
     // Each get() asks the module again for a UserEngagementManager, and a null result breaks the
     // non-@Nullable rule named in the message.
     UserEngagementManager manager = module.provideUserEngagementManager();
-    b.b(manager, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.b(manager, "Cannot return null from a non-@Nullable @Provides method");
     return manager;
   }
 }

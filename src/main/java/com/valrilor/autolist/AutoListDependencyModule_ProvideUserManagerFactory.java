@@ -1,16 +1,16 @@
 package com.valrilor.autolist;
 
-import ak.b_2;
+import javax.inject.Provider;
 
 import com.valrilor.autolist.utils.UserManager;
 
-import u9.g;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the module's UserManager. Each get() call goes back to the module through
  * provideUserManager, so whether callers share one manager depends on the module.
  */
-public final class AutoListDependencyModule_ProvideUserManagerFactory implements b_2 {
+public final class AutoListDependencyModule_ProvideUserManagerFactory implements Provider {
   private final AutoListDependencyModule module;
 
   private AutoListDependencyModule_ProvideUserManagerFactory(AutoListDependencyModule module) {
@@ -24,7 +24,7 @@ public final class AutoListDependencyModule_ProvideUserManagerFactory implements
 
   public static UserManager provideUserManager(AutoListDependencyModule instance) {
     UserManager manager = instance.provideUserManager();
-    g.g(manager);
+    Preconditions.g(manager);
     return manager;
   }
 

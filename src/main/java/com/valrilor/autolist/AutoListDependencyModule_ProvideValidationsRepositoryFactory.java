@@ -2,14 +2,14 @@ package com.valrilor.autolist;
 
 import com.valrilor.autolist.utils.validations.ValidationsRepository;
 
-import unnamed.kh;
-import unnamed.p04;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for ValidationsRepository. The module is its only input, so get() needs no other
  * provider.
  */
-public final class AutoListDependencyModule_ProvideValidationsRepositoryFactory implements p04 {
+public final class AutoListDependencyModule_ProvideValidationsRepositoryFactory implements Provider {
     private final AutoListDependencyModule module;
 
     private AutoListDependencyModule_ProvideValidationsRepositoryFactory(
@@ -28,7 +28,7 @@ public final class AutoListDependencyModule_ProvideValidationsRepositoryFactory 
      */
     public static ValidationsRepository provideValidationsRepository(AutoListDependencyModule instance) {
         ValidationsRepository repository = instance.provideValidationsRepository();
-        kh.d(repository);
+        Preconditions.d(repository);
         return repository;
     }
 

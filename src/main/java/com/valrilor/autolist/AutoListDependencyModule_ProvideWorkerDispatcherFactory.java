@@ -3,9 +3,9 @@ package com.valrilor.autolist;
 import com.valrilor.autolist.services.workers.WorkerDispatcher;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import hf.Provider;
+import javax.inject.Provider;
 
-import v4.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() asks the module again for a WorkerDispatcher. Nothing is cached here, so any sharing

@@ -3,9 +3,9 @@ package com.valrilor.autolist;
 import com.valrilor.autolist.services.workers.WorkerManager;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import hf.Provider;
+import javax.inject.Provider;
 
-import v4.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() calls the module's provideWorkerManager again. No instance is kept here, so reuse

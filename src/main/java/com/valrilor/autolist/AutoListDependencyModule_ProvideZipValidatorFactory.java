@@ -1,16 +1,16 @@
 package com.valrilor.autolist;
 
-import ak.b_2;
+import javax.inject.Provider;
 
 import com.valrilor.autolist.utils.validations.ZipValidator;
 
-import u9.g;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the module's ZipValidator. Each get() call goes back to the module through
  * provideZipValidator, so any reuse of one instance is up to the module.
  */
-public final class AutoListDependencyModule_ProvideZipValidatorFactory implements b_2 {
+public final class AutoListDependencyModule_ProvideZipValidatorFactory implements Provider {
   private final AutoListDependencyModule module;
 
   private AutoListDependencyModule_ProvideZipValidatorFactory(AutoListDependencyModule module) {
@@ -24,7 +24,7 @@ public final class AutoListDependencyModule_ProvideZipValidatorFactory implement
 
   public static ZipValidator provideZipValidator(AutoListDependencyModule instance) {
     ZipValidator validator = instance.provideZipValidator();
-    g.g(validator);
+    Preconditions.g(validator);
     return validator;
   }
 

@@ -1,14 +1,14 @@
 package com.valrilor.autolist;
 
-import unnamed.kh;
-import unnamed.p04;
-import unnamed.xm0;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Factory for the xm0 value from the module's providesCoroutineIODispatcher$app. The $app suffix
  * is part of the module's method name, and calls here must match it exactly.
  */
-public final class AutoListDependencyModule_ProvidesCoroutineIODispatcher$appFactory implements p04 {
+public final class AutoListDependencyModule_ProvidesCoroutineIODispatcher$appFactory implements Provider {
     private final AutoListDependencyModule module;
 
     private AutoListDependencyModule_ProvidesCoroutineIODispatcher$appFactory(
@@ -24,15 +24,15 @@ public final class AutoListDependencyModule_ProvidesCoroutineIODispatcher$appFac
     /**
      * The result passes through kh.d before it is returned.
      */
-    public static xm0 providesCoroutineIODispatcher$app(
+    public static CoroutineDispatcher providesCoroutineIODispatcher$app(
             AutoListDependencyModule instance) {
-        xm0 dispatcher = instance.providesCoroutineIODispatcher$app();
-        kh.d(dispatcher);
+        CoroutineDispatcher dispatcher = instance.providesCoroutineIODispatcher$app();
+        Preconditions.d(dispatcher);
         return dispatcher;
     }
 
     @Override
-    public xm0 get() {
+    public CoroutineDispatcher get() {
         return providesCoroutineIODispatcher$app(module);
     }
 }

@@ -2,11 +2,11 @@ package com.valrilor.autolist;
 
 import com.facebook.login.x_2;
 
-import d5.k_2;
+import dagger.internal.Preconditions;
 
-import rf.b_2;
+import javax.inject.Provider;
 
-public final class AutoListDependencyModule_ProvidesFacebookLoginManagerFactory implements b_2 {
+public final class AutoListDependencyModule_ProvidesFacebookLoginManagerFactory implements Provider {
     private final AutoListDependencyModule module;
 
     private AutoListDependencyModule_ProvidesFacebookLoginManagerFactory(AutoListDependencyModule module) {
@@ -19,7 +19,7 @@ public final class AutoListDependencyModule_ProvidesFacebookLoginManagerFactory 
 
     public static x_2 providesFacebookLoginManager(AutoListDependencyModule module) {
         x_2 loginManager = module.providesFacebookLoginManager();
-        k_2.c(loginManager);
+        Preconditions.c(loginManager);
         return loginManager;
     }
 

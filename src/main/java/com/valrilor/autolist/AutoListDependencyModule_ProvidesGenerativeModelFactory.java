@@ -1,14 +1,14 @@
 package com.valrilor.autolist;
 
-import unnamed.kh;
-import unnamed.p04;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import unnamed.ss1;
 
 /**
  * Factory for the ss1 value from the module's providesGenerativeModel, with the module as its only
  * input.
  */
-public final class AutoListDependencyModule_ProvidesGenerativeModelFactory implements p04 {
+public final class AutoListDependencyModule_ProvidesGenerativeModelFactory implements Provider {
     private final AutoListDependencyModule module;
 
     private AutoListDependencyModule_ProvidesGenerativeModelFactory(
@@ -26,7 +26,7 @@ public final class AutoListDependencyModule_ProvidesGenerativeModelFactory imple
      */
     public static ss1 providesGenerativeModel(AutoListDependencyModule instance) {
         ss1 model = instance.providesGenerativeModel();
-        kh.d(model);
+        Preconditions.d(model);
         return model;
     }
 

@@ -2,27 +2,27 @@ package com.valrilor.autolist;
 
 import kotlin.coroutines.CoroutineContext;
 
-import unnamed.kh;
-import unnamed.p04;
-import unnamed.xm0;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Factory for a CoroutineContext that the module builds from an xm0 value supplied by
  * dispatcherProvider.
  */
-public final class AutoListDependencyModule_ProvidesIOCoroutineContextFactory implements p04 {
+public final class AutoListDependencyModule_ProvidesIOCoroutineContextFactory implements Provider {
     private final AutoListDependencyModule module;
 
-    private final p04 dispatcherProvider;
+    private final Provider dispatcherProvider;
 
     private AutoListDependencyModule_ProvidesIOCoroutineContextFactory(
-            AutoListDependencyModule module, p04 dispatcherProvider) {
+            AutoListDependencyModule module, Provider dispatcherProvider) {
         this.module = module;
         this.dispatcherProvider = dispatcherProvider;
     }
 
     public static AutoListDependencyModule_ProvidesIOCoroutineContextFactory create(
-            AutoListDependencyModule module, p04 dispatcherProvider) {
+            AutoListDependencyModule module, Provider dispatcherProvider) {
         return new AutoListDependencyModule_ProvidesIOCoroutineContextFactory(module,
             dispatcherProvider);
     }
@@ -32,9 +32,9 @@ public final class AutoListDependencyModule_ProvidesIOCoroutineContextFactory im
      * before it is returned.
      */
     public static CoroutineContext providesIOCoroutineContext(AutoListDependencyModule instance,
-               xm0 dispatcher) {
+               CoroutineDispatcher dispatcher) {
         CoroutineContext context = instance.providesIOCoroutineContext(dispatcher);
-        kh.d(context);
+        Preconditions.d(context);
         return context;
     }
 
@@ -42,6 +42,6 @@ public final class AutoListDependencyModule_ProvidesIOCoroutineContextFactory im
     public CoroutineContext get() {
         // Each get() asks dispatcherProvider again and casts its value to xm0, and any other type
         // throws here.
-        return providesIOCoroutineContext(module, (xm0) dispatcherProvider.get());
+        return providesIOCoroutineContext(module, (CoroutineDispatcher) dispatcherProvider.get());
     }
 }

@@ -2,13 +2,13 @@ package com.valrilor.autolist;
 
 import com.valrilor.autolist.utils.SnackbarUtils;
 
-import unnamed.kh;
-import unnamed.p04;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for SnackbarUtils. The private constructor leaves create() as the only way to get one.
  */
-public final class AutoListDependencyModule_ProvidesSnackbarUtilsFactory implements p04 {
+public final class AutoListDependencyModule_ProvidesSnackbarUtilsFactory implements Provider {
     private final AutoListDependencyModule module;
 
     private AutoListDependencyModule_ProvidesSnackbarUtilsFactory(
@@ -26,7 +26,7 @@ public final class AutoListDependencyModule_ProvidesSnackbarUtilsFactory impleme
      */
     public static SnackbarUtils providesSnackbarUtils(AutoListDependencyModule instance) {
         SnackbarUtils utils = instance.providesSnackbarUtils();
-        kh.d(utils);
+        Preconditions.d(utils);
         return utils;
     }
 

@@ -2,25 +2,25 @@ package com.valrilor.autolist;
 
 import com.valrilor.instrumentation.Tracker;
 
-import unnamed.kh;
-import unnamed.p04;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for a Tracker that the module builds from the AutoList app.
  */
-public final class AutoListDependencyModule_ProvidesTrackerFactory implements p04 {
+public final class AutoListDependencyModule_ProvidesTrackerFactory implements Provider {
     private final AutoListDependencyModule module;
 
-    private final p04 appProvider;
+    private final Provider appProvider;
 
     private AutoListDependencyModule_ProvidesTrackerFactory(AutoListDependencyModule module,
-               p04 appProvider) {
+               Provider appProvider) {
         this.module = module;
         this.appProvider = appProvider;
     }
 
     public static AutoListDependencyModule_ProvidesTrackerFactory create(
-            AutoListDependencyModule module, p04 appProvider) {
+            AutoListDependencyModule module, Provider appProvider) {
         return new AutoListDependencyModule_ProvidesTrackerFactory(module,
             appProvider);
     }
@@ -32,7 +32,7 @@ public final class AutoListDependencyModule_ProvidesTrackerFactory implements p0
     public static Tracker providesTracker(AutoListDependencyModule instance,
                AutoList app) {
         Tracker tracker = instance.providesTracker(app);
-        kh.d(tracker);
+        Preconditions.d(tracker);
         return tracker;
     }
 

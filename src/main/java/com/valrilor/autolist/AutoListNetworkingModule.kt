@@ -19,56 +19,53 @@ import com.valrilor.autolist.utils.location.GoogleMapsApi
 import com.valrilor.autolist.vdp.faq.api.FaqApi
 import com.google.gson.Gson
 import okhttp3.OkHttpClient
-import unnamed.cx1
-import unnamed.dx1
-import unnamed.pa4
-import unnamed.qa4
-
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 class AutoListNetworkingModule {
 
     /**
      * Each provideXxxApi below builds its interface from whichever qa4 instance it is given, so
      * the base URL and client depend on which provider produced that qa4.
      */
-    fun provideApiEndpoints(retrofit: qa4): Api = retrofit.b(Api::class.java)
+    fun provideApiEndpoints(retrofit: Retrofit): Api = retrofit.b(Api::class.java)
 
-    fun provideAuthApi(retrofit: qa4): AuthApi = retrofit.b(AuthApi::class.java)
+    fun provideAuthApi(retrofit: Retrofit): AuthApi = retrofit.b(AuthApi::class.java)
 
-    fun provideAuthTokenApi(retrofit: qa4): AuthTokenApi = retrofit.b(AuthTokenApi::class.java)
+    fun provideAuthTokenApi(retrofit: Retrofit): AuthTokenApi = retrofit.b(AuthTokenApi::class.java)
 
     /**
      * Base URL comes from the firebase_auth_token_cloud_function_api string resource rather than
      * the backend endpoint in LocalStorage.
      */
-    fun provideAuthTokenRetrofit(retrofit: qa4, app: AutoList): qa4 {
-        val builder = pa4(retrofit)
+    fun provideAuthTokenRetrofit(retrofit: Retrofit, app: AutoList): Retrofit {
+        val builder = Retrofit.Builder(retrofit)
         builder.a(app.getString(R.string.firebase_auth_token_cloud_function_api))
         return builder.b()
     }
 
-    fun provideFaqApi(retrofit: qa4): FaqApi = retrofit.b(FaqApi::class.java)
+    fun provideFaqApi(retrofit: Retrofit): FaqApi = retrofit.b(FaqApi::class.java)
 
-    fun provideFavoritesApi(retrofit: qa4): FavoritesApi = retrofit.b(FavoritesApi::class.java)
+    fun provideFavoritesApi(retrofit: Retrofit): FavoritesApi = retrofit.b(FavoritesApi::class.java)
 
-    fun provideFeedbackApi(retrofit: qa4): FeedbackApi = retrofit.b(FeedbackApi::class.java)
+    fun provideFeedbackApi(retrofit: Retrofit): FeedbackApi = retrofit.b(FeedbackApi::class.java)
 
-    fun provideGoogleMapsApi(retrofit: qa4): GoogleMapsApi = retrofit.b(GoogleMapsApi::class.java)
+    fun provideGoogleMapsApi(retrofit: Retrofit): GoogleMapsApi = retrofit.b(GoogleMapsApi::class.java)
 
     fun provideGson(): Gson {
-        val builder = cx1()
+        val builder = Retrofit.Builder()
         // Every converter built from this Gson maps field names through GsonFieldNamingStrategy.
         builder.c = GsonFieldNamingStrategy()
         return Gson(builder)
     }
 
-    fun provideListingsApi(retrofit: qa4): ListingsApi = retrofit.b(ListingsApi::class.java)
+    fun provideListingsApi(retrofit: Retrofit): ListingsApi = retrofit.b(ListingsApi::class.java)
 
     /**
      * Fixed Maps host; reuses the shared client and Gson converter, not the backend builder.
      */
-    fun provideMapsRetrofitBuilder(client: OkHttpClient, gson: Gson): qa4 {
-        val builder = pa4()
-        builder.c.add(dx1(gson))
+    fun provideMapsRetrofitBuilder(client: OkHttpClient, gson: Gson): Retrofit {
+        val builder = Retrofit.Builder()
+        builder.c.add(GsonConverterFactory(gson))
         builder.a = client
         builder.a("https://maps.google.com")
         return builder.b()
@@ -97,13 +94,13 @@ class AutoListNetworkingModule {
         return factory.build()
     }
 
-    fun provideQuickPicksApi(retrofit: qa4): QuickPicksApi = retrofit.b(QuickPicksApi::class.java)
+    fun provideQuickPicksApi(retrofit: Retrofit): QuickPicksApi = retrofit.b(QuickPicksApi::class.java)
 
     /**
      * Sets the client on the passed builder itself, so anyone else holding that builder sees the
      * change.
      */
-    fun provideRetrofit(builder: pa4, okHttpClient: OkHttpClient): qa4 {
+    fun provideRetrofit(builder: Retrofit.Builder, okHttpClient: OkHttpClient): Retrofit {
         builder.a = okHttpClient
         return builder.b()
     }
@@ -112,27 +109,27 @@ class AutoListNetworkingModule {
      * The stored endpoint is a bare host and the scheme is prepended here. The builder is returned
      * unbuilt so the client can be attached later.
      */
-    fun provideRetrofitBuilder(localStorage: LocalStorage, gson: Gson): pa4 {
-        val builder = pa4()
-        builder.c.add(dx1(gson))
+    fun provideRetrofitBuilder(localStorage: LocalStorage, gson: Gson): Retrofit.Builder {
+        val builder = Retrofit.Builder()
+        builder.c.add(GsonConverterFactory(gson))
         val baseUrl = String.format("https://%s", localStorage.getBackendApiEndpoint())
         builder.a(baseUrl)
         return builder
     }
 
-    fun provideSavedSearchApi(retrofit: qa4): SavedSearchApi = retrofit.b(SavedSearchApi::class.java)
+    fun provideSavedSearchApi(retrofit: Retrofit): SavedSearchApi = retrofit.b(SavedSearchApi::class.java)
 
-    fun provideSearchApiEndpoints(retrofit: qa4): SearchApi = retrofit.b(SearchApi::class.java)
+    fun provideSearchApiEndpoints(retrofit: Retrofit): SearchApi = retrofit.b(SearchApi::class.java)
 
-    fun provideUserApi(retrofit: qa4): UserApi = retrofit.b(UserApi::class.java)
+    fun provideUserApi(retrofit: Retrofit): UserApi = retrofit.b(UserApi::class.java)
 
-    fun provideVehiclesApiEndpoints(retrofit: qa4): VehiclesApi = retrofit.b(VehiclesApi::class.java)
+    fun provideVehiclesApiEndpoints(retrofit: Retrofit): VehiclesApi = retrofit.b(VehiclesApi::class.java)
 
     /**
      * Overrides the stored endpoint with the api_endpoint_default resource. This changes rb in
      * place, so the URL and client stay set on it afterwards.
      */
-    fun providesRetrofit(rb: pa4, client: OkHttpClient, app: AutoList): qa4 {
+    fun providesRetrofit(rb: Retrofit.Builder, client: OkHttpClient, app: AutoList): Retrofit {
         val baseUrl = "https://" + app.getString(R.string.api_endpoint_default)
         rb.a(baseUrl)
         rb.a = client

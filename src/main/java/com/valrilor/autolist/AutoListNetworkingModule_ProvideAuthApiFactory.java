@@ -2,35 +2,35 @@ package com.valrilor.autolist;
 
 import com.valrilor.autolist.auth.AuthApi;
 
-import unnamed.kh;
-import unnamed.p04;
-import unnamed.qa4;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 
-public final class AutoListNetworkingModule_ProvideAuthApiFactory implements p04 {
+public final class AutoListNetworkingModule_ProvideAuthApiFactory implements Provider {
 	private final AutoListNetworkingModule module;
 
-	private final p04 retrofitProvider;
+	private final Provider retrofitProvider;
 
 	@Override
 	public AuthApi get() {
-		return provideAuthApi(module, (qa4) retrofitProvider.get());
+		return provideAuthApi(module, (Retrofit) retrofitProvider.get());
 	}
 
-	private AutoListNetworkingModule_ProvideAuthApiFactory(AutoListNetworkingModule module, p04 retrofitProvider) {
+	private AutoListNetworkingModule_ProvideAuthApiFactory(AutoListNetworkingModule module, Provider retrofitProvider) {
 		this.module = module;
 		this.retrofitProvider = retrofitProvider;
 	}
 
-	public static AutoListNetworkingModule_ProvideAuthApiFactory create(AutoListNetworkingModule module, p04 retrofitProvider) {
+	public static AutoListNetworkingModule_ProvideAuthApiFactory create(AutoListNetworkingModule module, Provider retrofitProvider) {
 		return new AutoListNetworkingModule_ProvideAuthApiFactory(module, retrofitProvider);
 	}
 
 	/**
 	 * Follows the same path as get() without the provider, for callers holding the qa4 themselves.
 	 */
-	public static AuthApi provideAuthApi(AutoListNetworkingModule instance, qa4 retrofit) {
+	public static AuthApi provideAuthApi(AutoListNetworkingModule instance, Retrofit retrofit) {
 		AuthApi api = instance.provideAuthApi(retrofit);
-		kh.d(api);
+		Preconditions.d(api);
 		return api;
 	}
 }

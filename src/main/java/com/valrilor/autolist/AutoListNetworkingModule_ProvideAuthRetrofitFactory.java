@@ -1,10 +1,10 @@
 package com.valrilor.autolist;
 
-import ak.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import u9.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the auth Retrofit by delegating to the module; it stores providers, not instances, so

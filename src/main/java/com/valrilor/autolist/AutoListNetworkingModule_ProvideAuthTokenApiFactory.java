@@ -2,36 +2,36 @@ package com.valrilor.autolist;
 
 import com.valrilor.autolist.auth.AuthTokenApi;
 
-import unnamed.kh;
-import unnamed.p04;
-import unnamed.qa4;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 
 /**
  * Same shape as the AuthApi factory, but asks the module for an AuthTokenApi. Which qa4 it gets
  * depends only on the retrofitProvider passed to create().
  */
-public final class AutoListNetworkingModule_ProvideAuthTokenApiFactory implements p04 {
+public final class AutoListNetworkingModule_ProvideAuthTokenApiFactory implements Provider {
 	private final AutoListNetworkingModule module;
 
-	private final p04 retrofitProvider;
+	private final Provider retrofitProvider;
 
 	@Override
 	public AuthTokenApi get() {
-		return provideAuthTokenApi(module, (qa4) retrofitProvider.get());
+		return provideAuthTokenApi(module, (Retrofit) retrofitProvider.get());
 	}
 
-	private AutoListNetworkingModule_ProvideAuthTokenApiFactory(AutoListNetworkingModule module, p04 retrofitProvider) {
+	private AutoListNetworkingModule_ProvideAuthTokenApiFactory(AutoListNetworkingModule module, Provider retrofitProvider) {
 		this.module = module;
 		this.retrofitProvider = retrofitProvider;
 	}
 
-	public static AutoListNetworkingModule_ProvideAuthTokenApiFactory create(AutoListNetworkingModule module, p04 retrofitProvider) {
+	public static AutoListNetworkingModule_ProvideAuthTokenApiFactory create(AutoListNetworkingModule module, Provider retrofitProvider) {
 		return new AutoListNetworkingModule_ProvideAuthTokenApiFactory(module, retrofitProvider);
 	}
 
-	public static AuthTokenApi provideAuthTokenApi(AutoListNetworkingModule instance, qa4 retrofit) {
+	public static AuthTokenApi provideAuthTokenApi(AutoListNetworkingModule instance, Retrofit retrofit) {
 		AuthTokenApi api = instance.provideAuthTokenApi(retrofit);
-		kh.d(api);
+		Preconditions.d(api);
 		return api;
 	}
 }

@@ -1,12 +1,12 @@
 package com.valrilor.autolist;
 
-import ak.Provider;
+import javax.inject.Provider;
 
 import com.valrilor.autolist.api.AuthTokenGeneratorApi;
 
 import retrofit2.Retrofit;
 
-import u9.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class AutoListNetworkingModule_ProvideAuthTokenGeneratorApiEndpointFactory implements Provider<AuthTokenGeneratorApi> {
   private final AutoListNetworkingModule module;

@@ -2,39 +2,39 @@ package com.valrilor.autolist;
 
 import com.valrilor.autolist.favorites.repository.FavoritesApi;
 
-import unnamed.kh;
-import unnamed.p04;
-import unnamed.qa4;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 
 /**
  * Supplies the module's FavoritesApi. This class keeps no instance, so repeated get() calls return
  * whatever the module builds each time.
  */
-public final class AutoListNetworkingModule_ProvideFavoritesApiFactory implements p04 {
+public final class AutoListNetworkingModule_ProvideFavoritesApiFactory implements Provider {
 	private final AutoListNetworkingModule module;
 
-	private final p04 retrofitProvider;
+	private final Provider retrofitProvider;
 
 	@Override
 	public FavoritesApi get() {
-		return provideFavoritesApi(module, (qa4) retrofitProvider.get());
+		return provideFavoritesApi(module, (Retrofit) retrofitProvider.get());
 	}
 
-	private AutoListNetworkingModule_ProvideFavoritesApiFactory(AutoListNetworkingModule module, p04 retrofitProvider) {
+	private AutoListNetworkingModule_ProvideFavoritesApiFactory(AutoListNetworkingModule module, Provider retrofitProvider) {
 		this.module = module;
 		this.retrofitProvider = retrofitProvider;
 	}
 
-	public static AutoListNetworkingModule_ProvideFavoritesApiFactory create(AutoListNetworkingModule module, p04 retrofitProvider) {
+	public static AutoListNetworkingModule_ProvideFavoritesApiFactory create(AutoListNetworkingModule module, Provider retrofitProvider) {
 		return new AutoListNetworkingModule_ProvideFavoritesApiFactory(module, retrofitProvider);
 	}
 
 	/**
 	 * Usable without a factory instance when the qa4 is already at hand.
 	 */
-	public static FavoritesApi provideFavoritesApi(AutoListNetworkingModule instance, qa4 retrofit) {
+	public static FavoritesApi provideFavoritesApi(AutoListNetworkingModule instance, Retrofit retrofit) {
 		FavoritesApi api = instance.provideFavoritesApi(retrofit);
-		kh.d(api);
+		Preconditions.d(api);
 		return api;
 	}
 }

@@ -2,39 +2,39 @@ package com.valrilor.autolist;
 
 import com.valrilor.autolist.api.FeedbackApi;
 
-import unnamed.kh;
-import unnamed.p04;
-import unnamed.qa4;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 
 /**
  * Supplies the module's FeedbackApi from retrofitProvider's qa4. The provider is looked up on
  * every get(), never at construction.
  */
-public final class AutoListNetworkingModule_ProvideFeedbackApiFactory implements p04 {
+public final class AutoListNetworkingModule_ProvideFeedbackApiFactory implements Provider {
 	private final AutoListNetworkingModule module;
 
-	private final p04 retrofitProvider;
+	private final Provider retrofitProvider;
 
 	@Override
 	public FeedbackApi get() {
-		return provideFeedbackApi(module, (qa4) retrofitProvider.get());
+		return provideFeedbackApi(module, (Retrofit) retrofitProvider.get());
 	}
 
-	private AutoListNetworkingModule_ProvideFeedbackApiFactory(AutoListNetworkingModule module, p04 retrofitProvider) {
+	private AutoListNetworkingModule_ProvideFeedbackApiFactory(AutoListNetworkingModule module, Provider retrofitProvider) {
 		this.module = module;
 		this.retrofitProvider = retrofitProvider;
 	}
 
-	public static AutoListNetworkingModule_ProvideFeedbackApiFactory create(AutoListNetworkingModule module, p04 retrofitProvider) {
+	public static AutoListNetworkingModule_ProvideFeedbackApiFactory create(AutoListNetworkingModule module, Provider retrofitProvider) {
 		return new AutoListNetworkingModule_ProvideFeedbackApiFactory(module, retrofitProvider);
 	}
 
 	/**
 	 * Static, so callers holding a qa4 get the same result without the provider.
 	 */
-	public static FeedbackApi provideFeedbackApi(AutoListNetworkingModule instance, qa4 retrofit) {
+	public static FeedbackApi provideFeedbackApi(AutoListNetworkingModule instance, Retrofit retrofit) {
 		FeedbackApi api = instance.provideFeedbackApi(retrofit);
-		kh.d(api);
+		Preconditions.d(api);
 		return api;
 	}
 }

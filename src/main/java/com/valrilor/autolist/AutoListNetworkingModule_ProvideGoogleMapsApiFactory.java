@@ -2,39 +2,39 @@ package com.valrilor.autolist;
 
 import com.valrilor.autolist.utils.location.GoogleMapsApi;
 
-import unnamed.kh;
-import unnamed.p04;
-import unnamed.qa4;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 
 /**
  * Supplies the GoogleMapsApi. The qa4 it is built on is set only by the retrofitProvider handed to
  * create(); this class does not choose it.
  */
-public final class AutoListNetworkingModule_ProvideGoogleMapsApiFactory implements p04 {
+public final class AutoListNetworkingModule_ProvideGoogleMapsApiFactory implements Provider {
 	private final AutoListNetworkingModule module;
 
-	private final p04 retrofitProvider;
+	private final Provider retrofitProvider;
 
 	@Override
 	public GoogleMapsApi get() {
-		return provideGoogleMapsApi(module, (qa4) retrofitProvider.get());
+		return provideGoogleMapsApi(module, (Retrofit) retrofitProvider.get());
 	}
 
-	private AutoListNetworkingModule_ProvideGoogleMapsApiFactory(AutoListNetworkingModule module, p04 retrofitProvider) {
+	private AutoListNetworkingModule_ProvideGoogleMapsApiFactory(AutoListNetworkingModule module, Provider retrofitProvider) {
 		this.module = module;
 		this.retrofitProvider = retrofitProvider;
 	}
 
-	public static AutoListNetworkingModule_ProvideGoogleMapsApiFactory create(AutoListNetworkingModule module, p04 retrofitProvider) {
+	public static AutoListNetworkingModule_ProvideGoogleMapsApiFactory create(AutoListNetworkingModule module, Provider retrofitProvider) {
 		return new AutoListNetworkingModule_ProvideGoogleMapsApiFactory(module, retrofitProvider);
 	}
 
 	/**
 	 * Same call as get() for a caller that already has the qa4.
 	 */
-	public static GoogleMapsApi provideGoogleMapsApi(AutoListNetworkingModule instance, qa4 retrofit) {
+	public static GoogleMapsApi provideGoogleMapsApi(AutoListNetworkingModule instance, Retrofit retrofit) {
 		GoogleMapsApi api = instance.provideGoogleMapsApi(retrofit);
-		kh.d(api);
+		Preconditions.d(api);
 		return api;
 	}
 }

@@ -2,13 +2,13 @@ package com.valrilor.autolist;
 
 import com.google.gson.Gson;
 
-import unnamed.kh;
-import unnamed.p04;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Needs nothing but the module. Every get() calls provideGson() again, since no Gson is kept here.
  */
-public final class AutoListNetworkingModule_ProvideGsonFactory implements p04 {
+public final class AutoListNetworkingModule_ProvideGsonFactory implements Provider {
 	private final AutoListNetworkingModule module;
 
 	@Override
@@ -26,7 +26,7 @@ public final class AutoListNetworkingModule_ProvideGsonFactory implements p04 {
 
 	public static Gson provideGson(AutoListNetworkingModule instance) {
 		Gson gson = instance.provideGson();
-		kh.d(gson);
+		Preconditions.d(gson);
 		return gson;
 	}
 }

@@ -1,10 +1,10 @@
 package com.valrilor.autolist;
 
-import e.g.b.b.f.f.NullChecks;
+import java.util.Objects;
 
-import f.a.Factory;
+import dagger.internal.Factory;
 
-import j.HttpCache;
+import okhttp3.Cache;
 
 public final class AutoListNetworkingModule_ProvideHttpCacheFactory implements Factory {
   public final AutoListNetworkingModule module;
@@ -16,8 +16,8 @@ public final class AutoListNetworkingModule_ProvideHttpCacheFactory implements F
   @Override
   public Object get() {
     // Each get() calls the module again; this factory keeps no instance of its own.
-    HttpCache provided = module.provideHttpCache();
-    NullChecks.requireNonNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Cache provided = module.provideHttpCache();
+    Objects.requireNonNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

@@ -2,39 +2,39 @@ package com.valrilor.autolist;
 
 import com.valrilor.autolist.favorites.repository.ListingsApi;
 
-import unnamed.kh;
-import unnamed.p04;
-import unnamed.qa4;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 
 /**
  * Supplies the module's ListingsApi from retrofitProvider's qa4, resolved on every get(). A
  * provider yielding a non-qa4 fails at the cast inside get().
  */
-public final class AutoListNetworkingModule_ProvideListingsApiFactory implements p04 {
+public final class AutoListNetworkingModule_ProvideListingsApiFactory implements Provider {
 	private final AutoListNetworkingModule module;
 
-	private final p04 retrofitProvider;
+	private final Provider retrofitProvider;
 
 	@Override
 	public ListingsApi get() {
-		return provideListingsApi(module, (qa4) retrofitProvider.get());
+		return provideListingsApi(module, (Retrofit) retrofitProvider.get());
 	}
 
-	private AutoListNetworkingModule_ProvideListingsApiFactory(AutoListNetworkingModule module, p04 retrofitProvider) {
+	private AutoListNetworkingModule_ProvideListingsApiFactory(AutoListNetworkingModule module, Provider retrofitProvider) {
 		this.module = module;
 		this.retrofitProvider = retrofitProvider;
 	}
 
-	public static AutoListNetworkingModule_ProvideListingsApiFactory create(AutoListNetworkingModule module, p04 retrofitProvider) {
+	public static AutoListNetworkingModule_ProvideListingsApiFactory create(AutoListNetworkingModule module, Provider retrofitProvider) {
 		return new AutoListNetworkingModule_ProvideListingsApiFactory(module, retrofitProvider);
 	}
 
 	/**
 	 * Static entry for callers that already have a qa4.
 	 */
-	public static ListingsApi provideListingsApi(AutoListNetworkingModule instance, qa4 retrofit) {
+	public static ListingsApi provideListingsApi(AutoListNetworkingModule instance, Retrofit retrofit) {
 		ListingsApi api = instance.provideListingsApi(retrofit);
-		kh.d(api);
+		Preconditions.d(api);
 		return api;
 	}
 }

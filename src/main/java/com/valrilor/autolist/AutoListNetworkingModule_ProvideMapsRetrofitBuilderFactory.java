@@ -4,40 +4,40 @@ import com.google.gson.Gson;
 
 import okhttp3.OkHttpClient;
 
-import unnamed.kh;
-import unnamed.p04;
-import unnamed.qa4;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 
 /**
  * Builds a qa4 from an OkHttpClient and a Gson rather than from a pa4, so it does not pass through
  * the pa4 builder path.
  */
-public final class AutoListNetworkingModule_ProvideMapsRetrofitBuilderFactory implements p04 {
+public final class AutoListNetworkingModule_ProvideMapsRetrofitBuilderFactory implements Provider {
 	private final AutoListNetworkingModule module;
 
-	private final p04 clientProvider;
+	private final Provider clientProvider;
 
-	private final p04 gsonProvider;
+	private final Provider gsonProvider;
 
 	@Override
-	public qa4 get() {
+	public Retrofit get() {
 		// The client is resolved before the Gson, because Java evaluates arguments left to right.
 		return provideMapsRetrofitBuilder(module, (OkHttpClient) clientProvider.get(), (Gson) gsonProvider.get());
 	}
 
-	private AutoListNetworkingModule_ProvideMapsRetrofitBuilderFactory(AutoListNetworkingModule module, p04 clientProvider, p04 gsonProvider) {
+	private AutoListNetworkingModule_ProvideMapsRetrofitBuilderFactory(AutoListNetworkingModule module, Provider clientProvider, Provider gsonProvider) {
 		this.module = module;
 		this.clientProvider = clientProvider;
 		this.gsonProvider = gsonProvider;
 	}
 
-	public static AutoListNetworkingModule_ProvideMapsRetrofitBuilderFactory create(AutoListNetworkingModule module, p04 clientProvider, p04 gsonProvider) {
+	public static AutoListNetworkingModule_ProvideMapsRetrofitBuilderFactory create(AutoListNetworkingModule module, Provider clientProvider, Provider gsonProvider) {
 		return new AutoListNetworkingModule_ProvideMapsRetrofitBuilderFactory(module, clientProvider, gsonProvider);
 	}
 
-	public static qa4 provideMapsRetrofitBuilder(AutoListNetworkingModule instance, OkHttpClient client, Gson gson) {
-		qa4 mapsRetrofit = instance.provideMapsRetrofitBuilder(client, gson);
-		kh.d(mapsRetrofit);
+	public static Retrofit provideMapsRetrofitBuilder(AutoListNetworkingModule instance, OkHttpClient client, Gson gson) {
+		Retrofit mapsRetrofit = instance.provideMapsRetrofitBuilder(client, gson);
+		Preconditions.d(mapsRetrofit);
 		return mapsRetrofit;
 	}
 }

@@ -5,19 +5,19 @@ import com.valrilor.autolist.utils.LocalStorage;
 
 import okhttp3.OkHttpClient;
 
-import unnamed.kh;
-import unnamed.p04;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds an OkHttpClient from an AutoListAuthInterceptor and LocalStorage. Unlike the storage-only
  * client factory, it also needs the interceptor provider to resolve.
  */
-public final class AutoListNetworkingModule_ProvideOkhttpFactory implements p04 {
+public final class AutoListNetworkingModule_ProvideOkhttpFactory implements Provider {
 	private final AutoListNetworkingModule module;
 
-	private final p04 interceptorProvider;
+	private final Provider interceptorProvider;
 
-	private final p04 storageProvider;
+	private final Provider storageProvider;
 
 	@Override
 	public OkHttpClient get() {
@@ -26,19 +26,19 @@ public final class AutoListNetworkingModule_ProvideOkhttpFactory implements p04 
 		return provideOkhttp(module, (AutoListAuthInterceptor) interceptorProvider.get(), (LocalStorage) storageProvider.get());
 	}
 
-	private AutoListNetworkingModule_ProvideOkhttpFactory(AutoListNetworkingModule module, p04 interceptorProvider, p04 storageProvider) {
+	private AutoListNetworkingModule_ProvideOkhttpFactory(AutoListNetworkingModule module, Provider interceptorProvider, Provider storageProvider) {
 		this.module = module;
 		this.interceptorProvider = interceptorProvider;
 		this.storageProvider = storageProvider;
 	}
 
-	public static AutoListNetworkingModule_ProvideOkhttpFactory create(AutoListNetworkingModule module, p04 interceptorProvider, p04 storageProvider) {
+	public static AutoListNetworkingModule_ProvideOkhttpFactory create(AutoListNetworkingModule module, Provider interceptorProvider, Provider storageProvider) {
 		return new AutoListNetworkingModule_ProvideOkhttpFactory(module, interceptorProvider, storageProvider);
 	}
 
 	public static OkHttpClient provideOkhttp(AutoListNetworkingModule instance, AutoListAuthInterceptor authInterceptor, LocalStorage storage) {
 		OkHttpClient client = instance.provideOkhttp(authInterceptor, storage);
-		kh.d(client);
+		Preconditions.d(client);
 		return client;
 	}
 }

@@ -2,39 +2,39 @@ package com.valrilor.autolist;
 
 import com.valrilor.autolist.quickpicks.repository.QuickPicksApi;
 
-import unnamed.kh;
-import unnamed.p04;
-import unnamed.qa4;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 
 /**
  * Supplies the module's QuickPicksApi on the qa4 from retrofitProvider. Each get() repeats both
  * lookups, because nothing is stored beyond the constructor arguments.
  */
-public final class AutoListNetworkingModule_ProvideQuickPicksApiFactory implements p04 {
+public final class AutoListNetworkingModule_ProvideQuickPicksApiFactory implements Provider {
 	private final AutoListNetworkingModule module;
 
-	private final p04 retrofitProvider;
+	private final Provider retrofitProvider;
 
 	@Override
 	public QuickPicksApi get() {
-		return provideQuickPicksApi(module, (qa4) retrofitProvider.get());
+		return provideQuickPicksApi(module, (Retrofit) retrofitProvider.get());
 	}
 
-	private AutoListNetworkingModule_ProvideQuickPicksApiFactory(AutoListNetworkingModule module, p04 retrofitProvider) {
+	private AutoListNetworkingModule_ProvideQuickPicksApiFactory(AutoListNetworkingModule module, Provider retrofitProvider) {
 		this.module = module;
 		this.retrofitProvider = retrofitProvider;
 	}
 
-	public static AutoListNetworkingModule_ProvideQuickPicksApiFactory create(AutoListNetworkingModule module, p04 retrofitProvider) {
+	public static AutoListNetworkingModule_ProvideQuickPicksApiFactory create(AutoListNetworkingModule module, Provider retrofitProvider) {
 		return new AutoListNetworkingModule_ProvideQuickPicksApiFactory(module, retrofitProvider);
 	}
 
 	/**
 	 * Gives the same result as get() when the qa4 is already resolved.
 	 */
-	public static QuickPicksApi provideQuickPicksApi(AutoListNetworkingModule instance, qa4 retrofit) {
+	public static QuickPicksApi provideQuickPicksApi(AutoListNetworkingModule instance, Retrofit retrofit) {
 		QuickPicksApi api = instance.provideQuickPicksApi(retrofit);
-		kh.d(api);
+		Preconditions.d(api);
 		return api;
 	}
 }

@@ -3,40 +3,40 @@ package com.valrilor.autolist;
 import com.valrilor.autolist.utils.LocalStorage;
 import com.google.gson.Gson;
 
-import unnamed.kh;
-import unnamed.p04;
-import unnamed.pa4;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 
 /**
  * Yields a pa4 built from LocalStorage and Gson, the same type ProvideRetrofitFactory takes as its
  * builder when producing a qa4.
  */
-public final class AutoListNetworkingModule_ProvideRetrofitBuilderFactory implements p04 {
+public final class AutoListNetworkingModule_ProvideRetrofitBuilderFactory implements Provider {
 	private final AutoListNetworkingModule module;
 
-	private final p04 storageProvider;
+	private final Provider storageProvider;
 
-	private final p04 gsonProvider;
+	private final Provider gsonProvider;
 
 	@Override
-	public pa4 get() {
+	public Retrofit.Builder get() {
 		// Storage is resolved before Gson, because Java evaluates arguments left to right.
 		return provideRetrofitBuilder(module, (LocalStorage) storageProvider.get(), (Gson) gsonProvider.get());
 	}
 
-	private AutoListNetworkingModule_ProvideRetrofitBuilderFactory(AutoListNetworkingModule module, p04 storageProvider, p04 gsonProvider) {
+	private AutoListNetworkingModule_ProvideRetrofitBuilderFactory(AutoListNetworkingModule module, Provider storageProvider, Provider gsonProvider) {
 		this.module = module;
 		this.storageProvider = storageProvider;
 		this.gsonProvider = gsonProvider;
 	}
 
-	public static AutoListNetworkingModule_ProvideRetrofitBuilderFactory create(AutoListNetworkingModule module, p04 storageProvider, p04 gsonProvider) {
+	public static AutoListNetworkingModule_ProvideRetrofitBuilderFactory create(AutoListNetworkingModule module, Provider storageProvider, Provider gsonProvider) {
 		return new AutoListNetworkingModule_ProvideRetrofitBuilderFactory(module, storageProvider, gsonProvider);
 	}
 
-	public static pa4 provideRetrofitBuilder(AutoListNetworkingModule instance, LocalStorage storage, Gson gson) {
-		pa4 builder = instance.provideRetrofitBuilder(storage, gson);
-		kh.d(builder);
+	public static Retrofit.Builder provideRetrofitBuilder(AutoListNetworkingModule instance, LocalStorage storage, Gson gson) {
+		Retrofit.Builder builder = instance.provideRetrofitBuilder(storage, gson);
+		Preconditions.d(builder);
 		return builder;
 	}
 }

@@ -2,36 +2,36 @@ package com.valrilor.autolist;
 
 import com.valrilor.autolist.searchalerts.api.SavedSearchApi;
 
-import unnamed.kh;
-import unnamed.p04;
-import unnamed.qa4;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 
 /**
  * Supplies the module's SavedSearchApi. retrofitProvider is held, not resolved, until get(), so
  * its qa4 need not exist when create() is called.
  */
-public final class AutoListNetworkingModule_ProvideSavedSearchApiFactory implements p04 {
+public final class AutoListNetworkingModule_ProvideSavedSearchApiFactory implements Provider {
 	private final AutoListNetworkingModule module;
 
-	private final p04 retrofitProvider;
+	private final Provider retrofitProvider;
 
 	@Override
 	public SavedSearchApi get() {
-		return provideSavedSearchApi(module, (qa4) retrofitProvider.get());
+		return provideSavedSearchApi(module, (Retrofit) retrofitProvider.get());
 	}
 
-	private AutoListNetworkingModule_ProvideSavedSearchApiFactory(AutoListNetworkingModule module, p04 retrofitProvider) {
+	private AutoListNetworkingModule_ProvideSavedSearchApiFactory(AutoListNetworkingModule module, Provider retrofitProvider) {
 		this.module = module;
 		this.retrofitProvider = retrofitProvider;
 	}
 
-	public static AutoListNetworkingModule_ProvideSavedSearchApiFactory create(AutoListNetworkingModule module, p04 retrofitProvider) {
+	public static AutoListNetworkingModule_ProvideSavedSearchApiFactory create(AutoListNetworkingModule module, Provider retrofitProvider) {
 		return new AutoListNetworkingModule_ProvideSavedSearchApiFactory(module, retrofitProvider);
 	}
 
-	public static SavedSearchApi provideSavedSearchApi(AutoListNetworkingModule instance, qa4 retrofit) {
+	public static SavedSearchApi provideSavedSearchApi(AutoListNetworkingModule instance, Retrofit retrofit) {
 		SavedSearchApi api = instance.provideSavedSearchApi(retrofit);
-		kh.d(api);
+		Preconditions.d(api);
 		return api;
 	}
 }

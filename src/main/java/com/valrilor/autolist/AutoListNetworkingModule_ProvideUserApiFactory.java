@@ -2,36 +2,36 @@ package com.valrilor.autolist;
 
 import com.valrilor.autolist.user.UserApi;
 
-import unnamed.kh;
-import unnamed.p04;
-import unnamed.qa4;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 
 /**
  * Supplies the module's UserApi from retrofitProvider's qa4. create() is the only way to build
  * one, and each get() repeats the provider and module calls.
  */
-public final class AutoListNetworkingModule_ProvideUserApiFactory implements p04 {
+public final class AutoListNetworkingModule_ProvideUserApiFactory implements Provider {
 	private final AutoListNetworkingModule module;
 
-	private final p04 retrofitProvider;
+	private final Provider retrofitProvider;
 
 	@Override
 	public UserApi get() {
-		return provideUserApi(module, (qa4) retrofitProvider.get());
+		return provideUserApi(module, (Retrofit) retrofitProvider.get());
 	}
 
-	private AutoListNetworkingModule_ProvideUserApiFactory(AutoListNetworkingModule module, p04 retrofitProvider) {
+	private AutoListNetworkingModule_ProvideUserApiFactory(AutoListNetworkingModule module, Provider retrofitProvider) {
 		this.module = module;
 		this.retrofitProvider = retrofitProvider;
 	}
 
-	public static AutoListNetworkingModule_ProvideUserApiFactory create(AutoListNetworkingModule module, p04 retrofitProvider) {
+	public static AutoListNetworkingModule_ProvideUserApiFactory create(AutoListNetworkingModule module, Provider retrofitProvider) {
 		return new AutoListNetworkingModule_ProvideUserApiFactory(module, retrofitProvider);
 	}
 
-	public static UserApi provideUserApi(AutoListNetworkingModule instance, qa4 retrofit) {
+	public static UserApi provideUserApi(AutoListNetworkingModule instance, Retrofit retrofit) {
 		UserApi api = instance.provideUserApi(retrofit);
-		kh.d(api);
+		Preconditions.d(api);
 		return api;
 	}
 }

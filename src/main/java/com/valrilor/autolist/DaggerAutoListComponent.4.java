@@ -69,7 +69,7 @@ import com.valrilor.autolist.vehiclevaluation.VehicleValuationStatusManager;
 import com.valrilor.autolist.views.ConnectionErrorView;
 import com.valrilor.autolist.views.ConnectionErrorView_MembersInjector;
 import unnamed.hv3;
-import unnamed.p04;
+import javax.inject.Provider;
 import unnamed.qi1;
 
 public abstract class DaggerAutoListComponent {
@@ -84,47 +84,47 @@ public abstract class DaggerAutoListComponent {
      * Every get() result is cast at the call site. A p04 that yields the wrong type fails with
      * ClassCastException only when an instance is injected, not when the field is assigned.
      */
-    p04 analyticsProvider;
+    Provider analyticsProvider;
 
-    p04 appLaunchViewModelFactoryProvider;
+    Provider appLaunchViewModelFactoryProvider;
 
-    p04 leadTrackingBuilderProvider;
+    Provider leadTrackingBuilderProvider;
 
-    p04 localStorageProvider;
+    Provider localStorageProvider;
 
-    p04 monthlyPaymentCalculatorProvider;
+    Provider monthlyPaymentCalculatorProvider;
 
-    p04 provideAnimationUtilsProvider;
+    Provider provideAnimationUtilsProvider;
 
-    p04 provideApiEventEmitterProvider;
+    Provider provideApiEventEmitterProvider;
 
-    p04 provideAuthManagerProvider;
+    Provider provideAuthManagerProvider;
 
-    p04 provideEventsLoggerProvider;
+    Provider provideEventsLoggerProvider;
 
-    p04 provideFeatureFlagsManagerProvider;
+    Provider provideFeatureFlagsManagerProvider;
 
-    p04 provideFirebaseCrashlyticsProvider;
+    Provider provideFirebaseCrashlyticsProvider;
 
-    p04 provideGrummanProvider;
+    Provider provideGrummanProvider;
 
-    p04 provideMigrationManagerProvider;
+    Provider provideMigrationManagerProvider;
 
-    p04 provideNotificationManagerProvider;
+    Provider provideNotificationManagerProvider;
 
-    p04 providePlacesClientProvider;
+    Provider providePlacesClientProvider;
 
-    p04 provideSharedPrefsProvider;
+    Provider provideSharedPrefsProvider;
 
-    p04 provideValidationsRepositoryProvider;
+    Provider provideValidationsRepositoryProvider;
 
-    p04 providesSnackbarUtilsProvider;
+    Provider providesSnackbarUtilsProvider;
 
-    p04 snowplowLoggerProvider;
+    Provider snowplowLoggerProvider;
 
-    p04 userManagerProvider;
+    Provider userManagerProvider;
 
-    p04 vehicleValuationStatusManagerProvider;
+    Provider vehicleValuationStatusManagerProvider;
 
     /**
      * The BaseFragment block matches injectBaseFragment line for line and must be kept in step

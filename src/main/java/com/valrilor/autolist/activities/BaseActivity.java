@@ -40,21 +40,21 @@ import com.valrilor.autolist.utils.ViewUtils;
 import com.valrilor.autolist.vehiclevaluation.VehicleValuationStatusManager;
 import com.valrilor.autolist.views.HackBottomBar;
 
-import f.b.a.g_2;
-import f.b.a.h_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import f.q.b0;
 import f.q.e0;
 import f.q.f0;
 import f.q.h0;
-import f.q.i0;
-import f.q.t;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.Observer;
 
 /**
  * Base for the app's activities. It injects dependencies, binds the toolbar views, attaches the
  * bottom bar and runs the version and Play Services checks for the task's root activity.
  * Subclasses change its behavior through the overridable hooks at the bottom.
  */
-public abstract class BaseActivity extends h_2 {
+public abstract class BaseActivity extends AppCompatActivity {
   @BindView(R.id.toolbar) public Toolbar toolbar;
   @BindView(R.id.toolbar_title) public TextView toolbarTitleTextView;
   @BindView(R.id.toolbar_subtitle) public TextView toolbarSubtitleTextView;
@@ -213,7 +213,7 @@ public abstract class BaseActivity extends h_2 {
 
     // Look up or create the view model in the activity's view model store.
     e0 factory = appLaunchViewModelFactory;
-    i0 viewModelStore = getViewModelStore();
+    ViewModelStore viewModelStore = getViewModelStore();
     String canonicalName = AppLaunchViewModel.class.getCanonicalName();
     // getCanonicalName is null for local and anonymous classes, which cannot be keyed.
     if (canonicalName == null) {
@@ -327,7 +327,7 @@ public abstract class BaseActivity extends h_2 {
       return;
     }
 
-    g_2.a builder = new g_2.a(this);
+    AlertDialog.Builder builder = new AlertDialog.Builder(this);
     builder.h(R.string.upgrade_recommended_title);
     builder.b(R.string.upgrade_recommended_message);
     builder.e(R.string.upgrade_recommended_positive,
@@ -359,7 +359,7 @@ public abstract class BaseActivity extends h_2 {
     final LiveData<AppVersionState> appVersionStateLiveData = appLaunchViewModel.getAppVersionState();
     final LiveData<Boolean> playServicesLiveData = appLaunchViewModel.isPlayServicesAvailable();
 
-    appVersionStateLiveData.d(this, new t<AppVersionState>() {
+    appVersionStateLiveData.d(this, new Observer<AppVersionState>() {
       @Override
       public void onChanged(AppVersionState appVersionState) {
         appVersionStateLiveData.h(this);
@@ -367,7 +367,7 @@ public abstract class BaseActivity extends h_2 {
       }
     });
 
-    playServicesLiveData.d(this, new t<Boolean>() {
+    playServicesLiveData.d(this, new Observer<Boolean>() {
       @Override
       public void onChanged(Boolean isPlayServicesAvailable) {
         playServicesLiveData.h(this);

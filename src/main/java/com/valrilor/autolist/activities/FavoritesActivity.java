@@ -14,7 +14,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.fragments.FavoritesFragment;
 import com.valrilor.autolist.utils.UserManager;
 
-import f.n.a.e0;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Favorites screen, shown as bottom tab 2 with the split-screen VDP.
@@ -44,7 +44,7 @@ public class FavoritesActivity extends SplitVdpActivity {
     if (favoritesFragment == null) {
       favoritesFragment = new FavoritesFragment();
 
-      e0 fragmentTransaction = new f.n.a.e_2(supportFragmentManager);
+      FragmentTransaction fragmentTransaction = new f.n.a.e_2(supportFragmentManager);
 
       fragmentTransaction.f(R.id.main_fragment_container,
           favoritesFragment, FavoritesFragment.class.getName());

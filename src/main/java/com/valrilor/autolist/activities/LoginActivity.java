@@ -67,7 +67,7 @@ import com.google.firebase.auth.FirebaseAuthException;
 import com.google.firebase.auth.FirebaseAuthUserCollisionException;
 import com.google.firebase.auth.FirebaseUser;
 
-import f.n.a.o_2;
+import androidx.fragment.app.DialogFragment;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -216,7 +216,7 @@ public class LoginActivity extends BaseActivity implements
      * All forms share one tag, so at most one is tracked at a time. A new dialog is shown only
      * when no dialog with that tag is visible.
      */
-    public void launchDialog(o_2 dialog, String dialogTag) {
+    public void launchDialog(DialogFragment dialog, String dialogTag) {
         try {
             Fragment previousDialog = this.getSupportFragmentManager().G(dialogTag);
             if (previousDialog == null || !previousDialog.isVisible()) {

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import com.valrilor.autolist.R;
 import com.yuyakaido.android.cardstackview.CardStackView;
 
-import k.c.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 public final class QuickPicksActivity_ViewBinding extends BaseActivity_ViewBinding {
   public QuickPicksActivity target;
@@ -27,7 +27,7 @@ public final class QuickPicksActivity_ViewBinding extends BaseActivity_ViewBindi
     // when the listener is set.
     view = source.findViewById(R.id.quick_picks_close_button);
     view7f0a0231 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onCloseClick();
@@ -37,7 +37,7 @@ public final class QuickPicksActivity_ViewBinding extends BaseActivity_ViewBindi
     view = source.findViewById(R.id.quick_picks_dialog_overlay);
     if (view != null) {
       view7f0a0235 = view;
-      view.setOnClickListener(new b() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View clicked) {
           target.onDialogOverlayClick();

@@ -22,7 +22,7 @@ import com.valrilor.autolist.utils.params.SingleOptionsParam;
 import com.valrilor.autolist.views.FavoriteControl;
 import com.valrilor.autolist.views.FeedbackBannerView;
 
-import f.n.a.e0;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.text.DecimalFormat;
 
@@ -102,7 +102,7 @@ public class SingleProviderSrpActivity extends SplitVdpActivity
     singleProviderSrpFragment = (SingleProviderSrpFragment) getSupportFragmentManager().F(R.id.srp_fragment);
     if (singleProviderSrpFragment == null) {
       singleProviderSrpFragment = SingleProviderSrpFragment.newInstance(getUri());
-      e0 transaction = new f.n.a.e_2(getSupportFragmentManager());
+      FragmentTransaction transaction = new f.n.a.e_2(getSupportFragmentManager());
       transaction.f(
         R.id.srp_fragment,
         singleProviderSrpFragment,

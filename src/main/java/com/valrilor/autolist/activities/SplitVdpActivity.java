@@ -12,7 +12,7 @@ import com.valrilor.autolist.fragments.VdpFragment;
 import com.valrilor.autolist.leadform.LeadFormActivity;
 import com.valrilor.autolist.utils.ViewUtils;
 
-import f.n.a.e0;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Base for result lists that show a vehicle's details either in a side pane in split-screen mode
@@ -167,7 +167,7 @@ public abstract class SplitVdpActivity extends BaseActivity implements BaseVehic
       routeToVdpActivity();
     } else if (vdp == null && findViewById(R.id.detail_fragment_container) != null) {
       vdp = VdpFragment.newInstance(lastViewedVin, lastViewedSearchVehicle, isInterstitialSearch, false);
-      e0 transaction = new f.n.a.e_2(getSupportFragmentManager());
+      FragmentTransaction transaction = new f.n.a.e_2(getSupportFragmentManager());
       transaction.f(R.id.detail_fragment_container, vdp, VdpFragment.class.getName());
       transaction.d();
     }

@@ -39,8 +39,8 @@ import com.valrilor.autolist.utils.params.SingleOptionsParam;
 import com.valrilor.autolist.views.FavoriteControl;
 import com.valrilor.autolist.views.FeedbackBannerView;
 
-import f.a.e.b;
-import f.n.a.e0;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.List;
 
@@ -79,7 +79,7 @@ public class SrpActivity extends SplitVdpActivity
      * activity is started. Only an OK result carrying a data URI replaces the search, and it is
      * applied as a full update rather than in peek mode.
      */
-    public final b<Intent> searchFiltersActivityResultLauncher =
+    public final ActivityResultLauncher<Intent> searchFiltersActivityResultLauncher =
             registerForActivityResult(
                     new f.a.e.d.d(),
                     result -> {
@@ -211,7 +211,7 @@ public class SrpActivity extends SplitVdpActivity
         if (srpFragment == null) {
             srpFragment = SrpFragment.newInstance(searchUri);
             FragmentManager fragmentManager = getSupportFragmentManager();
-            e0 transaction = new f.n.a.e_2(fragmentManager);
+            FragmentTransaction transaction = new f.n.a.e_2(fragmentManager);
             transaction.f(R.id.srp_fragment, srpFragment, SrpFragment.class.getName());
             transaction.d();
         }

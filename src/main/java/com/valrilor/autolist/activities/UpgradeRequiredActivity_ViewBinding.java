@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.valrilor.autolist.R;
 
-import g.b.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 public final class UpgradeRequiredActivity_ViewBinding extends BaseActivity_ViewBinding {
   public UpgradeRequiredActivity target;
@@ -21,7 +21,7 @@ public final class UpgradeRequiredActivity_ViewBinding extends BaseActivity_View
     // view.
     view = source.findViewById(R.id.go_to_play_store);
     view7f0a0189 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.playStoreClick$app_release();

@@ -44,8 +44,8 @@ import com.valrilor.autolist.utils.ViewUtils;
 import com.valrilor.autolist.views.FavoriteControl;
 import com.valrilor.autolist.views.FeedbackBannerView;
 
-import f.b.a.g_2;
-import f.n.a.e0;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.List;
 
@@ -317,7 +317,7 @@ public class VdpActivity extends BaseActivity
       newFragment.setArguments(createVdpFragmentArgs(vehicle, shouldCollectOneTapLeadDetails));
 
       FragmentManager manager = getSupportFragmentManager();
-      e0 ft = new f.n.a.e_2(manager);
+      FragmentTransaction ft = new f.n.a.e_2(manager);
       ft.f(
           R.id.vdp_fragment,
           newFragment,
@@ -438,7 +438,7 @@ public class VdpActivity extends BaseActivity
   }
 
   public void renderDeletedVehicleDialog() {
-    g_2.a builder = new g_2.a(this);
+    AlertDialog.Builder builder = new AlertDialog.Builder(this);
     g1 cancelListener = new g1(this);
     builder.b(R.string.vdp_inactive_listing);
     // The leave button wraps the same listener object set on the builder.

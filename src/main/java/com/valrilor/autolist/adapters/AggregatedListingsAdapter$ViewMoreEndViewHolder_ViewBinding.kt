@@ -8,8 +8,7 @@ import com.valrilor.autolist.R
 import com.valrilor.autolist.activities.SsrpActivity
 import com.valrilor.autolist.core.analytics.EventsLogger
 import com.valrilor.autolist.utils.Query
-import l.c.b
-
+import butterknife.internal.DebouncingOnClickListener
 class `AggregatedListingsAdapter$ViewMoreEndViewHolder_ViewBinding`(target: AggregatedListingsAdapter.ViewMoreEndViewHolder,
                                                                    root: View) : Unbinder {
 
@@ -23,7 +22,7 @@ class `AggregatedListingsAdapter$ViewMoreEndViewHolder_ViewBinding`(target: Aggr
     init {
         target.matchingListingsTextView = root.findViewById<TextView>(R.id.text_view_matching_listings)
 
-        viewMoreResultsCard!!.setOnClickListener(object : b() {
+        viewMoreResultsCard!!.setOnClickListener(object : DebouncingOnClickListener() {
             override fun doClick(viewClicked: View) {
                 target.onClick(viewClicked)
             }

@@ -896,8 +896,8 @@ abstract class BaseVehicleAdapter(
             target.favoriteLink = source.findViewById<TextView>(R.id.favoriteLink)
 
             val context = source.context
-            target.disabledGray = j.i.b.a.a(context, R.color.disabled_gray)
-            target.autolistRed = j.i.b.a.a(context, R.color.autolist_red)
+            target.disabledGray = androidx.core.content.ContextCompat.a(context, R.color.disabled_gray)
+            target.autolistRed = androidx.core.content.ContextCompat.a(context, R.color.autolist_red)
         }
     }
 
@@ -918,7 +918,7 @@ abstract class BaseVehicleAdapter(
             val retryButtonView = source.findViewById<View>(R.id.button_load_more_retry)
             if (retryButtonView != null) {
                 retryButton = retryButtonView
-                retryButtonView.setOnClickListener(object : l.c.b() {
+                retryButtonView.setOnClickListener(object : butterknife.internal.DebouncingOnClickListener() {
                     override fun doClick(v: View) {
                         target.onLoadMoreRetryButtonClick()
                     }

@@ -1,6 +1,6 @@
 package com.valrilor.autolist.adapters;
 
-import a.b;
+import dagger.MembersInjector;
 
 import com.valrilor.autolist.utils.FavoritesManager;
 import com.valrilor.autolist.utils.LocalStorage;
@@ -10,7 +10,7 @@ import com.valrilor.autolist.utils.UserManager;
  * Each method assigns one field directly without null checks. The fields must stay non-private for
  * this to compile.
  */
-public final class BaseVehicleAdapter_MembersInjector implements b<BaseVehicleAdapter> {
+public final class BaseVehicleAdapter_MembersInjector implements MembersInjector<BaseVehicleAdapter> {
   public static void injectStorage(BaseVehicleAdapter instance, LocalStorage storage) {
     instance.storage = storage;
   }

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.valrilor.autolist.R;
 
-import l.c.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class FavoritesAdapter$EndViewHolder_ViewBinding implements Unbinder {
   public FavoritesAdapter.EndViewHolder target;
@@ -21,7 +21,7 @@ public class FavoritesAdapter$EndViewHolder_ViewBinding implements Unbinder {
     view7f0a00d9 = view;
     // The adapter's endViewInteractionListener must be non-null here; a click with none throws a
     // NullPointerException.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.adapter.endViewInteractionListener.onExpandSearchClick();

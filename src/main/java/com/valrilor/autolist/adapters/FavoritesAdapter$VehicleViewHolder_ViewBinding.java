@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import com.valrilor.autolist.R;
 
-import l.c.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class FavoritesAdapter$VehicleViewHolder_ViewBinding extends BaseVehicleAdapter$VehicleViewHolder_ViewBinding {
   public FavoritesAdapter.VehicleViewHolder target;
@@ -23,7 +23,7 @@ public class FavoritesAdapter$VehicleViewHolder_ViewBinding extends BaseVehicleA
     view = source.findViewById(R.id.srp_disabled_listing_remove_button);
     target.removeButton = (Button) view;
     view7f0a0323 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // Delegates to the row's favorite control, which in this adapter is the dummy control that

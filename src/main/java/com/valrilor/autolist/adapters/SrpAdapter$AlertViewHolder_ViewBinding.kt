@@ -5,8 +5,7 @@ import android.view.View
 import android.widget.Button
 import butterknife.Unbinder
 import com.valrilor.autolist.R
-import l.c.b
-
+import butterknife.internal.DebouncingOnClickListener
 class `SrpAdapter$AlertViewHolder_ViewBinding`(target: SrpAdapter.AlertViewHolder,
                                              root: View) : Unbinder {
 
@@ -21,7 +20,7 @@ class `SrpAdapter$AlertViewHolder_ViewBinding`(target: SrpAdapter.AlertViewHolde
         // nulled.
         createAlertButtonView = target.createAlertButton
 
-        createAlertButtonView!!.setOnClickListener(object : b() {
+        createAlertButtonView!!.setOnClickListener(object : DebouncingOnClickListener() {
             override fun doClick(viewClicked: View) {
                 target.onButtonClick(viewClicked)
             }

@@ -4,8 +4,7 @@ import android.view.HapticFeedbackConstants
 import android.view.View
 import android.widget.Button
 import com.valrilor.autolist.R
-import l.c.b
-
+import butterknife.internal.DebouncingOnClickListener
 /**
  * The base binding runs first and binds the shared end-view parts; this class adds the alert
  * button and expand link.
@@ -23,7 +22,7 @@ class `SrpAdapter$EndViewHolder_ViewBinding`(target: SrpAdapter.EndViewHolder,
 
         createAlertButtonView = target.createAlertButton
 
-        createAlertButtonView!!.setOnClickListener(object : b() {
+        createAlertButtonView!!.setOnClickListener(object : DebouncingOnClickListener() {
             override fun doClick(viewClicked: View) {
                 target.onButtonClick(viewClicked)
             }
@@ -31,7 +30,7 @@ class `SrpAdapter$EndViewHolder_ViewBinding`(target: SrpAdapter.EndViewHolder,
 
         expandSearchLinkView = root.findViewById<View>(R.id.expand_search_link)
 
-        expandSearchLinkView!!.setOnClickListener(object : b() {
+        expandSearchLinkView!!.setOnClickListener(object : DebouncingOnClickListener() {
             override fun doClick(viewClicked: View) {
                 target.onExpandSearchClick(viewClicked)
             }

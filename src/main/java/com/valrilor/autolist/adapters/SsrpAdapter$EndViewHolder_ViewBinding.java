@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.valrilor.autolist.R;
 
-import l.c.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class SsrpAdapter$EndViewHolder_ViewBinding extends BaseVehicleAdapter$EndViewHolder_ViewBinding {
   public SsrpAdapter.EndViewHolder target;
@@ -22,7 +22,7 @@ public class SsrpAdapter$EndViewHolder_ViewBinding extends BaseVehicleAdapter$En
     view7f0a010e = view;
     // The edit-alert button fires the same onExpandSearchClick callback as the favorites footer
     // button.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // With no listener set, the click is ignored rather than throwing.

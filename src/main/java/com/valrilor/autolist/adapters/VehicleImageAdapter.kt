@@ -7,13 +7,12 @@ import android.widget.ImageView
 import com.valrilor.autolist.R
 import com.valrilor.autolist.utils.ViewUtils
 import com.bumptech.glide.Glide
-import unnamed.m74
-import unnamed.p01
-
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 class VehicleImageAdapter : ImageUrlAdapter<VehicleImageAdapter.VehicleImageViewHolder>() {
 
-    private val diskCacheStrategy = if (ViewUtils.isTablet()) p01.d else p01.c
-    private val imageRequestOptions = m74().f(diskCacheStrategy).c()
+    private val diskCacheStrategy = if (ViewUtils.isTablet()) DiskCacheStrategy.d else DiskCacheStrategy.c
+    private val imageRequestOptions = RequestOptions().f(diskCacheStrategy).c()
 
     private var onClickListener: View.OnClickListener? = null
 

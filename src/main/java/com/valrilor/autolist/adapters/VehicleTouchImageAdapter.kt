@@ -8,19 +8,19 @@ import android.view.ViewGroup
 import com.valrilor.autolist.R
 import com.bumptech.glide.Glide
 import com.ortiz.touchview.TouchImageView
-import unnamed.ja5
-import unnamed.m74
-import unnamed.p01
-import unnamed.p31
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import unnamed.qi1
 import unnamed.wr0
 import unnamed.yx5
 import unnamed.zj1
 
 class VehicleTouchImageAdapter : ImageUrlAdapter<VehicleTouchImageAdapter.TouchImageViewHolder>() {
-    private val imageRequestOptions: m74 = m74()
-            .f(p01.c)
-            .q(p31.b, zj1(), true)
+    private val imageRequestOptions: RequestOptions = RequestOptions()
+            .f(DiskCacheStrategy.c)
+            .q(DownsampleStrategy.b, zj1(), true)
 
     override fun getItemCount(): Int {
         return imageUrls.size
@@ -93,7 +93,7 @@ class VehicleTouchImageAdapter : ImageUrlAdapter<VehicleTouchImageAdapter.TouchI
 
         }
 
-        override fun onResourceReady(resource: Drawable, transition: ja5<in Drawable>?) {
+        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
             holder.touchImage.setImageDrawable(resource)
         }
 

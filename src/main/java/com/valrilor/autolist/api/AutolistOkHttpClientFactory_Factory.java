@@ -3,7 +3,7 @@ package com.valrilor.autolist.api;
 import com.valrilor.autolist.utils.LocalStorage;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import hf.Provider;
+import javax.inject.Provider;
 
 /**
  * LocalStorage is taken from its provider only when get() runs, not at create(). Every call builds

@@ -20,7 +20,7 @@ import com.valrilor.autolist.utils.location.LocationUtils;
 import com.valrilor.autolist.utils.location.exception.GeoException;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.common.base.j_2;
+import com.google.common.base.Strings;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.internal.zzad;
@@ -305,7 +305,7 @@ public class Client {
             Exception exception, Handler handler) {
         logUserDetailsToCrashlytics(currentUser, message);
         // Only report the exception when a user id is stored
-        if (!j_2.z(getUserId())) {
+        if (!Strings.z(getUserId())) {
             crashlytics.c(exception);
         }
         // The handler may be null. Then the failure is only logged and reported.

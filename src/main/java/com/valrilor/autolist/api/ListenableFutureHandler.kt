@@ -1,13 +1,12 @@
 package com.valrilor.autolist.api
 
-import com.google.common.util.concurrent.s_2
-
+import com.google.common.util.concurrent.AbstractFuture
 /**
  * Handler for future API requests.
  *
  * @param T type of the result
  */
-internal class ListenableFutureHandler<T> : s_2<T>(), Client.Handler<T> {
+internal class ListenableFutureHandler<T> : AbstractFuture<T>(), Client.Handler<T> {
 
     /**
      * The ApiError itself becomes the exception. A null success result is forwarded unchanged.

@@ -2,17 +2,16 @@ package com.valrilor.autolist.auth
 
 import com.valrilor.autolist.api.requests.UserSignInRequest
 import com.valrilor.autolist.models.User
-import unnamed.oy1
-import unnamed.qz
-import unnamed.tp3
-
+import retrofit2.http.Header
+import retrofit2.http.Body
+import retrofit2.http.POST
 /**
  * Suspends until the sign-in call returns the signed-in User.
  */
 interface AuthApi {
-    @tp3("/users/sign_in")
+    @POST("/users/sign_in")
     suspend fun signInUser(
-        @oy1("x-campaigns") authToken: String,
-        @qz requestBody: UserSignInRequest,
+        @Header("x-campaigns") authToken: String,
+        @Body requestBody: UserSignInRequest,
     ): User
 }

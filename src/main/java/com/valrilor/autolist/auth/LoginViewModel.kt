@@ -2,9 +2,8 @@ package com.valrilor.autolist.auth
 
 import android.app.Activity
 
-import androidx.lifecycle.i0_2
-import androidx.lifecycle.n0_2
-
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import c5.g0_2
 import c5.k_2
 import c5.n_2
@@ -46,8 +45,8 @@ class LoginViewModel(
         ) : AuthResultState
     }
 
-    private val mutableAuthResult = n0_2<AuthResultState>()
-    val authResult: i0_2<AuthResultState> = mutableAuthResult
+    private val mutableAuthResult = MutableLiveData<AuthResultState>()
+    val authResult: LiveData<AuthResultState> = mutableAuthResult
 
     fun loginToFacebook(activity: Activity) {
         facebookLoginManagerWrapper.logInWithReadPermissions(activity, FACEBOOK_PROFILE_PERMISSIONS)

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.nu1;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for activity_base_web_page. All three child views are required, and bind() casts the
@@ -69,13 +69,13 @@ public final class ActivityBaseWebPageBinding {
     int id;
     missingId: {
       id = R.id.info_web_view;
-      WebView infoWebView = (WebView) nu1.e(rootView, id);
+      WebView infoWebView = (WebView) ViewBindings.e(rootView, id);
       if (infoWebView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = nu1.e(rootView, id);
+      View toolbar = ViewBindings.e(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class ActivityBaseWebPageBinding {
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
       id = R.id.web_view_loading_progress_bar;
-      ProgressBar webViewLoadingProgressBar = (ProgressBar) nu1.e(rootView, id);
+      ProgressBar webViewLoadingProgressBar = (ProgressBar) ViewBindings.e(rootView, id);
       if (webViewLoadingProgressBar == null) {
         break missingId;
       }

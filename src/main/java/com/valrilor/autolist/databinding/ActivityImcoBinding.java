@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Group;
 
 import com.valrilor.autolist.R;
 
-import w4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of an IMCO activity layout. The constructor is private, so instances come only

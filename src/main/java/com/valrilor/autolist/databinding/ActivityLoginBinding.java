@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.valrilor.autolist.R;
 
-import ff.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityLoginBinding {
   @NonNull
@@ -35,7 +35,7 @@ public final class ActivityLoginBinding {
     missingId: {
       id = R.id.loading_layout_fullscreen;
       ProgressBar loadingLayoutFullscreen =
-          (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+          (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingLayoutFullscreen == null) {
         break missingId;
       }

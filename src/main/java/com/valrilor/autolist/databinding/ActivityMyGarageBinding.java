@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.nu1;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for activity_my_garage. The root must be a ConstraintLayout and both children are
@@ -63,7 +63,7 @@ public final class ActivityMyGarageBinding {
     int id;
     missingId: {
       id = R.id.bottomBar;
-      View bottomBar = nu1.e(rootView, id);
+      View bottomBar = ViewBindings.e(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class ActivityMyGarageBinding {
       BottomNavigationBinding binding_bottomBar = BottomNavigationBinding.bind(bottomBar);
 
       id = R.id.fragmentContainer;
-      FrameLayout fragmentContainer = (FrameLayout) nu1.e(rootView, id);
+      FrameLayout fragmentContainer = (FrameLayout) ViewBindings.e(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }

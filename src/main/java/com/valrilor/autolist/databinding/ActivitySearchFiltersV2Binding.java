@@ -1,6 +1,6 @@
 package com.valrilor.autolist.databinding;
 
-import H4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,7 +60,7 @@ public final class ActivitySearchFiltersV2Binding {
     int id;
     missingId: {
       id = R.id.fragment_container;
-      FrameLayout fragmentContainer = (FrameLayout) b_2.k(rootView, id);
+      FrameLayout fragmentContainer = (FrameLayout) ViewBindings.k(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.nu1;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder with no inflate method, so callers must pass an already inflated root that is a
@@ -44,13 +44,13 @@ public final class AdjustPaymentsButtonBinding {
     int id;
     missingId: {
       id = R.id.calculator;
-      ImageView calculator = (ImageView) nu1.e(rootView, id);
+      ImageView calculator = (ImageView) ViewBindings.e(rootView, id);
       if (calculator == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) nu1.e(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.e(rootView, id);
       if (subtitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.nu1;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for animation_layout with a single required child, carView.
@@ -57,7 +57,7 @@ public final class AnimationLayoutBinding {
     int id;
     missingId: {
       id = R.id.carView;
-      ImageView carView = (ImageView) nu1.e(rootView, id);
+      ImageView carView = (ImageView) ViewBindings.e(rootView, id);
       if (carView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.valrilor.autolist.views.ALButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 import unnamed.Checks;
-import unnamed.nu1;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a plain View because inflate() binds the caller's parent, not a newly inflated root.
@@ -122,97 +122,97 @@ public final class BasicVehicleInfoBinding {
     missingId: {
       // Lookups run in alphabetical id order. The first null ends binding and names that id.
       id = R.id.compareCheckbox;
-      MaterialCheckBox compareCheckbox = (MaterialCheckBox) nu1.e(rootView, id);
+      MaterialCheckBox compareCheckbox = (MaterialCheckBox) ViewBindings.e(rootView, id);
       if (compareCheckbox == null) {
         break missingId;
       }
 
       id = R.id.compareDivider;
-      View compareDivider = nu1.e(rootView, id);
+      View compareDivider = ViewBindings.e(rootView, id);
       if (compareDivider == null) {
         break missingId;
       }
 
       id = R.id.compareVehicleViews;
-      Group compareVehicleViews = (Group) nu1.e(rootView, id);
+      Group compareVehicleViews = (Group) ViewBindings.e(rootView, id);
       if (compareVehicleViews == null) {
         break missingId;
       }
 
       id = R.id.contactButton;
-      ALButton contactButton = (ALButton) nu1.e(rootView, id);
+      ALButton contactButton = (ALButton) ViewBindings.e(rootView, id);
       if (contactButton == null) {
         break missingId;
       }
 
       id = R.id.feeButton;
-      TextView feeButton = (TextView) nu1.e(rootView, id);
+      TextView feeButton = (TextView) ViewBindings.e(rootView, id);
       if (feeButton == null) {
         break missingId;
       }
 
       id = R.id.locationIcon;
-      ImageView locationIcon = (ImageView) nu1.e(rootView, id);
+      ImageView locationIcon = (ImageView) ViewBindings.e(rootView, id);
       if (locationIcon == null) {
         break missingId;
       }
 
       id = R.id.locationView;
-      TextView locationView = (TextView) nu1.e(rootView, id);
+      TextView locationView = (TextView) ViewBindings.e(rootView, id);
       if (locationView == null) {
         break missingId;
       }
 
       id = R.id.monthlyPaymentClickOverlay;
-      View monthlyPaymentClickOverlay = nu1.e(rootView, id);
+      View monthlyPaymentClickOverlay = ViewBindings.e(rootView, id);
       if (monthlyPaymentClickOverlay == null) {
         break missingId;
       }
 
       id = R.id.monthlyPaymentView;
-      TextView monthlyPaymentView = (TextView) nu1.e(rootView, id);
+      TextView monthlyPaymentView = (TextView) ViewBindings.e(rootView, id);
       if (monthlyPaymentView == null) {
         break missingId;
       }
 
       id = R.id.negotiateButton;
-      ALButton negotiateButton = (ALButton) nu1.e(rootView, id);
+      ALButton negotiateButton = (ALButton) ViewBindings.e(rootView, id);
       if (negotiateButton == null) {
         break missingId;
       }
 
       id = R.id.newCarBadge;
-      TextView newCarBadge = (TextView) nu1.e(rootView, id);
+      TextView newCarBadge = (TextView) ViewBindings.e(rootView, id);
       if (newCarBadge == null) {
         break missingId;
       }
 
       id = R.id.priceView;
-      TextView priceView = (TextView) nu1.e(rootView, id);
+      TextView priceView = (TextView) ViewBindings.e(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
       id = R.id.removeButtonCTA;
-      ALButton removeButtonCTA = (ALButton) nu1.e(rootView, id);
+      ALButton removeButtonCTA = (ALButton) ViewBindings.e(rootView, id);
       if (removeButtonCTA == null) {
         break missingId;
       }
 
       id = R.id.srpMarketValueView;
-      TextView srpMarketValueView = (TextView) nu1.e(rootView, id);
+      TextView srpMarketValueView = (TextView) ViewBindings.e(rootView, id);
       if (srpMarketValueView == null) {
         break missingId;
       }
 
       id = R.id.trimMileageView;
-      TextView trimMileageView = (TextView) nu1.e(rootView, id);
+      TextView trimMileageView = (TextView) ViewBindings.e(rootView, id);
       if (trimMileageView == null) {
         break missingId;
       }
 
       id = R.id.yearMakeModelView;
-      TextView yearMakeModelView = (TextView) nu1.e(rootView, id);
+      TextView yearMakeModelView = (TextView) ViewBindings.e(rootView, id);
       if (yearMakeModelView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.ALButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import ff.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the vehicle info layout, found under the view passed to bind. When built through
@@ -119,77 +119,77 @@ public final class BasicVehicleInfoRefreshedBinding {
       // Each cast assumes the view with that ID has the stated type; a mismatch throws
       // ClassCastException, not the missing-view exception.
       MaterialCheckBox compareCheckbox =
-          (MaterialCheckBox) ViewFinder.findChildViewById(rootView, id);
+          (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (compareCheckbox == null) {
         break missingId;
       }
       id = R.id.compareDivider;
-      View compareDivider = ViewFinder.findChildViewById(rootView, id);
+      View compareDivider = ViewBindings.findChildViewById(rootView, id);
       if (compareDivider == null) {
         break missingId;
       }
       id = R.id.compareVehicleViews;
-      Group compareVehicleViews = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group compareVehicleViews = (Group) ViewBindings.findChildViewById(rootView, id);
       if (compareVehicleViews == null) {
         break missingId;
       }
       id = R.id.contactButton;
-      ALButton contactButton = (ALButton) ViewFinder.findChildViewById(rootView, id);
+      ALButton contactButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (contactButton == null) {
         break missingId;
       }
       id = R.id.feeButton;
-      TextView feeButton = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView feeButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feeButton == null) {
         break missingId;
       }
       id = R.id.locationIcon;
-      ImageView locationIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView locationIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (locationIcon == null) {
         break missingId;
       }
       id = R.id.locationView;
-      TextView locationView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView locationView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (locationView == null) {
         break missingId;
       }
       id = R.id.monthlyPaymentClickOverlay;
-      View monthlyPaymentClickOverlay = ViewFinder.findChildViewById(rootView, id);
+      View monthlyPaymentClickOverlay = ViewBindings.findChildViewById(rootView, id);
       if (monthlyPaymentClickOverlay == null) {
         break missingId;
       }
       id = R.id.monthlyPaymentView;
-      TextView monthlyPaymentView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView monthlyPaymentView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (monthlyPaymentView == null) {
         break missingId;
       }
       id = R.id.newCarBadge;
-      TextView newCarBadge = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView newCarBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newCarBadge == null) {
         break missingId;
       }
       id = R.id.priceView;
-      TextView priceView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView priceView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
       id = R.id.removeButtonCTA;
-      ALButton removeButtonCTA = (ALButton) ViewFinder.findChildViewById(rootView, id);
+      ALButton removeButtonCTA = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (removeButtonCTA == null) {
         break missingId;
       }
       id = R.id.srpMarketValueView;
-      TextView srpMarketValueView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView srpMarketValueView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (srpMarketValueView == null) {
         break missingId;
       }
       id = R.id.trimMileageView;
-      TextView trimMileageView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView trimMileageView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (trimMileageView == null) {
         break missingId;
       }
       id = R.id.yearMakeModelView;
-      TextView yearMakeModelView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView yearMakeModelView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yearMakeModelView == null) {
         break missingId;
       }

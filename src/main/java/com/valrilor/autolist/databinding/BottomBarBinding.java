@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 
 import com.valrilor.autolist.views.HackBottomBar;
 
-import f.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding whose root view is itself the {@link HackBottomBar}, so the
  * same view backs both fields.
  */
-public final class BottomBarBinding implements a {
+public final class BottomBarBinding implements ViewBinding {
     @NonNull
     public final HackBottomBar bottomBar;
     @NonNull

@@ -1,6 +1,6 @@
 package com.valrilor.autolist.databinding;
 
-import D3.f_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -55,19 +55,19 @@ public final class CompactBasicVehicleInfoBinding {
     int id;
     missingId: {
       id = R.id.compact_mileage_city_state_view;
-      TextView compactMileageCityStateView = f_2.f(rootView, id);
+      TextView compactMileageCityStateView = ViewBindings.f(rootView, id);
       if (compactMileageCityStateView == null) {
         break missingId;
       }
 
       id = R.id.compact_monthly_payment_view;
-      TextView compactMonthlyPaymentView = f_2.f(rootView, id);
+      TextView compactMonthlyPaymentView = ViewBindings.f(rootView, id);
       if (compactMonthlyPaymentView == null) {
         break missingId;
       }
 
       id = R.id.compact_price_view;
-      TextView compactPriceView = f_2.f(rootView, id);
+      TextView compactPriceView = ViewBindings.f(rootView, id);
       if (compactPriceView == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class CompactBasicVehicleInfoBinding {
       RelativeLayout compactVehicleInfo = (RelativeLayout) rootView;
 
       id = R.id.compact_year_make_model_view;
-      TextView compactYearMakeModelView = f_2.f(rootView, id);
+      TextView compactYearMakeModelView = ViewBindings.f(rootView, id);
       if (compactYearMakeModelView == null) {
         break missingId;
       }

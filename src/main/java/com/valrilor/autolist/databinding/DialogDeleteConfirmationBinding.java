@@ -1,6 +1,6 @@
 package com.valrilor.autolist.databinding;
 
-import H4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,19 +62,19 @@ public final class DialogDeleteConfirmationBinding {
     missingId: {
       // Ids are checked in this order, so if several are missing the message names cancel_button.
       id = R.id.cancel_button;
-      Button cancelButton = (Button) b_2.k(rootView, id);
+      Button cancelButton = (Button) ViewBindings.k(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.remove_button;
-      Button removeButton = (Button) b_2.k(rootView, id);
+      Button removeButton = (Button) ViewBindings.k(rootView, id);
       if (removeButton == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.k(rootView, id);
+      TextView title = (TextView) ViewBindings.k(rootView, id);
       if (title == null) {
         break missingId;
       }

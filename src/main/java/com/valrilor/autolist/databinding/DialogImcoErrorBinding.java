@@ -1,6 +1,6 @@
 package com.valrilor.autolist.databinding;
 
-import H4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,7 +55,7 @@ public final class DialogImcoErrorBinding {
     int id;
     missingId: {
       id = R.id.ok_button;
-      Button okButton = (Button) b_2.k(rootView, id);
+      Button okButton = (Button) ViewBindings.k(rootView, id);
       if (okButton == null) {
         break missingId;
       }
@@ -63,7 +63,7 @@ public final class DialogImcoErrorBinding {
       // The title id is shared with other layouts. Only the view found under this rootView is
       // used.
       id = R.id.title;
-      TextView title = (TextView) b_2.k(rootView, id);
+      TextView title = (TextView) ViewBindings.k(rootView, id);
       if (title == null) {
         break missingId;
       }

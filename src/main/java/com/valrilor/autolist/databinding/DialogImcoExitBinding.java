@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 import com.valrilor.autolist.R;
 import com.google.android.material.card.MaterialCardView;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_imco_exit. The root is itself the MaterialCardView exposed as
  * imcoExitAlertCardView.
  */
-public final class DialogImcoExitBinding implements a_2 {
+public final class DialogImcoExitBinding implements ViewBinding {
   @NonNull private final MaterialCardView rootView;
 
   @NonNull public final Button cancelButton;

@@ -1,6 +1,6 @@
 package com.valrilor.autolist.databinding;
 
-import H4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,19 +71,19 @@ public final class DialogMonthlyPaymentExitBinding {
     int id;
     missingId: {
       id = R.id.apply_button;
-      Button applyButton = (Button) b_2.k(rootView, id);
+      Button applyButton = (Button) ViewBindings.k(rootView, id);
       if (applyButton == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) b_2.k(rootView, id);
+      TextView description = (TextView) ViewBindings.k(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.discard_button;
-      Button discardButton = (Button) b_2.k(rootView, id);
+      Button discardButton = (Button) ViewBindings.k(rootView, id);
       if (discardButton == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class DialogMonthlyPaymentExitBinding {
       MaterialCardView monthlyPaymentExitDialogView = (MaterialCardView) rootView;
 
       id = R.id.title;
-      TextView title = (TextView) b_2.k(rootView, id);
+      TextView title = (TextView) ViewBindings.k(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.valrilor.autolist.views.ALButton;
 import com.google.android.material.card.MaterialCardView;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_vehicle_select_confirmation. Once bind succeeds, every field is set

@@ -1,6 +1,6 @@
 package com.valrilor.autolist.databinding;
 
-import H4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,13 +53,13 @@ public final class EmailFieldBinding {
     int id;
     missingId: {
       id = R.id.email_field_text_layout;
-      EmailFieldLayout emailFieldTextLayout = (EmailFieldLayout) b_2.k(rootView, id);
+      EmailFieldLayout emailFieldTextLayout = (EmailFieldLayout) ViewBindings.k(rootView, id);
       if (emailFieldTextLayout == null) {
         break missingId;
       }
 
       id = R.id.view_email_suggestion;
-      EmailSuggestionView viewEmailSuggestion = (EmailSuggestionView) b_2.k(rootView, id);
+      EmailSuggestionView viewEmailSuggestion = (EmailSuggestionView) ViewBindings.k(rootView, id);
       if (viewEmailSuggestion == null) {
         break missingId;
       }

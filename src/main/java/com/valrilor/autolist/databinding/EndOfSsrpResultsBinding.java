@@ -3,9 +3,9 @@ package com.valrilor.autolist.databinding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import d.c0.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class EndOfSsrpResultsBinding implements a {
+public final class EndOfSsrpResultsBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public EndOfSsrpResultsBinding(RelativeLayout rootView) {

@@ -1,6 +1,6 @@
 package com.valrilor.autolist.databinding;
 
-import H4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,13 +63,13 @@ public final class FilterViewYearBinding {
       // The max field is checked before the min field, so if both are missing the message names
       // max_year_field.
       id = R.id.max_year_field;
-      YearFieldLayout maxYearField = (YearFieldLayout) b_2.k(rootView, id);
+      YearFieldLayout maxYearField = (YearFieldLayout) ViewBindings.k(rootView, id);
       if (maxYearField == null) {
         break missingId;
       }
 
       id = R.id.min_year_field;
-      YearFieldLayout minYearField = (YearFieldLayout) b_2.k(rootView, id);
+      YearFieldLayout minYearField = (YearFieldLayout) ViewBindings.k(rootView, id);
       if (minYearField == null) {
         break missingId;
       }
@@ -77,13 +77,13 @@ public final class FilterViewYearBinding {
       id = R.id.range_slider;
       // A view with this id that is not a RangeSlider throws ClassCastException, not the
       // missing-view exception.
-      RangeSlider rangeSlider = (RangeSlider) b_2.k(rootView, id);
+      RangeSlider rangeSlider = (RangeSlider) ViewBindings.k(rootView, id);
       if (rangeSlider == null) {
         break missingId;
       }
 
       id = R.id.to_text;
-      TextView toText = (TextView) b_2.k(rootView, id);
+      TextView toText = (TextView) ViewBindings.k(rootView, id);
       if (toText == null) {
         break missingId;
       }

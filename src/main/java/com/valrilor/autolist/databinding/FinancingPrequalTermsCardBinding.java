@@ -11,9 +11,9 @@ import androidx.cardview.widget.CardView;
 import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.surveyviews.financing.FinancingTermsContentView;
 
-import d.c0.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class FinancingPrequalTermsCardBinding implements a {
+public final class FinancingPrequalTermsCardBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final CardView badge;

@@ -12,7 +12,7 @@ import com.valrilor.autolist.views.FormTitleView;
 import com.valrilor.autolist.views.PillButton;
 import com.google.android.material.button.MaterialButton;
 
-import ff.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the login screen layout, whose root is a ScrollView; the root field and rootView are
@@ -87,27 +87,27 @@ public final class FragmentAuthLoginBinding {
     int id;
     missingId: {
       id = R.id.auth_form_title_view;
-      FormTitleView authFormTitleView = (FormTitleView) ViewFinder.findChildViewById(rootView, id);
+      FormTitleView authFormTitleView = (FormTitleView) ViewBindings.findChildViewById(rootView, id);
       if (authFormTitleView == null) {
         break missingId;
       }
       id = R.id.button_sign_log_in_email;
-      PillButton buttonSignLogInEmail = (PillButton) ViewFinder.findChildViewById(rootView, id);
+      PillButton buttonSignLogInEmail = (PillButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonSignLogInEmail == null) {
         break missingId;
       }
       id = R.id.button_sign_log_in_google;
-      PillButton buttonSignLogInGoogle = (PillButton) ViewFinder.findChildViewById(rootView, id);
+      PillButton buttonSignLogInGoogle = (PillButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonSignLogInGoogle == null) {
         break missingId;
       }
       id = R.id.divider;
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
       id = R.id.login_skip_button;
-      MaterialButton loginSkipButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton loginSkipButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (loginSkipButton == null) {
         break missingId;
       }
@@ -116,7 +116,7 @@ public final class FragmentAuthLoginBinding {
       ScrollView root = (ScrollView) rootView;
       id = R.id.text_view_login_or_sign_in;
       MaterialButton textViewLoginOrSignIn =
-          (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+          (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (textViewLoginOrSignIn == null) {
         break missingId;
       }

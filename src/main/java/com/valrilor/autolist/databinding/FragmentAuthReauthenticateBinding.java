@@ -13,9 +13,9 @@ import com.valrilor.autolist.views.FormEditView;
 import com.valrilor.autolist.views.FormTitleView;
 import com.valrilor.autolist.views.PillButton;
 
-import f.f0.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class FragmentAuthReauthenticateBinding implements a {
+public final class FragmentAuthReauthenticateBinding implements ViewBinding {
 
     @NonNull
     public final ScrollView rootView;

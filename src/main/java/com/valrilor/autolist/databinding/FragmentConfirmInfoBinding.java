@@ -15,7 +15,7 @@ import com.valrilor.autolist.views.FormEditView;
 import com.valrilor.autolist.views.FormTitleView;
 import com.valrilor.autolist.views.PillButton;
 
-import ff.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the info confirmation form, with a ScrollView root. Email, name and phone fields, the
@@ -95,43 +95,43 @@ public final class FragmentConfirmInfoBinding {
       // Views are looked up in field order; the first one not found stops the rest and id keeps
       // its ID.
       id = R.id.auth_form_edit_email;
-      FormEditView authFormEditEmail = (FormEditView) ViewFinder.findChildViewById(rootView, id);
+      FormEditView authFormEditEmail = (FormEditView) ViewBindings.findChildViewById(rootView, id);
       if (authFormEditEmail == null) {
         break missingId;
       }
       id = R.id.auth_form_edit_name;
-      FormEditView authFormEditName = (FormEditView) ViewFinder.findChildViewById(rootView, id);
+      FormEditView authFormEditName = (FormEditView) ViewBindings.findChildViewById(rootView, id);
       if (authFormEditName == null) {
         break missingId;
       }
       id = R.id.auth_form_edit_phone;
-      FormEditView authFormEditPhone = (FormEditView) ViewFinder.findChildViewById(rootView, id);
+      FormEditView authFormEditPhone = (FormEditView) ViewBindings.findChildViewById(rootView, id);
       if (authFormEditPhone == null) {
         break missingId;
       }
       id = R.id.auth_form_submit_button;
-      PillButton authFormSubmitButton = (PillButton) ViewFinder.findChildViewById(rootView, id);
+      PillButton authFormSubmitButton = (PillButton) ViewBindings.findChildViewById(rootView, id);
       if (authFormSubmitButton == null) {
         break missingId;
       }
       id = R.id.auth_form_title_view;
-      FormTitleView authFormTitleView = (FormTitleView) ViewFinder.findChildViewById(rootView, id);
+      FormTitleView authFormTitleView = (FormTitleView) ViewBindings.findChildViewById(rootView, id);
       if (authFormTitleView == null) {
         break missingId;
       }
       id = R.id.checkbox_opt_out;
       AppCompatCheckBox checkboxOptOut =
-          (AppCompatCheckBox) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkboxOptOut == null) {
         break missingId;
       }
       id = R.id.frame_layout_bottom;
-      FrameLayout frameLayoutBottom = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameLayoutBottom = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutBottom == null) {
         break missingId;
       }
       id = R.id.text_view_forgot_password;
-      TextView textViewForgotPassword = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textViewForgotPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewForgotPassword == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.valrilor.autolist.views.FormEditView;
 import com.valrilor.autolist.views.FormTitleView;
 import com.valrilor.autolist.views.PillButton;
 
-import ff.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the email account form, with a ScrollView root; it shares the opt-out checkbox and
@@ -92,39 +92,39 @@ public final class FragmentEmailAccountBinding {
       // Seven lookups, each required; a missing one jumps past the constructor with id set to its
       // ID.
       id = R.id.auth_form_edit_email;
-      FormEditView authFormEditEmail = (FormEditView) ViewFinder.findChildViewById(rootView, id);
+      FormEditView authFormEditEmail = (FormEditView) ViewBindings.findChildViewById(rootView, id);
       if (authFormEditEmail == null) {
         break missingId;
       }
       id = R.id.auth_form_edit_password;
       FormEditView authFormEditPassword =
-          (FormEditView) ViewFinder.findChildViewById(rootView, id);
+          (FormEditView) ViewBindings.findChildViewById(rootView, id);
       if (authFormEditPassword == null) {
         break missingId;
       }
       id = R.id.auth_form_submit_button;
-      PillButton authFormSubmitButton = (PillButton) ViewFinder.findChildViewById(rootView, id);
+      PillButton authFormSubmitButton = (PillButton) ViewBindings.findChildViewById(rootView, id);
       if (authFormSubmitButton == null) {
         break missingId;
       }
       id = R.id.auth_form_title_view;
-      FormTitleView authFormTitleView = (FormTitleView) ViewFinder.findChildViewById(rootView, id);
+      FormTitleView authFormTitleView = (FormTitleView) ViewBindings.findChildViewById(rootView, id);
       if (authFormTitleView == null) {
         break missingId;
       }
       id = R.id.checkbox_opt_out;
       AppCompatCheckBox checkboxOptOut =
-          (AppCompatCheckBox) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkboxOptOut == null) {
         break missingId;
       }
       id = R.id.frame_layout_bottom;
-      FrameLayout frameLayoutBottom = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameLayoutBottom = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutBottom == null) {
         break missingId;
       }
       id = R.id.text_view_forgot_password;
-      TextView textViewForgotPassword = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textViewForgotPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewForgotPassword == null) {
         break missingId;
       }

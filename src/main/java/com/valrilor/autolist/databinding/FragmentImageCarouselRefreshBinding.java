@@ -14,7 +14,7 @@ import com.valrilor.autolist.ads.AutolistAd;
 import com.valrilor.autolist.onetapcontact.LeadCtaTray;
 import com.valrilor.autolist.views.ImageCarouselView;
 
-import ff.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of fragment_image_carousel_refresh. Every field is final and set once
@@ -75,31 +75,31 @@ public final class FragmentImageCarouselRefreshBinding {
     int id;
     missingId: {
       id = R.id.closeButton;
-      ImageView closeButton = ViewFinder.findChild(rootView, id);
+      ImageView closeButton = ViewBindings.findChild(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.ctaTray;
-      LeadCtaTray ctaTray = ViewFinder.findChild(rootView, id);
+      LeadCtaTray ctaTray = ViewBindings.findChild(rootView, id);
       if (ctaTray == null) {
         break missingId;
       }
 
       id = R.id.imageCarouselView;
-      ImageCarouselView imageCarouselView = ViewFinder.findChild(rootView, id);
+      ImageCarouselView imageCarouselView = ViewBindings.findChild(rootView, id);
       if (imageCarouselView == null) {
         break missingId;
       }
 
       id = R.id.imageCounter;
-      TextView imageCounter = ViewFinder.findChild(rootView, id);
+      TextView imageCounter = ViewBindings.findChild(rootView, id);
       if (imageCounter == null) {
         break missingId;
       }
 
       id = R.id.lightboxAd;
-      AutolistAd lightboxAd = ViewFinder.findChild(rootView, id);
+      AutolistAd lightboxAd = ViewBindings.findChild(rootView, id);
       if (lightboxAd == null) {
         break missingId;
       }

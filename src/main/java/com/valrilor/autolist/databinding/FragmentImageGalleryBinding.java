@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valrilor.autolist.R;
 import com.valrilor.autolist.onetapcontact.LeadCtaTray;
 
-import uc.h0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the image gallery fragment layout. The root doubles as imageGalleryView.
@@ -61,13 +61,13 @@ public final class FragmentImageGalleryBinding {
     int id;
     missingId: {
       id = R.id_2.ctaControls;
-      LeadCtaTray ctaControls = (LeadCtaTray) h0_2.e(rootView, id);
+      LeadCtaTray ctaControls = (LeadCtaTray) ViewBindings.e(rootView, id);
       if (ctaControls == null) {
         break missingId;
       }
 
       id = R.id_2.galleryRecyclerView;
-      RecyclerView galleryRecyclerView = (RecyclerView) h0_2.e(rootView, id);
+      RecyclerView galleryRecyclerView = (RecyclerView) ViewBindings.e(rootView, id);
       if (galleryRecyclerView == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.valrilor.autolist.imco.views.ImcoVehicleDetailsView;
 import com.valrilor.autolist.imco.views.ImcoVehicleFeaturesView;
 import com.valrilor.autolist.imco.views.condition.ImcoVehicleConditionView;
 
-import w4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of fragment_imco_survey. The root must be a NestedScrollView. Once bind returns,

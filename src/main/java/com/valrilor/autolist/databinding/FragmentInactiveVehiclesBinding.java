@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valrilor.autolist.R;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_inactive_vehicles. The divider is an included layout, so it is exposed as its own

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.valrilor.autolist.R;
 import com.valrilor.autolist.leadform.LeadForm;
 import com.valrilor.autolist.views.HotCarBannerView;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_lead_form. All three fields are required, so a binding exists only
@@ -61,19 +61,19 @@ public final class FragmentLeadFormBinding {
     int id;
     missingId: {
       id = R.id_2.focus_sink;
-      View focusSink = c_2.i(rootView, id);
+      View focusSink = ViewBindings.i(rootView, id);
       if (focusSink == null) {
         break missingId;
       }
 
       id = R.id_2.hot_car_banner_view;
-      HotCarBannerView hotCarBannerView = (HotCarBannerView) c_2.i(rootView, id);
+      HotCarBannerView hotCarBannerView = (HotCarBannerView) ViewBindings.i(rootView, id);
       if (hotCarBannerView == null) {
         break missingId;
       }
 
       id = R.id_2.lead_form;
-      LeadForm leadForm = (LeadForm) c_2.i(rootView, id);
+      LeadForm leadForm = (LeadForm) ViewBindings.i(rootView, id);
       if (leadForm == null) {
         break missingId;
       }

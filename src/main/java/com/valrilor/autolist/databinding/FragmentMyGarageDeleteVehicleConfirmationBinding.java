@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.valrilor.autolist.R;
 
-import f.f0.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class FragmentMyGarageDeleteVehicleConfirmationBinding implements a {
+public final class FragmentMyGarageDeleteVehicleConfirmationBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.valrilor.autolist.R;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_post_purchase: a container that hosts a child fragment, plus a loading layout.

@@ -12,7 +12,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.vehiclevaluation.VinLicensePlateFormView;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_post_purchase_voc: two text views and a VinLicensePlateFormView.

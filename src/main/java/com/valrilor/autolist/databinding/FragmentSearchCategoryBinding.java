@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.nu1;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds four title and RecyclerView pairs from the search category layout. Every view in each pair
@@ -99,49 +99,49 @@ public final class FragmentSearchCategoryBinding {
       id = R.id.bodyStyleRecyclerView;
       // Each cast assumes the layout declares that view type. A different type throws
       // ClassCastException instead of the missing-view error.
-      RecyclerView bodyStyleRecyclerView = (RecyclerView) nu1.e(rootView, id);
+      RecyclerView bodyStyleRecyclerView = (RecyclerView) ViewBindings.e(rootView, id);
       if (bodyStyleRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.bodyStylesTitle;
-      TextView bodyStylesTitle = (TextView) nu1.e(rootView, id);
+      TextView bodyStylesTitle = (TextView) ViewBindings.e(rootView, id);
       if (bodyStylesTitle == null) {
         break missingId;
       }
 
       id = R.id.makeModelRecyclerView;
-      RecyclerView makeModelRecyclerView = (RecyclerView) nu1.e(rootView, id);
+      RecyclerView makeModelRecyclerView = (RecyclerView) ViewBindings.e(rootView, id);
       if (makeModelRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.makeModelTitle;
-      TextView makeModelTitle = (TextView) nu1.e(rootView, id);
+      TextView makeModelTitle = (TextView) ViewBindings.e(rootView, id);
       if (makeModelTitle == null) {
         break missingId;
       }
 
       id = R.id.popularCategoryRecyclerView;
-      RecyclerView popularCategoryRecyclerView = (RecyclerView) nu1.e(rootView, id);
+      RecyclerView popularCategoryRecyclerView = (RecyclerView) ViewBindings.e(rootView, id);
       if (popularCategoryRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.popularCategoryTitle;
-      TextView popularCategoryTitle = (TextView) nu1.e(rootView, id);
+      TextView popularCategoryTitle = (TextView) ViewBindings.e(rootView, id);
       if (popularCategoryTitle == null) {
         break missingId;
       }
 
       id = R.id.priceRangeRecyclerView;
-      RecyclerView priceRangeRecyclerView = (RecyclerView) nu1.e(rootView, id);
+      RecyclerView priceRangeRecyclerView = (RecyclerView) ViewBindings.e(rootView, id);
       if (priceRangeRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.priceRangeTitle;
-      TextView priceRangeTitle = (TextView) nu1.e(rootView, id);
+      TextView priceRangeTitle = (TextView) ViewBindings.e(rootView, id);
       if (priceRangeTitle == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.valrilor.autolist.filters.ToolbarFilters;
 import com.valrilor.autolist.views.ALButton;
 
 import unnamed.Checks;
-import unnamed.nu1;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the search filters layout. The guided search banner is an included layout, so it is held
@@ -96,25 +96,25 @@ public final class FragmentSearchFiltersBinding {
       id = R.id.dropShadowToolbar;
       // Kept as a plain View, so any view type with this ID is accepted. The same holds for
       // lowerDivider.
-      View dropShadowToolbar = nu1.e(rootView, id);
+      View dropShadowToolbar = ViewBindings.e(rootView, id);
       if (dropShadowToolbar == null) {
         break missingId;
       }
 
       id = R.id.filterItemViewList;
-      LinearLayout filterItemViewList = (LinearLayout) nu1.e(rootView, id);
+      LinearLayout filterItemViewList = (LinearLayout) ViewBindings.e(rootView, id);
       if (filterItemViewList == null) {
         break missingId;
       }
 
       id = R.id.filterScrollView;
-      ScrollView filterScrollView = (ScrollView) nu1.e(rootView, id);
+      ScrollView filterScrollView = (ScrollView) ViewBindings.e(rootView, id);
       if (filterScrollView == null) {
         break missingId;
       }
 
       id = R.id.filtersToolbar;
-      ToolbarFilters filtersToolbar = (ToolbarFilters) nu1.e(rootView, id);
+      ToolbarFilters filtersToolbar = (ToolbarFilters) ViewBindings.e(rootView, id);
       if (filtersToolbar == null) {
         break missingId;
       }
@@ -123,14 +123,14 @@ public final class FragmentSearchFiltersBinding {
       // The banner's root is found first, then GuidedSearchBannerBinding.bind checks the banner's
       // own children. A view missing inside the banner is reported by that call, before the later
       // IDs here are checked.
-      View guidedSearchBanner = nu1.e(rootView, id);
+      View guidedSearchBanner = ViewBindings.e(rootView, id);
       if (guidedSearchBanner == null) {
         break missingId;
       }
       GuidedSearchBannerBinding binding_guidedSearchBanner = GuidedSearchBannerBinding.bind(guidedSearchBanner);
 
       id = R.id.lowerDivider;
-      View lowerDivider = nu1.e(rootView, id);
+      View lowerDivider = ViewBindings.e(rootView, id);
       if (lowerDivider == null) {
         break missingId;
       }
@@ -138,19 +138,19 @@ public final class FragmentSearchFiltersBinding {
       // The three IDs from here on are snake_case in the layout, while the field names are
       // camelCase, so search by ID, not by field name.
       id = R.id.save_clear_buttons_wrapper;
-      ConstraintLayout saveClearButtonsWrapper = (ConstraintLayout) nu1.e(rootView, id);
+      ConstraintLayout saveClearButtonsWrapper = (ConstraintLayout) ViewBindings.e(rootView, id);
       if (saveClearButtonsWrapper == null) {
         break missingId;
       }
 
       id = R.id.search_button;
-      ALButton searchButton = (ALButton) nu1.e(rootView, id);
+      ALButton searchButton = (ALButton) ViewBindings.e(rootView, id);
       if (searchButton == null) {
         break missingId;
       }
 
       id = R.id.search_create_alert_button;
-      ALButton searchCreateAlertButton = (ALButton) nu1.e(rootView, id);
+      ALButton searchCreateAlertButton = (ALButton) ViewBindings.e(rootView, id);
       if (searchCreateAlertButton == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.valrilor.autolist.views.FormTextInputView;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 import unnamed.Checks;
-import unnamed.nu1;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the save search guest login layout. This class offers only bind, so callers inflate the
@@ -83,19 +83,19 @@ public final class FragmentSearchResultSaveGuestLoginBinding {
     // id is updated before each lookup, so it always names the view that failed.
     missingId: {
       id = R.id.closeButton;
-      ImageView closeButton = (ImageView) nu1.e(rootView, id);
+      ImageView closeButton = (ImageView) ViewBindings.e(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.container;
-      ScrollView container = (ScrollView) nu1.e(rootView, id);
+      ScrollView container = (ScrollView) ViewBindings.e(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.emailCheckBox;
-      MaterialCheckBox emailCheckBox = (MaterialCheckBox) nu1.e(rootView, id);
+      MaterialCheckBox emailCheckBox = (MaterialCheckBox) ViewBindings.e(rootView, id);
       if (emailCheckBox == null) {
         break missingId;
       }
@@ -103,44 +103,44 @@ public final class FragmentSearchResultSaveGuestLoginBinding {
       id = R.id.emailField;
       // Both form fields are FormTextInputView. Declaring either as another view type in the
       // layout makes this cast throw ClassCastException.
-      FormTextInputView emailField = (FormTextInputView) nu1.e(rootView, id);
+      FormTextInputView emailField = (FormTextInputView) ViewBindings.e(rootView, id);
       if (emailField == null) {
         break missingId;
       }
 
       id = R.id.fullNameField;
-      FormTextInputView fullNameField = (FormTextInputView) nu1.e(rootView, id);
+      FormTextInputView fullNameField = (FormTextInputView) ViewBindings.e(rootView, id);
       if (fullNameField == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      ImageView logo = (ImageView) nu1.e(rootView, id);
+      ImageView logo = (ImageView) ViewBindings.e(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.saveSearchButton;
-      ALButton saveSearchButton = (ALButton) nu1.e(rootView, id);
+      ALButton saveSearchButton = (ALButton) ViewBindings.e(rootView, id);
       if (saveSearchButton == null) {
         break missingId;
       }
 
       id = R.id.skipButton;
       // skipButton is read as a TextView, so any TextView subclass in the layout fits.
-      TextView skipButton = (TextView) nu1.e(rootView, id);
+      TextView skipButton = (TextView) ViewBindings.e(rootView, id);
       if (skipButton == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) nu1.e(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.e(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) nu1.e(rootView, id);
+      TextView title = (TextView) ViewBindings.e(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.ALButton;
 
 import unnamed.Checks;
-import unnamed.nu1;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the save search prompt layout. Like the guest login binding, it offers only bind, so the
@@ -60,37 +60,37 @@ public final class FragmentSearchResultSavePromptBinding {
     int id;
     missingId: {
       id = R.id.body;
-      TextView body = (TextView) nu1.e(rootView, id);
+      TextView body = (TextView) ViewBindings.e(rootView, id);
       if (body == null) {
         break missingId;
       }
 
       id = R.id.closeButton;
-      ImageView closeButton = (ImageView) nu1.e(rootView, id);
+      ImageView closeButton = (ImageView) ViewBindings.e(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      ImageView logo = (ImageView) nu1.e(rootView, id);
+      ImageView logo = (ImageView) ViewBindings.e(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.saveSearchButton;
-      ALButton saveSearchButton = (ALButton) nu1.e(rootView, id);
+      ALButton saveSearchButton = (ALButton) ViewBindings.e(rootView, id);
       if (saveSearchButton == null) {
         break missingId;
       }
 
       id = R.id.skipButton;
-      TextView skipButton = (TextView) nu1.e(rootView, id);
+      TextView skipButton = (TextView) ViewBindings.e(rootView, id);
       if (skipButton == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) nu1.e(rootView, id);
+      TextView title = (TextView) ViewBindings.e(rootView, id);
       if (title == null) {
         break missingId;
       }

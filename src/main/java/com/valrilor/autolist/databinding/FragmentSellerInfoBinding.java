@@ -16,7 +16,7 @@ import com.valrilor.autolist.views.ALButton;
 import com.google.android.material.card.MaterialCardView;
 
 import unnamed.Checks;
-import unnamed.nu1;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the seller info layout: the seller's name and address, the map preview, the location card
@@ -106,43 +106,43 @@ public final class FragmentSellerInfoBinding {
       id = R.id.buttonBarrier;
       // A Barrier draws nothing, but bind still requires it. Removing it from the layout makes
       // every bind fail at this first lookup.
-      Barrier buttonBarrier = (Barrier) nu1.e(rootView, id);
+      Barrier buttonBarrier = (Barrier) ViewBindings.e(rootView, id);
       if (buttonBarrier == null) {
         break missingId;
       }
 
       id = R.id.callButton;
-      ALButton callButton = (ALButton) nu1.e(rootView, id);
+      ALButton callButton = (ALButton) ViewBindings.e(rootView, id);
       if (callButton == null) {
         break missingId;
       }
 
       id = R.id.openMapButton;
-      ImageView openMapButton = (ImageView) nu1.e(rootView, id);
+      ImageView openMapButton = (ImageView) ViewBindings.e(rootView, id);
       if (openMapButton == null) {
         break missingId;
       }
 
       id = R.id.premierDealerBadge;
-      TextView premierDealerBadge = (TextView) nu1.e(rootView, id);
+      TextView premierDealerBadge = (TextView) ViewBindings.e(rootView, id);
       if (premierDealerBadge == null) {
         break missingId;
       }
 
       id = R.id.sellerAddress;
-      TextView sellerAddress = (TextView) nu1.e(rootView, id);
+      TextView sellerAddress = (TextView) ViewBindings.e(rootView, id);
       if (sellerAddress == null) {
         break missingId;
       }
 
       id = R.id.sellerAddressMap;
-      ImageView sellerAddressMap = (ImageView) nu1.e(rootView, id);
+      ImageView sellerAddressMap = (ImageView) ViewBindings.e(rootView, id);
       if (sellerAddressMap == null) {
         break missingId;
       }
 
       id = R.id.sellerInfoTitle;
-      TextView sellerInfoTitle = (TextView) nu1.e(rootView, id);
+      TextView sellerInfoTitle = (TextView) ViewBindings.e(rootView, id);
       if (sellerInfoTitle == null) {
         break missingId;
       }
@@ -150,25 +150,25 @@ public final class FragmentSellerInfoBinding {
       id = R.id.sellerLocationButton;
       // The location button is a MaterialCardView, not an ALButton, so this cast must match the
       // type declared in the layout.
-      MaterialCardView sellerLocationButton = (MaterialCardView) nu1.e(rootView, id);
+      MaterialCardView sellerLocationButton = (MaterialCardView) ViewBindings.e(rootView, id);
       if (sellerLocationButton == null) {
         break missingId;
       }
 
       id = R.id.sellerName;
-      TextView sellerName = (TextView) nu1.e(rootView, id);
+      TextView sellerName = (TextView) ViewBindings.e(rootView, id);
       if (sellerName == null) {
         break missingId;
       }
 
       id = R.id.viewSellerDescriptionButton;
-      ALButton viewSellerDescriptionButton = (ALButton) nu1.e(rootView, id);
+      ALButton viewSellerDescriptionButton = (ALButton) ViewBindings.e(rootView, id);
       if (viewSellerDescriptionButton == null) {
         break missingId;
       }
 
       id = R.id.websiteButton;
-      ALButton websiteButton = (ALButton) nu1.e(rootView, id);
+      ALButton websiteButton = (ALButton) ViewBindings.e(rootView, id);
       if (websiteButton == null) {
         break missingId;
       }

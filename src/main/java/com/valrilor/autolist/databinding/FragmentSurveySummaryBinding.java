@@ -16,7 +16,7 @@ import com.valrilor.autolist.views.ALButton;
 import com.valrilor.autolist.views.SearchResultsCountView;
 
 import unnamed.ne0;
-import unnamed.nu1;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_survey_summary, looked up once by ID. Every field is required, and
@@ -87,37 +87,37 @@ public final class FragmentSurveySummaryBinding {
     int id;
     missingId: {
       id = R.id.paramList;
-      LinearLayout paramList = (LinearLayout) nu1.e(rootView, id);
+      LinearLayout paramList = (LinearLayout) ViewBindings.e(rootView, id);
       if (paramList == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) nu1.e(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.e(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.searchCount;
-      SearchResultsCountView searchCount = (SearchResultsCountView) nu1.e(rootView, id);
+      SearchResultsCountView searchCount = (SearchResultsCountView) ViewBindings.e(rootView, id);
       if (searchCount == null) {
         break missingId;
       }
 
       id = R.id.surveySlideSubtitle;
-      TextView surveySlideSubtitle = (TextView) nu1.e(rootView, id);
+      TextView surveySlideSubtitle = (TextView) ViewBindings.e(rootView, id);
       if (surveySlideSubtitle == null) {
         break missingId;
       }
 
       id = R.id.surveySlideTitle;
-      TextView surveySlideTitle = (TextView) nu1.e(rootView, id);
+      TextView surveySlideTitle = (TextView) ViewBindings.e(rootView, id);
       if (surveySlideTitle == null) {
         break missingId;
       }
 
       id = R.id.surveySubmitButton;
-      ALButton surveySubmitButton = (ALButton) nu1.e(rootView, id);
+      ALButton surveySubmitButton = (ALButton) ViewBindings.e(rootView, id);
       if (surveySubmitButton == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.ALButton;
 
 import unnamed.ne0;
-import unnamed.nu1;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_survey_timeline, whose root is a ScrollView. All six views are
@@ -86,37 +86,37 @@ public final class FragmentSurveyTimelineBinding {
       id = R.id.asapButton;
       // Each cast assumes the layout declares that view type. A mismatch throws ClassCastException
       // rather than reaching the missing-ID path.
-      ALButton asapButton = (ALButton) nu1.e(rootView, id);
+      ALButton asapButton = (ALButton) ViewBindings.e(rootView, id);
       if (asapButton == null) {
         break missingId;
       }
 
       id = R.id.fewMonthsButton;
-      ALButton fewMonthsButton = (ALButton) nu1.e(rootView, id);
+      ALButton fewMonthsButton = (ALButton) ViewBindings.e(rootView, id);
       if (fewMonthsButton == null) {
         break missingId;
       }
 
       id = R.id.fewWeeksButton;
-      ALButton fewWeeksButton = (ALButton) nu1.e(rootView, id);
+      ALButton fewWeeksButton = (ALButton) ViewBindings.e(rootView, id);
       if (fewWeeksButton == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) nu1.e(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.e(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.justBrowsingButton;
-      ALButton justBrowsingButton = (ALButton) nu1.e(rootView, id);
+      ALButton justBrowsingButton = (ALButton) ViewBindings.e(rootView, id);
       if (justBrowsingButton == null) {
         break missingId;
       }
 
       id = R.id.surveySlideTitle;
-      TextView surveySlideTitle = (TextView) nu1.e(rootView, id);
+      TextView surveySlideTitle = (TextView) ViewBindings.e(rootView, id);
       if (surveySlideTitle == null) {
         break missingId;
       }

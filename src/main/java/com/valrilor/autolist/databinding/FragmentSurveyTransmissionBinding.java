@@ -13,7 +13,7 @@ import com.valrilor.autolist.views.SearchResultsCountView;
 import com.valrilor.autolist.views.SelectableTileView;
 
 import unnamed.ne0;
-import unnamed.nu1;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_survey_transmission, including an automatic and a manual tile.
@@ -68,43 +68,43 @@ public final class FragmentSurveyTransmissionBinding {
       id = R.id.automaticTile;
       // A view of another type under this ID throws ClassCastException here rather than taking the
       // missing-ID path.
-      SelectableTileView automaticTile = (SelectableTileView) nu1.e(rootView, id);
+      SelectableTileView automaticTile = (SelectableTileView) ViewBindings.e(rootView, id);
       if (automaticTile == null) {
         break missingId;
       }
 
       id = R.id.manualTile;
-      SelectableTileView manualTile = (SelectableTileView) nu1.e(rootView, id);
+      SelectableTileView manualTile = (SelectableTileView) ViewBindings.e(rootView, id);
       if (manualTile == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) nu1.e(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.e(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.searchCount;
-      SearchResultsCountView searchCount = (SearchResultsCountView) nu1.e(rootView, id);
+      SearchResultsCountView searchCount = (SearchResultsCountView) ViewBindings.e(rootView, id);
       if (searchCount == null) {
         break missingId;
       }
 
       id = R.id.surveySlideSubtitle;
-      TextView surveySlideSubtitle = (TextView) nu1.e(rootView, id);
+      TextView surveySlideSubtitle = (TextView) ViewBindings.e(rootView, id);
       if (surveySlideSubtitle == null) {
         break missingId;
       }
 
       id = R.id.surveySlideTitle;
-      TextView surveySlideTitle = (TextView) nu1.e(rootView, id);
+      TextView surveySlideTitle = (TextView) ViewBindings.e(rootView, id);
       if (surveySlideTitle == null) {
         break missingId;
       }
 
       id = R.id.surveySubmitButton;
-      ALButton surveySubmitButton = (ALButton) nu1.e(rootView, id);
+      ALButton surveySubmitButton = (ALButton) ViewBindings.e(rootView, id);
       if (surveySubmitButton == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.vehiclevaluation.MakeModelFormView;
 
 import unnamed.ne0;
-import unnamed.nu1;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_survey_voc: a MakeModelFormView plus the slide title and subtitle,
@@ -70,19 +70,19 @@ public final class FragmentSurveyVocBinding {
     // construction.
     missingId: {
       id = R.id.makeModelFormView;
-      MakeModelFormView makeModelFormView = (MakeModelFormView) nu1.e(rootView, id);
+      MakeModelFormView makeModelFormView = (MakeModelFormView) ViewBindings.e(rootView, id);
       if (makeModelFormView == null) {
         break missingId;
       }
 
       id = R.id.surveySlideSubtitle;
-      TextView surveySlideSubtitle = (TextView) nu1.e(rootView, id);
+      TextView surveySlideSubtitle = (TextView) ViewBindings.e(rootView, id);
       if (surveySlideSubtitle == null) {
         break missingId;
       }
 
       id = R.id.surveySlideTitle;
-      TextView surveySlideTitle = (TextView) nu1.e(rootView, id);
+      TextView surveySlideTitle = (TextView) ViewBindings.e(rootView, id);
       if (surveySlideTitle == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.valrilor.autolist.views.ALButton;
 import com.valrilor.autolist.views.SearchResultsCountView;
 
 import unnamed.ne0;
-import unnamed.nu1;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_survey_year. Only the FrameLayout container is bound here, not any
@@ -89,37 +89,37 @@ public final class FragmentSurveyYearBinding {
       id = R.id.scrollView;
       // Casts assume the declared view types. A mismatch throws ClassCastException instead of
       // reaching the missing-ID message.
-      ScrollView scrollView = (ScrollView) nu1.e(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.e(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.searchCount;
-      SearchResultsCountView searchCount = (SearchResultsCountView) nu1.e(rootView, id);
+      SearchResultsCountView searchCount = (SearchResultsCountView) ViewBindings.e(rootView, id);
       if (searchCount == null) {
         break missingId;
       }
 
       id = R.id.surveySlideSubtitle;
-      TextView surveySlideSubtitle = (TextView) nu1.e(rootView, id);
+      TextView surveySlideSubtitle = (TextView) ViewBindings.e(rootView, id);
       if (surveySlideSubtitle == null) {
         break missingId;
       }
 
       id = R.id.surveySlideTitle;
-      TextView surveySlideTitle = (TextView) nu1.e(rootView, id);
+      TextView surveySlideTitle = (TextView) ViewBindings.e(rootView, id);
       if (surveySlideTitle == null) {
         break missingId;
       }
 
       id = R.id.surveySubmitButton;
-      ALButton surveySubmitButton = (ALButton) nu1.e(rootView, id);
+      ALButton surveySubmitButton = (ALButton) ViewBindings.e(rootView, id);
       if (surveySubmitButton == null) {
         break missingId;
       }
 
       id = R.id.yearFilterViewContainer;
-      FrameLayout yearFilterViewContainer = (FrameLayout) nu1.e(rootView, id);
+      FrameLayout yearFilterViewContainer = (FrameLayout) ViewBindings.e(rootView, id);
       if (yearFilterViewContainer == null) {
         break missingId;
       }

@@ -22,7 +22,7 @@ import com.valrilor.autolist.views.FavoriteIcon;
 import com.valrilor.autolist.views.VdpBadgeContainer;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 
-import ff.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of fragment_vdp_refresh, built only through bind from an already
@@ -213,157 +213,157 @@ public final class FragmentVdpRefreshBinding {
     int id;
     missingId: {
       id = R.id.aiFaqContainer;
-      FrameLayout aiFaqContainer = ViewFinder.findChild(rootView, id);
+      FrameLayout aiFaqContainer = ViewBindings.findChild(rootView, id);
       if (aiFaqContainer == null) {
         break missingId;
       }
 
       id = R.id.backButton;
-      ImageButton backButton = ViewFinder.findChild(rootView, id);
+      ImageButton backButton = ViewBindings.findChild(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.badgesContainer;
-      ConstraintLayout badgesContainer = ViewFinder.findChild(rootView, id);
+      ConstraintLayout badgesContainer = ViewBindings.findChild(rootView, id);
       if (badgesContainer == null) {
         break missingId;
       }
 
       id = R.id.badgesView;
-      VdpBadgeContainer badgesView = ViewFinder.findChild(rootView, id);
+      VdpBadgeContainer badgesView = ViewBindings.findChild(rootView, id);
       if (badgesView == null) {
         break missingId;
       }
 
       id = R.id.bottomSheetRoot;
-      ConstraintLayout bottomSheetRoot = ViewFinder.findChild(rootView, id);
+      ConstraintLayout bottomSheetRoot = ViewBindings.findChild(rootView, id);
       if (bottomSheetRoot == null) {
         break missingId;
       }
 
       id = R.id.bottomSheetScrollView;
-      NestedScrollView bottomSheetScrollView = ViewFinder.findChild(rootView, id);
+      NestedScrollView bottomSheetScrollView = ViewBindings.findChild(rootView, id);
       if (bottomSheetScrollView == null) {
         break missingId;
       }
 
       id = R.id.coordinatorLayout;
-      CoordinatorLayout coordinatorLayout = ViewFinder.findChild(rootView, id);
+      CoordinatorLayout coordinatorLayout = ViewBindings.findChild(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
       id = R.id.ctaTray;
-      LeadCtaTray ctaTray = ViewFinder.findChild(rootView, id);
+      LeadCtaTray ctaTray = ViewBindings.findChild(rootView, id);
       if (ctaTray == null) {
         break missingId;
       }
 
       id = R.id.dragHandle;
-      BottomSheetDragHandleView dragHandle = ViewFinder.findChild(rootView, id);
+      BottomSheetDragHandleView dragHandle = ViewBindings.findChild(rootView, id);
       if (dragHandle == null) {
         break missingId;
       }
 
       id = R.id.favoriteButton;
-      FavoriteIcon favoriteButton = ViewFinder.findChild(rootView, id);
+      FavoriteIcon favoriteButton = ViewBindings.findChild(rootView, id);
       if (favoriteButton == null) {
         break missingId;
       }
 
       id = R.id.galleryRecyclerView;
-      RecyclerView galleryRecyclerView = ViewFinder.findChild(rootView, id);
+      RecyclerView galleryRecyclerView = ViewBindings.findChild(rootView, id);
       if (galleryRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.hotCarBannerSubtitle;
-      TextView hotCarBannerSubtitle = ViewFinder.findChild(rootView, id);
+      TextView hotCarBannerSubtitle = ViewBindings.findChild(rootView, id);
       if (hotCarBannerSubtitle == null) {
         break missingId;
       }
 
       id = R.id.hotCarBannerTitle;
-      TextView hotCarBannerTitle = ViewFinder.findChild(rootView, id);
+      TextView hotCarBannerTitle = ViewBindings.findChild(rootView, id);
       if (hotCarBannerTitle == null) {
         break missingId;
       }
 
       id = R.id.hotCarBannerView;
-      ConstraintLayout hotCarBannerView = ViewFinder.findChild(rootView, id);
+      ConstraintLayout hotCarBannerView = ViewBindings.findChild(rootView, id);
       if (hotCarBannerView == null) {
         break missingId;
       }
 
       id = R.id.hotCarIcon;
-      ImageView hotCarIcon = ViewFinder.findChild(rootView, id);
+      ImageView hotCarIcon = ViewBindings.findChild(rootView, id);
       if (hotCarIcon == null) {
         break missingId;
       }
 
       id = R.id.imageCounter;
-      TextView imageCounter = ViewFinder.findChild(rootView, id);
+      TextView imageCounter = ViewBindings.findChild(rootView, id);
       if (imageCounter == null) {
         break missingId;
       }
 
       id = R.id.infoHeader;
-      VdpInfoHeaderView infoHeader = ViewFinder.findChild(rootView, id);
+      VdpInfoHeaderView infoHeader = ViewBindings.findChild(rootView, id);
       if (infoHeader == null) {
         break missingId;
       }
 
       id = R.id.keyFeaturesFragment;
-      FragmentContainerView keyFeaturesFragment = ViewFinder.findChild(rootView, id);
+      FragmentContainerView keyFeaturesFragment = ViewBindings.findChild(rootView, id);
       if (keyFeaturesFragment == null) {
         break missingId;
       }
 
       id = R.id.newLeadForm;
-      NewLeadForm newLeadForm = ViewFinder.findChild(rootView, id);
+      NewLeadForm newLeadForm = ViewBindings.findChild(rootView, id);
       if (newLeadForm == null) {
         break missingId;
       }
 
       id = R.id.overlay;
-      View overlay = ViewFinder.findChild(rootView, id);
+      View overlay = ViewBindings.findChild(rootView, id);
       if (overlay == null) {
         break missingId;
       }
 
       id = R.id.priceAnalysisContainer;
-      FragmentContainerView priceAnalysisContainer = ViewFinder.findChild(rootView, id);
+      FragmentContainerView priceAnalysisContainer = ViewBindings.findChild(rootView, id);
       if (priceAnalysisContainer == null) {
         break missingId;
       }
 
       id = R.id.sellerInfoContainer;
-      FragmentContainerView sellerInfoContainer = ViewFinder.findChild(rootView, id);
+      FragmentContainerView sellerInfoContainer = ViewBindings.findChild(rootView, id);
       if (sellerInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.shareButton;
-      ImageButton shareButton = ViewFinder.findChild(rootView, id);
+      ImageButton shareButton = ViewBindings.findChild(rootView, id);
       if (shareButton == null) {
         break missingId;
       }
 
       id = R.id.similarListingsContainer;
-      FragmentContainerView similarListingsContainer = ViewFinder.findChild(rootView, id);
+      FragmentContainerView similarListingsContainer = ViewBindings.findChild(rootView, id);
       if (similarListingsContainer == null) {
         break missingId;
       }
 
       id = R.id.topButtonsContainer;
-      ConstraintLayout topButtonsContainer = ViewFinder.findChild(rootView, id);
+      ConstraintLayout topButtonsContainer = ViewBindings.findChild(rootView, id);
       if (topButtonsContainer == null) {
         break missingId;
       }
 
       id = R.id.vdpEmptyLayout;
-      TextView vdpEmptyLayout = ViewFinder.findChild(rootView, id);
+      TextView vdpEmptyLayout = ViewBindings.findChild(rootView, id);
       if (vdpEmptyLayout == null) {
         break missingId;
       }
@@ -376,31 +376,31 @@ public final class FragmentVdpRefreshBinding {
       // The two ads have separate ids and both are required, so one present without the other
       // still fails.
       id = R.id.vdpRefreshAd1;
-      AutolistAd vdpRefreshAd1 = ViewFinder.findChild(rootView, id);
+      AutolistAd vdpRefreshAd1 = ViewBindings.findChild(rootView, id);
       if (vdpRefreshAd1 == null) {
         break missingId;
       }
 
       id = R.id.vdpRefreshAd2;
-      AutolistAd vdpRefreshAd2 = ViewFinder.findChild(rootView, id);
+      AutolistAd vdpRefreshAd2 = ViewBindings.findChild(rootView, id);
       if (vdpRefreshAd2 == null) {
         break missingId;
       }
 
       id = R.id.vehicleHistoryFragment;
-      FragmentContainerView vehicleHistoryFragment = ViewFinder.findChild(rootView, id);
+      FragmentContainerView vehicleHistoryFragment = ViewBindings.findChild(rootView, id);
       if (vehicleHistoryFragment == null) {
         break missingId;
       }
 
       id = R.id.vehicleOverviewFragment;
-      FragmentContainerView vehicleOverviewFragment = ViewFinder.findChild(rootView, id);
+      FragmentContainerView vehicleOverviewFragment = ViewBindings.findChild(rootView, id);
       if (vehicleOverviewFragment == null) {
         break missingId;
       }
 
       id = R.id.vehiclePriceSnapshotFragment;
-      FragmentContainerView vehiclePriceSnapshotFragment = ViewFinder.findChild(rootView, id);
+      FragmentContainerView vehiclePriceSnapshotFragment = ViewBindings.findChild(rootView, id);
       if (vehiclePriceSnapshotFragment == null) {
         break missingId;
       }

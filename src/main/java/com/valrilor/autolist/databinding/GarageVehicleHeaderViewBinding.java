@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
 import unnamed.Checks;
-import unnamed.nu1;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of garage_vehicle_header_view found under one root. No field is ever null,
@@ -77,75 +77,75 @@ public final class GarageVehicleHeaderViewBinding {
     int id;
     missingId: {
       id = R.id.marketValueLabel;
-      TextView marketValueLabel = (TextView) nu1.e(view, id);
+      TextView marketValueLabel = (TextView) ViewBindings.e(view, id);
       if (marketValueLabel == null) {
         break missingId;
       }
 
       id = R.id.marketValueText;
-      TextView marketValueText = (TextView) nu1.e(view, id);
+      TextView marketValueText = (TextView) ViewBindings.e(view, id);
       if (marketValueText == null) {
         break missingId;
       }
 
       id = R.id.pillLayout;
-      ConstraintLayout pillLayout = (ConstraintLayout) nu1.e(view, id);
+      ConstraintLayout pillLayout = (ConstraintLayout) ViewBindings.e(view, id);
       if (pillLayout == null) {
         break missingId;
       }
 
       // The resource id is tab_layout, though the field is named tabLayout.
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) nu1.e(view, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.e(view, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tradeInLabel;
-      TextView tradeInLabel = (TextView) nu1.e(view, id);
+      TextView tradeInLabel = (TextView) ViewBindings.e(view, id);
       if (tradeInLabel == null) {
         break missingId;
       }
 
       id = R.id.tradeInValueText;
-      TextView tradeInValueText = (TextView) nu1.e(view, id);
+      TextView tradeInValueText = (TextView) ViewBindings.e(view, id);
       if (tradeInValueText == null) {
         break missingId;
       }
 
       id = R.id.trimText;
-      TextView trimText = (TextView) nu1.e(view, id);
+      TextView trimText = (TextView) ViewBindings.e(view, id);
       if (trimText == null) {
         break missingId;
       }
 
       id = R.id.userVehicleViewGroup;
-      Group userVehicleViewGroup = (Group) nu1.e(view, id);
+      Group userVehicleViewGroup = (Group) ViewBindings.e(view, id);
       if (userVehicleViewGroup == null) {
         break missingId;
       }
 
       id = R.id.valuationLearnMore;
-      MaterialButton valuationLearnMore = (MaterialButton) nu1.e(view, id);
+      MaterialButton valuationLearnMore = (MaterialButton) ViewBindings.e(view, id);
       if (valuationLearnMore == null) {
         break missingId;
       }
 
       // Kept as a plain View with no cast, so any view class under this id is accepted.
       id = R.id.valuePillDivider;
-      View valuePillDivider = nu1.e(view, id);
+      View valuePillDivider = ViewBindings.e(view, id);
       if (valuePillDivider == null) {
         break missingId;
       }
 
       id = R.id.vehicleImageViewPager;
-      ViewPager2 vehicleImageViewPager = (ViewPager2) nu1.e(view, id);
+      ViewPager2 vehicleImageViewPager = (ViewPager2) ViewBindings.e(view, id);
       if (vehicleImageViewPager == null) {
         break missingId;
       }
 
       id = R.id.yearText;
-      TextView yearText = (TextView) nu1.e(view, id);
+      TextView yearText = (TextView) ViewBindings.e(view, id);
       if (yearText == null) {
         break missingId;
       }

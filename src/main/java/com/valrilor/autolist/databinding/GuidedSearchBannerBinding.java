@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.nu1;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the other bindings, the root itself is the guidedSearchBanner view, and it is exposed
@@ -47,13 +47,13 @@ public final class GuidedSearchBannerBinding {
     int id;
     missingId: {
       id = R.id.description;
-      TextView description = (TextView) nu1.e(view, id);
+      TextView description = (TextView) ViewBindings.e(view, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.guideMeCta;
-      Button guideMeCta = (Button) nu1.e(view, id);
+      Button guideMeCta = (Button) ViewBindings.e(view, id);
       if (guideMeCta == null) {
         break missingId;
       }
@@ -64,13 +64,13 @@ public final class GuidedSearchBannerBinding {
       ConstraintLayout guidedSearchBanner = (ConstraintLayout) view;
 
       id = R.id.guidedSearchCta;
-      Button guidedSearchCta = (Button) nu1.e(view, id);
+      Button guidedSearchCta = (Button) ViewBindings.e(view, id);
       if (guidedSearchCta == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) nu1.e(view, id);
+      TextView title = (TextView) ViewBindings.e(view, id);
       if (title == null) {
         break missingId;
       }

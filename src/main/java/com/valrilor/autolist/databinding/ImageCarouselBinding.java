@@ -10,7 +10,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.PageIndicatorView;
 
 import unnamed.Checks;
-import unnamed.nu1;
+import androidx.viewbinding.ViewBindings;
 
 public final class ImageCarouselBinding {
   private final View rootView;
@@ -34,13 +34,13 @@ public final class ImageCarouselBinding {
     int id;
     missingId: {
       id = R.id.carouselViewPager;
-      ViewPager2 carouselViewPager = (ViewPager2) nu1.e(view, id);
+      ViewPager2 carouselViewPager = (ViewPager2) ViewBindings.e(view, id);
       if (carouselViewPager == null) {
         break missingId;
       }
 
       id = R.id.pageIndicator;
-      PageIndicatorView pageIndicator = (PageIndicatorView) nu1.e(view, id);
+      PageIndicatorView pageIndicator = (PageIndicatorView) ViewBindings.e(view, id);
       if (pageIndicator == null) {
         break missingId;
       }

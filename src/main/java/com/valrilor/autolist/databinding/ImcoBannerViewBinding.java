@@ -1,6 +1,6 @@
 package com.valrilor.autolist.databinding;
 
-import D3.f_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,37 +62,37 @@ public final class ImcoBannerViewBinding {
     int id;
     missingId: {
       id = R.id.cash_offer_title;
-      TextView cashOfferTitle = f_2.f(rootView, id);
+      TextView cashOfferTitle = ViewBindings.f(rootView, id);
       if (cashOfferTitle == null) {
         break missingId;
       }
 
       id = R.id.cash_offer_value;
-      TextView cashOfferValue = f_2.f(rootView, id);
+      TextView cashOfferValue = ViewBindings.f(rootView, id);
       if (cashOfferValue == null) {
         break missingId;
       }
 
       id = R.id.close_button;
-      ImageButton closeButton = f_2.f(rootView, id);
+      ImageButton closeButton = ViewBindings.f(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.final_offer_description;
-      TextView finalOfferDescription = f_2.f(rootView, id);
+      TextView finalOfferDescription = ViewBindings.f(rootView, id);
       if (finalOfferDescription == null) {
         break missingId;
       }
 
       id = R.id.get_started_button;
-      ALButton getStartedButton = f_2.f(rootView, id);
+      ALButton getStartedButton = ViewBindings.f(rootView, id);
       if (getStartedButton == null) {
         break missingId;
       }
 
       id = R.id.learn_more_button;
-      ALButton learnMoreButton = f_2.f(rootView, id);
+      ALButton learnMoreButton = ViewBindings.f(rootView, id);
       if (learnMoreButton == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.valrilor.autolist.databinding;
 
-import D3.f_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,19 +46,19 @@ public final class ImcoDismissedBannerViewBinding {
     int id;
     missingId: {
       id = R.id.arrow;
-      ImageView arrow = f_2.f(rootView, id);
+      ImageView arrow = ViewBindings.f(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.dismissed_banner_text;
-      TextView dismissedBannerText = f_2.f(rootView, id);
+      TextView dismissedBannerText = ViewBindings.f(rootView, id);
       if (dismissedBannerText == null) {
         break missingId;
       }
 
       id = R.id.money_icon;
-      ImageView moneyIcon = f_2.f(rootView, id);
+      ImageView moneyIcon = ViewBindings.f(rootView, id);
       if (moneyIcon == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.valrilor.autolist.R;
 import com.google.android.material.card.MaterialCardView;
 
-import w4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds imco_dropdown_option_view. Its root must be a MaterialCardView that holds description and

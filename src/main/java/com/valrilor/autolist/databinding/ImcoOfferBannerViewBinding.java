@@ -1,6 +1,6 @@
 package com.valrilor.autolist.databinding;
 
-import D3.f_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,37 +62,37 @@ public final class ImcoOfferBannerViewBinding {
     int id;
     missingId: {
       id = R.id.cash_offer;
-      TextView cashOffer = f_2.f(rootView, id);
+      TextView cashOffer = ViewBindings.f(rootView, id);
       if (cashOffer == null) {
         break missingId;
       }
 
       id = R.id.cg_logo;
-      ImageView cgLogo = f_2.f(rootView, id);
+      ImageView cgLogo = ViewBindings.f(rootView, id);
       if (cgLogo == null) {
         break missingId;
       }
 
       id = R.id.learn_more_button;
-      ALButton learnMoreButton = f_2.f(rootView, id);
+      ALButton learnMoreButton = ViewBindings.f(rootView, id);
       if (learnMoreButton == null) {
         break missingId;
       }
 
       id = R.id.offer_expiration;
-      TextView offerExpiration = f_2.f(rootView, id);
+      TextView offerExpiration = ViewBindings.f(rootView, id);
       if (offerExpiration == null) {
         break missingId;
       }
 
       id = R.id.offer_value;
-      TextView offerValue = f_2.f(rootView, id);
+      TextView offerValue = ViewBindings.f(rootView, id);
       if (offerValue == null) {
         break missingId;
       }
 
       id = R.id.view_offer_button;
-      ALButton viewOfferButton = f_2.f(rootView, id);
+      ALButton viewOfferButton = ViewBindings.f(rootView, id);
       if (viewOfferButton == null) {
         break missingId;
       }

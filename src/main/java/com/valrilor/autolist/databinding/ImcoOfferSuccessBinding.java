@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.ALButton;
 
-import w4.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 21 child views of the imco_offer_success layout found under one root. Once bind
@@ -134,7 +134,7 @@ public final class ImcoOfferSuccessBinding {
       // Lookups run in this order and stop at the first null. If several views are missing, only
       // the first one in this order is reported.
       id = R.id.cgLogo;
-      ImageView cgLogo = (ImageView) f_2.c(rootView, id);
+      ImageView cgLogo = (ImageView) ViewBindings.c(rootView, id);
       if (cgLogo == null) {
         break missingId;
       }
@@ -142,7 +142,7 @@ public final class ImcoOfferSuccessBinding {
       id = R.id.continueOfferButton;
       // A view under this id that is not an ALButton fails the cast with ClassCastException, not
       // with the missing-view exception.
-      ALButton continueOfferButton = (ALButton) f_2.c(rootView, id);
+      ALButton continueOfferButton = (ALButton) ViewBindings.c(rootView, id);
       if (continueOfferButton == null) {
         break missingId;
       }
@@ -150,115 +150,115 @@ public final class ImcoOfferSuccessBinding {
       id = R.id.divider;
       // divider and headerDivider are typed as plain View, so any view class is accepted under
       // these ids.
-      View divider = f_2.c(rootView, id);
+      View divider = ViewBindings.c(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.greenCheckStep1;
-      ImageView greenCheckStep1 = (ImageView) f_2.c(rootView, id);
+      ImageView greenCheckStep1 = (ImageView) ViewBindings.c(rootView, id);
       if (greenCheckStep1 == null) {
         break missingId;
       }
 
       id = R.id.greenCheckStep2;
-      ImageView greenCheckStep2 = (ImageView) f_2.c(rootView, id);
+      ImageView greenCheckStep2 = (ImageView) ViewBindings.c(rootView, id);
       if (greenCheckStep2 == null) {
         break missingId;
       }
 
       id = R.id.greenCheckStep3;
-      ImageView greenCheckStep3 = (ImageView) f_2.c(rootView, id);
+      ImageView greenCheckStep3 = (ImageView) ViewBindings.c(rootView, id);
       if (greenCheckStep3 == null) {
         break missingId;
       }
 
       id = R.id.headerDivider;
-      View headerDivider = f_2.c(rootView, id);
+      View headerDivider = ViewBindings.c(rootView, id);
       if (headerDivider == null) {
         break missingId;
       }
 
       id = R.id.legalText;
-      TextView legalText = (TextView) f_2.c(rootView, id);
+      TextView legalText = (TextView) ViewBindings.c(rootView, id);
       if (legalText == null) {
         break missingId;
       }
 
       id = R.id.mileage;
-      TextView mileage = (TextView) f_2.c(rootView, id);
+      TextView mileage = (TextView) ViewBindings.c(rootView, id);
       if (mileage == null) {
         break missingId;
       }
 
       id = R.id.mileageTitle;
-      TextView mileageTitle = (TextView) f_2.c(rootView, id);
+      TextView mileageTitle = (TextView) ViewBindings.c(rootView, id);
       if (mileageTitle == null) {
         break missingId;
       }
 
       id = R.id.offerAmount;
-      TextView offerAmount = (TextView) f_2.c(rootView, id);
+      TextView offerAmount = (TextView) ViewBindings.c(rootView, id);
       if (offerAmount == null) {
         break missingId;
       }
 
       id = R.id.offerExpiry;
-      TextView offerExpiry = (TextView) f_2.c(rootView, id);
+      TextView offerExpiry = (TextView) ViewBindings.c(rootView, id);
       if (offerExpiry == null) {
         break missingId;
       }
 
       id = R.id.placeholderVehicleImage;
-      ImageView placeholderVehicleImage = (ImageView) f_2.c(rootView, id);
+      ImageView placeholderVehicleImage = (ImageView) ViewBindings.c(rootView, id);
       if (placeholderVehicleImage == null) {
         break missingId;
       }
 
       id = R.id.stockVehicleImage;
-      ImageView stockVehicleImage = (ImageView) f_2.c(rootView, id);
+      ImageView stockVehicleImage = (ImageView) ViewBindings.c(rootView, id);
       if (stockVehicleImage == null) {
         break missingId;
       }
 
       id = R.id.successBannerWrapper;
-      ConstraintLayout successBannerWrapper = (ConstraintLayout) f_2.c(rootView, id);
+      ConstraintLayout successBannerWrapper = (ConstraintLayout) ViewBindings.c(rootView, id);
       if (successBannerWrapper == null) {
         break missingId;
       }
 
       id = R.id.successHeader;
-      TextView successHeader = (TextView) f_2.c(rootView, id);
+      TextView successHeader = (TextView) ViewBindings.c(rootView, id);
       if (successHeader == null) {
         break missingId;
       }
 
       id = R.id.vehicleImageBackground;
-      ImageView vehicleImageBackground = (ImageView) f_2.c(rootView, id);
+      ImageView vehicleImageBackground = (ImageView) ViewBindings.c(rootView, id);
       if (vehicleImageBackground == null) {
         break missingId;
       }
 
       id = R.id.vehicleInfo;
-      TextView vehicleInfo = (TextView) f_2.c(rootView, id);
+      TextView vehicleInfo = (TextView) ViewBindings.c(rootView, id);
       if (vehicleInfo == null) {
         break missingId;
       }
 
       id = R.id.vehicleTitle;
-      TextView vehicleTitle = (TextView) f_2.c(rootView, id);
+      TextView vehicleTitle = (TextView) ViewBindings.c(rootView, id);
       if (vehicleTitle == null) {
         break missingId;
       }
 
       id = R.id.vin;
-      TextView vin = (TextView) f_2.c(rootView, id);
+      TextView vin = (TextView) ViewBindings.c(rootView, id);
       if (vin == null) {
         break missingId;
       }
 
       id = R.id.vinTitle;
-      TextView vinTitle = (TextView) f_2.c(rootView, id);
+      TextView vinTitle = (TextView) ViewBindings.c(rootView, id);
       if (vinTitle == null) {
         break missingId;
       }

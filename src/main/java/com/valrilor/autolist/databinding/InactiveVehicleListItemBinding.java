@@ -10,7 +10,7 @@ import com.valrilor.autolist.R;
 import com.google.android.material.card.MaterialCardView;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one inactive vehicle list item. Only bind is offered, so the caller must inflate the item

@@ -12,7 +12,7 @@ import com.valrilor.autolist.R;
 import com.google.android.material.card.MaterialCardView;
 
 import unnamed.Checks;
-import unnamed.nu1;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of layout_imv_price_indicator. The constructor is private and is called only after every
@@ -66,63 +66,63 @@ public final class LayoutImvPriceIndicatorBinding {
     int id;
     missingId: {
       id = R.id.dealBarCaret;
-      ImageView dealBarCaret = (ImageView) nu1.e(view, id);
+      ImageView dealBarCaret = (ImageView) ViewBindings.e(view, id);
       if (dealBarCaret == null) {
         break missingId;
       }
 
       // dealbar and dealBarCaret are separate ids and separate fields.
       id = R.id.dealbar;
-      ImageView dealbar = (ImageView) nu1.e(view, id);
+      ImageView dealbar = (ImageView) ViewBindings.e(view, id);
       if (dealbar == null) {
         break missingId;
       }
 
       id = R.id.imvRating;
-      TextView imvRating = (TextView) nu1.e(view, id);
+      TextView imvRating = (TextView) ViewBindings.e(view, id);
       if (imvRating == null) {
         break missingId;
       }
 
       id = R.id.indicatorGroup;
-      Group indicatorGroup = (Group) nu1.e(view, id);
+      Group indicatorGroup = (Group) ViewBindings.e(view, id);
       if (indicatorGroup == null) {
         break missingId;
       }
 
       id = R.id.marketPriceLabelTextView;
-      TextView marketPriceLabelTextView = (TextView) nu1.e(view, id);
+      TextView marketPriceLabelTextView = (TextView) ViewBindings.e(view, id);
       if (marketPriceLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.marketPriceTextView;
-      TextView marketPriceTextView = (TextView) nu1.e(view, id);
+      TextView marketPriceTextView = (TextView) ViewBindings.e(view, id);
       if (marketPriceTextView == null) {
         break missingId;
       }
 
       // ratingBar stays a plain View, so no particular class is required of it.
       id = R.id.ratingBar;
-      View ratingBar = nu1.e(view, id);
+      View ratingBar = ViewBindings.e(view, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.ratingFrame;
-      MaterialCardView ratingFrame = (MaterialCardView) nu1.e(view, id);
+      MaterialCardView ratingFrame = (MaterialCardView) ViewBindings.e(view, id);
       if (ratingFrame == null) {
         break missingId;
       }
 
       id = R.id.ratingIndicator;
-      ImageView ratingIndicator = (ImageView) nu1.e(view, id);
+      ImageView ratingIndicator = (ImageView) ViewBindings.e(view, id);
       if (ratingIndicator == null) {
         break missingId;
       }
 
       id = R.id.vehiclePrice;
-      TextView vehiclePrice = (TextView) nu1.e(view, id);
+      TextView vehiclePrice = (TextView) ViewBindings.e(view, id);
       if (vehiclePrice == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.valrilor.autolist.R;
 
-import j8.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView is whatever View bind receives. inflate passes the parent itself, so the children are
@@ -93,40 +93,40 @@ public final class LayoutPriceIndicatorBinding {
         // i tracks the ID under check so the exception names the first missing view. The order is
         // green, price indicator, red, then yellow.
         int i = R.id.greenBar;
-        View greenBarView = e_2.f(view, R.id.greenBar);
+        View greenBarView = ViewBindings.f(view, R.id.greenBar);
         if (greenBarView != null) {
             i = R.id.greenBarTitle;
-            TextView textView = (TextView) e_2.f(view, R.id.greenBarTitle);
+            TextView textView = (TextView) ViewBindings.f(view, R.id.greenBarTitle);
             if (textView != null) {
                 i = R.id.greenCenterIndicator;
-                ImageView imageView = (ImageView) e_2.f(view, R.id.greenCenterIndicator);
+                ImageView imageView = (ImageView) ViewBindings.f(view, R.id.greenCenterIndicator);
                 if (imageView != null) {
                     i = R.id.priceIndicator;
-                    ImageView imageView2 = (ImageView) e_2.f(view, R.id.priceIndicator);
+                    ImageView imageView2 = (ImageView) ViewBindings.f(view, R.id.priceIndicator);
                     if (imageView2 != null) {
                         i = R.id.priceIndicatorContent;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) e_2.f(view, R.id.priceIndicatorContent);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.f(view, R.id.priceIndicatorContent);
                         if (constraintLayout != null) {
                             i = R.id.priceIndicatorText;
-                            TextView textView2 = (TextView) e_2.f(view, R.id.priceIndicatorText);
+                            TextView textView2 = (TextView) ViewBindings.f(view, R.id.priceIndicatorText);
                             if (textView2 != null) {
                                 i = R.id.redBar;
-                                View redBarView = e_2.f(view, R.id.redBar);
+                                View redBarView = ViewBindings.f(view, R.id.redBar);
                                 if (redBarView != null) {
                                     i = R.id.redBarTitle;
-                                    TextView textView3 = (TextView) e_2.f(view, R.id.redBarTitle);
+                                    TextView textView3 = (TextView) ViewBindings.f(view, R.id.redBarTitle);
                                     if (textView3 != null) {
                                         i = R.id.redCenterIndicator;
-                                        ImageView imageView3 = (ImageView) e_2.f(view, R.id.redCenterIndicator);
+                                        ImageView imageView3 = (ImageView) ViewBindings.f(view, R.id.redCenterIndicator);
                                         if (imageView3 != null) {
                                             i = R.id.yellowBar;
-                                            View yellowBarView = e_2.f(view, R.id.yellowBar);
+                                            View yellowBarView = ViewBindings.f(view, R.id.yellowBar);
                                             if (yellowBarView != null) {
                                                 i = R.id.yellowBarTitle;
-                                                TextView textView4 = (TextView) e_2.f(view, R.id.yellowBarTitle);
+                                                TextView textView4 = (TextView) ViewBindings.f(view, R.id.yellowBarTitle);
                                                 if (textView4 != null) {
                                                     i = R.id.yellowCenterIndicator;
-                                                    ImageView imageView4 = (ImageView) e_2.f(view, R.id.yellowCenterIndicator);
+                                                    ImageView imageView4 = (ImageView) ViewBindings.f(view, R.id.yellowCenterIndicator);
                                                     if (imageView4 != null) {
                                                         // Reached only when all twelve lookups succeed.
                                                         // Three plain Views, four TextViews and four

@@ -9,7 +9,7 @@ import com.valrilor.autolist.onetapcontact.OneTapLeadCtaView;
 import com.valrilor.autolist.views.LeadCtaView;
 
 import unnamed.Checks;
-import unnamed.nu1;
+import androidx.viewbinding.ViewBindings;
 
 public final class LeadCtaTrayBinding {
   private final View rootView;
@@ -33,13 +33,13 @@ public final class LeadCtaTrayBinding {
     int id;
     missingId: {
       id = R.id.leadCtaView;
-      LeadCtaView leadCtaView = (LeadCtaView) nu1.e(view, id);
+      LeadCtaView leadCtaView = (LeadCtaView) ViewBindings.e(view, id);
       if (leadCtaView == null) {
         break missingId;
       }
 
       id = R.id.oneTapView;
-      OneTapLeadCtaView oneTapView = (OneTapLeadCtaView) nu1.e(view, id);
+      OneTapLeadCtaView oneTapView = (OneTapLeadCtaView) ViewBindings.e(view, id);
       if (oneTapView == null) {
         break missingId;
       }

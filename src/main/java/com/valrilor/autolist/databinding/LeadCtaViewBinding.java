@@ -8,7 +8,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.ALButton;
 
 import unnamed.Checks;
-import unnamed.nu1;
+import androidx.viewbinding.ViewBindings;
 
 public final class LeadCtaViewBinding {
   private final View rootView;
@@ -35,20 +35,20 @@ public final class LeadCtaViewBinding {
     int id;
     missingId: {
       id = R.id.call_button;
-      ALButton callButton = (ALButton) nu1.e(view, id);
+      ALButton callButton = (ALButton) ViewBindings.e(view, id);
       if (callButton == null) {
         break missingId;
       }
 
       // A plain View with no cast, so any view class is accepted for the border.
       id = R.id.cta_footer_border;
-      View ctaFooterBorder = nu1.e(view, id);
+      View ctaFooterBorder = ViewBindings.e(view, id);
       if (ctaFooterBorder == null) {
         break missingId;
       }
 
       id = R.id.primary_cta_button;
-      ALButton primaryCtaButton = (ALButton) nu1.e(view, id);
+      ALButton primaryCtaButton = (ALButton) ViewBindings.e(view, id);
       if (primaryCtaButton == null) {
         break missingId;
       }

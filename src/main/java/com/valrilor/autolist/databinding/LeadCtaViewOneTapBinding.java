@@ -9,7 +9,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.ALButton;
 
 import unnamed.Checks;
-import unnamed.nu1;
+import androidx.viewbinding.ViewBindings;
 
 public final class LeadCtaViewOneTapBinding {
   private final View rootView;
@@ -36,19 +36,19 @@ public final class LeadCtaViewOneTapBinding {
     int id;
     missingId: {
       id = R.id.editInfoButton;
-      TextView editInfoButton = (TextView) nu1.e(view, id);
+      TextView editInfoButton = (TextView) ViewBindings.e(view, id);
       if (editInfoButton == null) {
         break missingId;
       }
 
       id = R.id.footer_border;
-      View footerBorder = nu1.e(view, id);
+      View footerBorder = ViewBindings.e(view, id);
       if (footerBorder == null) {
         break missingId;
       }
 
       id = R.id.oneTapButton;
-      ALButton oneTapButton = (ALButton) nu1.e(view, id);
+      ALButton oneTapButton = (ALButton) ViewBindings.e(view, id);
       if (oneTapButton == null) {
         break missingId;
       }

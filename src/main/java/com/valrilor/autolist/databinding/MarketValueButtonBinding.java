@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valrilor.autolist.R;
 import com.valrilor.autolist.vdp.MarketValueView;
 
-import uc.h0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the arrow icon and market value view of the button layout. It is only constructed after
@@ -47,13 +47,13 @@ public final class MarketValueButtonBinding {
     int id;
     missingId: {
       id = R.id_2.arrowIcon;
-      ImageView arrowIcon = (ImageView) h0_2.e(rootView, id);
+      ImageView arrowIcon = (ImageView) ViewBindings.e(rootView, id);
       if (arrowIcon == null) {
         break missingId;
       }
 
       id = R.id_2.marketValueView;
-      MarketValueView marketValueView = (MarketValueView) h0_2.e(rootView, id);
+      MarketValueView marketValueView = (MarketValueView) ViewBindings.e(rootView, id);
       if (marketValueView == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.ALButton;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an alert card with a title, a background image and a create-alert button. Only bind is

@@ -16,7 +16,7 @@ import com.valrilor.autolist.views.ALButton;
 import com.google.android.material.card.MaterialCardView;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root ConstraintLayout of post_purchase_feedback_form and one non-null reference per

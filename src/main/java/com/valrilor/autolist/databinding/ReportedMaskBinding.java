@@ -5,13 +5,13 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import f.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding whose root view is itself the mask {@link FrameLayout}, so the
  * same view backs both fields.
  */
-public final class ReportedMaskBinding implements a {
+public final class ReportedMaskBinding implements ViewBinding {
     @NonNull
     public final FrameLayout reportedMask;
     @NonNull

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.ALButton;
 
-import ff.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds saved_search_bar by inflating it into the caller's parent, so the binding's root is that
@@ -52,13 +52,13 @@ public final class SavedSearchBarBinding {
     int id;
     missingId: {
       id = R.id.saveSearchButton;
-      ALButton saveSearchButton = ViewFinder.findChild(rootView, id);
+      ALButton saveSearchButton = ViewBindings.findChild(rootView, id);
       if (saveSearchButton == null) {
         break missingId;
       }
 
       id = R.id.vehicleCount;
-      TextView vehicleCount = ViewFinder.findChild(rootView, id);
+      TextView vehicleCount = ViewBindings.findChild(rootView, id);
       if (vehicleCount == null) {
         break missingId;
       }

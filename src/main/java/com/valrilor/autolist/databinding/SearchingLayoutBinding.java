@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.valrilor.autolist.R;
 import com.google.android.material.card.MaterialCardView;
 
-import w4.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of searching_layout. The root passed to bind must be a MaterialCardView.
@@ -55,13 +55,13 @@ public final class SearchingLayoutBinding {
     int id;
     missingId: {
       id = R.id.gifIcon;
-      ImageView gifIcon = (ImageView) f_2.c(rootView, id);
+      ImageView gifIcon = (ImageView) ViewBindings.c(rootView, id);
       if (gifIcon == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) f_2.c(rootView, id);
+      TextView text = (TextView) ViewBindings.c(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.valrilor.autolist.databinding;
 
-import V1.j_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,7 +48,7 @@ public final class SettingToggleButtonTileBinding {
     int id;
     missingId: {
       id = R.id.settings_tile;
-      View settingsTile = j_2.g(rootView, id);
+      View settingsTile = ViewBindings.g(rootView, id);
       if (settingsTile == null) {
         break missingId;
       }
@@ -57,7 +57,7 @@ public final class SettingToggleButtonTileBinding {
       SettingsTileBinding binding_settingsTile = SettingsTileBinding.bind(settingsTile);
 
       id = R.id.toggleButtonView;
-      ToggleButtonView toggleButtonView = (ToggleButtonView) j_2.g(rootView, id);
+      ToggleButtonView toggleButtonView = (ToggleButtonView) ViewBindings.g(rootView, id);
       if (toggleButtonView == null) {
         break missingId;
       }

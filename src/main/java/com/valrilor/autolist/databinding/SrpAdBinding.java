@@ -5,13 +5,13 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import f.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding whose root view is itself the ad container {@link FrameLayout},
  * so the same view backs both fields.
  */
-public final class SrpAdBinding implements a {
+public final class SrpAdBinding implements ViewBinding {
     @NonNull
     public final FrameLayout srpAdContainer;
     @NonNull

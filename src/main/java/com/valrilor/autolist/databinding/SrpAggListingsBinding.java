@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrilor.autolist.R;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root ConstraintLayout also serves as aggregateListingsContainer. Only bind() is
  * offered; there is no inflate().
  */
-public final class SrpAggListingsBinding implements a_2 {
+public final class SrpAggListingsBinding implements ViewBinding {
   @NonNull private final ConstraintLayout rootView;
 
   @NonNull public final RecyclerView aggListingsRecyclerView;

@@ -1,6 +1,6 @@
 package com.valrilor.autolist.databinding;
 
-import D3.f_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 
@@ -38,7 +38,7 @@ public final class SrpCompactListingBinding {
     int id;
     missingId: {
       id = R.id.disabled_mask;
-      View disabledMask = f_2.f(rootView, id);
+      View disabledMask = ViewBindings.f(rootView, id);
       if (disabledMask == null) {
         break missingId;
       }
@@ -47,7 +47,7 @@ public final class SrpCompactListingBinding {
       DisabledMaskBinding binding_disabledMask = DisabledMaskBinding.bind(disabledMask);
 
       id = R.id.vehicle_listing_view;
-      VehicleListingView vehicleListingView = f_2.f(rootView, id);
+      VehicleListingView vehicleListingView = ViewBindings.f(rootView, id);
       if (vehicleListingView == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.annotation.NonNull;
 
 import com.valrilor.autolist.R;
 
-import f.f0.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class SrpNoResultsBinding implements a {
+public final class SrpNoResultsBinding implements ViewBinding {
 
     @NonNull
     public final View rootView;

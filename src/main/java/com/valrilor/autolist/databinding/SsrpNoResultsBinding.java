@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.valrilor.autolist.R;
 
-import d.c0.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class SsrpNoResultsBinding implements a {
+public final class SsrpNoResultsBinding implements ViewBinding {
   public final View rootView;
 
   public final Button editAlertButton;

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.valrilor.autolist.R;
 
-import d.c0.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class SurveyYesNoLayoutBinding implements a {
+public final class SurveyYesNoLayoutBinding implements ViewBinding {
   public final View rootView;
 
   public final ImageView imageViewNo;

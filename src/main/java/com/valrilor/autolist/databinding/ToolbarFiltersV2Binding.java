@@ -1,6 +1,6 @@
 package com.valrilor.autolist.databinding;
 
-import H4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,7 +56,7 @@ public final class ToolbarFiltersV2Binding {
     int id;
     missingId: {
       id = R.id.clear_text;
-      TextView clearText = (TextView) b_2.k(rootView, id);
+      TextView clearText = (TextView) ViewBindings.k(rootView, id);
       if (clearText == null) {
         break missingId;
       }
@@ -64,13 +64,13 @@ public final class ToolbarFiltersV2Binding {
       id = R.id.close_button;
       // This cast requires an ImageFilterView. A plain ImageView with close_button here would
       // throw ClassCastException.
-      ImageFilterView closeButton = (ImageFilterView) b_2.k(rootView, id);
+      ImageFilterView closeButton = (ImageFilterView) ViewBindings.k(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.filters_title;
-      TextView filtersTitle = (TextView) b_2.k(rootView, id);
+      TextView filtersTitle = (TextView) ViewBindings.k(rootView, id);
       if (filtersTitle == null) {
         break missingId;
       }

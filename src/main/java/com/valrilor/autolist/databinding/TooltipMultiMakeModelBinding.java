@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.valrilor.autolist.R;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds tooltip_multi_make_model. Its views are inflated straight into the given parent, so the
@@ -68,31 +68,31 @@ public final class TooltipMultiMakeModelBinding {
       id = R.id_2.closeButton;
       // A view with this id but another type throws ClassCastException here, not the missing-view
       // error.
-      ImageView closeButton = (ImageView) c_2.i(rootView, id);
+      ImageView closeButton = (ImageView) ViewBindings.i(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id_2.tooltipBody;
-      ConstraintLayout tooltipBody = (ConstraintLayout) c_2.i(rootView, id);
+      ConstraintLayout tooltipBody = (ConstraintLayout) ViewBindings.i(rootView, id);
       if (tooltipBody == null) {
         break missingId;
       }
 
       id = R.id_2.tooltipPointer;
-      ImageView tooltipPointer = (ImageView) c_2.i(rootView, id);
+      ImageView tooltipPointer = (ImageView) ViewBindings.i(rootView, id);
       if (tooltipPointer == null) {
         break missingId;
       }
 
       id = R.id_2.tooltipSubtitle;
-      TextView tooltipSubtitle = (TextView) c_2.i(rootView, id);
+      TextView tooltipSubtitle = (TextView) ViewBindings.i(rootView, id);
       if (tooltipSubtitle == null) {
         break missingId;
       }
 
       id = R.id_2.tooltipTitle;
-      TextView tooltipTitle = (TextView) c_2.i(rootView, id);
+      TextView tooltipTitle = (TextView) ViewBindings.i(rootView, id);
       if (tooltipTitle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import com.valrilor.autolist.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import ff.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds validating_text_field_layout, which is inflated into the caller's parent. The held root is
@@ -54,13 +54,13 @@ public final class ValidatingTextFieldLayoutBinding {
     // validating_edit_text, the underscore resource name rather than the field name.
     missingId: {
       id = R.id.validating_edit_text;
-      TextInputEditText validatingEditText = ViewFinder.findChild(rootView, id);
+      TextInputEditText validatingEditText = ViewBindings.findChild(rootView, id);
       if (validatingEditText == null) {
         break missingId;
       }
 
       id = R.id.validating_text_input_layout;
-      TextInputLayout validatingTextInputLayout = ViewFinder.findChild(rootView, id);
+      TextInputLayout validatingTextInputLayout = ViewBindings.findChild(rootView, id);
       if (validatingTextInputLayout == null) {
         break missingId;
       }

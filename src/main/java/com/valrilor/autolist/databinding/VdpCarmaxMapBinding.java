@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.valrilor.autolist.R;
 
-import uc.h0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * There is no getRoot here. vdpCarmaxMapWrapper exposes the same RelativeLayout as the private
@@ -41,7 +41,7 @@ public final class VdpCarmaxMapBinding {
     int id;
     missingId: {
       id = R.id_2.carmax_map_title;
-      TextView carmaxMapTitle = (TextView) h0_2.e(rootView, id);
+      TextView carmaxMapTitle = (TextView) ViewBindings.e(rootView, id);
       if (carmaxMapTitle == null) {
         break missingId;
       }

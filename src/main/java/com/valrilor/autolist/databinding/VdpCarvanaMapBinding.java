@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.valrilor.autolist.R;
 
-import uc.h0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * There is no getRoot here. vdpCarvanaMapWrapper is the same object as the private rootView.
@@ -49,19 +49,19 @@ public final class VdpCarvanaMapBinding {
     int id;
     missingId: {
       id = R.id_2.carvana_map_1_text;
-      TextView carvanaMap1Text = (TextView) h0_2.e(rootView, id);
+      TextView carvanaMap1Text = (TextView) ViewBindings.e(rootView, id);
       if (carvanaMap1Text == null) {
         break missingId;
       }
 
       id = R.id_2.carvana_map_2_text;
-      TextView carvanaMap2Text = (TextView) h0_2.e(rootView, id);
+      TextView carvanaMap2Text = (TextView) ViewBindings.e(rootView, id);
       if (carvanaMap2Text == null) {
         break missingId;
       }
 
       id = R.id_2.carvana_map_title;
-      TextView carvanaMapTitle = (TextView) h0_2.e(rootView, id);
+      TextView carvanaMapTitle = (TextView) ViewBindings.e(rootView, id);
       if (carvanaMapTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.VehicleDetailsRow;
 import com.google.android.material.button.MaterialButton;
 
-import uc.h0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the vdp_details layout so callers read fields instead of searching the tree
@@ -128,121 +128,121 @@ public final class VdpDetailsBinding {
         // absent only the first in this order is reported.
         missingId: {
             id = R.id_2.vdp_details_bed_row;
-            VehicleDetailsRow vdpDetailsBedRow = (VehicleDetailsRow) h0_2.e(rootView, id);
+            VehicleDetailsRow vdpDetailsBedRow = (VehicleDetailsRow) ViewBindings.e(rootView, id);
             if (vdpDetailsBedRow == null) {
                 break missingId;
             }
 
             id = R.id_2.vdp_details_body_style_row;
-            VehicleDetailsRow vdpDetailsBodyStyleRow = (VehicleDetailsRow) h0_2.e(rootView, id);
+            VehicleDetailsRow vdpDetailsBodyStyleRow = (VehicleDetailsRow) ViewBindings.e(rootView, id);
             if (vdpDetailsBodyStyleRow == null) {
                 break missingId;
             }
 
             id = R.id_2.vdp_details_cabin_row;
-            VehicleDetailsRow vdpDetailsCabinRow = (VehicleDetailsRow) h0_2.e(rootView, id);
+            VehicleDetailsRow vdpDetailsCabinRow = (VehicleDetailsRow) ViewBindings.e(rootView, id);
             if (vdpDetailsCabinRow == null) {
                 break missingId;
             }
 
             id = R.id_2.vdp_details_condition_row;
-            VehicleDetailsRow vdpDetailsConditionRow = (VehicleDetailsRow) h0_2.e(rootView, id);
+            VehicleDetailsRow vdpDetailsConditionRow = (VehicleDetailsRow) ViewBindings.e(rootView, id);
             if (vdpDetailsConditionRow == null) {
                 break missingId;
             }
 
             id = R.id_2.vdpDetailsContainer;
-            LinearLayout vdpDetailsContainer = (LinearLayout) h0_2.e(rootView, id);
+            LinearLayout vdpDetailsContainer = (LinearLayout) ViewBindings.e(rootView, id);
             if (vdpDetailsContainer == null) {
                 break missingId;
             }
 
             id = R.id_2.vdp_details_door_count_row;
-            VehicleDetailsRow vdpDetailsDoorCountRow = (VehicleDetailsRow) h0_2.e(rootView, id);
+            VehicleDetailsRow vdpDetailsDoorCountRow = (VehicleDetailsRow) ViewBindings.e(rootView, id);
             if (vdpDetailsDoorCountRow == null) {
                 break missingId;
             }
 
             id = R.id_2.vdp_details_driveline_row;
-            VehicleDetailsRow vdpDetailsDrivelineRow = (VehicleDetailsRow) h0_2.e(rootView, id);
+            VehicleDetailsRow vdpDetailsDrivelineRow = (VehicleDetailsRow) ViewBindings.e(rootView, id);
             if (vdpDetailsDrivelineRow == null) {
                 break missingId;
             }
 
             id = R.id_2.vdp_details_engine_type_row;
-            VehicleDetailsRow vdpDetailsEngineTypeRow = (VehicleDetailsRow) h0_2.e(rootView, id);
+            VehicleDetailsRow vdpDetailsEngineTypeRow = (VehicleDetailsRow) ViewBindings.e(rootView, id);
             if (vdpDetailsEngineTypeRow == null) {
                 break missingId;
             }
 
             id = R.id_2.vdp_details_expand;
-            MaterialButton vdpDetailsExpand = (MaterialButton) h0_2.e(rootView, id);
+            MaterialButton vdpDetailsExpand = (MaterialButton) ViewBindings.e(rootView, id);
             if (vdpDetailsExpand == null) {
                 break missingId;
             }
 
             id = R.id_2.vdp_details_exterior_color_row;
-            VehicleDetailsRow vdpDetailsExteriorColorRow = (VehicleDetailsRow) h0_2.e(rootView, id);
+            VehicleDetailsRow vdpDetailsExteriorColorRow = (VehicleDetailsRow) ViewBindings.e(rootView, id);
             if (vdpDetailsExteriorColorRow == null) {
                 break missingId;
             }
 
             id = R.id_2.vdp_details_fuel_type_row;
-            VehicleDetailsRow vdpDetailsFuelTypeRow = (VehicleDetailsRow) h0_2.e(rootView, id);
+            VehicleDetailsRow vdpDetailsFuelTypeRow = (VehicleDetailsRow) ViewBindings.e(rootView, id);
             if (vdpDetailsFuelTypeRow == null) {
                 break missingId;
             }
 
             id = R.id_2.vdp_details_header;
-            TextView vdpDetailsHeader = (TextView) h0_2.e(rootView, id);
+            TextView vdpDetailsHeader = (TextView) ViewBindings.e(rootView, id);
             if (vdpDetailsHeader == null) {
                 break missingId;
             }
 
             id = R.id_2.vdp_details_interior_color_row;
-            VehicleDetailsRow vdpDetailsInteriorColorRow = (VehicleDetailsRow) h0_2.e(rootView, id);
+            VehicleDetailsRow vdpDetailsInteriorColorRow = (VehicleDetailsRow) ViewBindings.e(rootView, id);
             if (vdpDetailsInteriorColorRow == null) {
                 break missingId;
             }
 
             id = R.id_2.vdp_details_mileage_row;
-            VehicleDetailsRow vdpDetailsMileageRow = (VehicleDetailsRow) h0_2.e(rootView, id);
+            VehicleDetailsRow vdpDetailsMileageRow = (VehicleDetailsRow) ViewBindings.e(rootView, id);
             if (vdpDetailsMileageRow == null) {
                 break missingId;
             }
 
             id = R.id_2.vdp_details_mpg_row;
-            VehicleDetailsRow vdpDetailsMpgRow = (VehicleDetailsRow) h0_2.e(rootView, id);
+            VehicleDetailsRow vdpDetailsMpgRow = (VehicleDetailsRow) ViewBindings.e(rootView, id);
             if (vdpDetailsMpgRow == null) {
                 break missingId;
             }
 
             id = R.id_2.vdp_details_rear_wheel_row;
-            VehicleDetailsRow vdpDetailsRearWheelRow = (VehicleDetailsRow) h0_2.e(rootView, id);
+            VehicleDetailsRow vdpDetailsRearWheelRow = (VehicleDetailsRow) ViewBindings.e(rootView, id);
             if (vdpDetailsRearWheelRow == null) {
                 break missingId;
             }
 
             id = R.id_2.vdp_details_remote_sku_row;
-            VehicleDetailsRow vdpDetailsRemoteSkuRow = (VehicleDetailsRow) h0_2.e(rootView, id);
+            VehicleDetailsRow vdpDetailsRemoteSkuRow = (VehicleDetailsRow) ViewBindings.e(rootView, id);
             if (vdpDetailsRemoteSkuRow == null) {
                 break missingId;
             }
 
             id = R.id_2.vdp_details_transmission_row;
-            VehicleDetailsRow vdpDetailsTransmissionRow = (VehicleDetailsRow) h0_2.e(rootView, id);
+            VehicleDetailsRow vdpDetailsTransmissionRow = (VehicleDetailsRow) ViewBindings.e(rootView, id);
             if (vdpDetailsTransmissionRow == null) {
                 break missingId;
             }
 
             id = R.id_2.vdp_details_trim_row;
-            VehicleDetailsRow vdpDetailsTrimRow = (VehicleDetailsRow) h0_2.e(rootView, id);
+            VehicleDetailsRow vdpDetailsTrimRow = (VehicleDetailsRow) ViewBindings.e(rootView, id);
             if (vdpDetailsTrimRow == null) {
                 break missingId;
             }
 
             id = R.id_2.vdp_details_vin_row;
-            VehicleDetailsRow vdpDetailsVinRow = (VehicleDetailsRow) h0_2.e(rootView, id);
+            VehicleDetailsRow vdpDetailsVinRow = (VehicleDetailsRow) ViewBindings.e(rootView, id);
             if (vdpDetailsVinRow == null) {
                 break missingId;
             }

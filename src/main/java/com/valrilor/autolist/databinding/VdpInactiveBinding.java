@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.ALButton;
 
-import uc.h0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout root that holds a continue text and a leave button. The root is also
@@ -50,7 +50,7 @@ public final class VdpInactiveBinding {
     // exception names the view that was missing.
     missingId: {
       id = R.id_2.vdp_inactive_continue;
-      TextView vdpInactiveContinue = (TextView) h0_2.e(view, R.id_2.vdp_inactive_continue);
+      TextView vdpInactiveContinue = (TextView) ViewBindings.e(view, R.id_2.vdp_inactive_continue);
       if (vdpInactiveContinue == null) {
         break missingId;
       }
@@ -60,7 +60,7 @@ public final class VdpInactiveBinding {
       LinearLayout vdpInactiveLayout = (LinearLayout) view;
 
       id = R.id_2.vdp_inactive_leave;
-      ALButton vdpInactiveLeave = (ALButton) h0_2.e(view, R.id_2.vdp_inactive_leave);
+      ALButton vdpInactiveLeave = (ALButton) ViewBindings.e(view, R.id_2.vdp_inactive_leave);
       if (vdpInactiveLeave == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.valrilor.autolist.R;
 
-import uc.h0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a RelativeLayout root with a title and a text view. There is no getRoot, so the root
@@ -44,13 +44,13 @@ public final class VdpRegionalMapBinding {
     // holds its value when the block is left.
     missingId: {
       id = R.id_2.vdp_regional_map_text;
-      TextView vdpRegionalMapText = (TextView) h0_2.e(view, R.id_2.vdp_regional_map_text);
+      TextView vdpRegionalMapText = (TextView) ViewBindings.e(view, R.id_2.vdp_regional_map_text);
       if (vdpRegionalMapText == null) {
         break missingId;
       }
 
       id = R.id_2.vdp_regional_map_title;
-      TextView vdpRegionalMapTitle = (TextView) h0_2.e(view, R.id_2.vdp_regional_map_title);
+      TextView vdpRegionalMapTitle = (TextView) ViewBindings.e(view, R.id_2.vdp_regional_map_title);
       if (vdpRegionalMapTitle == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 
 import com.valrilor.autolist.R;
 
-import f.f0.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class VdpReportListingBinding implements a {
+public final class VdpReportListingBinding implements ViewBinding {
 
     @NonNull
     public final RelativeLayout rootView;

@@ -14,9 +14,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.valrilor.autolist.R;
 import com.google.android.material.tabs.TabLayout;
 
-import f.f0.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class VehicleCaptureFormViewBinding implements a {
+public final class VehicleCaptureFormViewBinding implements ViewBinding {
 
     @NonNull
     public final View rootView;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.valrilor.autolist.R;
 import com.google.android.material.button.MaterialButton;
 
-import uc.h0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root is a plain View. inflate binds the parent itself, so rootView is the
@@ -43,19 +43,19 @@ public final class VehicleContactViewBinding {
     missingId: {
       id = R.id_2.vehicle_call_link;
       // The first null lookup aborts binding, and that button's id goes into the exception.
-      MaterialButton vehicleCallLink = (MaterialButton) h0_2.e(view, R.id_2.vehicle_call_link);
+      MaterialButton vehicleCallLink = (MaterialButton) ViewBindings.e(view, R.id_2.vehicle_call_link);
       if (vehicleCallLink == null) {
         break missingId;
       }
 
       id = R.id_2.vehicle_click_off_link;
-      MaterialButton vehicleClickOffLink = (MaterialButton) h0_2.e(view, R.id_2.vehicle_click_off_link);
+      MaterialButton vehicleClickOffLink = (MaterialButton) ViewBindings.e(view, R.id_2.vehicle_click_off_link);
       if (vehicleClickOffLink == null) {
         break missingId;
       }
 
       id = R.id_2.vehicle_email_link;
-      MaterialButton vehicleEmailLink = (MaterialButton) h0_2.e(view, R.id_2.vehicle_email_link);
+      MaterialButton vehicleEmailLink = (MaterialButton) ViewBindings.e(view, R.id_2.vehicle_email_link);
       if (vehicleEmailLink == null) {
         break missingId;
       }

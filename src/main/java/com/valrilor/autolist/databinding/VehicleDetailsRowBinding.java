@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.valrilor.autolist.R;
 
-import uc.h0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a label and value row. inflate binds the parent itself, so rootView is the container
@@ -38,13 +38,13 @@ public final class VehicleDetailsRowBinding {
     int id;
     missingId: {
       id = R.id_2.vehicle_details_label;
-      TextView vehicleDetailsLabel = (TextView) h0_2.e(view, R.id_2.vehicle_details_label);
+      TextView vehicleDetailsLabel = (TextView) ViewBindings.e(view, R.id_2.vehicle_details_label);
       if (vehicleDetailsLabel == null) {
         break missingId;
       }
 
       id = R.id_2.vehicle_details_value;
-      TextView vehicleDetailsValue = (TextView) h0_2.e(view, R.id_2.vehicle_details_value);
+      TextView vehicleDetailsValue = (TextView) ViewBindings.e(view, R.id_2.vehicle_details_value);
       if (vehicleDetailsValue == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.valrilor.autolist.R;
 
-import w4.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three buttons, the clarification frame and the two texts of view_imco_button_question.
@@ -59,37 +59,37 @@ public final class ViewImcoButtonQuestionBinding {
     missingId: {
       id = R.id.centerButton;
       // A view of the wrong class under an id fails its cast with ClassCastException instead.
-      Button centerButton = (Button) f_2.c(rootView, id);
+      Button centerButton = (Button) ViewBindings.c(rootView, id);
       if (centerButton == null) {
         break missingId;
       }
 
       id = R.id.clarificationFrame;
-      FrameLayout clarificationFrame = (FrameLayout) f_2.c(rootView, id);
+      FrameLayout clarificationFrame = (FrameLayout) ViewBindings.c(rootView, id);
       if (clarificationFrame == null) {
         break missingId;
       }
 
       id = R.id.leftButton;
-      Button leftButton = (Button) f_2.c(rootView, id);
+      Button leftButton = (Button) ViewBindings.c(rootView, id);
       if (leftButton == null) {
         break missingId;
       }
 
       id = R.id.rightButton;
-      Button rightButton = (Button) f_2.c(rootView, id);
+      Button rightButton = (Button) ViewBindings.c(rootView, id);
       if (rightButton == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) f_2.c(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.c(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) f_2.c(rootView, id);
+      TextView title = (TextView) ViewBindings.c(rootView, id);
       if (title == null) {
         break missingId;
       }

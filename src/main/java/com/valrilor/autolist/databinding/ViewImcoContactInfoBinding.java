@@ -14,7 +14,7 @@ import com.valrilor.autolist.views.NameFieldLayout;
 import com.valrilor.autolist.views.PhoneFieldLayout;
 import com.valrilor.autolist.views.ZipFieldLayout;
 
-import w4.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the contact form of view_imco_contact_info: four field layouts, two of them
@@ -67,7 +67,7 @@ public final class ViewImcoContactInfoBinding {
     int id;
     missingId: {
       id = R.id.imcoContactReceiveOfferDetails;
-      TextView imcoContactReceiveOfferDetails = (TextView) f_2.c(rootView, id);
+      TextView imcoContactReceiveOfferDetails = (TextView) ViewBindings.c(rootView, id);
       if (imcoContactReceiveOfferDetails == null) {
         break missingId;
       }
@@ -75,7 +75,7 @@ public final class ViewImcoContactInfoBinding {
       id = R.id.imcoEmailField;
       // Each cast must match the view class declared in the layout. A mismatch throws
       // ClassCastException, not the missing-view exception.
-      EmailFieldLayout imcoEmailField = (EmailFieldLayout) f_2.c(rootView, id);
+      EmailFieldLayout imcoEmailField = (EmailFieldLayout) ViewBindings.c(rootView, id);
       if (imcoEmailField == null) {
         break missingId;
       }
@@ -83,31 +83,31 @@ public final class ViewImcoContactInfoBinding {
       id = R.id.imcoFirstNameField;
       // First and last name share the NameFieldLayout class. Only their ids tell them apart, so
       // swapping the ids in the layout swaps the fields silently.
-      NameFieldLayout imcoFirstNameField = (NameFieldLayout) f_2.c(rootView, id);
+      NameFieldLayout imcoFirstNameField = (NameFieldLayout) ViewBindings.c(rootView, id);
       if (imcoFirstNameField == null) {
         break missingId;
       }
 
       id = R.id.imcoLastNameField;
-      NameFieldLayout imcoLastNameField = (NameFieldLayout) f_2.c(rootView, id);
+      NameFieldLayout imcoLastNameField = (NameFieldLayout) ViewBindings.c(rootView, id);
       if (imcoLastNameField == null) {
         break missingId;
       }
 
       id = R.id.imcoPhoneField;
-      PhoneFieldLayout imcoPhoneField = (PhoneFieldLayout) f_2.c(rootView, id);
+      PhoneFieldLayout imcoPhoneField = (PhoneFieldLayout) ViewBindings.c(rootView, id);
       if (imcoPhoneField == null) {
         break missingId;
       }
 
       id = R.id.imcoZipField;
-      ZipFieldLayout imcoZipField = (ZipFieldLayout) f_2.c(rootView, id);
+      ZipFieldLayout imcoZipField = (ZipFieldLayout) ViewBindings.c(rootView, id);
       if (imcoZipField == null) {
         break missingId;
       }
 
       id = R.id.submitButton;
-      ALButton submitButton = (ALButton) f_2.c(rootView, id);
+      ALButton submitButton = (ALButton) ViewBindings.c(rootView, id);
       if (submitButton == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrilor.autolist.R;
 
-import w4.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the recycler, subtitle and title of view_imco_multi_question. Once bind returns, every
@@ -45,19 +45,19 @@ public final class ViewImcoMultiQuestionBinding {
     int id;
     missingId: {
       id = R.id.optionsRecyclerView;
-      RecyclerView optionsRecyclerView = (RecyclerView) f_2.c(rootView, id);
+      RecyclerView optionsRecyclerView = (RecyclerView) ViewBindings.c(rootView, id);
       if (optionsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) f_2.c(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.c(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) f_2.c(rootView, id);
+      TextView title = (TextView) ViewBindings.c(rootView, id);
       if (title == null) {
         break missingId;
       }

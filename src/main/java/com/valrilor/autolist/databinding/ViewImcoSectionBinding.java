@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.valrilor.autolist.R;
 
-import w4.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of view_imco_section. The divider and header wrapper are plain View, and the
@@ -50,25 +50,25 @@ public final class ViewImcoSectionBinding {
       id = R.id.sectionDivider;
       // The plain View type accepts any view class under this id, so only a missing view can fail
       // this step.
-      View sectionDivider = f_2.c(rootView, id);
+      View sectionDivider = ViewBindings.c(rootView, id);
       if (sectionDivider == null) {
         break missingId;
       }
 
       id = R.id.sectionHeaderIcon;
-      TextView sectionHeaderIcon = (TextView) f_2.c(rootView, id);
+      TextView sectionHeaderIcon = (TextView) ViewBindings.c(rootView, id);
       if (sectionHeaderIcon == null) {
         break missingId;
       }
 
       id = R.id.sectionHeaderWrapper;
-      View sectionHeaderWrapper = f_2.c(rootView, id);
+      View sectionHeaderWrapper = ViewBindings.c(rootView, id);
       if (sectionHeaderWrapper == null) {
         break missingId;
       }
 
       id = R.id.sectionText;
-      TextView sectionText = (TextView) f_2.c(rootView, id);
+      TextView sectionText = (TextView) ViewBindings.c(rootView, id);
       if (sectionText == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.valrilor.autolist.R;
 
-import w4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the three required children of the view_imco_text_question layout. All

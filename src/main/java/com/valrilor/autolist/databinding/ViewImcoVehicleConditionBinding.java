@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.ALButton;
 
-import w4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the view_imco_vehicle_condition layout. An instance exists only if the text view, the

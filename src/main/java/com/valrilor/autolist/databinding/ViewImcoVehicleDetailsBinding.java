@@ -13,7 +13,7 @@ import com.valrilor.autolist.views.ALButton;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import w4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the view_imco_vehicle_details layout, which has fourteen required children. bind throws

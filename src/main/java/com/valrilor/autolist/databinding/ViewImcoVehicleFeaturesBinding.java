@@ -12,7 +12,7 @@ import com.valrilor.autolist.views.ALButton;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import w4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_imco_vehicle_features. colorDropdown is the wrapper and colorSelector the selector

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.valrilor.autolist.R;
 
-import j8.e_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ViewMarketValueBinding {
 
@@ -38,13 +38,13 @@ public final class ViewMarketValueBinding {
         // i tracks the ID under check so the exception names the first missing view. The order is
         // icon, subtitle, then title.
         int i = R.id.marketValueIcon;
-        ImageView imageView = (ImageView) e_2.f(view, R.id.marketValueIcon);
+        ImageView imageView = (ImageView) ViewBindings.f(view, R.id.marketValueIcon);
         if (imageView != null) {
             i = R.id.marketValueSubtitle;
-            TextView textView = (TextView) e_2.f(view, R.id.marketValueSubtitle);
+            TextView textView = (TextView) ViewBindings.f(view, R.id.marketValueSubtitle);
             if (textView != null) {
                 i = R.id.marketValueTitle;
-                TextView textView2 = (TextView) e_2.f(view, R.id.marketValueTitle);
+                TextView textView2 = (TextView) ViewBindings.f(view, R.id.marketValueTitle);
                 if (textView2 != null) {
                     // The root stored here is the view passed in. Through inflate that is the
                     // parent, not a view created by this layout.

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.valrilor.autolist.R;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding over a CardView root. Unlike the other bindings here, viewMoreResultsCard is a child
  * found by ID, not the root.
  */
-public final class ViewMoreResultsCardBinding implements a_2 {
+public final class ViewMoreResultsCardBinding implements ViewBinding {
   @NonNull private final CardView rootView;
 
   @NonNull public final TextView bottomTextView;

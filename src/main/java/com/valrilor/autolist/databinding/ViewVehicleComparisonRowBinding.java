@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.nu1;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of view_vehicle_comparison_row; every field is non-null once the
@@ -57,31 +57,31 @@ public final class ViewVehicleComparisonRowBinding {
       // Set before each lookup so the failure path below the block names the id that came back
       // null.
       id = R.id.divider;
-      View divider = nu1.e(rootView, id);
+      View divider = ViewBindings.e(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.sectionLabel;
-      TextView sectionLabel = (TextView) nu1.e(rootView, id);
+      TextView sectionLabel = (TextView) ViewBindings.e(rootView, id);
       if (sectionLabel == null) {
         break missingId;
       }
 
       id = R.id.showMoreButton;
-      TextView showMoreButton = (TextView) nu1.e(rootView, id);
+      TextView showMoreButton = (TextView) ViewBindings.e(rootView, id);
       if (showMoreButton == null) {
         break missingId;
       }
 
       id = R.id.vehicle1ValuesContainer;
-      LinearLayout vehicle1ValuesContainer = (LinearLayout) nu1.e(rootView, id);
+      LinearLayout vehicle1ValuesContainer = (LinearLayout) ViewBindings.e(rootView, id);
       if (vehicle1ValuesContainer == null) {
         break missingId;
       }
 
       id = R.id.vehicle2ValuesContainer;
-      LinearLayout vehicle2ValuesContainer = (LinearLayout) nu1.e(rootView, id);
+      LinearLayout vehicle2ValuesContainer = (LinearLayout) ViewBindings.e(rootView, id);
       if (vehicle2ValuesContainer == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.nu1;
+import androidx.viewbinding.ViewBindings;
 
 public final class ViewVehicleHistoryItemBinding {
   private final View rootView;
@@ -43,19 +43,19 @@ public final class ViewVehicleHistoryItemBinding {
     missingId: {
       id = R.id.details;
       // The cast throws ClassCastException if a view with this id exists but is not a TextView.
-      TextView details = (TextView) nu1.e(rootView, id);
+      TextView details = (TextView) ViewBindings.e(rootView, id);
       if (details == null) {
         break missingId;
       }
 
       id = R.id.statusImage;
-      ImageView statusImage = (ImageView) nu1.e(rootView, id);
+      ImageView statusImage = (ImageView) ViewBindings.e(rootView, id);
       if (statusImage == null) {
         break missingId;
       }
 
       id = R.id.summary;
-      TextView summary = (TextView) nu1.e(rootView, id);
+      TextView summary = (TextView) ViewBindings.e(rootView, id);
       if (summary == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.nu1;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Has no inflate method, so callers pass an already built root to bind.
@@ -40,19 +40,19 @@ public final class ViewVehicleOverviewTileBinding {
     int id;
     missingId: {
       id = R.id.tileIcon;
-      ImageView tileIcon = (ImageView) nu1.e(rootView, id);
+      ImageView tileIcon = (ImageView) ViewBindings.e(rootView, id);
       if (tileIcon == null) {
         break missingId;
       }
 
       id = R.id.tileTitle;
-      TextView tileTitle = (TextView) nu1.e(rootView, id);
+      TextView tileTitle = (TextView) ViewBindings.e(rootView, id);
       if (tileTitle == null) {
         break missingId;
       }
 
       id = R.id.tileValue;
-      TextView tileValue = (TextView) nu1.e(rootView, id);
+      TextView tileValue = (TextView) ViewBindings.e(rootView, id);
       if (tileValue == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.nu1;
+import androidx.viewbinding.ViewBindings;
 
 public final class ViewVinInfoImageItemBinding {
   private final ConstraintLayout rootView;
@@ -37,13 +37,13 @@ public final class ViewVinInfoImageItemBinding {
     int id;
     missingId: {
       id = R.id.details;
-      TextView details = (TextView) nu1.e(rootView, id);
+      TextView details = (TextView) ViewBindings.e(rootView, id);
       if (details == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) nu1.e(rootView, id);
+      ImageView image = (ImageView) ViewBindings.e(rootView, id);
       if (image == null) {
         break missingId;
       }

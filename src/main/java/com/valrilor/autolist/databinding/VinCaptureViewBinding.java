@@ -11,7 +11,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.FormTextInputView;
 
 import unnamed.Checks;
-import unnamed.nu1;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for vin_capture_view; holds both input layouts plus the info text and its separate tap
@@ -51,26 +51,26 @@ public final class VinCaptureViewBinding {
     int id;
     missingId: {
       id = R.id.mileageVinInputLayout;
-      FormTextInputView mileageVinInputLayout = (FormTextInputView) nu1.e(rootView, id);
+      FormTextInputView mileageVinInputLayout = (FormTextInputView) ViewBindings.e(rootView, id);
       if (mileageVinInputLayout == null) {
         break missingId;
       }
 
       id = R.id.vinInfo;
-      TextView vinInfo = (TextView) nu1.e(rootView, id);
+      TextView vinInfo = (TextView) ViewBindings.e(rootView, id);
       if (vinInfo == null) {
         break missingId;
       }
 
       id = R.id.vinInfoTapArea;
       // Kept as a plain View, so any widget type with this id is accepted without a cast.
-      View vinInfoTapArea = nu1.e(rootView, id);
+      View vinInfoTapArea = ViewBindings.e(rootView, id);
       if (vinInfoTapArea == null) {
         break missingId;
       }
 
       id = R.id.vinInputLayout;
-      FormTextInputView vinInputLayout = (FormTextInputView) nu1.e(rootView, id);
+      FormTextInputView vinInputLayout = (FormTextInputView) ViewBindings.e(rootView, id);
       if (vinInputLayout == null) {
         break missingId;
       }

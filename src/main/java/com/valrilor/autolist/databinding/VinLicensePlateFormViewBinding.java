@@ -13,7 +13,7 @@ import com.valrilor.autolist.R;
 import com.google.android.material.tabs.TabLayout;
 
 import unnamed.Checks;
-import unnamed.nu1;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for vin_license_plate_form_view; the footer is exposed as its own binding rather than as
@@ -63,25 +63,25 @@ public final class VinLicensePlateFormViewBinding {
     int id;
     missingId: {
       id = R.id.errorTextView;
-      TextView errorTextView = (TextView) nu1.e(rootView, id);
+      TextView errorTextView = (TextView) ViewBindings.e(rootView, id);
       if (errorTextView == null) {
         break missingId;
       }
 
       id = R.id.tab_divider_line;
-      View tabDividerLine = nu1.e(rootView, id);
+      View tabDividerLine = ViewBindings.e(rootView, id);
       if (tabDividerLine == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) nu1.e(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.e(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tab_view_scroll_wrapper;
-      ScrollView tabViewScrollWrapper = (ScrollView) nu1.e(rootView, id);
+      ScrollView tabViewScrollWrapper = (ScrollView) ViewBindings.e(rootView, id);
       if (tabViewScrollWrapper == null) {
         break missingId;
       }
@@ -89,7 +89,7 @@ public final class VinLicensePlateFormViewBinding {
       id = R.id.vehicleCaptureFooter;
       // Only the footer's root is fetched here; it is handed to VehicleCaptureFooterBinding.bind
       // on the next line.
-      View vehicleCaptureFooter = nu1.e(rootView, id);
+      View vehicleCaptureFooter = ViewBindings.e(rootView, id);
       if (vehicleCaptureFooter == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class VinLicensePlateFormViewBinding {
       VehicleCaptureFooterBinding binding_vehicleCaptureFooter = VehicleCaptureFooterBinding.bind(vehicleCaptureFooter);
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) nu1.e(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.e(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

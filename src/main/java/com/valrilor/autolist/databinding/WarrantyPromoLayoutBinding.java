@@ -1,6 +1,6 @@
 package com.valrilor.autolist.databinding;
 
-import D3.f_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 
@@ -34,7 +34,7 @@ public final class WarrantyPromoLayoutBinding {
     @NonNull
     public static WarrantyPromoLayoutBinding bind(@NonNull View rootView) {
         int id = R.id.vdpWarrantyPromo;
-        View vdpWarrantyPromo = f_2.c(rootView, id);
+        View vdpWarrantyPromo = ViewBindings.c(rootView, id);
         if (vdpWarrantyPromo == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.valrilor.autolist.R;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the top adhesion ad layout; bind returns only when both are found.
@@ -39,13 +39,13 @@ public final class WidgetAutolistAdhesionAdTopBinding {
     // missing, the close button is reported.
     missingId: {
       id = R.id.ad_close_button;
-      ImageView adCloseButton = ViewFinder.findChildViewById(rootView, id);
+      ImageView adCloseButton = ViewBindings.findChildViewById(rootView, id);
       if (adCloseButton == null) {
         break missingId;
       }
 
       id = R.id.ad_wrapper;
-      FrameLayout adWrapper = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout adWrapper = ViewBindings.findChildViewById(rootView, id);
       if (adWrapper == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.valrilor.autolist.R;
 
-import ff.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds widget_email_suggestion_view, whose root must be a LinearLayout. Both text views are
@@ -53,13 +53,13 @@ public final class WidgetEmailSuggestionViewBinding {
     int id;
     missingId: {
       id = R.id.text_view_email_suggestion;
-      TextView textViewEmailSuggestion = ViewFinder.findChild(rootView, id);
+      TextView textViewEmailSuggestion = ViewBindings.findChild(rootView, id);
       if (textViewEmailSuggestion == null) {
         break missingId;
       }
 
       id = R.id.text_view_email_suggestion_change;
-      TextView textViewEmailSuggestionChange = ViewFinder.findChild(rootView, id);
+      TextView textViewEmailSuggestionChange = ViewBindings.findChild(rootView, id);
       if (textViewEmailSuggestionChange == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.EmailSuggestionView;
 
-import ff.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view containing an edit text and static text field title.

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.valrilor.autolist.R;
 
-import ff.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view containing a form title and subtitle.

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.nu1;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for widget_location_survey; getRoot returns the bound view, which is the parent when
@@ -61,32 +61,32 @@ public final class WidgetLocationSurveyBinding {
     int id;
     missingId: {
       id = R.id.border;
-      View border = nu1.e(rootView, id);
+      View border = ViewBindings.e(rootView, id);
       if (border == null) {
         break missingId;
       }
 
       id = R.id.errorText;
-      TextView errorText = (TextView) nu1.e(rootView, id);
+      TextView errorText = (TextView) ViewBindings.e(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
       id = R.id.search_location_button;
       // The cast throws ClassCastException if this id is on a view that is not an ImageView.
-      ImageView searchLocationButton = (ImageView) nu1.e(rootView, id);
+      ImageView searchLocationButton = (ImageView) ViewBindings.e(rootView, id);
       if (searchLocationButton == null) {
         break missingId;
       }
 
       id = R.id.search_location_text;
-      TextView searchLocationText = (TextView) nu1.e(rootView, id);
+      TextView searchLocationText = (TextView) ViewBindings.e(rootView, id);
       if (searchLocationText == null) {
         break missingId;
       }
 
       id = R.id.smallProgressBar;
-      ProgressBar smallProgressBar = (ProgressBar) nu1.e(rootView, id);
+      ProgressBar smallProgressBar = (ProgressBar) ViewBindings.e(rootView, id);
       if (smallProgressBar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.valrilor.autolist.R;
 
-import ff.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A button widget with a logo, loading spinner & text

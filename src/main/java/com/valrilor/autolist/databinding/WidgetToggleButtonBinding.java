@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.valrilor.autolist.R;
 
 import unnamed.Checks;
-import unnamed.nu1;
+import androidx.viewbinding.ViewBindings;
 
 public final class WidgetToggleButtonBinding {
   private final View rootView;
@@ -42,19 +42,19 @@ public final class WidgetToggleButtonBinding {
     missingId: {
       id = R.id.toggleButtonDivider;
       // The divider needs no cast, so any view type with this id satisfies it.
-      View toggleButtonDivider = nu1.e(rootView, id);
+      View toggleButtonDivider = ViewBindings.e(rootView, id);
       if (toggleButtonDivider == null) {
         break missingId;
       }
 
       id = R.id.toggleButtonLeft;
-      TextView toggleButtonLeft = (TextView) nu1.e(rootView, id);
+      TextView toggleButtonLeft = (TextView) ViewBindings.e(rootView, id);
       if (toggleButtonLeft == null) {
         break missingId;
       }
 
       id = R.id.toggleButtonRight;
-      TextView toggleButtonRight = (TextView) nu1.e(rootView, id);
+      TextView toggleButtonRight = (TextView) ViewBindings.e(rootView, id);
       if (toggleButtonRight == null) {
         break missingId;
       }

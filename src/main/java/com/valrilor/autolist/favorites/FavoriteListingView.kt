@@ -37,8 +37,8 @@ import com.valrilor.autolist.views.ALButton
 import com.valrilor.autolist.views.FavoriteControl
 import com.google.android.material.card.MaterialCardView
 import javax.inject.Inject
-import unnamed.m74
-import unnamed.p01
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import unnamed.v9
 
 class FavoriteListingView : MaterialCardView {
@@ -48,9 +48,9 @@ class FavoriteListingView : MaterialCardView {
          */
         private val diskCacheStrategy =
             if (ViewUtils.isTablet()) {
-                p01.d
+                DiskCacheStrategy.d
             } else {
-                p01.c
+                DiskCacheStrategy.c
             }
     }
 
@@ -301,7 +301,7 @@ class FavoriteListingView : MaterialCardView {
             this.context,
             imageURL,
             binding.vehicleImage,
-            m74()
+            RequestOptions()
                 .f(diskCacheStrategy)
                 .o(R.drawable.vehicle_placeholder_image)
                 .h(R.drawable.vehicle_placeholder_image)

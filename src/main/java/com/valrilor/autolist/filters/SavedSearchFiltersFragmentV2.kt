@@ -23,9 +23,7 @@ import com.valrilor.autolist.filters.SearchFiltersViewModel.SavedSearchState.Sea
 import com.valrilor.autolist.filters.SearchFiltersViewModel.SavedSearchState.SearchExists
 import com.valrilor.autolist.utils.Query
 
-import f.n_2
-import f.o_2
-
+import androidx.appcompat.app.AlertDialog
 /** Displays Search Filters used to define a Saved Search Query. */
 class SavedSearchFiltersFragmentV2 : SearchFiltersFragmentV2() {
     private lateinit var saveSearchButton: View
@@ -35,7 +33,7 @@ class SavedSearchFiltersFragmentV2 : SearchFiltersFragmentV2() {
     override val resultCountDeterminesCtaState = false
     override val sourcePage = "saved_search_filters"
 
-    private lateinit var loadingDialog: o_2
+    private lateinit var loadingDialog: AlertDialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,7 +56,7 @@ class SavedSearchFiltersFragmentV2 : SearchFiltersFragmentV2() {
         super.onViewCreated(view, savedInstanceState)
         // The dialog is assigned before the state observer is registered, because every state
         // handler uses this lateinit field.
-        loadingDialog = n_2(requireActivity())
+        loadingDialog = AlertDialog.Builder(requireActivity())
             .apply { a.s = LayoutInflater.from(requireActivity()).inflate(R.layout.progress_bar, null) }
             .a()
 

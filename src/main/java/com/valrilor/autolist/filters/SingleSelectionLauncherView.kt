@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.constraintlayout.widget.d
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.valrilor.autolist.R
 import com.valrilor.autolist.api.SearchParams
 import com.valrilor.autolist.databinding.FilterLauncherLayoutBinding
@@ -15,17 +15,16 @@ import com.valrilor.autolist.utils.Query
 import com.valrilor.autolist.utils.ViewUtils
 import com.valrilor.autolist.utils.params.Param
 import com.valrilor.autolist.utils.params.TrimParam
-import unnamed.a11
+import kotlinx.coroutines.Dispatchers
 import unnamed.o20
-import unnamed.xm0
-
+import kotlinx.coroutines.CoroutineDispatcher
 class SingleSelectionLauncherView
 @JvmOverloads
 constructor(
     ctx: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
-    private val dispatcher: xm0 = a11.a
+    private val dispatcher: CoroutineDispatcher = Dispatchers.a
 ) : FilterView(ctx, attrs, defStyle) {
 
     private val binding = FilterLauncherLayoutBinding.inflate(LayoutInflater.from(ctx), this)
@@ -46,7 +45,7 @@ constructor(
 
     init {
         resetClickListener()
-        layoutParams = d(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+        layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
             val margin = ViewUtils.dipsToPixels(16f)
             marginStart = margin
             marginEnd = margin

@@ -12,9 +12,9 @@ import com.valrilor.autolist.views.FullNameFieldLayout;
 import com.valrilor.autolist.views.PhoneFieldLayout;
 import com.valrilor.autolist.views.ZipFieldLayout;
 
-import d.i.b.a;
+import androidx.core.content.ContextCompat;
 
-import e.b.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Holds the fragment and the clickable view so unbind can undo both; an instance can be unbound
@@ -41,14 +41,14 @@ public class AccountSettingsFragment_ViewBinding implements Unbinder {
     target.loadingLayout = source.findViewById(R.id.loading_layout_fullscreen);
     view = source.findViewById(R.id.linear_layout_log_in_or_out_link);
     view7f0a01e1 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onLogInOrOutClicked();
       }
     });
     // The colour is resolved once at bind time and is not reset by unbind.
-    target.disabledTextColor = a.b(source.getContext(), R.color.autolist_gray_lighter);
+    target.disabledTextColor = ContextCompat.b(source.getContext(), R.color.autolist_gray_lighter);
   }
 
   @Override

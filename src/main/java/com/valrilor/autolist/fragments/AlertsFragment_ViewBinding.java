@@ -11,7 +11,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.ConnectionErrorView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import g.b.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Copies views from the layout into AlertsFragment fields and attaches its click handlers; unbind

@@ -1,6 +1,6 @@
 package com.valrilor.autolist.fragments;
 
-import a.b;
+import dagger.MembersInjector;
 
 import com.valrilor.autolist.utils.Analytics;
 import com.valrilor.autolist.utils.LocalStorage;
@@ -10,7 +10,7 @@ import com.valrilor.autolist.utils.UserManager;
  * Sets the fields directly, so userManager, storage and analytics must stay non-private and
  * reachable from this package.
  */
-public final class BasePreferenceFragment_MembersInjector implements b<BasePreferenceFragment> {
+public final class BasePreferenceFragment_MembersInjector implements MembersInjector<BasePreferenceFragment> {
   public static void injectUserManager(BasePreferenceFragment instance, UserManager userManager) {
     instance.userManager = userManager;
   }

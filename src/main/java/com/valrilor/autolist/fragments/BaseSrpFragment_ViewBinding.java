@@ -13,7 +13,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.ads.AutolistAdhesionAd;
 import com.valrilor.autolist.views.ConnectionErrorView;
 
-import e.b.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class BaseSrpFragment_ViewBinding implements Unbinder {
   public BaseSrpFragment target;
@@ -39,7 +39,7 @@ public class BaseSrpFragment_ViewBinding implements Unbinder {
     view7f0a0095 = view;
     // The listener captures target, so unbind must remove it to drop the view's reference to the
     // fragment.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onRetryButtonClick(clickedView);

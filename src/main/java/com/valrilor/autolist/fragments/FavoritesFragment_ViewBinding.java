@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.ConnectionErrorView;
 
-import g.b.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Copies views from the layout into FavoritesFragment fields and attaches four click handlers;

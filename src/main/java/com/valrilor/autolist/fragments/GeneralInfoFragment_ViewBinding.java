@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.SettingsTile;
 
-import e.b.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 public final class GeneralInfoFragment_ViewBinding implements Unbinder {
   public GeneralInfoFragment target;
@@ -33,7 +33,7 @@ public final class GeneralInfoFragment_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.app_version_setting);
     target.appVersionTile = (SettingsTile) view;
     view7f0a005b = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onAppVersionClick();
@@ -41,7 +41,7 @@ public final class GeneralInfoFragment_ViewBinding implements Unbinder {
     });
     view = source.findViewById(R.id.terms_of_service_setting);
     view7f0a03db = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onTermsOfServiceClick();
@@ -49,7 +49,7 @@ public final class GeneralInfoFragment_ViewBinding implements Unbinder {
     });
     view = source.findViewById(R.id.privacy_policy_setting);
     view7f0a02bb = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onPrivacyPolicyClick();
@@ -57,7 +57,7 @@ public final class GeneralInfoFragment_ViewBinding implements Unbinder {
     });
     view = source.findViewById(R.id.ccpa_opt_out_setting);
     view7f0a00ac = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onCcpaClick();

@@ -60,8 +60,8 @@ import com.bumptech.glide.Priority;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.perf.metrics.Trace;
 
-import f.a.e.ActivityResultLauncher;
-import f.a.e.d.StartActivityForResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -112,7 +112,7 @@ public class HomeFragment extends BaseFiltersFragment implements
    * the activity result API requires.
    */
   public ActivityResultLauncher<Intent> searchFiltersActivityResultLauncher =
-      registerForActivityResult(new StartActivityForResult(), new SearchFiltersResultCallback(this));
+      registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SearchFiltersResultCallback(this));
 
   /**
    * The query travels in the fragment arguments in its URI form.

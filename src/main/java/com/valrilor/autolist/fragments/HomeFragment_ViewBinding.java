@@ -10,7 +10,7 @@ import com.valrilor.autolist.views.BodyStylesLayout;
 import com.valrilor.autolist.views.PopularMakesLayout;
 import com.valrilor.autolist.views.RecentSearchesLayout;
 
-import g.b.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds HomeFragment's views from the inflated layout and routes their clicks to the fragment's
@@ -64,7 +64,7 @@ public class HomeFragment_ViewBinding extends BaseFiltersFragment_ViewBinding {
     // setOnClickListener throws NullPointerException.
     view = source.findViewById(R.id.hero_button_make_model);
     heroMakeModelButton = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onMakeAndModelButtonClick();
@@ -72,7 +72,7 @@ public class HomeFragment_ViewBinding extends BaseFiltersFragment_ViewBinding {
     });
     view = source.findViewById(R.id.hero_button_body_style);
     heroBodyStyleButton = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onBodyStyleButtonClick();
@@ -80,7 +80,7 @@ public class HomeFragment_ViewBinding extends BaseFiltersFragment_ViewBinding {
     });
     view = source.findViewById(R.id.browse_all);
     browseAllButton = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onBrowseAllClick();
@@ -88,7 +88,7 @@ public class HomeFragment_ViewBinding extends BaseFiltersFragment_ViewBinding {
     });
     view = source.findViewById(R.id.trending_pickups_overlay);
     trendingPickupsOverlay = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onTrendingPickupsClick();
@@ -96,7 +96,7 @@ public class HomeFragment_ViewBinding extends BaseFiltersFragment_ViewBinding {
     });
     view = source.findViewById(R.id.trending_sedans_overlay);
     trendingSedansOverlay = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onTrendingSedansClick();
@@ -104,7 +104,7 @@ public class HomeFragment_ViewBinding extends BaseFiltersFragment_ViewBinding {
     });
     view = source.findViewById(R.id.trending_family_vehicles_overlay);
     trendingFamilyVehiclesOverlay = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onTrendingFamilyVehiclesClick();
@@ -112,7 +112,7 @@ public class HomeFragment_ViewBinding extends BaseFiltersFragment_ViewBinding {
     });
     view = source.findViewById(R.id.trending_coupes_overlay);
     trendingCoupesOverlay = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onTrendingSportsCarsClick();

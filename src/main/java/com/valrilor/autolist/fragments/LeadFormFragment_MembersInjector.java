@@ -1,11 +1,11 @@
 package com.valrilor.autolist.fragments;
 
-import a.b;
+import dagger.MembersInjector;
 
 import com.valrilor.autolist.utils.AuthManager;
 import com.valrilor.autolist.utils.UserEngagementManager;
 
-public final class LeadFormFragment_MembersInjector implements b<LeadFormFragment> {
+public final class LeadFormFragment_MembersInjector implements MembersInjector<LeadFormFragment> {
     /**
      * Writes the field directly with no null check, so injection must happen before the fragment
      * first uses authManager.

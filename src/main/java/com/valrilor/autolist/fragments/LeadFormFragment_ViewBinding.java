@@ -19,7 +19,7 @@ import com.google.common.util.concurrent.DirectExecutor;
 
 import java.util.ArrayList;
 
-import l.c.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 import n.g.c.e.a.h;
 
@@ -43,7 +43,7 @@ public class LeadFormFragment_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.lead_submission_button);
     target.leadSubmissionButton = (Button) view;
     view7f0a01b1 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         LeadForm leadform = target.leadForm;
@@ -89,7 +89,7 @@ public class LeadFormFragment_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.continue_search_button);
     target.continueSearchButton = view;
     view7f0a00d9 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // Continue search finishes with result code 3 and the vin. Submission finishes with

@@ -8,7 +8,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.SettingsTile;
 import com.valrilor.autolist.views.SettingsToggleButtonTile;
 
-import e.b.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class MonthlyPaymentFragment_ViewBinding implements Unbinder {
   public MonthlyPaymentFragment target;
@@ -30,7 +30,7 @@ public class MonthlyPaymentFragment_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.monthly_payment_interest_rate);
     target.interestRateTile = (SettingsTile) view;
     view7f0a0237 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.launchInterestRateDialog();
@@ -39,7 +39,7 @@ public class MonthlyPaymentFragment_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.monthly_payment_loan_duration);
     target.loanDurationTile = (SettingsTile) view;
     view7f0a0238 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.launchLoanDurationDialog();
@@ -50,7 +50,7 @@ public class MonthlyPaymentFragment_ViewBinding implements Unbinder {
     // the cast throws.
     target.downPaymentTile = (SettingsToggleButtonTile) view;
     view7f0a0236 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.launchDownPaymentDialog();

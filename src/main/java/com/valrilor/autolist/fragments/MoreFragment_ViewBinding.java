@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.valrilor.autolist.R;
 
-import e.b.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds eight clickable links; only godModeLink is also stored on the fragment.
@@ -43,7 +43,7 @@ public class MoreFragment_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.more_link_godmode);
     target.godModeLink = view;
     view7f0a023c = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onGodmodeClick();
@@ -51,7 +51,7 @@ public class MoreFragment_ViewBinding implements Unbinder {
     });
     view = source.findViewById(R.id.more_link_account_settings);
     view7f0a0239 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onAccountSettingsClick();
@@ -59,7 +59,7 @@ public class MoreFragment_ViewBinding implements Unbinder {
     });
     view = source.findViewById(R.id.more_link_monthly_payment);
     view7f0a023d = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onMonthlyPaymentSettingsClick();
@@ -67,7 +67,7 @@ public class MoreFragment_ViewBinding implements Unbinder {
     });
     view = source.findViewById(R.id.more_link_network_settings);
     view7f0a023e = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onNetworkSettingsClick();
@@ -75,7 +75,7 @@ public class MoreFragment_ViewBinding implements Unbinder {
     });
     view = source.findViewById(R.id.more_link_feedback);
     view7f0a023a = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onFeedbackClick();
@@ -83,7 +83,7 @@ public class MoreFragment_ViewBinding implements Unbinder {
     });
     view = source.findViewById(R.id.more_link_notification_settings);
     view7f0a023f = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onNotificationSettingsClick();
@@ -91,7 +91,7 @@ public class MoreFragment_ViewBinding implements Unbinder {
     });
     view = source.findViewById(R.id.more_link_general_info);
     view7f0a023b = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onGeneralInfoClick();
@@ -99,7 +99,7 @@ public class MoreFragment_ViewBinding implements Unbinder {
     });
     view = source.findViewById(R.id.app_share_link_button);
     view7f0a0059 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onShareAppLinkClick();

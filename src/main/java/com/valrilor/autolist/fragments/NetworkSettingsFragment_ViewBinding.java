@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.SettingsTile;
 
-import g.b.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the image-loading tile and routes its clicks to the fragment.
@@ -26,7 +26,7 @@ public class NetworkSettingsFragment_ViewBinding implements Unbinder {
     // Kept apart from the fragment's field so unbind can still detach the listener after
     // imageLoadingTile is nulled.
     imageLoadingSetting = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onImageLoadingSettingClick();

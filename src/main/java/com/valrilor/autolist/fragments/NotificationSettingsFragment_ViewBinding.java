@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.SettingsSwitchTile;
 
-import e.b.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class NotificationSettingsFragment_ViewBinding implements Unbinder {
   public NotificationSettingsFragment target;
@@ -31,7 +31,7 @@ public class NotificationSettingsFragment_ViewBinding implements Unbinder {
     // during binding.
     view = source.findViewById(R.id.unsubscribe_setting);
     view7f0a0438 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onUnsubscribeClick();

@@ -29,8 +29,7 @@ import androidx.activity.OnBackPressedCallback
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import unnamed.FontCallbackBase
 import unnamed.SheetCallback
-import unnamed.t00
-
+import com.google.android.material.bottomsheet.BottomSheetDialog
 class PostLeadDismissalFragment :
     BottomSheetDialogFragment(),
     VehicleValuation.VocListener,
@@ -110,7 +109,7 @@ class PostLeadDismissalFragment :
 
         if (vehicleValuationStatusManager.shouldShowVoFlow) {
             // Prevent the bottom sheet from being dismissed if the user clicks outside of the feature flow
-            (dialog as t00).setCanceledOnTouchOutside(false)
+            (dialog as BottomSheetDialog).setCanceledOnTouchOutside(false)
             binding.listimateView.registerViewHost(this,
                 "post_lead_trade_in_vin",
                 true,
@@ -287,7 +286,7 @@ class PostLeadDismissalFragment :
             override fun onSlide(bottomSheet: View, slideOffset: Float) {}
         }
 
-        val dialog: t00? = dialog as? t00
+        val dialog: BottomSheetDialog? = dialog as? BottomSheetDialog
 
         if (dialog != null) {
             if (dialog.f == null) {
@@ -301,7 +300,7 @@ class PostLeadDismissalFragment :
     // Back tap analytics
     override fun onStart() {
         super.onStart()
-        val dialog: t00? = dialog as? t00
+        val dialog: BottomSheetDialog? = dialog as? BottomSheetDialog
         if (dialog != null) {
             // The callback tracks the tap, disables itself, then hands the back press on, so a
             // single tap is both tracked and still acted upon.
@@ -315,7 +314,7 @@ class PostLeadDismissalFragment :
                     isEnabled = false
 
                     // Delegate back press behavior to dialog
-                    (this@PostLeadDismissalFragment.dialog as? t00)?.c?.c()
+                    (this@PostLeadDismissalFragment.dialog as? BottomSheetDialog)?.c?.c()
                 }
             })
         }

@@ -13,7 +13,7 @@ import com.valrilor.autolist.views.DealerView;
 
 import h.v.w;
 
-import j.c.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class PriceQuotesFragment_ViewBinding implements Unbinder {
   public PriceQuotesFragment target;
@@ -29,7 +29,7 @@ public class PriceQuotesFragment_ViewBinding implements Unbinder {
     View view = source.findViewById(R.id.button_compare_price_quotes);
     target.comparePriceQuotesButton = (Button) view;
     view7f0a007e = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         PriceQuotesFragment fragment = target;

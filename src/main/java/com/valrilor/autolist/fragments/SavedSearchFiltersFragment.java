@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import com.valrilor.autolist.R;
 import com.valrilor.autolist.api.Client;
@@ -19,8 +19,7 @@ import com.valrilor.autolist.models.SavedSearch;
 import com.valrilor.autolist.utils.ModelOptionsManager;
 import com.valrilor.autolist.utils.Query;
 
-import f.n_2;
-import f.o_2;
+import androidx.appcompat.app.AlertDialog;
 import f.r0_2;
 
 import n.e_2;
@@ -58,10 +57,10 @@ public class SavedSearchFiltersFragment extends SearchFiltersFragment {
      * Returns null when the fragment is not resumed or has no activity. Callers must null-check
      * before dismissing.
      */
-    private o_2 buildAndShowLoadingDialog() {
-        o_2 loadingDialog = null;
+    private AlertDialog buildAndShowLoadingDialog() {
+        AlertDialog loadingDialog = null;
         if (isResumed() && getActivity() != null) { // ensure there is an activity to use for the progress bar
-            n_2 builder = new n_2(getActivity());
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             // inflate view
             LayoutInflater inflater = LayoutInflater.from(getActivity());
             View loadingView = inflater.inflate(R.layout.progress_bar, null);
@@ -100,7 +99,7 @@ public class SavedSearchFiltersFragment extends SearchFiltersFragment {
 
         // Remove any existing observers bound to the view lifecycle owner
         androidx.lifecycle.g0_2 searchEnabled = searchResultCountViewModel.getSearchEnabled();
-        androidx.lifecycle.y_2 viewLifecycleOwner = getViewLifecycleOwner();
+        androidx.lifecycle.LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         androidx.lifecycle.g0_2.a("removeObservers");
         Iterator iterator = searchEnabled.b.iterator();
         while (true) {
@@ -109,8 +108,8 @@ public class SavedSearchFiltersFragment extends SearchFiltersFragment {
                 break;
             }
             Map.Entry entry = (Map.Entry) observers.next();
-            if (((f0_2) entry.getValue()).e(viewLifecycleOwner)) {
-                searchEnabled.i((j0_2) entry.getKey());
+            if (((LiveData) entry.getValue()).e(viewLifecycleOwner)) {
+                searchEnabled.i((Observer) entry.getKey());
             }
         }
 

@@ -12,9 +12,9 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.valrilor.autolist.R;
 
-import d.i.b.a;
+import androidx.core.content.ContextCompat;
 
-import e.b.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the views of SearchFiltersFragment and routes their clicks and switch toggles to its
@@ -149,7 +149,7 @@ public class SearchFiltersFragment_ViewBinding extends BaseFiltersFragment_ViewB
     // The listeners capture the constructor parameter target, not the field, so clearing
     // this.target alone would not stop them from calling the fragment. That is why unbind removes
     // each listener.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onApplyClick();
@@ -160,7 +160,7 @@ public class SearchFiltersFragment_ViewBinding extends BaseFiltersFragment_ViewB
     view = source.findViewById(R.id.search_create_alert_button);
     target.saveSearchButton = view;
     view7f0a0323 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onCreateAlertClick();
@@ -172,7 +172,7 @@ public class SearchFiltersFragment_ViewBinding extends BaseFiltersFragment_ViewB
     // reference to them.
     view = source.findViewById(R.id.search_distance);
     view7f0a0327 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSearchDistanceClick();
@@ -180,7 +180,7 @@ public class SearchFiltersFragment_ViewBinding extends BaseFiltersFragment_ViewB
     });
     view = source.findViewById(R.id.search_make_model);
     view7f0a033e = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSearchMakeModelClick();
@@ -188,7 +188,7 @@ public class SearchFiltersFragment_ViewBinding extends BaseFiltersFragment_ViewB
     });
     view = source.findViewById(R.id.search_trim);
     view7f0a0350 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSearchTrimClick();
@@ -196,7 +196,7 @@ public class SearchFiltersFragment_ViewBinding extends BaseFiltersFragment_ViewB
     });
     view = source.findViewById(R.id.search_price);
     view7f0a0345 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSearchPriceClick();
@@ -204,7 +204,7 @@ public class SearchFiltersFragment_ViewBinding extends BaseFiltersFragment_ViewB
     });
     view = source.findViewById(R.id.search_year);
     view7f0a0355 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSearchYearClick();
@@ -214,7 +214,7 @@ public class SearchFiltersFragment_ViewBinding extends BaseFiltersFragment_ViewB
     // search_color to the exterior color one, and search_door_count to the doors one.
     view = source.findViewById(R.id.search_style_type);
     view7f0a034d = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSearchBodyStyleClick();
@@ -222,7 +222,7 @@ public class SearchFiltersFragment_ViewBinding extends BaseFiltersFragment_ViewB
     });
     view = source.findViewById(R.id.search_category);
     view7f0a031c = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSearchCategoryClick();
@@ -230,7 +230,7 @@ public class SearchFiltersFragment_ViewBinding extends BaseFiltersFragment_ViewB
     });
     view = source.findViewById(R.id.search_mileage);
     view7f0a0340 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSearchMileageClick();
@@ -238,7 +238,7 @@ public class SearchFiltersFragment_ViewBinding extends BaseFiltersFragment_ViewB
     });
     view = source.findViewById(R.id.search_color);
     view7f0a031f = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSearchExteriorColorClick();
@@ -246,7 +246,7 @@ public class SearchFiltersFragment_ViewBinding extends BaseFiltersFragment_ViewB
     });
     view = source.findViewById(R.id.search_interior_color);
     view7f0a0336 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSearchInteriorColorClick();
@@ -254,7 +254,7 @@ public class SearchFiltersFragment_ViewBinding extends BaseFiltersFragment_ViewB
     });
     view = source.findViewById(R.id.search_features);
     view7f0a0330 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSearchFeaturesClick();
@@ -262,7 +262,7 @@ public class SearchFiltersFragment_ViewBinding extends BaseFiltersFragment_ViewB
     });
     view = source.findViewById(R.id.search_mpg);
     view7f0a0342 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSearchMpgClick();
@@ -270,7 +270,7 @@ public class SearchFiltersFragment_ViewBinding extends BaseFiltersFragment_ViewB
     });
     view = source.findViewById(R.id.search_drivetrain);
     view7f0a032b = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSearchDrivetrainClick();
@@ -278,7 +278,7 @@ public class SearchFiltersFragment_ViewBinding extends BaseFiltersFragment_ViewB
     });
     view = source.findViewById(R.id.search_cylinders);
     view7f0a0325 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSearchCylindersClick();
@@ -286,7 +286,7 @@ public class SearchFiltersFragment_ViewBinding extends BaseFiltersFragment_ViewB
     });
     view = source.findViewById(R.id.search_transmission);
     view7f0a034e = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSearchTransmissionClick();
@@ -294,7 +294,7 @@ public class SearchFiltersFragment_ViewBinding extends BaseFiltersFragment_ViewB
     });
     view = source.findViewById(R.id.search_sort);
     view7f0a034a = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSearchSortClick();
@@ -302,7 +302,7 @@ public class SearchFiltersFragment_ViewBinding extends BaseFiltersFragment_ViewB
     });
     view = source.findViewById(R.id.search_fuel_type);
     view7f0a0333 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSearchFuelTypeClick();
@@ -310,7 +310,7 @@ public class SearchFiltersFragment_ViewBinding extends BaseFiltersFragment_ViewB
     });
     view = source.findViewById(R.id.search_door_count);
     view7f0a0329 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSearchDoorsClick();
@@ -318,7 +318,7 @@ public class SearchFiltersFragment_ViewBinding extends BaseFiltersFragment_ViewB
     });
     view = source.findViewById(R.id.search_condition);
     view7f0a0321 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSearchConditionClick();
@@ -326,7 +326,7 @@ public class SearchFiltersFragment_ViewBinding extends BaseFiltersFragment_ViewB
     });
     view = source.findViewById(R.id.search_bed);
     view7f0a0313 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSearchBedClick();
@@ -334,7 +334,7 @@ public class SearchFiltersFragment_ViewBinding extends BaseFiltersFragment_ViewB
     });
     view = source.findViewById(R.id.search_cabin);
     view7f0a031a = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSearchCabinClick();
@@ -342,7 +342,7 @@ public class SearchFiltersFragment_ViewBinding extends BaseFiltersFragment_ViewB
     });
     view = source.findViewById(R.id.search_rear_wheel);
     view7f0a0347 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSearchRearWheelClick();
@@ -352,8 +352,8 @@ public class SearchFiltersFragment_ViewBinding extends BaseFiltersFragment_ViewB
     // The colors and the drawable are resolved once, at bind time, through the context of source.
     // This class does not read them again.
     Context context = source.getContext();
-    target.defaultTextColor = a.b(context, R.color.default_text_color);
-    target.disabledTextColor = a.b(context, R.color.autolist_gray_lightest);
+    target.defaultTextColor = ContextCompat.b(context, R.color.default_text_color);
+    target.disabledTextColor = ContextCompat.b(context, R.color.autolist_gray_lightest);
     target.moreDrawable = context.getDrawable(R.drawable.ic_more_horiz_grey400_24dp);
   }
 

@@ -3,11 +3,11 @@ package com.valrilor.autolist.fragments;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.design.widget.Snackbar;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.google.android.material.snackbar.Snackbar;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import android.view.HapticFeedbackConstants;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,12 +51,12 @@ import com.valrilor.autolist.utils.params.MultiOptionsParam;
 import com.valrilor.autolist.utils.params.Param;
 import com.valrilor.autolist.utils.params.RangeParamPair;
 import com.valrilor.autolist.utils.params.SingleOptionsParam;
-import com.google.common.base.j;
-import com.google.common.base.k;
+import com.google.common.base.Strings;
+import com.google.common.base.Preconditions;
 import com.google.common.collect.r$1;
 import com.google.common.util.concurrent.DirectExecutor;
-import com.google.common.util.concurrent.b;
-import com.google.common.util.concurrent.c;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Futures;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -397,9 +397,9 @@ public class SearchFragment extends BaseSearchFragment implements
      * "Ford F-150".
      */
     private String getMakeModelString(String make, String model) {
-        if (j.a(make)) {
+        if (Strings.a(make)) {
             return null;
-        } else if (j.a(model)) {
+        } else if (Strings.a(model)) {
             return getString(R.string.any) + " " + make;
         }
         return make + " " + model;
@@ -422,7 +422,7 @@ public class SearchFragment extends BaseSearchFragment implements
         } else {
             // The message separates a missing model from a model whose trims are unavailable.
             String model = query.getParamValue(MODEL);
-            int messageRes = j.a(model) ?
+            int messageRes = Strings.a(model) ?
                     R.string.trim_model_missing_message :
                     R.string.trim_not_available_message;
             SnackbarUtils.renderSnackbar(getView(), messageRes, 0, null);
@@ -603,7 +603,7 @@ public class SearchFragment extends BaseSearchFragment implements
         String make = query.getParamValue(MAKE.name);
         String model = query.getParamValue(MODEL.name);
 
-        if (j.a(make) || j.a(model)) {
+        if (Strings.a(make) || Strings.a(model)) {
             return;
         }
         // Null until a load has started for a full make and model; this tap only starts the load,
@@ -614,7 +614,7 @@ public class SearchFragment extends BaseSearchFragment implements
         }
         // Waits on whichever load is current at tap time; DirectExecutor runs the callback on the
         // thread that completes the future, with no thread switch.
-        c.a(trimsFuture, new b<ArrayList<String>>() {
+        Futures.a(trimsFuture, new FutureCallback<ArrayList<String>>() {
             @Override
             public void onSuccess(ArrayList<String> trims) {
                 // A load or reset begun after this tap may have disabled trims again; nothing is
@@ -641,7 +641,7 @@ public class SearchFragment extends BaseSearchFragment implements
             loadBodyTypes();
             return;
         }
-        c.a(bodyTypesFuture, new b<BodyTypes>() {
+        Futures.a(bodyTypesFuture, new FutureCallback<BodyTypes>() {
             @Override
             public void onSuccess(BodyTypes bodyTypes) {
                 DialogFragment dialog = BodyTypeDialogFragment.newInstance(
@@ -696,7 +696,7 @@ public class SearchFragment extends BaseSearchFragment implements
 
         // Without both make and model no request is made and no new handler is created; any trim
         // selection is dropped and the row blanked.
-        if (j.a(make) || j.a(model)) {
+        if (Strings.a(make) || Strings.a(model)) {
             query.setMultiParam(TRIM.name, null);
             if (trimValueView != null) {
                 trimValueView.setText(null);
@@ -723,8 +723,8 @@ public class SearchFragment extends BaseSearchFragment implements
                     Set<String> selectedTrims = new HashSet<String>(trimValues);
                     Set<String> availableTrims = new HashSet<String>(trims);
 
-                    k.a(selectedTrims, "set1");
-                    k.a(availableTrims, "set2");
+                    Preconditions.a(selectedTrims, "set1");
+                    Preconditions.a(availableTrims, "set2");
                     r$1 common = new r$1(selectedTrims, availableTrims);
 
                     intersection = new ArrayList<String>(common);
@@ -792,7 +792,7 @@ public class SearchFragment extends BaseSearchFragment implements
         bodyTypesFuture = new ListenableFutureHandler<>();
 
         // Without both make and model the full static list is offered at once, with no request.
-        if (j.a(make) || j.a(model)) {
+        if (Strings.a(make) || Strings.a(model)) {
             bodyTypesFuture.onSuccess(new BodyTypes(SearchParams.BODY_TYPE.values));
             return;
         }

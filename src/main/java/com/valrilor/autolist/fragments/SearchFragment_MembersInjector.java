@@ -1,10 +1,10 @@
 package com.valrilor.autolist.fragments;
 
-import a.b;
+import dagger.MembersInjector;
 
 import com.valrilor.autolist.utils.ModelOptionsManager;
 
-public final class SearchFragment_MembersInjector implements b<SearchFragment> {
+public final class SearchFragment_MembersInjector implements MembersInjector<SearchFragment> {
     /**
      * Plain field write that must run before the fragment reads modelOptionsManager.
      */

@@ -1,7 +1,7 @@
 package com.valrilor.autolist.fragments;
 
 import android.content.Context;
-import android.support.v4.content.b_2;
+import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CompoundButton;
@@ -9,7 +9,7 @@ import android.widget.ScrollView;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import butterknife.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.valrilor.autolist.R;
 
@@ -137,7 +137,7 @@ public class SearchFragment_ViewBinding extends BaseSearchFragment_ViewBinding {
     target.applyButton = (Button)view;
     view7f0a01b5 = view;
     view.setOnClickListener(
-      new a_2() {
+      new DebouncingOnClickListener() {
         @Override
         public void doClick(View clicked) {
           target.onApplyClick();
@@ -148,7 +148,7 @@ public class SearchFragment_ViewBinding extends BaseSearchFragment_ViewBinding {
     target.createAlertLink = (TextView)view;
     view7f0a01c6 = view;
     view.setOnClickListener(
-      new a_2() {
+      new DebouncingOnClickListener() {
         @Override
         public void doClick(View clicked) {
           target.onCreateAlertClick();
@@ -159,7 +159,7 @@ public class SearchFragment_ViewBinding extends BaseSearchFragment_ViewBinding {
     view = source.findViewById(R.id.search_distance);
     view7f0a01c9 = view;
     view.setOnClickListener(
-          new a_2() {
+          new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
               target.onSearchDistanceClick();
@@ -168,7 +168,7 @@ public class SearchFragment_ViewBinding extends BaseSearchFragment_ViewBinding {
     view = source.findViewById(R.id.search_make_model);
     view7f0a01e1 = view;
     view.setOnClickListener(
-          new a_2() {
+          new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
               target.onSearchMakeModelClick();
@@ -177,7 +177,7 @@ public class SearchFragment_ViewBinding extends BaseSearchFragment_ViewBinding {
     view = source.findViewById(R.id.search_trim);
     view7f0a01f3 = view;
     view.setOnClickListener(
-          new a_2() {
+          new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
               target.onSearchTrimClick();
@@ -186,7 +186,7 @@ public class SearchFragment_ViewBinding extends BaseSearchFragment_ViewBinding {
     view = source.findViewById(R.id.search_price);
     view7f0a01e9 = view;
     view.setOnClickListener(
-          new a_2() {
+          new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
               target.onSearchPriceClick();
@@ -195,7 +195,7 @@ public class SearchFragment_ViewBinding extends BaseSearchFragment_ViewBinding {
     view = source.findViewById(R.id.search_year);
     view7f0a01f8 = view;
     view.setOnClickListener(
-          new a_2() {
+          new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
               target.onSearchYearClick();
@@ -204,7 +204,7 @@ public class SearchFragment_ViewBinding extends BaseSearchFragment_ViewBinding {
     view = source.findViewById(R.id.search_body_type);
     view7f0a01ba = view;
     view.setOnClickListener(
-          new a_2() {
+          new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
               target.onSearchBodyTypeClick();
@@ -213,7 +213,7 @@ public class SearchFragment_ViewBinding extends BaseSearchFragment_ViewBinding {
     view = source.findViewById(R.id.search_mileage);
     view7f0a01e4 = view;
     view.setOnClickListener(
-          new a_2() {
+          new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
               target.onSearchMileageClick();
@@ -222,7 +222,7 @@ public class SearchFragment_ViewBinding extends BaseSearchFragment_ViewBinding {
     view = source.findViewById(R.id.search_color);
     view7f0a01c2 = view;
     view.setOnClickListener(
-          new a_2() {
+          new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
               target.onSearchExteriorColorClick();
@@ -231,7 +231,7 @@ public class SearchFragment_ViewBinding extends BaseSearchFragment_ViewBinding {
     view = source.findViewById(R.id.search_interior_color);
     view7f0a01d9 = view;
     view.setOnClickListener(
-          new a_2() {
+          new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
               target.onSearchInteriorColorClick();
@@ -240,7 +240,7 @@ public class SearchFragment_ViewBinding extends BaseSearchFragment_ViewBinding {
     view = source.findViewById(R.id.search_features);
     view7f0a01d4 = view;
     view.setOnClickListener(
-          new a_2() {
+          new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
               target.onSearchFeaturesClick();
@@ -249,7 +249,7 @@ public class SearchFragment_ViewBinding extends BaseSearchFragment_ViewBinding {
     view = source.findViewById(R.id.search_mpg);
     view7f0a01e6 = view;
     view.setOnClickListener(
-          new a_2() {
+          new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
               target.onSearchMpgClick();
@@ -258,7 +258,7 @@ public class SearchFragment_ViewBinding extends BaseSearchFragment_ViewBinding {
     view = source.findViewById(R.id.search_drivetrain);
     view7f0a01cd = view;
     view.setOnClickListener(
-          new a_2() {
+          new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
               target.onSearchDrivetrainClick();
@@ -267,7 +267,7 @@ public class SearchFragment_ViewBinding extends BaseSearchFragment_ViewBinding {
     view = source.findViewById(R.id.search_cylinders);
     view7f0a01c7 = view;
     view.setOnClickListener(
-          new a_2() {
+          new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
               target.onSearchCylindersClick();
@@ -276,7 +276,7 @@ public class SearchFragment_ViewBinding extends BaseSearchFragment_ViewBinding {
     view = source.findViewById(R.id.search_transmission);
     view7f0a01f1 = view;
     view.setOnClickListener(
-          new a_2() {
+          new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
               target.onSearchTransmissionClick();
@@ -285,7 +285,7 @@ public class SearchFragment_ViewBinding extends BaseSearchFragment_ViewBinding {
     view = source.findViewById(R.id.search_sort);
     view7f0a01ee = view;
     view.setOnClickListener(
-          new a_2() {
+          new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
               target.onSearchSortClick();
@@ -294,7 +294,7 @@ public class SearchFragment_ViewBinding extends BaseSearchFragment_ViewBinding {
     view = source.findViewById(R.id.search_fuel_type);
     view7f0a01d6 = view;
     view.setOnClickListener(
-          new a_2() {
+          new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
               target.onSearchFuelTypeClick();
@@ -303,7 +303,7 @@ public class SearchFragment_ViewBinding extends BaseSearchFragment_ViewBinding {
     view = source.findViewById(R.id.search_door_count);
     view7f0a01cb = view;
     view.setOnClickListener(
-          new a_2() {
+          new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
               target.onSearchDoorsClick();
@@ -312,7 +312,7 @@ public class SearchFragment_ViewBinding extends BaseSearchFragment_ViewBinding {
     view = source.findViewById(R.id.search_condition);
     view7f0a01c4 = view;
     view.setOnClickListener(
-          new a_2() {
+          new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
               target.onSearchConditionClick();
@@ -321,7 +321,7 @@ public class SearchFragment_ViewBinding extends BaseSearchFragment_ViewBinding {
     view = source.findViewById(R.id.search_bed);
     view7f0a01b8 = view;
     view.setOnClickListener(
-          new a_2() {
+          new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
               target.onSearchBedClick();
@@ -330,7 +330,7 @@ public class SearchFragment_ViewBinding extends BaseSearchFragment_ViewBinding {
     view = source.findViewById(R.id.search_cabin);
     view7f0a01bf = view;
     view.setOnClickListener(
-          new a_2() {
+          new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
               target.onSearchCabinClick();
@@ -339,7 +339,7 @@ public class SearchFragment_ViewBinding extends BaseSearchFragment_ViewBinding {
     view = source.findViewById(R.id.search_rear_wheel);
     view7f0a01eb = view;
     view.setOnClickListener(
-          new a_2() {
+          new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
               target.onSearchRearWheelClick();
@@ -350,7 +350,7 @@ public class SearchFragment_ViewBinding extends BaseSearchFragment_ViewBinding {
     view = source.findViewById(R.id.search_reset_filters_button);
     view7f0a01ed = view;
     view.setOnClickListener(
-          new a_2() {
+          new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
               target.onResetFiltersClick();
@@ -360,8 +360,8 @@ public class SearchFragment_ViewBinding extends BaseSearchFragment_ViewBinding {
     // Colors are resolved once from the source view's context at bind time, and later theme
     // changes do not update them.
     Context context = source.getContext();
-    target.defaultTextColor = b_2.c(context, R.color.default_text_color);
-    target.disabledTextColor = b_2.c(context, R.color.autolist_gray_lightest);
+    target.defaultTextColor = ContextCompat.c(context, R.color.default_text_color);
+    target.disabledTextColor = ContextCompat.c(context, R.color.autolist_gray_lightest);
   }
 
   @Override

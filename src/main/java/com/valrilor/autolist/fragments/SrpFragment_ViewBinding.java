@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.valrilor.autolist.R;
 
-import e.b.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Adds the SrpFragment views to the base SRP binding. The two clickable views are also kept here
@@ -31,7 +31,7 @@ public class SrpFragment_ViewBinding extends BaseSrpFragment_ViewBinding {
     View view = source.findViewById(R.id.create_alert_button);
     target.createAlertButton = (Button) view;
     view7f0a00e9 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onCreateAlertButtonClick();
@@ -40,7 +40,7 @@ public class SrpFragment_ViewBinding extends BaseSrpFragment_ViewBinding {
     target.noResultsImage = source.findViewById(R.id.no_results_image);
     view = source.findViewById(R.id.expand_search_link);
     view7f0a0148 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onNoResultsExpandSearchClick();

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.valrilor.autolist.R;
 
-import e.b.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Adds the SSRP views on top of the base SRP binding. Only the edit alert button gets a listener,
@@ -25,7 +25,7 @@ public class SsrpFragment_ViewBinding extends BaseSrpFragment_ViewBinding {
     View view = source.findViewById(R.id.edit_alert_button);
     target.editAlertButton = view;
     view7f0a011f = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onEditAlertButtonClick();

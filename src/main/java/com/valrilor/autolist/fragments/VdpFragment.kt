@@ -99,7 +99,7 @@ import javax.inject.Inject
 
 import org.apache.commons.lang3.exception.ExceptionUtils
 
-import p4.g_2
+import com.bumptech.glide.request.RequestOptions
 import o0.a_2
 
 open class VdpFragment : BaseFragment() {
@@ -1448,7 +1448,7 @@ open class VdpFragment : BaseFragment() {
         private const val DELETED_VEHICLE_DIALOG_REQUEST_KEY = "vehicle_unavailable_dialog_request_key"
         private const val SELLER_DIRECTIONS_DIALOG_REQUEST_KEY = "seller_directions_request_key"
         private const val LEAD_SUBMITTED_REQUEST_KEY = "lead_form_bottom_sheet_result"
-        private val PLACEHOLDER_IMAGE_OPTIONS: g_2 = g_2()
+        private val PLACEHOLDER_IMAGE_OPTIONS: RequestOptions = RequestOptions()
             .b()
             .n(Priority.HIGH)
 

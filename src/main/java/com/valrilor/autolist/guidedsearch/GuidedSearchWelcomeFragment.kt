@@ -5,7 +5,7 @@ import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.constraintlayout.widget.d
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -169,7 +169,7 @@ class GuidedSearchWelcomeFragment : BaseFragment() {
                 // padding. For example, 1600 px wide gives 240 px.
                 val marginSize = (resources.displayMetrics.widthPixels * 0.15).toInt()
                 val lp = it.submitButton.layoutParams
-                (lp as d).setMargins(marginSize, 0, marginSize, ViewUtils.dipsToPixels(32.0f))
+                (lp as ConstraintLayout.LayoutParams).setMargins(marginSize, 0, marginSize, ViewUtils.dipsToPixels(32.0f))
                 it.root.setPadding(0, marginSize, 0, marginSize)
             }
         }

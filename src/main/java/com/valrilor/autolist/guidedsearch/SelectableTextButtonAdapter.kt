@@ -4,8 +4,7 @@ import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.e
-import androidx.recyclerview.widget.l
+import androidx.recyclerview.widget.RecyclerView
 import com.valrilor.autolist.R
 import com.valrilor.autolist.databinding.ViewHolderTextButtonBinding
 import kotlin.Pair
@@ -14,7 +13,7 @@ class SelectableTextButtonAdapter(
     optionsList: List<Pair<Int, String>>,
     initialSelection: String?,
     private val listener: TextButtonListener,
-) : e<SelectableTextButtonAdapter.TextButtonViewHolder>() {
+) : RecyclerView.Adapter<SelectableTextButtonAdapter.TextButtonViewHolder>() {
 
     /**
      * Every option whose value equals initialSelection starts selected. A null selection selects
@@ -32,7 +31,7 @@ class SelectableTextButtonAdapter(
         holder.onBind(selectableOptionsList[position])
     }
 
-    inner class TextButtonViewHolder(itemView: View) : l(itemView) {
+    inner class TextButtonViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private fun showItemAsSelected(binding: ViewHolderTextButtonBinding, isSelected: Boolean) {
             if (isSelected) {
                 binding.root.backgroundTintList =

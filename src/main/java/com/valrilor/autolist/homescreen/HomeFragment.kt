@@ -15,7 +15,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.ActivityResultRegistry
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.constraintlayout.widget.d
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import com.valrilor.autolist.AutoList
@@ -142,7 +142,7 @@ public class HomeFragment(
             if (ViewUtils.isRotatedLandscape()) {
                 val layoutParams =
                     homeBinding.homeVehicleImage
-                        .layoutParams as d
+                        .layoutParams as ConstraintLayout.LayoutParams
                 // Cast fails at runtime if the image's parent gives it layout params of another
                 // type.
                 @Suppress("MagicNumber")
@@ -153,7 +153,7 @@ public class HomeFragment(
             if (requireContext().resources.displayMetrics.densityDpi <= DisplayMetrics.DENSITY_XHIGH) {
                 val layoutParams =
                     homeBinding.homeVehicleImage
-                        .layoutParams as d
+                        .layoutParams as ConstraintLayout.LayoutParams
                 @Suppress("MagicNumber")
                 layoutParams.P = ViewUtils.dipsToPixels(200f)
             }

@@ -3,7 +3,7 @@ package com.valrilor.autolist.homescreen;
 import com.valrilor.autolist.clean.domain.events.HomePageEventEmitter;
 import com.valrilor.autolist.utils.FeatureFlagsManager;
 
-import unnamed.en0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Four independent setters. Each overwrites its field with no null check, so the call order is
@@ -23,7 +23,7 @@ public abstract class HomeFragment_MembersInjector {
   /**
    * The fragment keeps whatever en0 instance it is handed.
    */
-  public static void injectAppScope(HomeFragment instance, en0 appScope) {
+  public static void injectAppScope(HomeFragment instance, CoroutineScope appScope) {
     instance.appScope = appScope;
   }
 

@@ -2,9 +2,9 @@ package com.valrilor.autolist.imco;
 
 import com.valrilor.autolist.imco.api.ImcoInterceptor;
 
-import d5.Preconditions;
+import dagger.internal.Preconditions;
 
-import ff.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the ImcoInterceptor that ImcoApiStubber_Factory takes as a dependency.

@@ -4,9 +4,9 @@ import com.valrilor.autolist.api.AutoListAuthInterceptor;
 import com.valrilor.autolist.imco.api.ImcoApiStubber;
 import com.valrilor.autolist.utils.LocalStorage;
 
-import d5.Preconditions;
+import dagger.internal.Preconditions;
 
-import ff.Provider;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 

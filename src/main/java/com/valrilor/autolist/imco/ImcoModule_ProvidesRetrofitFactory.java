@@ -2,9 +2,9 @@ package com.valrilor.autolist.imco;
 
 import com.valrilor.autolist.AutoList;
 
-import d5.Preconditions;
+import dagger.internal.Preconditions;
 
-import ff.Provider;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 

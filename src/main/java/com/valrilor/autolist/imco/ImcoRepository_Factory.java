@@ -2,7 +2,7 @@ package com.valrilor.autolist.imco;
 
 import com.valrilor.autolist.imco.api.ImcoApi;
 
-import ff.Provider;
+import javax.inject.Provider;
 
 import kotlin.coroutines.CoroutineContext;
 

@@ -3,25 +3,25 @@ package com.valrilor.autolist.leadform;
 import com.valrilor.autolist.utils.AuthManager;
 import com.valrilor.autolist.utils.UserManager;
 
-import unnamed.p04;
+import javax.inject.Provider;
 import unnamed.qi1;
-import unnamed.xm0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Holds four p04 values and builds a new FirebaseSignInUseCase on each get().
  */
-public final class FirebaseSignInUseCase_Factory implements p04 {
-  private final p04 authManagerProvider;
+public final class FirebaseSignInUseCase_Factory implements Provider {
+  private final Provider authManagerProvider;
 
-  private final p04 userManagerProvider;
+  private final Provider userManagerProvider;
 
-  private final p04 crashlyticsProvider;
+  private final Provider crashlyticsProvider;
 
-  private final p04 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private FirebaseSignInUseCase_Factory(p04 authManagerProvider,
-      p04 userManagerProvider, p04 crashlyticsProvider,
-      p04 dispatcherProvider) {
+  private FirebaseSignInUseCase_Factory(Provider authManagerProvider,
+      Provider userManagerProvider, Provider crashlyticsProvider,
+      Provider dispatcherProvider) {
     this.authManagerProvider = authManagerProvider;
     this.userManagerProvider = userManagerProvider;
     this.crashlyticsProvider = crashlyticsProvider;
@@ -32,15 +32,15 @@ public final class FirebaseSignInUseCase_Factory implements p04 {
   public FirebaseSignInUseCase get() {
     // Calls get() on all four fields in constructor order. A result of the wrong type fails here
     // with ClassCastException.
-    return newInstance((AuthManager) authManagerProvider.get(), (UserManager) userManagerProvider.get(), (qi1) crashlyticsProvider.get(), (xm0) dispatcherProvider.get());
+    return newInstance((AuthManager) authManagerProvider.get(), (UserManager) userManagerProvider.get(), (qi1) crashlyticsProvider.get(), (CoroutineDispatcher) dispatcherProvider.get());
   }
 
   /**
    * Only stores the four values. None of them is called until get().
    */
-  public static FirebaseSignInUseCase_Factory create(p04 authManagerProvider,
-      p04 userManagerProvider, p04 crashlyticsProvider,
-      p04 dispatcherProvider) {
+  public static FirebaseSignInUseCase_Factory create(Provider authManagerProvider,
+      Provider userManagerProvider, Provider crashlyticsProvider,
+      Provider dispatcherProvider) {
     return new FirebaseSignInUseCase_Factory(authManagerProvider, userManagerProvider, crashlyticsProvider, dispatcherProvider);
   }
 
@@ -48,7 +48,7 @@ public final class FirebaseSignInUseCase_Factory implements p04 {
    * Builds directly from values that are already resolved, without touching any p04 field.
    */
   public static FirebaseSignInUseCase newInstance(AuthManager authManager, UserManager userManager,
-      qi1 crashlytics, xm0 dispatchers) {
+      qi1 crashlytics, CoroutineDispatcher dispatchers) {
     return new FirebaseSignInUseCase(authManager, userManager, crashlytics, dispatchers);
   }
 }

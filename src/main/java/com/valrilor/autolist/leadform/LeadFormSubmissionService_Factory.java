@@ -4,25 +4,25 @@ import com.valrilor.autolist.services.leadposting.LeadPosterFactory;
 import com.valrilor.autolist.utils.LocalStorage;
 import com.valrilor.autolist.utils.badges.BadgeManager;
 
-import unnamed.p04;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new LeadFormSubmissionService. Whether its dependencies are shared depends
  * only on what each p04 returns.
  */
-public final class LeadFormSubmissionService_Factory implements p04 {
-  private final p04 leadPosterFactoryProvider;
+public final class LeadFormSubmissionService_Factory implements Provider {
+  private final Provider leadPosterFactoryProvider;
 
-  private final p04 storageProvider;
+  private final Provider storageProvider;
 
-  private final p04 firebaseSignInUseCaseProvider;
+  private final Provider firebaseSignInUseCaseProvider;
 
-  private final p04 badgeManagerProvider;
+  private final Provider badgeManagerProvider;
 
-  private LeadFormSubmissionService_Factory(p04 leadPosterFactoryProvider,
-      p04 storageProvider,
-      p04 firebaseSignInUseCaseProvider,
-      p04 badgeManagerProvider) {
+  private LeadFormSubmissionService_Factory(Provider leadPosterFactoryProvider,
+      Provider storageProvider,
+      Provider firebaseSignInUseCaseProvider,
+      Provider badgeManagerProvider) {
     this.leadPosterFactoryProvider = leadPosterFactoryProvider;
     this.storageProvider = storageProvider;
     this.firebaseSignInUseCaseProvider = firebaseSignInUseCaseProvider;
@@ -40,9 +40,9 @@ public final class LeadFormSubmissionService_Factory implements p04 {
    * Stores the p04 values unchanged. Nothing is built until get().
    */
   public static LeadFormSubmissionService_Factory create(
-      p04 leadPosterFactoryProvider, p04 storageProvider,
-      p04 firebaseSignInUseCaseProvider,
-      p04 badgeManagerProvider) {
+      Provider leadPosterFactoryProvider, Provider storageProvider,
+      Provider firebaseSignInUseCaseProvider,
+      Provider badgeManagerProvider) {
     return new LeadFormSubmissionService_Factory(leadPosterFactoryProvider, storageProvider, firebaseSignInUseCaseProvider, badgeManagerProvider);
   }
 

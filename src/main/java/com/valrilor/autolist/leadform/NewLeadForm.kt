@@ -15,7 +15,6 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.constraintlayout.widget.d
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
 
@@ -220,7 +219,7 @@ class NewLeadForm
         }
         scrollView.run {
           layoutParams =
-            (layoutParams as d).apply {
+            (layoutParams as ConstraintLayout.LayoutParams).apply {
               height = ViewGroup.LayoutParams.WRAP_CONTENT
               l = -1
             }

@@ -7,7 +7,7 @@ import com.valrilor.autolist.utils.UserManager;
 import com.valrilor.autolist.utils.location.GeocodeHelper;
 import com.valrilor.autolist.utils.location.LocationUtils;
 
-import unnamed.en0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Seven independent field writes with no null check. A repeated call replaces the earlier value.
@@ -17,7 +17,7 @@ public abstract class NewLeadForm_MembersInjector {
    * The form keeps the en0 instance it is handed, the same parameter type HomeFragment receives
    * for appScope.
    */
-  public static void injectAppScope(NewLeadForm instance, en0 appScope) {
+  public static void injectAppScope(NewLeadForm instance, CoroutineScope appScope) {
     instance.appScope = appScope;
   }
 

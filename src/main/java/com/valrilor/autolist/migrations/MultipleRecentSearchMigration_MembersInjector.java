@@ -1,10 +1,10 @@
 package com.valrilor.autolist.migrations;
 
-import a.b;
+import dagger.MembersInjector;
 
 import com.valrilor.autolist.utils.LocalStorage;
 
-public final class MultipleRecentSearchMigration_MembersInjector implements b<MultipleRecentSearchMigration> {
+public final class MultipleRecentSearchMigration_MembersInjector implements MembersInjector<MultipleRecentSearchMigration> {
   public MultipleRecentSearchMigration_MembersInjector() {}
 
   /**

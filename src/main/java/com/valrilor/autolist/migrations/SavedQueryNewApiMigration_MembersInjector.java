@@ -1,10 +1,10 @@
 package com.valrilor.autolist.migrations;
 
-import a.b;
+import dagger.MembersInjector;
 
 import com.valrilor.autolist.utils.LocalStorage;
 
-public final class SavedQueryNewApiMigration_MembersInjector implements b<SavedQueryNewApiMigration> {
+public final class SavedQueryNewApiMigration_MembersInjector implements MembersInjector<SavedQueryNewApiMigration> {
   public SavedQueryNewApiMigration_MembersInjector() {}
 
   /**

@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import k.f.c.a.e;
 import k.f.c.a.g_2;
-import k.f.f.j_2;
+import com.google.gson.Gson;
 
 import n.c.d.d;
 
@@ -30,7 +30,7 @@ public class Dealer extends BasicGsonObject implements Parcelable, Comparable {
 
   public static final Parcelable.Creator<Dealer> CREATOR = new Parcelable.Creator<Dealer>() {
     public Dealer createFromParcel(Parcel in) {
-      return new j_2().a(in.readString(), Dealer.class);
+      return new Gson().a(in.readString(), Dealer.class);
     }
 
     public Dealer[] newArray(int size) {
@@ -47,7 +47,7 @@ public class Dealer extends BasicGsonObject implements Parcelable, Comparable {
   public void writeToParcel(Parcel out, int flags) {
     // The whole dealer is written as a single string, and CREATOR rebuilds it from that same
     // string.
-    out.writeString(new j_2().a(this));
+    out.writeString(new Gson().a(this));
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import k.f.f.j_2;
+import com.google.gson.Gson;
 
 /**
  * A list of dealers that passes through a Parcel as a single string. Sorting follows
@@ -20,7 +20,7 @@ public class Dealers extends ArrayList<Dealer> implements Parcelable {
 
   public static final Parcelable.Creator<Dealers> CREATOR = new Parcelable.Creator<Dealers>() {
     public Dealers createFromParcel(Parcel in) {
-      return new j_2().a(in.readString(), Dealers.class);
+      return new Gson().a(in.readString(), Dealers.class);
     }
 
     public Dealers[] newArray(int size) {
@@ -35,12 +35,12 @@ public class Dealers extends ArrayList<Dealer> implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    out.writeString(new j_2().a(this));
+    out.writeString(new Gson().a(this));
   }
 
   @Override
   public String toString() {
-    return new j_2().a(this);
+    return new Gson().a(this);
   }
 
   public void sort() {

@@ -1,9 +1,9 @@
 package com.valrilor.autolist.models;
 
-import com.google.gson.h;
-import com.google.gson.j;
-import com.google.gson.n;
-import com.google.gson.o;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import java.util.Objects;
 
@@ -34,10 +34,10 @@ public class ListingEvent extends BasicGsonObject {
      * Writes only vin, then the type's value, in that order. The timestamp is never written, so
      * batch requests carry just these two entries.
      */
-    public static class BatchRequestGsonSerializer implements o<ListingEvent> {
+    public static class BatchRequestGsonSerializer implements JsonSerializer<ListingEvent> {
         @Override
-        public j serialize(ListingEvent src, java.lang.reflect.Type typeOfSrc, n context) {
-            h json = new h();
+        public JsonElement serialize(ListingEvent src, java.lang.reflect.Type typeOfSrc, JsonSerializationContext context) {
+            JsonObject json = new JsonObject();
             json.a(src.vin); // serializes to string
             json.a(src.type.value); // serializes to string
             return json;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.valrilor.autolist.models.interfaces.HasLeadAttributes;
 
-import k.f.f.j_2;
+import com.google.gson.Gson;
 
 import n.c.d.d;
 
@@ -24,7 +24,7 @@ public class NewCarLeads implements HasLeadAttributes {
 
   public static final Parcelable.Creator<NewCarLeads> CREATOR = new Parcelable.Creator<NewCarLeads>() {
     public NewCarLeads createFromParcel(Parcel in) {
-      return new j_2().a(in.readString(), NewCarLeads.class);
+      return new Gson().a(in.readString(), NewCarLeads.class);
     }
 
     public NewCarLeads[] newArray(int size) {
@@ -49,7 +49,7 @@ public class NewCarLeads implements HasLeadAttributes {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    out.writeString(new j_2().a(this));
+    out.writeString(new Gson().a(this));
   }
 
   @Override

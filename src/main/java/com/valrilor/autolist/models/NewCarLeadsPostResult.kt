@@ -5,8 +5,7 @@ import android.os.Parcelable
 
 import com.valrilor.autolist.models.interfaces.LeadResponse
 
-import k.f.f.j_2
-
+import com.google.gson.Gson
 data class NewCarLeadsPostResult(
   var success: Boolean? = null,
   var user: User? = null,
@@ -25,7 +24,7 @@ data class NewCarLeadsPostResult(
   }
 
   override fun toString(): String {
-    return j_2().a(this)
+    return Gson().a(this)
   }
 
   /**

@@ -21,7 +21,7 @@ import java.util.Objects;
 import java.util.TimeZone;
 
 import m.e.a.a;
-import m.g.f.j_2;
+import com.google.gson.Gson;
 
 /**
  * Search listing whose driveline, engine type, transmission and feature getters return PLACEHOLDER
@@ -54,7 +54,7 @@ public class SearchVehicle extends BaseVehicle {
     public static final Parcelable.Creator<SearchVehicle> CREATOR =
             new Parcelable.Creator<SearchVehicle>() {
                 public SearchVehicle createFromParcel(Parcel in) {
-                    return new j_2().a(in.readString(), SearchVehicle.class);
+                    return new Gson().a(in.readString(), SearchVehicle.class);
                 }
 
                 public SearchVehicle[] newArray(int size) {

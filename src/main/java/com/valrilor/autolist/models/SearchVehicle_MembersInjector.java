@@ -5,37 +5,37 @@ import com.valrilor.autolist.utils.LocalStorage;
 import com.valrilor.autolist.utils.UserEngagementManager;
 import com.valrilor.autolist.utils.location.LocationUtils;
 
-import n.b;
+import dagger.MembersInjector;
 
-import q.a.a;
+import javax.inject.Provider;
 
 /**
  * Sets the three BaseVehicle fields first, then storage, which is the only injected field
  * SearchVehicle itself declares.
  */
-public final class SearchVehicle_MembersInjector implements b<SearchVehicle> {
-  public final a<Client> clientProvider;
+public final class SearchVehicle_MembersInjector implements MembersInjector<SearchVehicle> {
+  public final Provider<Client> clientProvider;
 
-  public final a<UserEngagementManager> userEngagementManagerProvider;
+  public final Provider<UserEngagementManager> userEngagementManagerProvider;
 
-  public final a<LocationUtils> locationUtilsProvider;
+  public final Provider<LocationUtils> locationUtilsProvider;
 
-  public final a<LocalStorage> storageProvider;
+  public final Provider<LocalStorage> storageProvider;
 
-  public SearchVehicle_MembersInjector(a<Client> clientProvider,
-      a<UserEngagementManager> userEngagementManagerProvider,
-      a<LocationUtils> locationUtilsProvider, a<LocalStorage> storageProvider) {
+  public SearchVehicle_MembersInjector(Provider<Client> clientProvider,
+      Provider<UserEngagementManager> userEngagementManagerProvider,
+      Provider<LocationUtils> locationUtilsProvider, Provider<LocalStorage> storageProvider) {
     this.clientProvider = clientProvider;
     this.userEngagementManagerProvider = userEngagementManagerProvider;
     this.locationUtilsProvider = locationUtilsProvider;
     this.storageProvider = storageProvider;
   }
 
-  public static b<SearchVehicle> create(
-      a<Client> clientProvider,
-      a<UserEngagementManager> userEngagementManagerProvider,
-      a<LocationUtils> locationUtilsProvider,
-      a<LocalStorage> storageProvider) {
+  public static MembersInjector<SearchVehicle> create(
+      Provider<Client> clientProvider,
+      Provider<UserEngagementManager> userEngagementManagerProvider,
+      Provider<LocationUtils> locationUtilsProvider,
+      Provider<LocalStorage> storageProvider) {
     return new SearchVehicle_MembersInjector(
         clientProvider,
         userEngagementManagerProvider,

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import m.g.c.a.e;
 import m.g.c.a.g;
-import m.g.f.j_2;
+import com.google.gson.Gson;
 
 import p.a.a.a.o.b.m_2;
 
@@ -463,7 +463,7 @@ public class Vehicle extends BaseVehicle {
     public static final Parcelable.Creator<Vehicle> CREATOR =
             new Parcelable.Creator<Vehicle>() {
                 public Vehicle createFromParcel(Parcel in) {
-                    return new j_2().a(in.readString(), Vehicle.class);
+                    return new Gson().a(in.readString(), Vehicle.class);
                 }
 
                 public Vehicle[] newArray(int size) {

@@ -1,18 +1,18 @@
 package com.valrilor.autolist.mygarage;
 
-import K6.a_2;
-import z6.b_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 import com.valrilor.autolist.mygarage.api.UserVehicleRepository;
 
-public final class ClearUserVehiclesUseCase_Factory implements b_2 {
-    private final a_2 repositoryProvider;
+public final class ClearUserVehiclesUseCase_Factory implements Factory {
+    private final Provider repositoryProvider;
 
-    public ClearUserVehiclesUseCase_Factory(a_2 repositoryProvider) {
+    public ClearUserVehiclesUseCase_Factory(Provider repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static ClearUserVehiclesUseCase_Factory create(a_2 repositoryProvider) {
+    public static ClearUserVehiclesUseCase_Factory create(Provider repositoryProvider) {
         return new ClearUserVehiclesUseCase_Factory(repositoryProvider);
     }
 

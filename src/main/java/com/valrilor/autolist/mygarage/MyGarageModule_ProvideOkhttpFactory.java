@@ -7,29 +7,29 @@ import com.valrilor.autolist.utils.LocalStorage;
 
 import okhttp3.OkHttpClient;
 
-import unnamed.kh;
-import unnamed.p04;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the OkHttpClient through MyGarageModule; the four providers are held unresolved until
  * get() is called.
  */
-public final class MyGarageModule_ProvideOkhttpFactory implements p04 {
+public final class MyGarageModule_ProvideOkhttpFactory implements Provider {
   private final MyGarageModule module;
 
-  private final p04 authInterceptorProvider;
+  private final Provider authInterceptorProvider;
 
-  private final p04 storageProvider;
+  private final Provider storageProvider;
 
-  private final p04 userVehicleInterceptorImplProvider;
+  private final Provider userVehicleInterceptorImplProvider;
 
-  private final p04 userVehicleApiStubberProvider;
+  private final Provider userVehicleApiStubberProvider;
 
   private MyGarageModule_ProvideOkhttpFactory(MyGarageModule module,
-      p04 authInterceptorProvider,
-      p04 storageProvider,
-      p04 userVehicleInterceptorImplProvider,
-      p04 userVehicleApiStubberProvider) {
+      Provider authInterceptorProvider,
+      Provider storageProvider,
+      Provider userVehicleInterceptorImplProvider,
+      Provider userVehicleApiStubberProvider) {
     this.module = module;
     this.authInterceptorProvider = authInterceptorProvider;
     this.storageProvider = storageProvider;
@@ -45,10 +45,10 @@ public final class MyGarageModule_ProvideOkhttpFactory implements p04 {
   }
 
   public static MyGarageModule_ProvideOkhttpFactory create(MyGarageModule module,
-      p04 authInterceptorProvider,
-      p04 storageProvider,
-      p04 userVehicleInterceptorImplProvider,
-      p04 userVehicleApiStubberProvider) {
+      Provider authInterceptorProvider,
+      Provider storageProvider,
+      Provider userVehicleInterceptorImplProvider,
+      Provider userVehicleApiStubberProvider) {
     return new MyGarageModule_ProvideOkhttpFactory(module, authInterceptorProvider, storageProvider, userVehicleInterceptorImplProvider, userVehicleApiStubberProvider);
   }
 
@@ -61,7 +61,7 @@ public final class MyGarageModule_ProvideOkhttpFactory implements p04 {
       UserVehicleInterceptor userVehicleInterceptorImpl,
       UserVehicleApiStubber userVehicleApiStubber) {
     OkHttpClient client = instance.provideOkhttp(authInterceptor, storage, userVehicleInterceptorImpl, userVehicleApiStubber);
-    kh.d(client);
+    Preconditions.d(client);
     return client;
   }
 }

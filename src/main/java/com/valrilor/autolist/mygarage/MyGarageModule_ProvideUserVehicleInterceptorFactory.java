@@ -2,10 +2,10 @@ package com.valrilor.autolist.mygarage;
 
 import com.valrilor.autolist.mygarage.api.UserVehicleInterceptor;
 
-import unnamed.kh;
-import unnamed.p04;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class MyGarageModule_ProvideUserVehicleInterceptorFactory implements p04 {
+public final class MyGarageModule_ProvideUserVehicleInterceptorFactory implements Provider {
   private final MyGarageModule module;
 
   private MyGarageModule_ProvideUserVehicleInterceptorFactory(MyGarageModule module) {
@@ -27,7 +27,7 @@ public final class MyGarageModule_ProvideUserVehicleInterceptorFactory implement
    */
   public static UserVehicleInterceptor provideUserVehicleInterceptor(MyGarageModule instance) {
     UserVehicleInterceptor interceptor = instance.provideUserVehicleInterceptor();
-    kh.d(interceptor);
+    Preconditions.d(interceptor);
     return interceptor;
   }
 }

@@ -3,23 +3,23 @@ package com.valrilor.autolist.mygarage;
 import com.valrilor.autolist.mygarage.api.UserVehicleRepository;
 import com.valrilor.autolist.mygarage.api.UserVehiclesApi;
 
-import unnamed.kh;
-import unnamed.p04;
-import unnamed.xm0;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class MyGarageModule_ProvideUserVehicleRepositoryFactory implements p04 {
+public final class MyGarageModule_ProvideUserVehicleRepositoryFactory implements Provider {
   private final MyGarageModule module;
 
-  private final p04 userVehicleApiProvider;
+  private final Provider userVehicleApiProvider;
 
-  private final p04 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
   /**
    * The constructor is private, so create() is the only way to build one.
    */
   private MyGarageModule_ProvideUserVehicleRepositoryFactory(MyGarageModule module,
-      p04 userVehicleApiProvider,
-      p04 dispatcherProvider) {
+      Provider userVehicleApiProvider,
+      Provider dispatcherProvider) {
     this.module = module;
     this.userVehicleApiProvider = userVehicleApiProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -29,19 +29,19 @@ public final class MyGarageModule_ProvideUserVehicleRepositoryFactory implements
   public UserVehicleRepository get() {
     // Both providers are resolved on every call; the API provider must yield a UserVehiclesApi and
     // the dispatcher provider an xm0, or the cast throws.
-    return provideUserVehicleRepository(module, (UserVehiclesApi) userVehicleApiProvider.get(), (xm0) dispatcherProvider.get());
+    return provideUserVehicleRepository(module, (UserVehiclesApi) userVehicleApiProvider.get(), (CoroutineDispatcher) dispatcherProvider.get());
   }
 
   public static MyGarageModule_ProvideUserVehicleRepositoryFactory create(MyGarageModule module,
-      p04 userVehicleApiProvider,
-      p04 dispatcherProvider) {
+      Provider userVehicleApiProvider,
+      Provider dispatcherProvider) {
     return new MyGarageModule_ProvideUserVehicleRepositoryFactory(module, userVehicleApiProvider, dispatcherProvider);
   }
 
   public static UserVehicleRepository provideUserVehicleRepository(MyGarageModule instance,
-      UserVehiclesApi userVehicleApi, xm0 dispatcher) {
+      UserVehiclesApi userVehicleApi, CoroutineDispatcher dispatcher) {
     UserVehicleRepository repository = instance.provideUserVehicleRepository(userVehicleApi, dispatcher);
-    kh.d(repository);
+    Preconditions.d(repository);
     return repository;
   }
 }

@@ -4,23 +4,22 @@ import com.valrilor.autolist.AutoList;
 
 import okhttp3.OkHttpClient;
 
-import unnamed.kh;
-import unnamed.p04;
-import unnamed.pa4;
-import unnamed.qa4;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 
-public final class MyGarageModule_ProvidesRetrofitFactory implements p04 {
+public final class MyGarageModule_ProvidesRetrofitFactory implements Provider {
   private final MyGarageModule module;
 
-  private final p04 builderProvider;
+  private final Provider builderProvider;
 
-  private final p04 clientProvider;
+  private final Provider clientProvider;
 
-  private final p04 appProvider;
+  private final Provider appProvider;
 
   private MyGarageModule_ProvidesRetrofitFactory(MyGarageModule module,
-      p04 builderProvider, p04 clientProvider,
-      p04 appProvider) {
+      Provider builderProvider, Provider clientProvider,
+      Provider appProvider) {
     this.module = module;
     this.builderProvider = builderProvider;
     this.clientProvider = clientProvider;
@@ -28,25 +27,25 @@ public final class MyGarageModule_ProvidesRetrofitFactory implements p04 {
   }
 
   @Override
-  public qa4 get() {
+  public Retrofit get() {
     // Resolves the builder, client and app providers in that order on each call; a mismatched type
     // throws ClassCastException before the module runs.
-    return providesRetrofit(module, (pa4) builderProvider.get(), (OkHttpClient) clientProvider.get(), (AutoList) appProvider.get());
+    return providesRetrofit(module, (Retrofit.Builder) builderProvider.get(), (OkHttpClient) clientProvider.get(), (AutoList) appProvider.get());
   }
 
   public static MyGarageModule_ProvidesRetrofitFactory create(MyGarageModule module,
-      p04 builderProvider, p04 clientProvider,
-      p04 appProvider) {
+      Provider builderProvider, Provider clientProvider,
+      Provider appProvider) {
     return new MyGarageModule_ProvidesRetrofitFactory(module, builderProvider, clientProvider, appProvider);
   }
 
   /**
    * Returns the module's result after kh.d; nothing is cached here.
    */
-  public static qa4 providesRetrofit(MyGarageModule instance, pa4 builder,
+  public static Retrofit providesRetrofit(MyGarageModule instance, Retrofit.Builder builder,
       OkHttpClient client, AutoList app) {
-    qa4 retrofit = instance.providesRetrofit(builder, client, app);
-    kh.d(retrofit);
+    Retrofit retrofit = instance.providesRetrofit(builder, client, app);
+    Preconditions.d(retrofit);
     return retrofit;
   }
 }

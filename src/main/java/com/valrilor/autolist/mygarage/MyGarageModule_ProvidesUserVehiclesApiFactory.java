@@ -2,17 +2,17 @@ package com.valrilor.autolist.mygarage;
 
 import com.valrilor.autolist.mygarage.api.UserVehiclesApi;
 
-import unnamed.kh;
-import unnamed.p04;
-import unnamed.qa4;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 
-public final class MyGarageModule_ProvidesUserVehiclesApiFactory implements p04 {
+public final class MyGarageModule_ProvidesUserVehiclesApiFactory implements Provider {
   private final MyGarageModule module;
 
-  private final p04 retrofitProvider;
+  private final Provider retrofitProvider;
 
   private MyGarageModule_ProvidesUserVehiclesApiFactory(MyGarageModule module,
-      p04 retrofitProvider) {
+      Provider retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -20,20 +20,20 @@ public final class MyGarageModule_ProvidesUserVehiclesApiFactory implements p04 
   @Override
   public UserVehiclesApi get() {
     // retrofitProvider is looked up on every call and must yield a qa4, or the cast throws.
-    return providesUserVehiclesApi(module, (qa4) retrofitProvider.get());
+    return providesUserVehiclesApi(module, (Retrofit) retrofitProvider.get());
   }
 
   public static MyGarageModule_ProvidesUserVehiclesApiFactory create(MyGarageModule module,
-      p04 retrofitProvider) {
+      Provider retrofitProvider) {
     return new MyGarageModule_ProvidesUserVehiclesApiFactory(module, retrofitProvider);
   }
 
   /**
    * Static path for callers that already hold the qa4.
    */
-  public static UserVehiclesApi providesUserVehiclesApi(MyGarageModule instance, qa4 retrofit) {
+  public static UserVehiclesApi providesUserVehiclesApi(MyGarageModule instance, Retrofit retrofit) {
     UserVehiclesApi api = instance.providesUserVehiclesApi(retrofit);
-    kh.d(api);
+    Preconditions.d(api);
     return api;
   }
 }

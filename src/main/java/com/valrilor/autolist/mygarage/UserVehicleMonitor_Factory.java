@@ -5,19 +5,19 @@ import com.valrilor.autolist.mygarage.api.RefreshUserVehiclesUseCase;
 
 import kotlin.coroutines.CoroutineContext;
 
-import unnamed.p04;
+import javax.inject.Provider;
 
-public final class UserVehicleMonitor_Factory implements p04 {
-  private final p04 userVehiclesUseCaseProvider;
+public final class UserVehicleMonitor_Factory implements Provider {
+  private final Provider userVehiclesUseCaseProvider;
 
-  private final p04 refreshUserVehiclesUseCaseProvider;
+  private final Provider refreshUserVehiclesUseCaseProvider;
 
-  private final p04 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
   private UserVehicleMonitor_Factory(
-      p04 userVehiclesUseCaseProvider,
-      p04 refreshUserVehiclesUseCaseProvider,
-      p04 dispatcherProvider) {
+      Provider userVehiclesUseCaseProvider,
+      Provider refreshUserVehiclesUseCaseProvider,
+      Provider dispatcherProvider) {
     this.userVehiclesUseCaseProvider = userVehiclesUseCaseProvider;
     this.refreshUserVehiclesUseCaseProvider = refreshUserVehiclesUseCaseProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -31,9 +31,9 @@ public final class UserVehicleMonitor_Factory implements p04 {
   }
 
   public static UserVehicleMonitor_Factory create(
-      p04 userVehiclesUseCaseProvider,
-      p04 refreshUserVehiclesUseCaseProvider,
-      p04 dispatcherProvider) {
+      Provider userVehiclesUseCaseProvider,
+      Provider refreshUserVehiclesUseCaseProvider,
+      Provider dispatcherProvider) {
     return new UserVehicleMonitor_Factory(userVehiclesUseCaseProvider, refreshUserVehiclesUseCaseProvider, dispatcherProvider);
   }
 

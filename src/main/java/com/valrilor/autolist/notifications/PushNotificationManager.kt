@@ -33,9 +33,7 @@ import com.bumptech.glide.request.RequestOptions
 import unnamed.MiscHelpers
 import unnamed.MultiDelegate
 import androidx.core.app.NotificationCompat
-import unnamed.hg3
-import unnamed.p01
-
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 /**
  * Tracks pending price-drop and search-alert keys in LocalStorage, keeps the launcher badge in
  * step with the received count, and builds the system notification for each incoming push.
@@ -57,7 +55,7 @@ class PushNotificationManager {
     @Inject
     lateinit var imageLoader: GlideImageLoader
 
-    private val imageOptions = RequestOptions().centerCrop().diskCacheStrategy(p01.b)
+    private val imageOptions = RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.b)
 
     init {
         // Fields are injected here, so they are usable as soon as the constructor returns; reading
@@ -252,7 +250,7 @@ class PushNotificationManager {
         // only the square load failed.
         if (landscapeBitmap != null) {
             notificationBuilder.setLargeIcon(squareBitmap)
-            val bigPictureStyle = hg3().apply {
+            val bigPictureStyle = NotificationCompat.BigPictureStyle().apply {
                 b = IconCompat.createWithBitmap(landscapeBitmap)
                 c = null
                 d = true

@@ -12,14 +12,13 @@ import com.valrilor.autolist.utils.InterestRateRepository
 import com.valrilor.autolist.utils.LocalStorage
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
-import unnamed.a11
-
+import kotlinx.coroutines.Dispatchers
 class BudgetCalculatorViewModel @JvmOverloads constructor(
     private val savedStateHandle: SavedStateHandle,
     private val interestRateRepository: InterestRateRepository,
     private val storage: LocalStorage,
     private val userVehicleMonitor: UserVehicleMonitor,
-    private val dispatcher: CoroutineDispatcher = a11.a,
+    private val dispatcher: CoroutineDispatcher = Dispatchers.a,
 ) : ViewModel() {
 
     /**

@@ -12,7 +12,7 @@ import android.util.DisplayMetrics
 import android.view.LayoutInflater
 
 import androidx.activity.result.ActivityResult
-import androidx.activity.u_2
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.q_2
 
 import com.valrilor.autolist.AutoList
@@ -89,7 +89,7 @@ class SurveyCoordinatorActivity :
     ) { result -> handleLocationInputResult(result) }
 
   private val onBackPressedCallback =
-    object : u_2(true) {
+    object : OnBackPressedCallback(true) {
       override fun handleOnBackPressed() {
         // The callback is disabled before re-dispatching. Otherwise the same back press would land
         // in this handler again and never reach the default behaviour.

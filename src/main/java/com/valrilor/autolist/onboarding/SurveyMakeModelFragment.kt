@@ -30,8 +30,7 @@ import com.valrilor.autolist.utils.params.Param
 import javax.inject.Inject
 import androidx.activity.OnBackPressedCallback
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import unnamed.t00
-
+import com.google.android.material.bottomsheet.BottomSheetDialog
 /**
  * Bottom-sheet step of the onboarding survey. It shows a make list, then a model list for the
  * chosen make, and returns the pick under KNOWN_MAKE_MODEL_REQUEST_KEY before dismissing.
@@ -66,7 +65,7 @@ class SurveyMakeModelFragment : BottomSheetDialogFragment() {
     override fun onStart() {
         super.onStart()
 
-        val bottomSheetDialog = dialog as? t00
+        val bottomSheetDialog = dialog as? BottomSheetDialog
         val onBackPressedDispatcher = bottomSheetDialog?.onBackPressedDispatcher
 
         // The callback is tied to this fragment's lifecycle. Back from the model list rebuilds the
@@ -98,7 +97,7 @@ class SurveyMakeModelFragment : BottomSheetDialogFragment() {
 
         dialog?.setOnShowListener(
             BottomSheetDialogUtil.expandDialogOnShowSetNonDraggable { dialogInterface ->
-                BottomSheetDialogUtil.setHeightToMatchParent(dialogInterface as t00)
+                BottomSheetDialogUtil.setHeightToMatchParent(dialogInterface as BottomSheetDialog)
             }
         )
     }

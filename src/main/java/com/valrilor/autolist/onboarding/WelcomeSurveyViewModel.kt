@@ -1,10 +1,9 @@
 package com.valrilor.autolist.onboarding
 
-import androidx.lifecycle.c1_2
-
+import androidx.lifecycle.ViewModel
 import com.valrilor.autolist.utils.Query
 
-class WelcomeSurveyViewModel : c1_2() {
+class WelcomeSurveyViewModel : ViewModel() {
   /**
    * Built once with the view model, so every holder of this instance shares one Query.
    */

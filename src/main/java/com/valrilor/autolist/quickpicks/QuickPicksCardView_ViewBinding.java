@@ -14,9 +14,9 @@ import butterknife.Unbinder;
 
 import com.valrilor.autolist.R;
 
-import j.i.b.a;
+import androidx.core.content.ContextCompat;
 
-import l.c.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 import unnamed.e;
 
@@ -47,7 +47,7 @@ public final class QuickPicksCardView_ViewBinding implements Unbinder {
     view7f0a0269 = view;
     // Listeners read target fields when the click happens, not now. So views bound further down,
     // such as contactTextView, are set by then.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         QuickPicksCardView.InteractionListener listener = target.listener;
@@ -72,7 +72,7 @@ public final class QuickPicksCardView_ViewBinding implements Unbinder {
     view7f0a0278 = view;
     // Skip and favorite share one scaleUpAnimation. Each click replaces its listener, so only the
     // most recent click's listener is attached.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.scaleUpAnimation.setAnimationListener(new QuickPicksCardView$onSkipClick$1(target));
@@ -87,7 +87,7 @@ public final class QuickPicksCardView_ViewBinding implements Unbinder {
     target.favoriteIcon = (ImageView) source.findViewById(R.id.quick_picks_favorite_icon);
     view = source.findViewById(R.id.quick_picks_favorite_button);
     view7f0a026e = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
@@ -101,7 +101,7 @@ public final class QuickPicksCardView_ViewBinding implements Unbinder {
     Resources res = context.getResources();
     // Loaded last, which is safe because the click handlers only read these values on a click.
     target.scaleUpAnimation = AnimationUtils.loadAnimation(context, R.anim.bouncy_scale_up);
-    target.redColor = a.a(context, R.color.autolist_red);
+    target.redColor = ContextCompat.a(context, R.color.autolist_red);
     target.skipText = res.getString(R.string.skip);
     target.contactText = res.getString(R.string.one_tap_contact);
     target.contactedText = res.getString(R.string.contacted_quick_picks);

@@ -8,8 +8,8 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.fragment.app.a_2;
-import androidx.fragment.app.c0_2;
-import androidx.fragment.app.c1_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.valrilor.autolist.AutoList;
 import com.valrilor.autolist.R;
@@ -90,7 +90,7 @@ public class SingleProviderSrpActivity extends SplitVdpActivity
     if (singleProviderSrpFragment == null) {
       singleProviderSrpFragment = SingleProviderSrpFragment.newInstance(getUri());
       // Add the results fragment in a new transaction and commit it
-      c1_2 fragmentManager = getSupportFragmentManager();
+      FragmentManager fragmentManager = getSupportFragmentManager();
       a_2 transaction = new a_2(fragmentManager);
       transaction.i(R.id_2.srp_fragment, singleProviderSrpFragment,
           SingleProviderSrpFragment.class.getName());
@@ -222,7 +222,7 @@ public class SingleProviderSrpActivity extends SplitVdpActivity
   }
 
   private void renderDistanceSortErrorDialog() {
-    c0_2 fragment = singleProviderSrpFragment;
+    Fragment fragment = singleProviderSrpFragment;
     // The dialog is shown only while the fragment is resumed. Confirming it navigates back.
     if (fragment != null && fragment.isResumed()) {
       SearchUtils.renderDistanceSortErrorDialog(this, (dialog, which) -> onBackPressed());

@@ -14,7 +14,7 @@ import com.valrilor.autolist.utils.FavoritesManager;
 import com.valrilor.autolist.utils.LocalStorage;
 import com.valrilor.autolist.utils.UserManager;
 import com.crashlytics.android.a_2;
-import com.google.gson.e;
+import com.google.gson.Gson;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.ExecutionException;
@@ -26,7 +26,7 @@ import java.util.concurrent.TimeoutException;
  * codes go to a weakly held receiver.
  */
 public abstract class BaseLeadPoster<T extends HasLeadAttributes, R extends Parcelable & LeadResponse> {
-    private static e gson = new e();
+    private static Gson gson = new Gson();
 
     private static final int MAX_ATTEMPTS = 20;
 

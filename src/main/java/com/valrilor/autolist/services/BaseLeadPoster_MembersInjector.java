@@ -1,6 +1,6 @@
 package com.valrilor.autolist.services;
 
-import a.b;
+import dagger.MembersInjector;
 
 import android.os.Parcelable;
 
@@ -18,7 +18,7 @@ import com.valrilor.autolist.utils.UserManager;
  * so every setter must run before the post starts. Without analytics the first tracking call
  * fails.
  */
-public final class BaseLeadPoster_MembersInjector<T extends HasLeadAttributes, R extends Parcelable & LeadResponse> implements b<BaseLeadPoster<T, R>> {
+public final class BaseLeadPoster_MembersInjector<T extends HasLeadAttributes, R extends Parcelable & LeadResponse> implements MembersInjector<BaseLeadPoster<T, R>> {
   public BaseLeadPoster_MembersInjector() {}
 
   /**

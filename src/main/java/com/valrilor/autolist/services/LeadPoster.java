@@ -9,7 +9,7 @@ import com.valrilor.autolist.models.Lead;
 import com.valrilor.autolist.models.LeadPostResult;
 import com.crashlytics.android.a_2;
 import com.google.gson.JsonSyntaxException;
-import com.google.gson.e;
+import com.google.gson.Gson;
 
 public class LeadPoster extends BaseLeadPoster<Lead, LeadPostResult> {
 
@@ -40,7 +40,7 @@ public class LeadPoster extends BaseLeadPoster<Lead, LeadPostResult> {
                     String content = e.getMessage();
                     LeadPostResult leadPostResult;
                     try {
-                        e gson = new e();
+                        Gson gson = new Gson();
                         leadPostResult = gson.a(content, LeadPostResult.class);
                     } catch (JsonSyntaxException jsonException) {
                         a_2.a(content);

@@ -2,19 +2,19 @@ package com.valrilor.autolist.utils;
 
 import com.valrilor.autolist.AutoList;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls fresh values from both providers and builds a new ComScoreTracker, so nothing
  * is cached here.
  */
-public final class ComScoreTracker_Factory implements a<ComScoreTracker> {
-  public final a<UserManager> userManagerProvider;
+public final class ComScoreTracker_Factory implements Provider<ComScoreTracker> {
+  public final Provider<UserManager> userManagerProvider;
 
-  public final a<AutoList> appContextProvider;
+  public final Provider<AutoList> appContextProvider;
 
   public ComScoreTracker_Factory(
-      a<UserManager> userManagerProvider, a<AutoList> appContextProvider) {
+      Provider<UserManager> userManagerProvider, Provider<AutoList> appContextProvider) {
     this.userManagerProvider = userManagerProvider;
     this.appContextProvider = appContextProvider;
   }
@@ -25,7 +25,7 @@ public final class ComScoreTracker_Factory implements a<ComScoreTracker> {
   }
 
   public static ComScoreTracker_Factory create(
-      a<UserManager> userManagerProvider, a<AutoList> appContextProvider) {
+      Provider<UserManager> userManagerProvider, Provider<AutoList> appContextProvider) {
     return new ComScoreTracker_Factory(userManagerProvider, appContextProvider);
   }
 

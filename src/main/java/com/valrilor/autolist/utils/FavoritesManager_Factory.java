@@ -6,7 +6,7 @@ import com.valrilor.autolist.favorites.repository.FavoritesNetworkRepository;
 
 import unnamed.CrashlyticsLogger;
 import javax.inject.Provider;
-import unnamed.en0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds a new FavoritesManager on every get(), pulling each dependency from its provider at that
@@ -41,7 +41,7 @@ public final class FavoritesManager_Factory implements Provider {
   public FavoritesManager get() {
     // Each cast must match what its provider is bound to; a wrong binding fails here with a
     // ClassCastException, not when the factory is created.
-    return newInstance((FavoritesNetworkRepository) repositoryProvider.get(), (LocalStorage) storageProvider.get(), (Analytics) analyticsProvider.get(), (FavoritesEventEmitter) favoritesEventEmitterProvider.get(), (CrashlyticsLogger) crashlyticsProvider.get(), (en0) scopeProvider.get());
+    return newInstance((FavoritesNetworkRepository) repositoryProvider.get(), (LocalStorage) storageProvider.get(), (Analytics) analyticsProvider.get(), (FavoritesEventEmitter) favoritesEventEmitterProvider.get(), (CrashlyticsLogger) crashlyticsProvider.get(), (CoroutineScope) scopeProvider.get());
   }
 
   /**
@@ -58,7 +58,7 @@ public final class FavoritesManager_Factory implements Provider {
 
   public static FavoritesManager newInstance(FavoritesNetworkRepository repository,
       LocalStorage storage, Analytics analytics, FavoritesEventEmitter favoritesEventEmitter,
-      CrashlyticsLogger crashlytics, en0 scope) {
+      CrashlyticsLogger crashlytics, CoroutineScope scope) {
     return new FavoritesManager(repository, storage, analytics, favoritesEventEmitter, crashlytics, scope);
   }
 }

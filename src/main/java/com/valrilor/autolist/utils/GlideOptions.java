@@ -7,16 +7,16 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DecodeFormat;
 
-import g3.n_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import n3.m_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import u3.a_2;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 /**
  * Request options whose chained calls return {@code GlideOptions} instead of the base type.
  */
-public final class GlideOptions extends u3.h_2 implements Cloneable {
+public final class GlideOptions extends com.bumptech.glide.request.RequestOptions implements Cloneable {
 
   /**
    * Each override below only narrows the return type. Each cast holds only while the base method
@@ -24,7 +24,7 @@ public final class GlideOptions extends u3.h_2 implements Cloneable {
    */
   @NonNull
   @Override
-  public GlideOptions apply(@NonNull a_2 options) {
+  public GlideOptions apply(@NonNull BaseRequestOptions options) {
     return (GlideOptions) super.apply(options);
   }
 
@@ -48,7 +48,7 @@ public final class GlideOptions extends u3.h_2 implements Cloneable {
 
   @NonNull
   @Override
-  public GlideOptions diskCacheStrategy(@NonNull n_2 strategy) {
+  public GlideOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
     return (GlideOptions) super.diskCacheStrategy(strategy);
   }
 
@@ -60,7 +60,7 @@ public final class GlideOptions extends u3.h_2 implements Cloneable {
 
   @NonNull
   @Override
-  public GlideOptions downsample(@NonNull m_2 strategy) {
+  public GlideOptions downsample(@NonNull DownsampleStrategy strategy) {
     return (GlideOptions) super.downsample(strategy);
   }
 
@@ -165,7 +165,7 @@ public final class GlideOptions extends u3.h_2 implements Cloneable {
    */
   @NonNull
   @Override
-  public GlideOptions transform(@NonNull e3.n_2 transformation) {
+  public GlideOptions transform(@NonNull com.bumptech.glide.load.Transformation transformation) {
     return (GlideOptions) transform(transformation, true);
   }
 

@@ -6,26 +6,26 @@ import android.content.res.Resources;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.n_2;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
 
-import n3.m_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import u3.a_2;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 /**
  * Request builder whose chained calls return {@code GlideRequest} instead of the base type.
  */
-public class GlideRequest<TranscodeType> extends k_2<TranscodeType> implements Cloneable {
+public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
   /**
    * Takes the same four arguments as the base. GlideRequests.as passes its own glide, itself and
    * its context.
    */
   public GlideRequest(
-      @NonNull b_2 glide,
-      @NonNull n_2 requestManager,
+      @NonNull Glide glide,
+      @NonNull RequestManager requestManager,
       @NonNull Class<TranscodeType> transcodeClass,
       @NonNull Context context) {
     super(glide, requestManager, transcodeClass, context);
@@ -49,7 +49,7 @@ public class GlideRequest<TranscodeType> extends k_2<TranscodeType> implements C
 
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> diskCacheStrategy(@NonNull g3.n_2 strategy) {
+  public GlideRequest<TranscodeType> diskCacheStrategy(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
     return (GlideRequest<TranscodeType>) super.diskCacheStrategy(strategy);
   }
 
@@ -61,7 +61,7 @@ public class GlideRequest<TranscodeType> extends k_2<TranscodeType> implements C
 
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> downsample(@NonNull m_2 strategy) {
+  public GlideRequest<TranscodeType> downsample(@NonNull DownsampleStrategy strategy) {
     return (GlideRequest<TranscodeType>) super.downsample(strategy);
   }
 
@@ -159,13 +159,13 @@ public class GlideRequest<TranscodeType> extends k_2<TranscodeType> implements C
    */
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> transform(@NonNull e3.n_2 transformation) {
+  public GlideRequest<TranscodeType> transform(@NonNull com.bumptech.glide.load.Transformation transformation) {
     return (GlideRequest<TranscodeType>) transform(transformation, true);
   }
 
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> transition(@NonNull o_2 transitionOptions) {
+  public GlideRequest<TranscodeType> transition(@NonNull TransitionOptions transitionOptions) {
     return (GlideRequest<TranscodeType>) super.transition(transitionOptions);
   }
 
@@ -177,7 +177,7 @@ public class GlideRequest<TranscodeType> extends k_2<TranscodeType> implements C
 
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> apply(@NonNull a_2 options) {
+  public GlideRequest<TranscodeType> apply(@NonNull BaseRequestOptions options) {
     return (GlideRequest<TranscodeType>) super.apply(options);
   }
 

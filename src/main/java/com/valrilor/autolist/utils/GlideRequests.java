@@ -6,24 +6,24 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
-import p3.c_2;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
  * Glide, lifecycle, tree node and context go straight to the base, and this class keeps no state
  * of its own.
  */
-public class GlideRequests extends n_2 {
-    public GlideRequests(@NonNull b_2 glide, @NonNull r3.g_2 lifecycle,
-                         @NonNull r3.n_2 treeNode, @NonNull Context context) {
+public class GlideRequests extends RequestManager {
+    public GlideRequests(@NonNull Glide glide, @NonNull com.bumptech.glide.manager.Lifecycle lifecycle,
+                         @NonNull com.bumptech.glide.manager.RequestManagerTreeNode treeNode, @NonNull Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     // Wraps options that are not already GlideOptions so the stored options always are.
     @Override
-    public void setRequestOptions(@NonNull u3.h_2 toSet) {
+    public void setRequestOptions(@NonNull com.bumptech.glide.request.RequestOptions toSet) {
         if (toSet instanceof GlideOptions) {
             super.setRequestOptions(toSet);
         } else {
@@ -58,8 +58,8 @@ public class GlideRequests extends n_2 {
      */
     @Override
     @NonNull
-    public GlideRequest<c_2> asGif() {
-        return (GlideRequest<c_2>) super.asGif();
+    public GlideRequest<GifDrawable> asGif() {
+        return (GlideRequest<GifDrawable>) super.asGif();
     }
 
     /**

@@ -6,9 +6,9 @@ import com.google.gson.FieldNamingPolicy;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;
 
-import unnamed.cg1;
+import com.google.gson.FieldNamingStrategy;
 
-public class GsonFieldNamingStrategy implements cg1 {
+public class GsonFieldNamingStrategy implements FieldNamingStrategy {
     /**
      * Applies the naming policy annotated on the field's declaring class,
      * or lower case with underscores if there is none.

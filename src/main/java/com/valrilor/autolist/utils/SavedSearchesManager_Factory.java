@@ -7,7 +7,7 @@ import com.valrilor.autolist.clean.domain.events.SavedSearchEventEmitter;
 import com.valrilor.autolist.core.analytics.Analytics;
 import com.valrilor.autolist.notifications.PushNotificationManager;
 
-import gf.Provider;
+import javax.inject.Provider;
 
 /**
  * Each dependency is held as its own provider and is not resolved until get(). The argument order

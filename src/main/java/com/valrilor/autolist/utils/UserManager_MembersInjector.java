@@ -4,7 +4,7 @@ import com.valrilor.autolist.api.Client;
 import com.valrilor.autolist.core.analytics.Analytics;
 import com.valrilor.autolist.utils.location.LocationUtils;
 
-import kotlinx.coroutines.c0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each method sets one UserManager field to the value passed, with no null check, and none depends
@@ -18,7 +18,7 @@ public abstract class UserManager_MembersInjector {
   /**
    * Replacing appScope does not touch work already started on the previous scope.
    */
-  public static void injectAppScope(UserManager instance, c0 appScope) {
+  public static void injectAppScope(UserManager instance, CoroutineScope appScope) {
     instance.appScope = appScope;
   }
 

@@ -30,15 +30,14 @@ import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import javax.inject.Inject
 import unnamed.ff0
-import unnamed.fu1
-import unnamed.h70
-import unnamed.l41
-import unnamed.m74
-import unnamed.n83
-import unnamed.oc4
-import unnamed.r31
-import unnamed.zc4
-
+import com.bumptech.glide.load.resource.gif.GifOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
+import com.bumptech.glide.load.resource.bitmap.Downsampler
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 class SellerInfoFragment :
     Fragment(),
     VdpCtaClickListener {
@@ -289,13 +288,13 @@ class SellerInfoFragment :
                     // RGB_565 uses 2 bytes per pixel instead of 4, which halves the memory for the
                     // map bitmap.
                     val decodeFormat = DecodeFormat.PREFER_RGB_565
-                    val transformed = m74().w(n83(h70(), zc4(ViewUtils.dipsToPixels(8f))), true) as m74
+                    val transformed = RequestOptions().w(MultiTransformation(CenterCrop(), RoundedCorners(ViewUtils.dipsToPixels(8f))), true) as RequestOptions
                     ff0.e(decodeFormat)
-                    val options = (transformed.s(r31.f, decodeFormat).s(fu1.a, decodeFormat) as m74).u() as m74
+                    val options = (transformed.s(Downsampler.f, decodeFormat).s(GifOptions.a, decodeFormat) as RequestOptions).u() as RequestOptions
                     // When no URL is available, the placeholder set above stays in place.
                     if (mapUrl != null) {
-                        val transitionOptions = l41()
-                        transitionOptions.a = oc4(11, false)
+                        val transitionOptions = DrawableTransitionOptions()
+                        transitionOptions.a = DrawableCrossFadeFactory(11, false)
                         glideImageLoader.loadIntoImageView(
                             requireContext(),
                             mapUrl,

@@ -18,7 +18,7 @@ import com.bumptech.glide.load.DecodeFormat
 import g4.p_2
 import i4.d_2
 import javax.inject.Inject
-import p4.g_2
+import com.bumptech.glide.request.RequestOptions
 import s4.f_2
 
 /**
@@ -205,7 +205,7 @@ class SellerInfoViewHolder(
         // RGB_565 stores 2 bytes per pixel instead of 4, which halves the bitmap memory. The map
         // has no transparency to lose.
         val format = DecodeFormat.PREFER_RGB_565
-        val requestOptions = g_2().f()
+        val requestOptions = RequestOptions().f()
         f_2.b(format)
         val glideOptions = requestOptions.r(p_2.f, format).r(k4.h.a, format).t()
         // Only load while the hosting activity is still alive

@@ -16,7 +16,7 @@ import com.valrilor.autolist.core.analytics.events.EngagementEvent
 import com.valrilor.autolist.favorites.FavoritesActivity
 import com.valrilor.autolist.utils.NotificationPromptManager
 import javax.inject.Inject
-import unnamed.ek5
+import androidx.core.view.ViewCompat
 import unnamed.gp5
 import unnamed.hp5
 import unnamed.ip5
@@ -154,7 +154,7 @@ class VdpActivity : BaseActivity() {
 
         window.statusBarColor = getColor(R.color.black_50)
 
-        ek5.c(vdpContainer) { view, insets ->
+        ViewCompat.c(vdpContainer) { view, insets ->
             // Keep the container above the system bars, then consume the insets.
             val systemBarInsets = insets.a.h(519)
             // This assumes the container's parent supplies margin layout params; otherwise the

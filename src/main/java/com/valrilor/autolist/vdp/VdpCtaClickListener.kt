@@ -2,8 +2,7 @@ package com.valrilor.autolist.vdp
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import unnamed.i25
-
+import androidx.fragment.app.FragmentKt
 /**
  * Each default posts a result under "fragment_request_key" with a "cta_action" value. Actions tied
  * to a feature also carry "feature". The receiver must match these exact strings.
@@ -14,7 +13,7 @@ interface VdpCtaClickListener {
         val result = Bundle().apply {
             putString("cta_action", "cta_tap")
         }
-        i25.Y(this, "fragment_request_key", result)
+        FragmentKt.Y(this, "fragment_request_key", result)
     }
 
     fun Fragment.onPhoneCtaClick(feature: String) {
@@ -22,7 +21,7 @@ interface VdpCtaClickListener {
             putString("cta_action", "call_phone")
             putString("feature", feature)
         }
-        i25.Y(this, "fragment_request_key", result)
+        FragmentKt.Y(this, "fragment_request_key", result)
     }
 
     fun Fragment.onClickOff(feature: String) {
@@ -30,14 +29,14 @@ interface VdpCtaClickListener {
             putString("cta_action", "click_off")
             putString("feature", feature)
         }
-        i25.Y(this, "fragment_request_key", result)
+        FragmentKt.Y(this, "fragment_request_key", result)
     }
 
     fun Fragment.onPricingDetailsClick() {
         val result = Bundle().apply {
             putString("cta_action", "pricing_details")
         }
-        i25.Y(this, "fragment_request_key", result)
+        FragmentKt.Y(this, "fragment_request_key", result)
     }
 
     companion object

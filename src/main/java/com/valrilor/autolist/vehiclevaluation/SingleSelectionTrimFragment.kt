@@ -15,9 +15,7 @@ import com.valrilor.autolist.utils.Query
 import com.valrilor.autolist.utils.ViewUtils
 import com.valrilor.autolist.utils.params.Param
 import com.valrilor.autolist.utils.params.TrimParam
-import unnamed.w8
-import unnamed.x8
-
+import androidx.appcompat.app.AlertDialog
 class SingleSelectionTrimFragment : BaseDialogFragment() {
     private var trimParam: TrimParam? = null
 
@@ -88,7 +86,7 @@ class SingleSelectionTrimFragment : BaseDialogFragment() {
         }
 
         // Builder's params take the view directly, then the dialog is created
-        val builder = w8(requireContext(), R.style.filter_alert_dialog)
+        val builder = AlertDialog.Builder(requireContext(), R.style.filter_alert_dialog)
         builder.a.r = binding.root
         val dialog = builder.a()
 
@@ -99,7 +97,7 @@ class SingleSelectionTrimFragment : BaseDialogFragment() {
                 requireContext().getDrawable(R.drawable.rounded_8dp_corner_rect_border),
                 ViewUtils.dipsToPixels(16f)
             )
-            (it as x8).window?.setBackgroundDrawable(drawable)
+            (it as AlertDialog).window?.setBackgroundDrawable(drawable)
         }
 
         return dialog

@@ -8,11 +8,10 @@ import com.valrilor.autolist.utils.LocalStorage
 
 import java.util.concurrent.TimeUnit
 
-import n.b0
+import okhttp3.OkHttpClient
 import n.j0.c_2
 
-import q.w
-
+import retrofit2.Retrofit
 class VehicleValuationModule {
     /**
      * The client starts from AutolistOkHttpClientFactory's builder for storage, then adds
@@ -21,15 +20,15 @@ class VehicleValuationModule {
     fun provideOkhttp(
         storage: LocalStorage,
         authInterceptor: AutoListAuthInterceptor
-    ) = b0(AutolistOkHttpClientFactory(storage).builder().apply {
+    ) = OkHttpClient(AutolistOkHttpClientFactory(storage).builder().apply {
         a(authInterceptor)
         // 30 second timeout
         A = c_2.b("timeout", 30L, TimeUnit.SECONDS)
     })
 
     fun providesRetrofit(
-        builder: w.b,
-        client: b0,
+        builder: Retrofit.Builder,
+        client: OkHttpClient,
         app: AutoList
     ) = builder
         .a(
@@ -38,6 +37,6 @@ class VehicleValuationModule {
         .c(client)
         .b()
 
-    fun providesValuationApi(retrofit: w): UserVehicleValuationApi =
+    fun providesValuationApi(retrofit: Retrofit): UserVehicleValuationApi =
         retrofit.b(UserVehicleValuationApi::class.java)
 }

@@ -3,51 +3,51 @@ package com.valrilor.autolist.vehiclevaluation;
 import com.valrilor.autolist.api.AutoListAuthInterceptor;
 import com.valrilor.autolist.utils.LocalStorage;
 
-import j.a.a;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
-import n.b0;
+import okhttp3.OkHttpClient;
 
 /**
  * Each get() reads both providers and calls the module again. No result is cached in this factory.
  */
-public final class VehicleValuationModule_ProvideOkhttpFactory implements a {
+public final class VehicleValuationModule_ProvideOkhttpFactory implements Provider {
   public final VehicleValuationModule module;
 
-  public final a<LocalStorage> storageProvider;
+  public final Provider<LocalStorage> storageProvider;
 
-  public final a<AutoListAuthInterceptor> authInterceptorProvider;
+  public final Provider<AutoListAuthInterceptor> authInterceptorProvider;
 
   /**
    * Providers are stored rather than resolved, so the dependencies are fetched only when get()
    * runs.
    */
   public VehicleValuationModule_ProvideOkhttpFactory(VehicleValuationModule module,
-      a<LocalStorage> storageProvider,
-      a<AutoListAuthInterceptor> authInterceptorProvider) {
+      Provider<LocalStorage> storageProvider,
+      Provider<AutoListAuthInterceptor> authInterceptorProvider) {
     this.module = module;
     this.storageProvider = storageProvider;
     this.authInterceptorProvider = authInterceptorProvider;
   }
 
   @Override
-  public b0 get() {
+  public OkHttpClient get() {
     return provideOkhttp(module, storageProvider.get(), authInterceptorProvider.get());
   }
 
   public static VehicleValuationModule_ProvideOkhttpFactory create(VehicleValuationModule module,
-      a<LocalStorage> storageProvider,
-      a<AutoListAuthInterceptor> authInterceptorProvider) {
+      Provider<LocalStorage> storageProvider,
+      Provider<AutoListAuthInterceptor> authInterceptorProvider) {
     return new VehicleValuationModule_ProvideOkhttpFactory(module, storageProvider, authInterceptorProvider);
   }
 
   /**
    * Proxies {@link VehicleValuationModule#provideOkhttp(LocalStorage, AutoListAuthInterceptor)}.
    */
-  public static b0 provideOkhttp(VehicleValuationModule instance,
+  public static OkHttpClient provideOkhttp(VehicleValuationModule instance,
       LocalStorage storage, AutoListAuthInterceptor authInterceptor) {
-    b0 client = instance.provideOkhttp(storage, authInterceptor);
+    OkHttpClient client = instance.provideOkhttp(storage, authInterceptor);
     // A null from the module fails here with this message, instead of failing later in the code
     // that receives it.
     Objects.requireNonNull(client, "Cannot return null from a non-@Nullable @Provides method");

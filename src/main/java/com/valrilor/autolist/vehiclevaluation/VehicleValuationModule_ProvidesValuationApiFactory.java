@@ -1,22 +1,22 @@
 package com.valrilor.autolist.vehiclevaluation;
 
-import j.a.a;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
-import q.w;
+import retrofit2.Retrofit;
 
 /**
  * Each get() builds the API from whatever retrofitProvider returns at that moment. No result is
  * cached in this factory.
  */
-public final class VehicleValuationModule_ProvidesValuationApiFactory implements a {
+public final class VehicleValuationModule_ProvidesValuationApiFactory implements Provider {
   public final VehicleValuationModule module;
 
-  public final a<w> retrofitProvider;
+  public final Provider<Retrofit> retrofitProvider;
 
   public VehicleValuationModule_ProvidesValuationApiFactory(VehicleValuationModule module,
-      a<w> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -27,7 +27,7 @@ public final class VehicleValuationModule_ProvidesValuationApiFactory implements
   }
 
   public static VehicleValuationModule_ProvidesValuationApiFactory create(VehicleValuationModule module,
-      a<w> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new VehicleValuationModule_ProvidesValuationApiFactory(module, retrofitProvider);
   }
 
@@ -35,7 +35,7 @@ public final class VehicleValuationModule_ProvidesValuationApiFactory implements
    * Proxies {@link VehicleValuationModule#providesValuationApi(w)}.
    */
   public static UserVehicleValuationApi providesValuationApi(VehicleValuationModule instance,
-      w retrofit) {
+      Retrofit retrofit) {
     UserVehicleValuationApi api = instance.providesValuationApi(retrofit);
     // A null from the module fails here rather than in the code that receives it.
     Objects.requireNonNull(api, "Cannot return null from a non-@Nullable @Provides method");

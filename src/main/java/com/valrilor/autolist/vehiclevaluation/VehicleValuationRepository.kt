@@ -2,11 +2,10 @@ package com.valrilor.autolist.vehiclevaluation
 
 import com.valrilor.autolist.clean.adapter.web.safeApiCall
 
-import l.a.y
-
+import kotlinx.coroutines.CoroutineDispatcher
 class VehicleValuationRepository(
     private val api: UserVehicleValuationApi,
-    private val dispatcher: y
+    private val dispatcher: CoroutineDispatcher
 ) {
     /**
      * Both calls go through safeApiCall on the injected dispatcher rather than calling the API

@@ -5,7 +5,7 @@ import android.view.View;
 import com.valrilor.autolist.AutoList;
 import com.valrilor.autolist.R;
 
-import l.c.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 public final class AutolistAdhesionAd_ViewBinding extends AutolistAd_ViewBinding {
   public AutolistAdhesionAd target;
@@ -21,7 +21,7 @@ public final class AutolistAdhesionAd_ViewBinding extends AutolistAd_ViewBinding
     view = source.findViewById(R.id.ad_close_button);
     target.closeButton = view;
     view7f0a0045 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // Closing removes the ad, fades out the whole view, and sets the app-wide closed flag.

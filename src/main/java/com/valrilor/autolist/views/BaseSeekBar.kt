@@ -6,7 +6,7 @@ import android.graphics.BlendMode
 import android.graphics.PorterDuff
 import android.os.Build
 import android.util.AttributeSet
-import c0.h_2
+import androidx.core.content.ContextCompat
 import com.valrilor.autolist.R
 import l.m0_2
 
@@ -19,8 +19,8 @@ class BaseSeekBar @JvmOverloads constructor(
     init {
 
         // Resolved once and used by both tinting branches below.
-        val redColor = h_2.getColor(context, R.color.autolist_red)
-        thumb = h_2.getDrawable(context, R.drawable.seek_bar_thumb)
+        val redColor = ContextCompat.getColor(context, R.color.autolist_red)
+        thumb = ContextCompat.getDrawable(context, R.drawable.seek_bar_thumb)
 
         // BlendMode color filters need API 29 (Q); older devices use the PorterDuff overload.
         // SRC_IN tints only the drawable's painted pixels.

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.valrilor.autolist.R;
 
-import g.b.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 public final class ConnectionErrorView_ViewBinding implements Unbinder {
   public ConnectionErrorView target;
@@ -20,7 +20,7 @@ public final class ConnectionErrorView_ViewBinding implements Unbinder {
     // The layout must contain this link, because the listener is attached without a null check.
     view = source.findViewById(R.id.text_view_connection_error_bottom_link);
     view7f0a0414 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onBottomLinkClick$app_release();

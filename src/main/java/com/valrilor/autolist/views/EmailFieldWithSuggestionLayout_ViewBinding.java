@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.valrilor.autolist.R;
 
-import e.b.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Wires child views and two click handlers in the constructor. unbind() undoes this and works only
@@ -30,7 +30,7 @@ public final class EmailFieldWithSuggestionLayout_ViewBinding implements Unbinde
     target.changeButton = (TextView) view;
     // Kept so unbind() can detach the listener. changeButton on the target is cleared separately.
     view7f0a03f1 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onChangeClick$app_release();
@@ -41,7 +41,7 @@ public final class EmailFieldWithSuggestionLayout_ViewBinding implements Unbinde
     // for unbind().
     view = source.findViewById(R.id.text_view_email_suggestion_change);
     view7f0a03f4 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSuggestionClick$app_release();

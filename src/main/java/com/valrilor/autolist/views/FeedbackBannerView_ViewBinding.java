@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.valrilor.autolist.R;
 
-import e.b.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds three banner layouts and eight clickable views. Each click view's field exists only so
@@ -49,7 +49,7 @@ public class FeedbackBannerView_ViewBinding implements Unbinder {
     view7f0a0153 = view;
     // The listener captures the target, so the view keeps a reference to it until unbind() removes
     // the listener.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onBannerClick();
@@ -57,7 +57,7 @@ public class FeedbackBannerView_ViewBinding implements Unbinder {
     });
     view = source.findViewById(R.id.feedback_banner_cancel);
     view7f0a0154 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onCancelClick();
@@ -65,7 +65,7 @@ public class FeedbackBannerView_ViewBinding implements Unbinder {
     });
     view = source.findViewById(R.id.feedback_negative_button);
     view7f0a0158 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onNegativeClick();
@@ -73,7 +73,7 @@ public class FeedbackBannerView_ViewBinding implements Unbinder {
     });
     view = source.findViewById(R.id.feedback_positive_button);
     view7f0a015b = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onPositiveClick();
@@ -81,7 +81,7 @@ public class FeedbackBannerView_ViewBinding implements Unbinder {
     });
     view = source.findViewById(R.id.feedback_positive_negative_button);
     view7f0a015c = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onPositiveNegativeClick();
@@ -89,7 +89,7 @@ public class FeedbackBannerView_ViewBinding implements Unbinder {
     });
     view = source.findViewById(R.id.feedback_positive_positive_button);
     view7f0a015d = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onPositivePositiveClick();
@@ -97,7 +97,7 @@ public class FeedbackBannerView_ViewBinding implements Unbinder {
     });
     view = source.findViewById(R.id.feedback_negative_negative_button);
     view7f0a0159 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onNegativeNegativeClick();
@@ -105,7 +105,7 @@ public class FeedbackBannerView_ViewBinding implements Unbinder {
     });
     view = source.findViewById(R.id.feedback_negative_positive_button);
     view7f0a015a = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onNegativePositiveClick();

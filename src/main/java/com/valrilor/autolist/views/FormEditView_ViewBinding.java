@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.valrilor.autolist.R;
 
-import e.b.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the auth form field: editor actions and text changes on the edit text, a click on the
@@ -70,7 +70,7 @@ public final class FormEditView_ViewBinding implements Unbinder {
     // Stored only for unbind(). The target gets no field for this view.
     view = source.findViewById(R.id.text_view_email_suggestion_change);
     view7f0a03f4 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.changeEmailString();

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.valrilor.autolist.R;
 
-import e.b.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Both buttons are stored on the target and also kept here, so unbind() can remove their click
@@ -27,7 +27,7 @@ public final class LeadCtaView_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.primary_cta_button);
     target.primaryCta = (Button) view;
     view7f0a02ba = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onPrimaryCtaClick();
@@ -36,7 +36,7 @@ public final class LeadCtaView_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.call_button);
     target.callButton = (Button) view;
     view7f0a009c = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onCallButtonClick();

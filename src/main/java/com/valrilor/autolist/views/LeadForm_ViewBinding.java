@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.valrilor.autolist.R;
 
-import l.c.b;
-import l.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public final class LeadForm_ViewBinding implements Unbinder {
   public LeadForm target;
@@ -33,7 +33,7 @@ public final class LeadForm_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.lead_form_message_expand);
     target.expandMessageButton = (TextView) view;
     view7f0a01ab = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // The expand control hides itself, so it works only once until something shows it again.
@@ -55,7 +55,7 @@ public final class LeadForm_ViewBinding implements Unbinder {
     target.legalText = (TextView) source.findViewById(R.id.lead_form_legal_text);
     // Holds the same views as the individual field references, in the order name, email, phone,
     // zip. That order differs from the order the single fields are declared in.
-    target.leadFormFields = c.a(new ValidatingField[]{(ValidatingField) source.findViewById(R.id.lead_form_name_layout),
+    target.leadFormFields = Utils.a(new ValidatingField[]{(ValidatingField) source.findViewById(R.id.lead_form_name_layout),
         (ValidatingField) source.findViewById(R.id.lead_form_email_layout),
         (ValidatingField) source.findViewById(R.id.lead_form_phone_layout),
         (ValidatingField) source.findViewById(R.id.lead_form_zip_layout)});

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.valrilor.autolist.R;
 
-import g.b.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class LocationEntryView_ViewBinding implements Unbinder {
   public LocationEntryView target;
@@ -31,7 +31,7 @@ public class LocationEntryView_ViewBinding implements Unbinder {
     target.locationRow = (ViewGroup) view;
     if (view != null) {
       view7f0a0368 = view;
-      view.setOnClickListener(new b() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.onLocationClick();
@@ -45,7 +45,7 @@ public class LocationEntryView_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.search_location_edit_text);
     target.locationEditText = (EditText) view;
     view7f0a0366 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onLocationClick();
@@ -61,7 +61,7 @@ public class LocationEntryView_ViewBinding implements Unbinder {
     target.locationProgressBar = source.findViewById(R.id.search_location_progress_bar);
     view = source.findViewById(R.id.search_location_button);
     view7f0a0365 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onSearchLocationButtonClick();

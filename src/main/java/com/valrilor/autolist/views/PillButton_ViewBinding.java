@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.valrilor.autolist.R;
 
-import d.i.b.a;
+import androidx.core.content.ContextCompat;
 
 public class PillButton_ViewBinding implements Unbinder {
   public PillButton target;
@@ -27,7 +27,7 @@ public class PillButton_ViewBinding implements Unbinder {
     target.loadingSpinner = (ProgressBar) source.findViewById(R.id.small_progress_bar);
     // The value is computed once at bind time, and unbind() does not reset it.
     Context context = source.getContext();
-    target.defaultBackgroundColor = a.b(context, R.color.email_login);
+    target.defaultBackgroundColor = ContextCompat.b(context, R.color.email_login);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.valrilor.autolist.R;
 
-import g.b.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class RecentSearchView_ViewBinding implements Unbinder {
   public RecentSearchView target;
@@ -35,7 +35,7 @@ public class RecentSearchView_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.recent_search_save);
     target.recentSearchSaveLink = (TextView) view;
     view7f0a030b = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRecentSearchSaveClick();
@@ -44,7 +44,7 @@ public class RecentSearchView_ViewBinding implements Unbinder {
     // The description container and the whole row both route to the same view handler.
     view = source.findViewById(R.id.recent_search_description_container);
     view7f0a0308 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRecentSearchViewClick();
@@ -52,7 +52,7 @@ public class RecentSearchView_ViewBinding implements Unbinder {
     });
     view = source.findViewById(R.id.recent_search_view);
     view7f0a030f = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRecentSearchViewClick();
@@ -60,7 +60,7 @@ public class RecentSearchView_ViewBinding implements Unbinder {
     });
     view = source.findViewById(R.id.recent_search_edit);
     view7f0a0309 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRecentSearchEditClick();

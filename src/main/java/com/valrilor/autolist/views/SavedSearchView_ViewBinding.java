@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.valrilor.autolist.R;
 
-import g.b.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Puts the views found under the given root into a SavedSearchView and wires their click handlers.
@@ -34,7 +34,7 @@ public class SavedSearchView_ViewBinding implements Unbinder {
         savedSearchView.moreLink = moreLinkView;
         if (moreLinkView != null) {
             this.moreLinkRef = moreLinkView;
-            moreLinkView.setOnClickListener(new b() {
+            moreLinkView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View p0) {
                     savedSearchView.onSavedSearchMore(p0);
@@ -45,7 +45,7 @@ public class SavedSearchView_ViewBinding implements Unbinder {
         // The wrapper is required: without saved_search_wrapper, the next line throws
         // NullPointerException.
         this.wrapperRef = view.findViewById(R.id.saved_search_wrapper);
-        this.wrapperRef.setOnClickListener(new b() {
+        this.wrapperRef.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 savedSearchView.onSavedSearchClick();
@@ -55,7 +55,7 @@ public class SavedSearchView_ViewBinding implements Unbinder {
         View viewBtnView = view.findViewById(R.id.saved_search_view);
         if (viewBtnView != null) {
             this.viewButtonRef = viewBtnView;
-            viewBtnView.setOnClickListener(new b() {
+            viewBtnView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(
                     View p0) {
@@ -67,7 +67,7 @@ public class SavedSearchView_ViewBinding implements Unbinder {
         View editBtnView = view.findViewById(R.id.saved_search_edit);
         if (editBtnView != null) {
             this.editButtonRef = editBtnView;
-            editBtnView.setOnClickListener(new b() {
+            editBtnView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(
                     View p0) {
@@ -79,7 +79,7 @@ public class SavedSearchView_ViewBinding implements Unbinder {
         View deleteBtnView = view.findViewById(R.id.saved_search_delete);
         if (deleteBtnView != null) {
             this.deleteButtonRef = deleteBtnView;
-            deleteBtnView.setOnClickListener(new b() {
+            deleteBtnView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(
                     View p0) {

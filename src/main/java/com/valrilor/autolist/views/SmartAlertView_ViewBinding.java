@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.valrilor.autolist.R;
 
-import g.b.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * super binds the shared saved-search views first, then this class adds the alert switch and its
@@ -26,7 +26,7 @@ public final class SmartAlertView_ViewBinding extends SavedSearchView_ViewBindin
         // call below throw NullPointerException.
         smartAlertView.smartAlertSwitch = (TextView) smartAlertSwitchView;
         this.smartAlertSwitchRef = smartAlertSwitchView;
-        this.smartAlertSwitchRef.setOnClickListener(new b() {
+        this.smartAlertSwitchRef.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(
                 View p0) {

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.valrilor.autolist.R;
 
-import l.c.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 public final class SurveyYesNoView_ViewBinding implements Unbinder {
   public SurveyYesNoView target;
@@ -25,7 +25,7 @@ public final class SurveyYesNoView_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.yes_box_view);
     target.yesBoxView = view;
     view7f0a0439 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // yesTextView and yesImageView are bound below, but they are read only when the click
@@ -36,7 +36,7 @@ public final class SurveyYesNoView_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.no_box_view);
     target.noBoxView = view;
     view7f0a0218 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.handleClick(target.noTextView, target.noImageView, "no");

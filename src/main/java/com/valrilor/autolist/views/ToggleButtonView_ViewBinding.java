@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.valrilor.autolist.R;
 
-import g.b.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Wires the left and right toggle clicks and loads the four toggle colors.
@@ -22,7 +22,7 @@ public final class ToggleButtonView_ViewBinding implements Unbinder {
         // Both toggles are required. A missing id makes setOnClickListener throw
         // NullPointerException.
         this.leftToggleRef = view.findViewById(R.id.left_toggle);
-        this.leftToggleRef.setOnClickListener(new b() {
+        this.leftToggleRef.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 toggleButtonView.toggleLeftClick();
@@ -30,7 +30,7 @@ public final class ToggleButtonView_ViewBinding implements Unbinder {
         });
 
         this.rightToggleRef = view.findViewById(R.id.right_toggle);
-        this.rightToggleRef.setOnClickListener(new b() {
+        this.rightToggleRef.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 toggleButtonView.toggleRightClick();

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.valrilor.autolist.R;
 
-import e.b.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Three links are clickable. The disabled email link is only looked up and gets no listener.
@@ -29,7 +29,7 @@ public final class VehicleContactView_ViewBinding implements Unbinder {
     // separately.
     target.emailLink = view;
     view7f0a04a2 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onEmailClick();
@@ -38,7 +38,7 @@ public final class VehicleContactView_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.vehicle_call_link);
     target.callLink = view;
     view7f0a049e = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onCallClick();
@@ -47,7 +47,7 @@ public final class VehicleContactView_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.vehicle_click_off_link);
     target.clickOffLink = view;
     view7f0a049f = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickOff();

@@ -3,19 +3,19 @@ package com.valrilor.autolist.clean.di;
 import com.valrilor.autolist.clean.domain.events.EventLogger;
 import com.valrilor.autolist.clean.domain.events.FavoritesEventEmitter;
 
-import k.f.b.b.e.n.e;
+import dagger.internal.Preconditions;
 
-import l.c.c;
+import dagger.internal.Factory;
 
-import o.a.a;
+import javax.inject.Provider;
 
-public final class CleanAppModule_FavoritesEventEmitterFactory implements c {
+public final class CleanAppModule_FavoritesEventEmitterFactory implements Factory {
   public final CleanAppModule module;
 
-  public final a<EventLogger> eventLoggerProvider;
+  public final Provider<EventLogger> eventLoggerProvider;
 
   public CleanAppModule_FavoritesEventEmitterFactory(CleanAppModule module,
-      a<EventLogger> eventLoggerProvider) {
+      Provider<EventLogger> eventLoggerProvider) {
     this.module = module;
     this.eventLoggerProvider = eventLoggerProvider;
   }
@@ -25,7 +25,7 @@ public final class CleanAppModule_FavoritesEventEmitterFactory implements c {
     // A new logger is pulled from the provider and passed to the module on every get(). Nothing is
     // cached here.
     FavoritesEventEmitter provided = module.favoritesEventEmitter(eventLoggerProvider.get());
-    e.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.a(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

@@ -4,21 +4,21 @@ import com.valrilor.autolist.clean.domain.events.CcpaEventEmitter;
 import com.valrilor.autolist.clean.domain.events.EventLogger;
 import com.valrilor.autolist.utils.Analytics;
 
-import m.g.b.b.i.s.b;
+import dagger.internal.Preconditions;
 
-import n.c.c;
+import dagger.internal.Factory;
 
-import q.a.a;
+import javax.inject.Provider;
 
-public final class CleanAppModule_ProvideCcpaEventEmitterFactory implements c {
+public final class CleanAppModule_ProvideCcpaEventEmitterFactory implements Factory {
   public final CleanAppModule module;
 
-  public final a<EventLogger> eventLoggerProvider;
+  public final Provider<EventLogger> eventLoggerProvider;
 
-  public final a<Analytics> analyticsProvider;
+  public final Provider<Analytics> analyticsProvider;
 
   public CleanAppModule_ProvideCcpaEventEmitterFactory(CleanAppModule module,
-      a<EventLogger> eventLoggerProvider, a<Analytics> analyticsProvider) {
+      Provider<EventLogger> eventLoggerProvider, Provider<Analytics> analyticsProvider) {
     this.module = module;
     this.eventLoggerProvider = eventLoggerProvider;
     this.analyticsProvider = analyticsProvider;
@@ -29,7 +29,7 @@ public final class CleanAppModule_ProvideCcpaEventEmitterFactory implements c {
     // Every get() pulls EventLogger and Analytics from their providers and calls the module again,
     // so whether instances are shared depends on those providers, not on this class.
     CcpaEventEmitter emitter = module.provideCcpaEventEmitter(eventLoggerProvider.get(), analyticsProvider.get());
-    b.b(emitter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.b(emitter, "Cannot return null from a non-@Nullable @Provides method");
     return emitter;
   }
 }

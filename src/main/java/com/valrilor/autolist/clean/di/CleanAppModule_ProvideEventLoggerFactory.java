@@ -2,23 +2,23 @@ package com.valrilor.autolist.clean.di;
 
 import com.valrilor.autolist.core.analytics.EventLogger;
 import com.valrilor.autolist.core.analytics.EventsLogger;
-import com.bumptech.glide.f;
+import dagger.internal.Preconditions;
 
-import gf.b_2;
+import javax.inject.Provider;
 
-public final class CleanAppModule_ProvideEventLoggerFactory implements b_2 {
+public final class CleanAppModule_ProvideEventLoggerFactory implements Provider {
     private final CleanAppModule module;
 
-    private final b_2 loggerImplProvider;
+    private final Provider loggerImplProvider;
 
-    private CleanAppModule_ProvideEventLoggerFactory(CleanAppModule cleanAppModule, b_2 provider) {
+    private CleanAppModule_ProvideEventLoggerFactory(CleanAppModule cleanAppModule, Provider provider) {
         this.module = cleanAppModule;
         this.loggerImplProvider = provider;
     }
 
     public static CleanAppModule_ProvideEventLoggerFactory create(
         CleanAppModule cleanAppModule,
-        b_2 provider
+        Provider provider
     ) {
         return new CleanAppModule_ProvideEventLoggerFactory(cleanAppModule, provider);
     }
@@ -29,7 +29,7 @@ public final class CleanAppModule_ProvideEventLoggerFactory implements b_2 {
      */
     public static EventLogger provideEventLogger(CleanAppModule cleanAppModule, EventsLogger loggerImpl) {
         EventLogger eventLogger = cleanAppModule.provideEventLogger(loggerImpl);
-        f.b(eventLogger);
+        Preconditions.b(eventLogger);
         return eventLogger;
     }
 

@@ -4,12 +4,12 @@ import com.valrilor.autolist.clean.adapter.repositories.HttpClient;
 import com.valrilor.autolist.clean.adapter.web.IdTokenProvider;
 import com.valrilor.autolist.clean.adapter.web.Okhttp3HttpClient;
 
-import j.a.a;
+import javax.inject.Provider;
 
-import n.b0;
+import okhttp3.OkHttpClient;
 
-public final class CleanAppModule_ProvideHttpClientFactory implements a {
-  public static HttpClient provideHttpClient(CleanAppModule instance, b0 okHttpClient,
+public final class CleanAppModule_ProvideHttpClientFactory implements Provider {
+  public static HttpClient provideHttpClient(CleanAppModule instance, OkHttpClient okHttpClient,
       Okhttp3HttpClient.Config config, IdTokenProvider idTokenProvider) {
     HttpClient result = instance.provideHttpClient(okHttpClient, config, idTokenProvider);
     // Providers must not return null, so a null from the module fails here instead of reaching

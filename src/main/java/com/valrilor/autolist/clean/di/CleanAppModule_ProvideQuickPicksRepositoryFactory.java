@@ -3,9 +3,9 @@ package com.valrilor.autolist.clean.di;
 import com.valrilor.autolist.clean.adapter.repositories.HttpClient;
 import com.valrilor.autolist.quickpicks.domain.QuickPicksRepository;
 
-import j.a.a;
+import javax.inject.Provider;
 
-public final class CleanAppModule_ProvideQuickPicksRepositoryFactory implements a {
+public final class CleanAppModule_ProvideQuickPicksRepositoryFactory implements Provider {
   public static QuickPicksRepository provideQuickPicksRepository(CleanAppModule instance,
       HttpClient httpClient) {
     // The module's repository is returned unchanged; a null result raises NullPointerException

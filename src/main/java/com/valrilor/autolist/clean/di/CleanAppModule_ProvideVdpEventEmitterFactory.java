@@ -4,21 +4,21 @@ import com.valrilor.autolist.clean.domain.events.EventLogger;
 import com.valrilor.autolist.clean.domain.events.VdpEventEmitter;
 import com.valrilor.autolist.utils.Analytics;
 
-import m.g.b.b.i.s.b;
+import dagger.internal.Preconditions;
 
-import n.c.c;
+import dagger.internal.Factory;
 
-import q.a.a;
+import javax.inject.Provider;
 
-public final class CleanAppModule_ProvideVdpEventEmitterFactory implements c {
+public final class CleanAppModule_ProvideVdpEventEmitterFactory implements Factory {
   public final CleanAppModule module;
 
-  public final a<EventLogger> eventLoggerProvider;
+  public final Provider<EventLogger> eventLoggerProvider;
 
-  public final a<Analytics> analyticsProvider;
+  public final Provider<Analytics> analyticsProvider;
 
   public CleanAppModule_ProvideVdpEventEmitterFactory(CleanAppModule module,
-      a<EventLogger> eventLoggerProvider, a<Analytics> analyticsProvider) {
+      Provider<EventLogger> eventLoggerProvider, Provider<Analytics> analyticsProvider) {
     this.module = module;
     this.eventLoggerProvider = eventLoggerProvider;
     this.analyticsProvider = analyticsProvider;
@@ -29,7 +29,7 @@ public final class CleanAppModule_ProvideVdpEventEmitterFactory implements c {
     // Java evaluates the arguments left to right, so eventLogger is fetched before analytics on
     // each call. Nothing here caches the emitter, and it must not be null.
     VdpEventEmitter emitter = module.provideVdpEventEmitter(eventLoggerProvider.get(), analyticsProvider.get());
-    b.b(emitter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.b(emitter, "Cannot return null from a non-@Nullable @Provides method");
     return emitter;
   }
 }

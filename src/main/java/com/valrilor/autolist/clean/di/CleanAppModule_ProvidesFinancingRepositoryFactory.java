@@ -5,37 +5,37 @@ import com.valrilor.autolist.clean.adapter.repositories.financing.FinancingRepos
 import com.valrilor.autolist.clean.persistence.FinancingVoucherDao;
 import com.valrilor.autolist.utils.LocalStorage;
 
-import j.a.a;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
-import l.a.x;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Supplies FinancingRepository by passing four provided values to
  * CleanAppModule.providesFinancingRepository.
  */
 public final class CleanAppModule_ProvidesFinancingRepositoryFactory
-    implements a {
+    implements Provider {
   public final CleanAppModule module;
 
-  public final a<OAuth2FinancingApi> financingApiProvider;
+  public final Provider<OAuth2FinancingApi> financingApiProvider;
 
-  public final a<LocalStorage> storageProvider;
+  public final Provider<LocalStorage> storageProvider;
 
-  public final a<FinancingVoucherDao> financingVoucherDaoProvider;
+  public final Provider<FinancingVoucherDao> financingVoucherDaoProvider;
 
   /**
    * Passed to the module as the repository's dispatcher argument.
    */
-  public final a<x> dispatcherProvider;
+  public final Provider<CoroutineDispatcher> dispatcherProvider;
 
   public CleanAppModule_ProvidesFinancingRepositoryFactory(
       CleanAppModule module,
-      a<OAuth2FinancingApi> financingApiProvider,
-      a<LocalStorage> storageProvider,
-      a<FinancingVoucherDao> financingVoucherDaoProvider,
-      a<x> dispatcherProvider) {
+      Provider<OAuth2FinancingApi> financingApiProvider,
+      Provider<LocalStorage> storageProvider,
+      Provider<FinancingVoucherDao> financingVoucherDaoProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     this.module = module;
     this.financingApiProvider = financingApiProvider;
     this.storageProvider = storageProvider;
@@ -58,10 +58,10 @@ public final class CleanAppModule_ProvidesFinancingRepositoryFactory
    */
   public static CleanAppModule_ProvidesFinancingRepositoryFactory create(
       CleanAppModule module,
-      a<OAuth2FinancingApi> financingApiProvider,
-      a<LocalStorage> storageProvider,
-      a<FinancingVoucherDao> financingVoucherDaoProvider,
-      a<x> dispatcherProvider) {
+      Provider<OAuth2FinancingApi> financingApiProvider,
+      Provider<LocalStorage> storageProvider,
+      Provider<FinancingVoucherDao> financingVoucherDaoProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     return new CleanAppModule_ProvidesFinancingRepositoryFactory(
         module,
         financingApiProvider,
@@ -75,7 +75,7 @@ public final class CleanAppModule_ProvidesFinancingRepositoryFactory
       OAuth2FinancingApi financingApi,
       LocalStorage storage,
       FinancingVoucherDao financingVoucherDao,
-      x dispatcher) {
+      CoroutineDispatcher dispatcher) {
     // Objects.requireNonNull turns a null module result into a NullPointerException with this
     // message instead of passing null on.
     return Objects.requireNonNull(

@@ -4,7 +4,7 @@ import com.valrilor.autolist.clean.domain.financing.data_provider.SurveyDataProv
 import com.valrilor.autolist.utils.LocalStorage;
 import com.valrilor.autolist.utils.UserManager;
 
-import j.a.a;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -12,17 +12,17 @@ import java.util.Objects;
  * Supplies SurveyDataProvider from CleanAppModule, given storage and the user manager.
  */
 public final class CleanAppModule_ProvidesSurveyDataProviderFactory
-    implements a {
+    implements Provider {
   public final CleanAppModule module;
 
-  public final a<LocalStorage> storageProvider;
+  public final Provider<LocalStorage> storageProvider;
 
-  public final a<UserManager> userManagerProvider;
+  public final Provider<UserManager> userManagerProvider;
 
   public CleanAppModule_ProvidesSurveyDataProviderFactory(
       CleanAppModule module,
-      a<LocalStorage> storageProvider,
-      a<UserManager> userManagerProvider) {
+      Provider<LocalStorage> storageProvider,
+      Provider<UserManager> userManagerProvider) {
     this.module = module;
     this.storageProvider = storageProvider;
     this.userManagerProvider = userManagerProvider;
@@ -35,8 +35,8 @@ public final class CleanAppModule_ProvidesSurveyDataProviderFactory
 
   public static CleanAppModule_ProvidesSurveyDataProviderFactory create(
       CleanAppModule module,
-      a<LocalStorage> storageProvider,
-      a<UserManager> userManagerProvider) {
+      Provider<LocalStorage> storageProvider,
+      Provider<UserManager> userManagerProvider) {
     return new CleanAppModule_ProvidesSurveyDataProviderFactory(
         module, storageProvider, userManagerProvider);
   }

@@ -17,15 +17,14 @@ import f.a.a.OAuth2Client
 import f.a.a.OAuthResponse
 import f.a.a.ResponseListener
 import g.f.d.n.FirebaseCrashlytics
-import g.f.f.Gson
+import com.google.gson.Gson
 import javax.inject.Named
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import n.OkHttpClient
-import q.Retrofit
-import q.b0.a.GsonConverterFactory
-
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 @Module
 class FinancingOAuth2Module {
 

@@ -2,21 +2,21 @@ package com.valrilor.autolist.clean.di;
 
 import com.valrilor.autolist.api.OAuth2FinancingApi;
 
-import m.g.b.b.i.s.b;
+import dagger.internal.Preconditions;
 
-import n.c.c;
+import dagger.internal.Factory;
 
-import q.a.a;
+import javax.inject.Provider;
 
 import w.c0;
 
-public final class FinancingOAuth2Module_ProvideApiEndpoints$app_releaseFactory implements c {
+public final class FinancingOAuth2Module_ProvideApiEndpoints$app_releaseFactory implements Factory {
   public final FinancingOAuth2Module module;
 
-  public final a<c0> retrofitProvider;
+  public final Provider<c0> retrofitProvider;
 
   public FinancingOAuth2Module_ProvideApiEndpoints$app_releaseFactory(
-      FinancingOAuth2Module module, a<c0> retrofitProvider) {
+      FinancingOAuth2Module module, Provider<c0> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -26,7 +26,7 @@ public final class FinancingOAuth2Module_ProvideApiEndpoints$app_releaseFactory 
     // Each get() fetches a fresh value from retrofitProvider, and the module builds the API from
     // it. A null API breaks the non-@Nullable rule named in the message.
     OAuth2FinancingApi api = module.provideApiEndpoints$app_release(retrofitProvider.get());
-    b.b(api, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.b(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }
 }

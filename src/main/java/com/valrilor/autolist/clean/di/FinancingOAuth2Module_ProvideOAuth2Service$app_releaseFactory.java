@@ -3,7 +3,7 @@ package com.valrilor.autolist.clean.di;
 import com.valrilor.autolist.clean.adapter.web.FinancingOAuth2Service;
 import com.valrilor.autolist.clean.adapter.web.OAuth2Service;
 
-import j.a.a;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -11,13 +11,13 @@ import java.util.Objects;
  * Turns a provided FinancingOAuth2Service into the OAuth2Service returned by the module method.
  */
 public final class FinancingOAuth2Module_ProvideOAuth2Service$app_releaseFactory
-    implements a {
+    implements Provider {
   public final FinancingOAuth2Module module;
 
-  public final a<FinancingOAuth2Service> financingServiceProvider;
+  public final Provider<FinancingOAuth2Service> financingServiceProvider;
 
   public FinancingOAuth2Module_ProvideOAuth2Service$app_releaseFactory(
-      FinancingOAuth2Module module, a<FinancingOAuth2Service> financingServiceProvider) {
+      FinancingOAuth2Module module, Provider<FinancingOAuth2Service> financingServiceProvider) {
     this.module = module;
     this.financingServiceProvider = financingServiceProvider;
   }
@@ -28,7 +28,7 @@ public final class FinancingOAuth2Module_ProvideOAuth2Service$app_releaseFactory
   }
 
   public static FinancingOAuth2Module_ProvideOAuth2Service$app_releaseFactory create(
-      FinancingOAuth2Module module, a<FinancingOAuth2Service> financingServiceProvider) {
+      FinancingOAuth2Module module, Provider<FinancingOAuth2Service> financingServiceProvider) {
     return new FinancingOAuth2Module_ProvideOAuth2Service$app_releaseFactory(
         module, financingServiceProvider);
   }

@@ -4,7 +4,7 @@ import com.valrilor.autolist.clean.adapter.web.OAuth2AuthorizationClient;
 
 import f.a.a.d_2;
 
-import j.a.a;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -12,13 +12,13 @@ import java.util.Objects;
  * Supplies OAuth2AuthorizationClient, built by the module from the oAuth2Client value of type d_2.
  */
 public final class FinancingOAuth2Module_ProvideOAuthAuthorizationClient$app_releaseFactory
-    implements a {
+    implements Provider {
   public final FinancingOAuth2Module module;
 
-  public final a<d_2> oAuth2ClientProvider;
+  public final Provider<d_2> oAuth2ClientProvider;
 
   public FinancingOAuth2Module_ProvideOAuthAuthorizationClient$app_releaseFactory(
-      FinancingOAuth2Module module, a<d_2> oAuth2ClientProvider) {
+      FinancingOAuth2Module module, Provider<d_2> oAuth2ClientProvider) {
     this.module = module;
     this.oAuth2ClientProvider = oAuth2ClientProvider;
   }
@@ -29,7 +29,7 @@ public final class FinancingOAuth2Module_ProvideOAuthAuthorizationClient$app_rel
   }
 
   public static FinancingOAuth2Module_ProvideOAuthAuthorizationClient$app_releaseFactory create(
-      FinancingOAuth2Module module, a<d_2> oAuth2ClientProvider) {
+      FinancingOAuth2Module module, Provider<d_2> oAuth2ClientProvider) {
     return new FinancingOAuth2Module_ProvideOAuthAuthorizationClient$app_releaseFactory(
         module, oAuth2ClientProvider);
   }

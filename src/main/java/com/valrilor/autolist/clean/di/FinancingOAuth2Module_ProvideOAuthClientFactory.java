@@ -4,27 +4,27 @@ import com.valrilor.autolist.AutoList;
 
 import f.a.a.d_2;
 
-import j.a.a;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
-import n.c0;
+import okhttp3.OkHttpClient;
 
 /**
  * Supplies the d_2 value from the application object and the okHttpClient provider value.
  */
 public final class FinancingOAuth2Module_ProvideOAuthClientFactory
-    implements a {
+    implements Provider {
   public final FinancingOAuth2Module module;
 
-  public final a<AutoList> autolistProvider;
+  public final Provider<AutoList> autolistProvider;
 
-  public final a<c0> okHttpClientProvider;
+  public final Provider<OkHttpClient> okHttpClientProvider;
 
   public FinancingOAuth2Module_ProvideOAuthClientFactory(
       FinancingOAuth2Module module,
-      a<AutoList> autolistProvider,
-      a<c0> okHttpClientProvider) {
+      Provider<AutoList> autolistProvider,
+      Provider<OkHttpClient> okHttpClientProvider) {
     this.module = module;
     this.autolistProvider = autolistProvider;
     this.okHttpClientProvider = okHttpClientProvider;
@@ -37,14 +37,14 @@ public final class FinancingOAuth2Module_ProvideOAuthClientFactory
 
   public static FinancingOAuth2Module_ProvideOAuthClientFactory create(
       FinancingOAuth2Module module,
-      a<AutoList> autolistProvider,
-      a<c0> okHttpClientProvider) {
+      Provider<AutoList> autolistProvider,
+      Provider<OkHttpClient> okHttpClientProvider) {
     return new FinancingOAuth2Module_ProvideOAuthClientFactory(
         module, autolistProvider, okHttpClientProvider);
   }
 
   public static d_2 provideOAuthClient(
-      FinancingOAuth2Module instance, AutoList autolist, c0 okHttpClient) {
+      FinancingOAuth2Module instance, AutoList autolist, OkHttpClient okHttpClient) {
     // A null module result is rejected here with a NullPointerException.
     return Objects.requireNonNull(
         instance.provideOAuthClient(autolist, okHttpClient),

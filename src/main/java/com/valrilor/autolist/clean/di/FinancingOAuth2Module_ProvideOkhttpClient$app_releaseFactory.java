@@ -5,33 +5,33 @@ import com.valrilor.autolist.utils.LocalStorage;
 
 import g.f.d.n.e_2;
 
-import j.a.a;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
-import n.c0;
+import okhttp3.OkHttpClient;
 
 /**
  * Supplies the c0 client, built by the module from the OAuth2 service, crashlytics and storage.
  */
 public final class FinancingOAuth2Module_ProvideOkhttpClient$app_releaseFactory
-    implements a {
+    implements Provider {
   public final FinancingOAuth2Module module;
 
   /**
    * Passed to the module so the client it builds has the OAuth2 service.
    */
-  public final a<OAuth2Service> oauth2ServiceProvider;
+  public final Provider<OAuth2Service> oauth2ServiceProvider;
 
-  public final a<e_2> crashlyticsProvider;
+  public final Provider<e_2> crashlyticsProvider;
 
-  public final a<LocalStorage> storageProvider;
+  public final Provider<LocalStorage> storageProvider;
 
   public FinancingOAuth2Module_ProvideOkhttpClient$app_releaseFactory(
       FinancingOAuth2Module module,
-      a<OAuth2Service> oauth2ServiceProvider,
-      a<e_2> crashlyticsProvider,
-      a<LocalStorage> storageProvider) {
+      Provider<OAuth2Service> oauth2ServiceProvider,
+      Provider<e_2> crashlyticsProvider,
+      Provider<LocalStorage> storageProvider) {
     this.module = module;
     this.oauth2ServiceProvider = oauth2ServiceProvider;
     this.crashlyticsProvider = crashlyticsProvider;
@@ -39,21 +39,21 @@ public final class FinancingOAuth2Module_ProvideOkhttpClient$app_releaseFactory
   }
 
   @Override
-  public c0 get() {
+  public OkHttpClient get() {
     return provideOkhttpClient$app_release(
         module, oauth2ServiceProvider.get(), crashlyticsProvider.get(), storageProvider.get());
   }
 
   public static FinancingOAuth2Module_ProvideOkhttpClient$app_releaseFactory create(
       FinancingOAuth2Module module,
-      a<OAuth2Service> oauth2ServiceProvider,
-      a<e_2> crashlyticsProvider,
-      a<LocalStorage> storageProvider) {
+      Provider<OAuth2Service> oauth2ServiceProvider,
+      Provider<e_2> crashlyticsProvider,
+      Provider<LocalStorage> storageProvider) {
     return new FinancingOAuth2Module_ProvideOkhttpClient$app_releaseFactory(
         module, oauth2ServiceProvider, crashlyticsProvider, storageProvider);
   }
 
-  public static c0 provideOkhttpClient$app_release(
+  public static OkHttpClient provideOkhttpClient$app_release(
       FinancingOAuth2Module instance,
       OAuth2Service oauth2Service,
       e_2 crashlytics,

@@ -2,49 +2,49 @@ package com.valrilor.autolist.clean.di;
 
 import com.valrilor.autolist.AutoList;
 
-import g.f.f.j_2;
+import com.google.gson.Gson;
 
-import j.a.a;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
-import q.w;
+import retrofit2.Retrofit;
 
 /**
  * Supplies the w.b builder from the application object and the gson value.
  */
 public final class FinancingOAuth2Module_ProvideRetrofitBuilder$app_releaseFactory
-    implements a {
+    implements Provider {
   public final FinancingOAuth2Module module;
 
-  public final a<AutoList> autolistProvider;
+  public final Provider<AutoList> autolistProvider;
 
-  public final a<j_2> gsonProvider;
+  public final Provider<Gson> gsonProvider;
 
   public FinancingOAuth2Module_ProvideRetrofitBuilder$app_releaseFactory(
       FinancingOAuth2Module module,
-      a<AutoList> autolistProvider,
-      a<j_2> gsonProvider) {
+      Provider<AutoList> autolistProvider,
+      Provider<Gson> gsonProvider) {
     this.module = module;
     this.autolistProvider = autolistProvider;
     this.gsonProvider = gsonProvider;
   }
 
   @Override
-  public w.b get() {
+  public Retrofit.Builder get() {
     return provideRetrofitBuilder$app_release(module, autolistProvider.get(), gsonProvider.get());
   }
 
   public static FinancingOAuth2Module_ProvideRetrofitBuilder$app_releaseFactory create(
       FinancingOAuth2Module module,
-      a<AutoList> autolistProvider,
-      a<j_2> gsonProvider) {
+      Provider<AutoList> autolistProvider,
+      Provider<Gson> gsonProvider) {
     return new FinancingOAuth2Module_ProvideRetrofitBuilder$app_releaseFactory(
         module, autolistProvider, gsonProvider);
   }
 
-  public static w.b provideRetrofitBuilder$app_release(
-      FinancingOAuth2Module instance, AutoList autolist, j_2 gson) {
+  public static Retrofit.Builder provideRetrofitBuilder$app_release(
+      FinancingOAuth2Module instance, AutoList autolist, Gson gson) {
     // A null from the module throws NullPointerException with this message.
     return Objects.requireNonNull(
         instance.provideRetrofitBuilder$app_release(autolist, gson),

@@ -1,16 +1,16 @@
 package com.valrilor.autolist.clean.di;
 
-import j.a.a;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
-import l.a.x;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Supplies the x value from the module alone, with no provider inputs.
  */
 public final class FinancingOAuth2Module_ProvidesCoroutineIODispatcher$app_releaseFactory
-    implements a {
+    implements Provider {
   public final FinancingOAuth2Module module;
 
   public FinancingOAuth2Module_ProvidesCoroutineIODispatcher$app_releaseFactory(
@@ -19,7 +19,7 @@ public final class FinancingOAuth2Module_ProvidesCoroutineIODispatcher$app_relea
   }
 
   @Override
-  public x get() {
+  public CoroutineDispatcher get() {
     return providesCoroutineIODispatcher$app_release(module);
   }
 
@@ -28,7 +28,7 @@ public final class FinancingOAuth2Module_ProvidesCoroutineIODispatcher$app_relea
     return new FinancingOAuth2Module_ProvidesCoroutineIODispatcher$app_releaseFactory(module);
   }
 
-  public static x providesCoroutineIODispatcher$app_release(
+  public static CoroutineDispatcher providesCoroutineIODispatcher$app_release(
       FinancingOAuth2Module instance) {
     // A null from the module is rejected with a NullPointerException.
     return Objects.requireNonNull(

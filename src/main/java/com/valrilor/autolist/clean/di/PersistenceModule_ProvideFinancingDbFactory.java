@@ -3,7 +3,7 @@ package com.valrilor.autolist.clean.di;
 import com.valrilor.autolist.AutoList;
 import com.valrilor.autolist.clean.persistence.FinancingDatabase;
 
-import j.a.a;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -11,13 +11,13 @@ import java.util.Objects;
  * Supplies FinancingDatabase, built by the module from the application object.
  */
 public final class PersistenceModule_ProvideFinancingDbFactory
-    implements a {
+    implements Provider {
   public final PersistenceModule module;
 
-  public final a<AutoList> autoListProvider;
+  public final Provider<AutoList> autoListProvider;
 
   public PersistenceModule_ProvideFinancingDbFactory(
-      PersistenceModule module, a<AutoList> autoListProvider) {
+      PersistenceModule module, Provider<AutoList> autoListProvider) {
     this.module = module;
     this.autoListProvider = autoListProvider;
   }
@@ -28,7 +28,7 @@ public final class PersistenceModule_ProvideFinancingDbFactory
   }
 
   public static PersistenceModule_ProvideFinancingDbFactory create(
-      PersistenceModule module, a<AutoList> autoListProvider) {
+      PersistenceModule module, Provider<AutoList> autoListProvider) {
     return new PersistenceModule_ProvideFinancingDbFactory(module, autoListProvider);
   }
 

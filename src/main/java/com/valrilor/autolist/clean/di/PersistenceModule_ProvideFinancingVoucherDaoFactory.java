@@ -3,7 +3,7 @@ package com.valrilor.autolist.clean.di;
 import com.valrilor.autolist.clean.persistence.FinancingDatabase;
 import com.valrilor.autolist.clean.persistence.FinancingVoucherDao;
 
-import j.a.a;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -11,13 +11,13 @@ import java.util.Objects;
  * Supplies FinancingVoucherDao from the module, given a FinancingDatabase.
  */
 public final class PersistenceModule_ProvideFinancingVoucherDaoFactory
-    implements a {
+    implements Provider {
   public final PersistenceModule module;
 
-  public final a<FinancingDatabase> dbProvider;
+  public final Provider<FinancingDatabase> dbProvider;
 
   public PersistenceModule_ProvideFinancingVoucherDaoFactory(
-      PersistenceModule module, a<FinancingDatabase> dbProvider) {
+      PersistenceModule module, Provider<FinancingDatabase> dbProvider) {
     this.module = module;
     this.dbProvider = dbProvider;
   }
@@ -28,7 +28,7 @@ public final class PersistenceModule_ProvideFinancingVoucherDaoFactory
   }
 
   public static PersistenceModule_ProvideFinancingVoucherDaoFactory create(
-      PersistenceModule module, a<FinancingDatabase> dbProvider) {
+      PersistenceModule module, Provider<FinancingDatabase> dbProvider) {
     return new PersistenceModule_ProvideFinancingVoucherDaoFactory(module, dbProvider);
   }
 

@@ -13,9 +13,8 @@ import com.valrilor.autolist.databinding.ViewVehicleComparisonHeaderBinding
 import com.valrilor.autolist.utils.GlideImageLoader
 import java.util.Locale
 import javax.inject.Inject
-import unnamed.m74
-import unnamed.p01
-
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 class VehicleComparisonHeaderView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -52,9 +51,9 @@ class VehicleComparisonHeaderView @JvmOverloads constructor(
         val vehicle2 = vehicles[1]
 
         // Image request options shared by both vehicle images.
-        val imageOptions = m74()
+        val imageOptions = RequestOptions()
             .o(R.drawable.vehicle_placeholder_image)
-            .f(p01.c)
+            .f(DiskCacheStrategy.c)
             .c()
             .h(R.drawable.vehicle_placeholder_image)
 

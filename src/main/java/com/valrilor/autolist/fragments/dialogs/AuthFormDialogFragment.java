@@ -14,7 +14,7 @@ import com.valrilor.autolist.utils.SnackbarUtils;
 import com.valrilor.autolist.utils.UserManager;
 import com.google.android.material.snackbar.Snackbar;
 
-import e.ComponentDialog;
+import androidx.activity.ComponentDialog;
 
 /**
  * Subclasses supply the form text, loading state and back handling.

@@ -18,7 +18,7 @@ import com.valrilor.autolist.views.FormTitleView;
 import com.valrilor.autolist.views.PillButton;
 import com.google.android.material.button.MaterialButton;
 
-import e.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Prompt for logging in or creating account.
@@ -119,7 +119,7 @@ public class AuthLoginFragment extends AuthFormDialogFragment {
     // Must run before the builder, which reads dialogRootView set in setViewBindings.
     setViewBindings(binding);
 
-    AlertDialogBuilder builder = new AlertDialogBuilder(getActivity()).setView(dialogRootView);
+    AlertDialog.Builder builder = new AlertDialog.Builder(getActivity()).setView(dialogRootView);
 
     final Dialog dialog = builder.create();
     // Outside taps don't dismiss, so the dialog is closed only by its buttons or back.

@@ -9,7 +9,7 @@ import com.valrilor.autolist.models.BodyTypes;
 import com.valrilor.autolist.utils.Query;
 import com.valrilor.autolist.utils.params.SingleOptionsParam;
 
-import f.b.a.l_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 
@@ -68,11 +68,11 @@ public class BodyTypeDialogFragment extends SingleFilterDialogFragment implement
     @Override // com.valrilor.autolist.fragments.dialogs.FilterCollisionDialogFragment.ResolutionListener
     public void onSetBodyType(String newBodyType, boolean applyNow) {
         // Does nothing unless mDialog is an l_2.
-        if (this.mDialog instanceof l_2) {
+        if (this.mDialog instanceof AlertDialog) {
             int index = ArrayUtils.indexOf(this.param.values, newBodyType);
             // A type missing from param.values is ignored rather than checking some other row.
             if (index >= 0) {
-                ((l_2) this.mDialog).b().setItemChecked(index, true);
+                ((AlertDialog) this.mDialog).b().setItemChecked(index, true);
                 if (this.selectionListener != null) {
                     SingleOptionsParam singleOptionsParam = this.param;
                     this.selectionListener.onSingleParamSelected(singleOptionsParam, newBodyType, singleOptionsParam.getLabelFromValue(newBodyType, true));

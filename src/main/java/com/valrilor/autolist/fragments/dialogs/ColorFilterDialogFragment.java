@@ -13,7 +13,7 @@ import com.valrilor.autolist.databinding.FragmentColorSelectorInteriorBinding;
 import com.valrilor.autolist.utils.params.MultiOptionsParam;
 import com.valrilor.autolist.views.colorselector.ColorSelector;
 
-import f.n_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 
@@ -53,7 +53,7 @@ public class ColorFilterDialogFragment extends MultiFilterDialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        n_2 builder = new n_2(requireActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
         builder.e(titleId);
         a_2 binding;
         // Exterior and interior use separate layouts, but both expose a colorSelector, so the rest

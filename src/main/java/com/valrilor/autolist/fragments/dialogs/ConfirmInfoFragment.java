@@ -16,7 +16,7 @@ import com.valrilor.autolist.utils.validations.FullNameValidator;
 import com.valrilor.autolist.views.FormEditView;
 import com.valrilor.autolist.views.PillButton;
 
-import e.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Dialog for confirming name, email and phone after a provider sign-in. The host activity must
@@ -137,7 +137,7 @@ public class ConfirmInfoFragment extends AuthFormDialogFragment {
     binding.authFormSubmitButton.setOnClickListener(view -> onSubmitButtonClick());
 
     dialogRootView = binding.getRoot();
-    final i_2 builder = new i_2(getActivity());
+    final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
     builder.a.r = dialogRootView;
     final Dialog dialog = builder.a();
     // Touches outside the dialog don't cancel it, so a stray tap can't discard the edited fields.

@@ -22,11 +22,11 @@ import com.valrilor.autolist.utils.validations.ValidationResponse;
 import com.valrilor.autolist.views.FormEditView;
 import com.valrilor.autolist.views.FormTitleView;
 import com.valrilor.autolist.views.PillButton;
-import com.google.common.base.j_2;
+import com.google.common.base.Strings;
 import com.google.firebase.auth.FirebaseAuthInvalidUserException;
 
 import e.e_2;
-import e.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * A {@link AuthFormDialogFragment} subclass to handle both the email log in and email create
@@ -165,7 +165,7 @@ public class EmailAccountFragment extends AuthFormDialogFragment {
   private void prefillEmailAndRequestFocus() {
     View viewToFocus = emailEditView;
     String savedEmail = userManager.getSavedEmail();
-    if (emailEditView != null && !j_2.z(savedEmail)) {
+    if (emailEditView != null && !Strings.z(savedEmail)) {
       emailEditView.setText(savedEmail);
       viewToFocus = passwordEditView;
     }
@@ -184,7 +184,7 @@ public class EmailAccountFragment extends AuthFormDialogFragment {
         isResetPasswordMode = false;
         setFormViews();
         passwordEditView.requestFocus();
-        i_2 builder = new i_2(getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         e_2 params = builder.a;
         params.e = params.a.getText(R.string.reset_password_dialog_title);
         params.g = params.a.getText(R.string.reset_password_dialog_message);
@@ -279,7 +279,7 @@ public class EmailAccountFragment extends AuthFormDialogFragment {
     binding.authFormSubmitButton.setOnClickListener(view -> onSubmitButtonClick());
 
     dialogRootView = binding.getRoot();
-    final i_2 builder = new i_2(getActivity());
+    final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
     builder.a.r = dialogRootView;
     final Dialog dialog = builder.a();
     dialog.setCanceledOnTouchOutside(false);

@@ -10,7 +10,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.api.SearchParams;
 import com.valrilor.autolist.utils.Query;
 
-import f.n_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.List;
 import java.util.Locale;
@@ -77,7 +77,7 @@ public abstract class FilterCollisionDialogFragment extends BaseDialogFragment {
             return null;
         }
 
-        n_2 builder = new n_2(getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
         builder.a.g = getMessage();
 

@@ -13,8 +13,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.j0_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +24,7 @@ import com.valrilor.autolist.clean.adapter.ui.viewmodels.MakesModelsViewModel;
 import com.valrilor.autolist.clean.adapter.ui.viewmodels.MakesModelsViewModelFactory;
 import com.valrilor.autolist.databinding.FragmentMakeModelBinding;
 
-import f.n_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Base for the make and model pickers: loads the list through the view model and filters it with a
@@ -127,7 +127,7 @@ public abstract class MakeModelDialogFragment extends BaseDialogFragment impleme
         filterTextView.setVisibility(View.VISIBLE);
     }
 
-    public void launchDialog(u_2 diag) {
+    public void launchDialog(DialogFragment diag) {
         // Make sure the fragment is still attached and resumed
         if (!isAdded() || !isResumed()) {
             return;
@@ -170,8 +170,8 @@ public abstract class MakeModelDialogFragment extends BaseDialogFragment impleme
             originatedFromFilterBar = savedInstanceState.getBoolean("filter_bar");
         }
 
-        j0_2 fragParentActivity = requireActivity();
-        n_2 builder = new n_2(fragParentActivity);
+        FragmentActivity fragParentActivity = requireActivity();
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragParentActivity);
         builder.a.e = getTitle();
         builder.a.c = getIconResId();
         builder.a.s = view;

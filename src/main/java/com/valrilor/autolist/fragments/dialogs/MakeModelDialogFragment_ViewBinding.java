@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.valrilor.autolist.R;
 
-import g.b.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the make/model filter views and routes editor actions and clear-button clicks to the
@@ -43,7 +43,7 @@ public class MakeModelDialogFragment_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.make_model_clear_filter_button);
     target.clearFilterButton = view;
     clearFilterButton = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clearFilter();

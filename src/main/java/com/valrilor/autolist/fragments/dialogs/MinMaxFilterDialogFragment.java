@@ -14,7 +14,7 @@ import com.valrilor.autolist.databinding.RangeSpinnersBinding;
 import com.valrilor.autolist.utils.params.RangeLimitParam;
 import com.valrilor.autolist.utils.params.RangeParamPair;
 
-import f.n_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 
@@ -225,7 +225,7 @@ public class MinMaxFilterDialogFragment extends BaseDialogFragment {
             }
         });
 
-        n_2 dialogBuilder = new n_2(getActivity());
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
         dialogBuilder.e(titleId);
         dialogBuilder.a.s = binding.getRoot();
 

@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 
 import com.valrilor.autolist.R;
 import com.valrilor.autolist.utils.params.MultiOptionsParam;
-import com.google.common.collect.c1_2;
+import com.google.common.collect.Lists;
 
-import f.n_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -124,7 +124,7 @@ public class MultiFilterDialogFragment extends BaseDialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        n_2 dialogBuilder = new n_2(requireActivity());
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(requireActivity());
         dialogBuilder.e(titleId);
 
         // Checked states line up by index with the values array. Labels and values must be
@@ -179,7 +179,7 @@ public class MultiFilterDialogFragment extends BaseDialogFragment {
             onClearClick();
             return;
         }
-        ArrayList<String> keys = c1_2.p(selectedValues);
+        ArrayList<String> keys = Lists.p(selectedValues);
         Bundle args = buildResultBundle(keys, param.convertSelectedValuesToLabels(selectedValues));
         onMultiParamSelected(args);
     }
@@ -189,7 +189,7 @@ public class MultiFilterDialogFragment extends BaseDialogFragment {
         super.onSaveInstanceState(outState);
         // Saves the in-progress choices, which getSelectedValuesByPriority prefers over the
         // arguments on recreation.
-        outState.putStringArrayList("selectedValues", c1_2.p(selectedValues));
+        outState.putStringArrayList("selectedValues", Lists.p(selectedValues));
     }
 
 }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import com.valrilor.autolist.utils.params.SingleOptionsParam;
 
-import f.n_2;
+import androidx.appcompat.app.AlertDialog;
 
 import org.apache.commons.lang3.ArrayUtils;
 
@@ -83,7 +83,7 @@ public class SingleFilterDialogFragment extends BaseDialogFragment {
         if (!isAdded()) {
             return null;
         }
-        n_2 dialogBuilder = new n_2(getActivity());
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
         dialogBuilder.e(titleId);
 
         // ArrayUtils.indexOf gives -1 when initialValue is null or not among the values.

@@ -2,7 +2,7 @@ package com.valrilor.autolist.imco.api;
 
 import android.content.SharedPreferences;
 
-import ff.Provider;
+import javax.inject.Provider;
 
 /**
  * ImcoApiStubber needs the interceptor from ImcoModule_ProvideImcoInterceptorFactory and is in

@@ -12,8 +12,8 @@ import com.valrilor.autolist.databinding.ManageGarageListItemBinding
 import com.valrilor.autolist.mygarage.UserVehicle
 import com.valrilor.autolist.utils.GlideImageLoader
 import javax.inject.Inject
-import unnamed.m74
-import unnamed.p31
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import unnamed.zj1
 
 class ManageGarageAdapter(
@@ -87,8 +87,8 @@ class ManageGarageAdapter(
                 itemView.context,
                 userVehicle.stockPhotoUrl.orEmpty(),
                 binding.vehicleImage,
-                m74()
-                    .q(p31.b, zj1(), true)
+                RequestOptions()
+                    .q(DownsampleStrategy.b, zj1(), true)
                     .h(R.drawable.my_garage_no_vehicle_image)
             )
         }

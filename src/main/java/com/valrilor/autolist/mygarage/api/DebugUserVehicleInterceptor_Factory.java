@@ -1,8 +1,8 @@
 package com.valrilor.autolist.mygarage.api;
 
-import j.a.a;
+import javax.inject.Provider;
 
-public final class DebugUserVehicleInterceptor_Factory implements a {
+public final class DebugUserVehicleInterceptor_Factory implements Provider {
   @Override
   public DebugUserVehicleInterceptor get() {
     // Builds a new interceptor on each call; nothing is cached here.

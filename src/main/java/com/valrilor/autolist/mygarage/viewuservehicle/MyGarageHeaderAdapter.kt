@@ -11,8 +11,7 @@ import com.valrilor.autolist.databinding.MyGaragePhotoMakeModelBinding
 import com.valrilor.autolist.databinding.MyGarageVehicleViewPagerPageBinding
 import com.valrilor.autolist.utils.GlideImageLoader
 import javax.inject.Inject
-import unnamed.m74
-
+import com.bumptech.glide.request.RequestOptions
 class MyGarageHeaderAdapter : RecyclerView.Adapter<MyGarageHeaderAdapter.GarageHeaderViewHolder>() {
 
     @Inject
@@ -99,7 +98,7 @@ class MyGarageHeaderAdapter : RecyclerView.Adapter<MyGarageHeaderAdapter.GarageH
                 itemView.context,
                 data.imageUrl ?: "",
                 binding.stockVehicleImage,
-                m74().c().h(R.drawable.my_garage_no_vehicle_image),
+                RequestOptions().c().h(R.drawable.my_garage_no_vehicle_image),
             )
             binding.makeModelTextView.text = itemView.context.getString(
                 R.string.my_garage_make_model,

@@ -3,7 +3,7 @@ package com.valrilor.autolist.mygarage.viewuservehicle
 import android.content.Context
 import android.graphics.Rect
 import android.view.View
-import androidx.constraintlayout.widget.d
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.valrilor.autolist.R
 import com.valrilor.autolist.adapters.vehiclelist.viewholders.SimilarListingsViewHolder
@@ -81,7 +81,7 @@ class UserVehicleSimilarListings(
                 // Shifts the title so its text lines up with the 120dp left edge padding given to
                 // the first card, after subtracting the title's own start padding.
                 val titleAlignment = ViewUtils.dipsToPixels(120f) - similarListingsTitle.paddingStart
-                (similarListingsTitle.layoutParams as d).setMarginStart(titleAlignment)
+                (similarListingsTitle.layoutParams as ConstraintLayout.LayoutParams).setMarginStart(titleAlignment)
             }
         }
     }

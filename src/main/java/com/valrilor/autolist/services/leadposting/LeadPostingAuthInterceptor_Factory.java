@@ -2,14 +2,14 @@ package com.valrilor.autolist.services.leadposting;
 
 import com.valrilor.autolist.clean.adapter.web.IdTokenProvider;
 
-import o.b.b;
+import dagger.internal.Factory;
 
-import r.a.a;
+import javax.inject.Provider;
 
-public final class LeadPostingAuthInterceptor_Factory implements b {
-  public final a<IdTokenProvider> tokenProvider;
+public final class LeadPostingAuthInterceptor_Factory implements Factory {
+  public final Provider<IdTokenProvider> tokenProvider;
 
-  public LeadPostingAuthInterceptor_Factory(a<IdTokenProvider> tokenProvider) {
+  public LeadPostingAuthInterceptor_Factory(Provider<IdTokenProvider> tokenProvider) {
     this.tokenProvider = tokenProvider;
   }
 

@@ -1,9 +1,9 @@
 package com.valrilor.autolist.services.leadposting;
 
 import com.valrilor.autolist.services.leadposting.api.PhoneLeadTrackingApi;
-import com.bumptech.glide.f;
+import dagger.internal.Preconditions;
 
-import gf.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -32,7 +32,7 @@ public final class LeadPostingModule_ProvidesPhoneLeadTrackingApiFactory impleme
   public static PhoneLeadTrackingApi providesPhoneLeadTrackingApi(LeadPostingModule instance,
       Retrofit retrofit) {
     PhoneLeadTrackingApi api = instance.providesPhoneLeadTrackingApi(retrofit);
-    f.b(api);
+    Preconditions.b(api);
     return api;
   }
 

@@ -10,8 +10,7 @@ import com.valrilor.autolist.models.interfaces.HasLeadAttributes
 import com.google.gson.JsonSyntaxException
 
 import m.e.a.a
-import m.g.f.j_2
-
+import com.google.gson.Gson
 class UsedCarLeadPostingAdapter : LeadPoster.LeadPostingAdapter<Lead> {
     var error: Client.ApiError? = null
     var status: LeadStatus = LeadStatus.RETRYING
@@ -63,7 +62,7 @@ class UsedCarLeadPostingAdapter : LeadPoster.LeadPostingAdapter<Lead> {
      */
     fun getResultFromUnprocessableEntity(message: String?): LeadPostResult =
         try {
-            j_2().a(message, LeadPostResult::class.java)
+            Gson().a(message, LeadPostResult::class.java)
         } catch (error: JsonSyntaxException) {
             a.a(message)
             a.a(error)

@@ -1,8 +1,8 @@
 package com.valrilor.autolist.utils.auth;
 
-import rf.b_2;
+import javax.inject.Provider;
 
-public final class FacebookGraphRequestWrapper_Factory implements b_2 {
+public final class FacebookGraphRequestWrapper_Factory implements Provider {
     /**
      * INSTANCE is built once, the first time the holder class is initialised, so create always
      * returns that same factory.

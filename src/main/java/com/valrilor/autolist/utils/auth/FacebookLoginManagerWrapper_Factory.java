@@ -2,19 +2,19 @@ package com.valrilor.autolist.utils.auth;
 
 import com.facebook.login.x_2;
 
-import rf.b_2;
+import javax.inject.Provider;
 
-public final class FacebookLoginManagerWrapper_Factory implements b_2 {
-    private final b_2 actualLoginManagerProvider;
+public final class FacebookLoginManagerWrapper_Factory implements Provider {
+    private final Provider actualLoginManagerProvider;
 
     /**
      * The provider is not checked here, so a null one fails only later, in get_2.
      */
-    private FacebookLoginManagerWrapper_Factory(b_2 actualLoginManagerProvider) {
+    private FacebookLoginManagerWrapper_Factory(Provider actualLoginManagerProvider) {
         this.actualLoginManagerProvider = actualLoginManagerProvider;
     }
 
-    public static FacebookLoginManagerWrapper_Factory create(b_2 actualLoginManagerProvider) {
+    public static FacebookLoginManagerWrapper_Factory create(Provider actualLoginManagerProvider) {
         return new FacebookLoginManagerWrapper_Factory(actualLoginManagerProvider);
     }
 

@@ -1,8 +1,8 @@
 package com.valrilor.autolist.utils.location;
 
-import ak.b_2;
+import javax.inject.Provider;
 
-public abstract class GeocodeHelper_Factory implements b_2 {
+public abstract class GeocodeHelper_Factory implements Provider {
   /**
    * Every call builds a fresh GeocodeHelper; nothing is shared or cached.
    */

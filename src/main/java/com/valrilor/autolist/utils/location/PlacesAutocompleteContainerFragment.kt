@@ -29,7 +29,7 @@ import unnamed.hv3
 import unnamed.nf1
 import unnamed.or
 import unnamed.sn6
-import unnamed.t00
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.u00
 
 class PlacesAutocompleteContainerFragment :
@@ -89,7 +89,7 @@ class PlacesAutocompleteContainerFragment :
     dialog?.setOnShowListener(
       BottomSheetDialogUtil.expandDialogOnShow { bottomSheetDialog ->
         BottomSheetDialogUtil.setHeightToMatchParent(
-          bottomSheetDialog as t00,
+          bottomSheetDialog as BottomSheetDialog,
         )
       },
     )

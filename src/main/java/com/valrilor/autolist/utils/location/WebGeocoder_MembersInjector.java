@@ -2,9 +2,9 @@ package com.valrilor.autolist.utils.location;
 
 import com.valrilor.autolist.api.Api;
 
-import f.MembersInjector;
+import dagger.MembersInjector;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 public final class WebGeocoder_MembersInjector implements MembersInjector<WebGeocoder> {
   public final Provider<Api> apiProvider;

@@ -18,8 +18,8 @@ import com.valrilor.autolist.ads.PreLoadAd
 import com.valrilor.autolist.utils.GlideImageLoader
 import com.valrilor.autolist.vdp.VdpFragment
 import unnamed.VdpImageListener
-import unnamed.m74
-import unnamed.p01
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import unnamed.qi1
 import unnamed.yu1
 import java.util.ArrayList
@@ -30,7 +30,7 @@ import java.util.Objects
  * Only two regular and four breaker PreLoadAd objects exist, and ad view holders reuse them.
  */
 class ImageGalleryAdapter(private val imageInteractionListener: ImageInteractionListener?, photosList: List<String>, private val imageLoader: GlideImageLoader, private val adInfo: AdInfo?, private val context: Context, private val placeholderImageResourceId: Int) : BaseRecyclerAdapter<RecyclerView.ViewHolder>() {
-    private val imageRequestOptions: m74
+    private val imageRequestOptions: RequestOptions
     private val regularAds = ArrayList<PreLoadAd>()
     private val breakerAds = ArrayList<PreLoadAd>()
     private var photoUrls: List<String>
@@ -219,7 +219,7 @@ class ImageGalleryAdapter(private val imageInteractionListener: ImageInteraction
 
     init {
         photoUrls = photosList
-        imageRequestOptions = m74().o(placeholderImageResourceId).f(p01.c).c().h(R.drawable.vehicle_placeholder_image)
+        imageRequestOptions = RequestOptions().o(placeholderImageResourceId).f(DiskCacheStrategy.c).c().h(R.drawable.vehicle_placeholder_image)
         // Injection must come before fetchBidsForFirstAds, which uses adUtils.
         AutoList.getApp().getComponent().inject(this)
         // The ad lists must be filled before fetchBidsForFirstAds indexes into them.

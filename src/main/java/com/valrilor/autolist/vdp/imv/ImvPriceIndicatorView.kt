@@ -6,8 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.constraintlayout.widget.d
-
 import com.valrilor.autolist.clean.domain.entities.Vehicle
 import com.valrilor.autolist.databinding.LayoutImvPriceIndicatorBinding
 import com.valrilor.autolist.utils.currency.CurrencyUtils
@@ -75,7 +73,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         with(indicatorBinding) {
             // Reassigning layoutParams makes the view request layout, so the changed value takes
             // effect.
-            ratingFrame.layoutParams = (ratingFrame.layoutParams as d).apply {
+            ratingFrame.layoutParams = (ratingFrame.layoutParams as ConstraintLayout.LayoutParams).apply {
                 E = biasToApply
             }
         }

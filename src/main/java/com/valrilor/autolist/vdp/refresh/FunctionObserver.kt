@@ -1,11 +1,10 @@
 package com.valrilor.autolist.vdp.refresh
 
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.Observer
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.j_2
-
+import kotlin.jvm.internal.FunctionAdapter
 internal class FunctionObserver(private val function: Function1<Any?, Unit>) :
-    o0_2<Any?>, j_2 {
+    Observer<Any?>, FunctionAdapter {
     override fun onChanged(value: Any?) {
         function.invoke(value)
     }
@@ -15,7 +14,7 @@ internal class FunctionObserver(private val function: Function1<Any?, Unit>) :
      * the same observer.
      */
     override fun equals(other: Any?): Boolean {
-        if (other is o0_2<*> && other is j_2) {
+        if (other is Observer<*> && other is FunctionAdapter) {
             return this.functionDelegate == other.functionDelegate
         }
         return false

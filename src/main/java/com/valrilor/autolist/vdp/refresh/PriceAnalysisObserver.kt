@@ -1,9 +1,8 @@
 package com.valrilor.autolist.vdp.refresh
 
-import androidx.lifecycle.o0_2
-import kotlin.jvm.internal.j_2
-
-internal class PriceAnalysisObserver(private val function: Function1<Any?, Unit>) : o0_2<Any?>, j_2 {
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+internal class PriceAnalysisObserver(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
 
     override fun onChanged(value: Any?) {
         function(value)
@@ -14,7 +13,7 @@ internal class PriceAnalysisObserver(private val function: Function1<Any?, Unit>
      * function are equal.
      */
     override fun equals(other: Any?): Boolean {
-        if (other !is o0_2<*> || other !is j_2) return false
+        if (other !is Observer<*> || other !is FunctionAdapter) return false
         return functionDelegate == other.functionDelegate
     }
 

@@ -4,8 +4,7 @@ import android.graphics.Paint
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.e_2
-import androidx.recyclerview.widget.l_2
+import androidx.recyclerview.widget.RecyclerView
 import com.valrilor.autolist.AutoList
 import com.valrilor.autolist.R
 import com.valrilor.autolist.clean.adapter.ui.vehicles.VehicleDisplayUtils
@@ -23,7 +22,7 @@ import n8.j_2
 class SimilarListingsAdapter(
     private val similarListingInteractionListener: SimilarListingInteractionListener,
     private val sourcePage: String,
-) : e_2<SimilarListingsAdapter.SimilarListingsViewHolder>() {
+) : RecyclerView.Adapter<SimilarListingsAdapter.SimilarListingsViewHolder>() {
     /**
      * Starts empty, so getItemCount is 0 until updateVehicleList is called; each update replaces
      * the whole list.
@@ -86,7 +85,7 @@ class SimilarListingsAdapter(
         return SimilarListingsViewHolder(binding.root)
     }
 
-    inner class SimilarListingsViewHolder(itemView: View) : l_2(itemView) {
+    inner class SimilarListingsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun onBind(vehicle: Vehicle, position: Int) {
             // Each bind replaces the click listener, so it always holds this bind's vehicle and
             // position.
@@ -108,7 +107,7 @@ class SimilarListingsAdapter(
             val transition = w8.d_2()
             transition.a = hh.c_2()
 
-            com.bumptech.glide.b_2.c(itemView.context)
+            com.bumptech.glide.Glide.c(itemView.context)
                 .c(vehicle.primaryPhotoUrl)
                 .a(options)
                 .F(transition)

@@ -7,14 +7,13 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.activity.s_2
+import androidx.activity.EdgeToEdge
 import androidx.activity.viewModels
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
-import androidx.fragment.app.o1_2
-
+import androidx.fragment.app.FragmentResultListener
 import com.valrilor.autolist.AutoList
 import com.valrilor.autolist.R
 import com.valrilor.autolist.baseactivities.BaseActivity
@@ -51,7 +50,7 @@ class VdpRefreshActivity : BaseActivity() {
     /**
      * Action values that are missing or unknown fall through the when and do nothing.
      */
-    private val vdpFragmentResultListener = o1_2 { _, bundle ->
+    private val vdpFragmentResultListener = FragmentResultListener { _, bundle ->
         when (bundle.getString(FRAGMENT_ACTION_KEY)) {
             ACTION_DISMISS_LOAD_ERROR -> finish()
             ACTION_IMAGE_CLICK -> {
@@ -70,7 +69,7 @@ class VdpRefreshActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        s_2.a(this)
+        EdgeToEdge.a(this)
         AutoList.getApp().component.inject(this)
 
         setContentView(R.layout.activity_vdp_refresh)

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import hf.Provider;
+import javax.inject.Provider;
 
 /**
  * No caching: every get() pulls both dependencies from their providers and constructs a new

@@ -4,9 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.recyclerview.widget.a1
-import androidx.recyclerview.widget.f2_2
-
+import androidx.recyclerview.widget.RecyclerView
 import com.valrilor.autolist.R
 import com.valrilor.autolist.clean.adapter.ui.vehicles.VehicleDisplayUtils
 import com.valrilor.autolist.clean.domain.entities.Vehicle
@@ -17,13 +15,12 @@ import com.valrilor.autolist.utils.GlideImageLoader
 import g4.l_2
 import g4.s_2
 
-import p4.g_2
-
+import com.bumptech.glide.request.RequestOptions
 class InactiveVehiclesAdapter(
     private val vehicleDisplayUtils: VehicleDisplayUtils,
     private val imageLoader: GlideImageLoader,
     private val listener: VehicleSelectListener
-) : a1<f2_2>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     companion object {
         const val VIEW_TYPE_VEHICLE = 0
         const val VIEW_TYPE_SEARCH_BY_VIN = 1
@@ -50,7 +47,7 @@ class InactiveVehiclesAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): f2_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Any view type other than VIEW_TYPE_VEHICLE gets the search-by-VIN holder.
         return if (viewType == VIEW_TYPE_VEHICLE) {
             val view =
@@ -62,7 +59,7 @@ class InactiveVehiclesAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: f2_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is InactiveVehicleViewHolder) {
             // The index is in range because only positions below the list size get vehicle
             // holders.
@@ -81,9 +78,9 @@ class InactiveVehiclesAdapter(
         fun onSearchByVinTap()
     }
 
-    inner class SearchByVinViewHolder(itemView: View) : f2_2(itemView)
+    inner class SearchByVinViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
-    inner class InactiveVehicleViewHolder(itemView: View) : f2_2(itemView) {
+    inner class InactiveVehicleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun bindVehicle(inactiveVehicle: Vehicle) {
             val binding = InactiveVehicleListItemBinding.bind(itemView)
             binding.yearMakeModel.text = vehicleDisplayUtils.yearMakeModelTrimString(
@@ -102,7 +99,7 @@ class InactiveVehiclesAdapter(
                     binding.vehicleImage.context,
                     it,
                     binding.vehicleImage,
-                    g_2()
+                    RequestOptions()
                         .n(l_2.b, s_2(), true)
                         .f(R.drawable.refresh_vehicle_placeholder_image)
                         .k(R.drawable.refresh_vehicle_placeholder_image)

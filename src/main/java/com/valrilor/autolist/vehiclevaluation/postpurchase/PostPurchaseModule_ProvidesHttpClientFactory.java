@@ -3,11 +3,11 @@ package com.valrilor.autolist.vehiclevaluation.postpurchase;
 import com.valrilor.autolist.api.AutolistOkHttpClientFactory;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import hf.Provider;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-import v4.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() fetches the client factory and the stubber from their providers again and asks the

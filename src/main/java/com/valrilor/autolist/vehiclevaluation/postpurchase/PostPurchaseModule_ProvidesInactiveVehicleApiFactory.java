@@ -2,11 +2,11 @@ package com.valrilor.autolist.vehiclevaluation.postpurchase;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import hf.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import v4.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * get() builds the API from whatever Retrofit the provider yields at that call. Any reuse of one

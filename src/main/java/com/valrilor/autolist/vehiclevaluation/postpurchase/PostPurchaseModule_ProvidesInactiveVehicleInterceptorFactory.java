@@ -2,9 +2,9 @@ package com.valrilor.autolist.vehiclevaluation.postpurchase;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import hf.Provider;
+import javax.inject.Provider;
 
-import v4.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * The only dependency is the module itself. get() is the module's

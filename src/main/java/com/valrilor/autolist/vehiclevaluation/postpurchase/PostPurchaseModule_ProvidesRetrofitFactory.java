@@ -3,13 +3,13 @@ package com.valrilor.autolist.vehiclevaluation.postpurchase;
 import com.valrilor.autolist.AutoList;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import hf.Provider;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import v4.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Combines three provided values, the builder, the HTTP client and the AutoList application, into

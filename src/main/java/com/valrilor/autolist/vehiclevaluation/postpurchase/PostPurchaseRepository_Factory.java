@@ -2,7 +2,7 @@ package com.valrilor.autolist.vehiclevaluation.postpurchase;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import hf.Provider;
+import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 

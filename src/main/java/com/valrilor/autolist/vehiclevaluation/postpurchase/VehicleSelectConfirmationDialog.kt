@@ -22,8 +22,7 @@ import g4.s_2
 
 import javax.inject.Inject
 
-import p4.g_2
-
+import com.bumptech.glide.request.RequestOptions
 @Instrumented
 class VehicleSelectConfirmationDialog : BaseDialogFragment() {
 
@@ -76,7 +75,7 @@ class VehicleSelectConfirmationDialog : BaseDialogFragment() {
             vehicle.primaryPhotoUrl?.let { url ->
                 glideImageLoader.loadIntoImageView(
                     view.context, url, binding.vehicleImage,
-                    g_2().n(l_2.b, s_2(), true)
+                    RequestOptions().n(l_2.b, s_2(), true)
                         .f(R.drawable.no_results_image)
                         .k(R.drawable.refresh_vehicle_placeholder_image)
                 )

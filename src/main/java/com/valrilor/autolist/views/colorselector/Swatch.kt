@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
-import c0.h_2
+import androidx.core.content.ContextCompat
 import com.valrilor.autolist.R
 import com.valrilor.autolist.databinding.ColorSwatchLayoutBinding
 import com.valrilor.autolist.utils.ViewUtils
@@ -37,7 +37,7 @@ class Swatch @JvmOverloads constructor(
     ): Drawable {
         val diameterInPx = ViewUtils.dipsToPixels(96f)
 
-        val color = h_2.getColor(context, colorSpecItem.colorResourceId)
+        val color = ContextCompat.getColor(context, colorSpecItem.colorResourceId)
         val colorBlob = ShapeDrawable()
             .apply {
                 shape = OvalShape()
@@ -55,7 +55,7 @@ class Swatch @JvmOverloads constructor(
         // Layer 0, the shadow, is drawn first; the color layer goes on top.
         val illustration = LayerDrawable(
             arrayOf(
-                h_2.getDrawable(context, R.drawable.swatch_shadow),
+                ContextCompat.getDrawable(context, R.drawable.swatch_shadow),
                 imageDrawable
             )
         )
@@ -74,8 +74,8 @@ class Swatch @JvmOverloads constructor(
         val gradientOverlay = GradientDrawable(
             GradientDrawable.Orientation.TOP_BOTTOM,
             intArrayOf(
-                h_2.getColor(context, R.color.transparent),
-                h_2.getColor(context, R.color.white_53)
+                ContextCompat.getColor(context, R.color.transparent),
+                ContextCompat.getColor(context, R.color.white_53)
             )
         )
             .apply {
@@ -107,7 +107,7 @@ class Swatch @JvmOverloads constructor(
                 )
             )
             contentDescription = colorSpecItem.name
-            background = h_2.getDrawable(context, R.drawable.darken_on_press)
+            background = ContextCompat.getDrawable(context, R.drawable.darken_on_press)
 
             binding.swatchName.text = colorSpecItem.label
         }

@@ -20,8 +20,7 @@ import com.valrilor.autolist.databinding.WelcomeSurveyTradeInInfoDialogLayoutBin
 import com.valrilor.autolist.utils.FormValidityChecker
 import com.valrilor.autolist.utils.ViewUtils
 
-import f.n_2
-
+import androidx.appcompat.app.AlertDialog
 /**
  * Base for survey slide content. The hosting slide sets surveyInteractionListener; without it no
  * events are logged and validity changes do not reach the submit button.
@@ -162,7 +161,7 @@ abstract class BaseSurveyContentView(context: Context, attrs: AttributeSet?, def
                     false,
                 )
             val vocInfoDialog =
-                n_2(context)
+                AlertDialog.Builder(context)
                     .setView(bindings.root)
                     .create()
 

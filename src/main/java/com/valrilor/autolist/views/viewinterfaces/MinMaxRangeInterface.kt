@@ -3,9 +3,8 @@ package com.valrilor.autolist.views.viewinterfaces
 import com.valrilor.autolist.utils.ViewUtils
 import com.valrilor.autolist.views.FormTextInputView
 import com.google.android.material.slider.RangeSlider
-import unnamed.kw
-import unnamed.n24
-
+import com.google.android.material.slider.BaseOnSliderTouchListener
+import com.google.android.material.slider.BaseOnChangeListener
 interface MinMaxRangeInterface : RangeInterface {
   val rangeSlider: RangeSlider
 
@@ -47,8 +46,8 @@ interface MinMaxRangeInterface : RangeInterface {
     }
   }
 
-  private fun createOnRangeSliderChangeListener(): n24<RangeSlider> =
-    n24<RangeSlider> { slider, _, _ ->
+  private fun createOnRangeSliderChangeListener(): BaseOnChangeListener<RangeSlider> =
+    BaseOnChangeListener<RangeSlider> { slider, _, _ ->
       setFieldTextValue(minField, slider.values[0].toInt())
       // Slider values are floats, but the fields show them truncated to ints.
       setFieldTextValue(maxField, slider.values[1].toInt())
@@ -81,7 +80,7 @@ interface MinMaxRangeInterface : RangeInterface {
       stepSize = resolution.toFloat()
       a(createOnRangeSliderChangeListener())
       n.add(
-        object : kw<RangeSlider> {
+        object : BaseOnSliderTouchListener<RangeSlider> {
           override fun onStartTrackingTouch(slider: RangeSlider) = Unit
 
           override fun onStopTrackingTouch(slider: RangeSlider) {

@@ -1,9 +1,7 @@
 package com.valrilor.autolist.views.viewinterfaces
 
 import com.google.android.material.slider.Slider
-import unnamed.kp4
-import unnamed.kw
-
+import com.google.android.material.slider.BaseOnSliderTouchListener
 interface SingleRangeInterface : RangeInterface {
   val slider: Slider
 
@@ -17,8 +15,8 @@ interface SingleRangeInterface : RangeInterface {
     }
   }
 
-  private fun createOnSliderChangeListener(): kp4 =
-    kp4 { slider, _, _ ->
+  private fun createOnSliderChangeListener(): Slider.OnChangeListener =
+    Slider.OnChangeListener { slider, _, _ ->
       setFieldTextValue(maxField, slider.value.toInt())
     }
 
@@ -55,7 +53,7 @@ interface SingleRangeInterface : RangeInterface {
       stepSize = resolution.toFloat()
       a(createOnSliderChangeListener())
       n.add(
-        object : kw<Slider> {
+        object : BaseOnSliderTouchListener<Slider> {
           override fun onStartTrackingTouch(slider: Slider) = Unit
 
           override fun onStopTrackingTouch(slider: Slider) {

@@ -19,7 +19,7 @@ import com.valrilor.autolist.utils.ads.AdSlot;
 import com.google.android.gms.ads.a.c;
 import com.google.android.gms.ads.a_2;
 import com.google.android.gms.ads.d;
-import com.google.common.base.f;
+import com.google.common.base.Joiner;
 
 /**
  * Hosts one ad view at a time inside wrapper, found by its "ad" tag.
@@ -98,7 +98,7 @@ public class AutolistAd extends FrameLayout {
     // load.
     String prod = adRequest.a.n.getString("prod");
     String subprod = adRequest.a.n.getString("subprod");
-    String analyticsCategory = f.a('_').a().a("ad_load", prod, subprod);
+    String analyticsCategory = Joiner.a('_').a().a("ad_load", prod, subprod);
     // The attempt is tracked before loading, so success and failure events pair with it.
     analytics.trackEvent(analyticsCategory, "attempt", slot.getValue(), null);
     adView.setAdListener(new AutolistAdListener(analyticsCategory, slot.getValue(), adListener));
@@ -289,7 +289,7 @@ public class AutolistAd extends FrameLayout {
 
     private void trackAdLoadFailure(int errorCode) {
       String errorDescription = getErrorDescriptionFromCode(errorCode);
-      String action = f.a('_').a("failure", errorDescription);
+      String action = Joiner.a('_').a("failure", errorDescription);
       // The raw error code goes as the event value, e.g. code 3 alongside "NO_FILL".
       analytics.trackEvent(gaCategory, action, slotName, (long) errorCode);
     }

@@ -2,7 +2,7 @@ package com.valrilor.autolist.views.widgets;
 
 import android.view.View;
 
-import butterknife.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.valrilor.autolist.R;
 
@@ -22,7 +22,7 @@ public final class AutolistAdhesionAd_ViewBinding extends AutolistAd_ViewBinding
     target.closeButton = view;
     // Kept so unbind can detach the click listener.
     view7f0a001a = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onAdClose$app_release();

@@ -1,7 +1,7 @@
 package com.valrilor.autolist.views.widgets;
 
 import android.content.Context;
-import android.support.v4.content.b_2;
+import androidx.core.content.ContextCompat;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -19,7 +19,7 @@ public class BaseSeekBar_ViewBinding implements Unbinder {
   }
 
   public BaseSeekBar_ViewBinding(BaseSeekBar target, Context context) {
-    target.progressColor = b_2.c(context, R.color.autolist_red);
+    target.progressColor = ContextCompat.c(context, R.color.autolist_red);
   }
 
   @Override

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.valrilor.autolist.AutoList;
 import com.valrilor.autolist.R;
 import com.valrilor.autolist.utils.Analytics;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.crashlytics.android.a_2;
 
 /**
@@ -90,7 +90,7 @@ public class BodyTypesLayout extends LinearLayout {
             bodyTypeTile.setLayoutParams(layoutParams);
 
             ImageView bodyTypeImageView = (ImageView) bodyTypeTile.findViewById(R.id.home_body_type_image);
-            e_2.b(context).
+            Glide.b(context).
                     load(BODY_TYPE_IMAGES[i]).
                     into(bodyTypeImageView);
 

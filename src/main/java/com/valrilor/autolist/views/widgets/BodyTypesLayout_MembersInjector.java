@@ -1,10 +1,10 @@
 package com.valrilor.autolist.views.widgets;
 
-import a.b;
+import dagger.MembersInjector;
 
 import com.valrilor.autolist.utils.Analytics;
 
-public final class BodyTypesLayout_MembersInjector implements b<BodyTypesLayout> {
+public final class BodyTypesLayout_MembersInjector implements MembersInjector<BodyTypesLayout> {
 
     /**
      * Assigns the field directly, so analytics on BodyTypesLayout must stay visible to this

@@ -1,6 +1,6 @@
 package com.valrilor.autolist.views.widgets;
 
-import a.b;
+import dagger.MembersInjector;
 
 import com.valrilor.autolist.utils.Analytics;
 import com.valrilor.autolist.utils.UserEngagementManager;
@@ -9,7 +9,7 @@ import com.valrilor.autolist.utils.UserEngagementManager;
  * Assigns the fields directly, so userEngagementManager and analytics on ConnectionErrorView must
  * stay visible to this package.
  */
-public final class ConnectionErrorView_MembersInjector implements b<ConnectionErrorView> {
+public final class ConnectionErrorView_MembersInjector implements MembersInjector<ConnectionErrorView> {
 
     public static void injectUserEngagementManager(ConnectionErrorView instance, UserEngagementManager userEngagementManager) {
         instance.userEngagementManager = userEngagementManager;

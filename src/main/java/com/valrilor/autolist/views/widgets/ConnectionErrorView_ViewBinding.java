@@ -3,7 +3,7 @@ package com.valrilor.autolist.views.widgets;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.valrilor.autolist.R;
 
@@ -24,7 +24,7 @@ public final class ConnectionErrorView_ViewBinding implements Unbinder {
         // setOnClickListener throw NullPointerException.
         view = source.findViewById(R.id.text_view_connection_error_bottom_link);
         textViewBottomLink = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onBottomLinkClick$app_release();

@@ -1,8 +1,8 @@
 package com.valrilor.autolist.views.widgets;
 
 import android.content.Context;
-import android.support.v4.content.b_2;
-import android.support.v7.widget.AppCompatCheckBox;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.widget.AppCompatCheckBox;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -40,7 +40,7 @@ public class DealerView extends FrameLayout {
 
     protected void init(Context context) {
         inflate(context, R.layout.widget_dealer, this);
-        setBackgroundColor(b_2.c(context, R.color.white));
+        setBackgroundColor(ContextCompat.c(context, R.color.white));
         ButterKnife.a(this);
     }
 

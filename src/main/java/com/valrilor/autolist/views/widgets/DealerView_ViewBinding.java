@@ -1,6 +1,6 @@
 package com.valrilor.autolist.views.widgets;
 
-import android.support.v7.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatCheckBox;
 import android.view.View;
 import android.widget.TextView;
 

@@ -1,10 +1,10 @@
 package com.valrilor.autolist.views.widgets;
 
-import a.b;
+import dagger.MembersInjector;
 
 import com.valrilor.autolist.utils.FavoritesManager;
 
-public final class FavoriteControl_MembersInjector implements b<FavoriteControl> {
+public final class FavoriteControl_MembersInjector implements MembersInjector<FavoriteControl> {
 
     public static void injectFavorites(FavoriteControl instance, FavoritesManager favorites) {
         instance.favorites = favorites;

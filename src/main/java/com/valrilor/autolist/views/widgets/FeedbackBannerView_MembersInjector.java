@@ -1,6 +1,6 @@
 package com.valrilor.autolist.views.widgets;
 
-import a.b;
+import dagger.MembersInjector;
 
 import com.valrilor.autolist.utils.Analytics;
 import com.valrilor.autolist.utils.LocalStorage;
@@ -10,7 +10,7 @@ import com.valrilor.autolist.utils.UserEngagementManager;
  * Writes each injected dependency straight into a FeedbackBannerView field, so those fields must
  * stay non-private and keep these names.
  */
-public final class FeedbackBannerView_MembersInjector implements b<FeedbackBannerView> {
+public final class FeedbackBannerView_MembersInjector implements MembersInjector<FeedbackBannerView> {
   public static void injectStorage(FeedbackBannerView instance, LocalStorage storage) {
     instance.storage = storage;
   }

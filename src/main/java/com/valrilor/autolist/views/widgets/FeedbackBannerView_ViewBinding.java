@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.valrilor.autolist.R;
 
@@ -48,7 +48,7 @@ public class FeedbackBannerView_ViewBinding implements Unbinder {
     // The local is reused for every lookup, so each view must be saved to its field before the
     // next findViewById overwrites it.
     view7f0a00bb = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onBannerClick();
@@ -56,7 +56,7 @@ public class FeedbackBannerView_ViewBinding implements Unbinder {
     });
     view = source.findViewById(R.id.feedback_banner_cancel);
     view7f0a00bc = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCancelClick();
@@ -64,7 +64,7 @@ public class FeedbackBannerView_ViewBinding implements Unbinder {
     });
     view = source.findViewById(R.id.feedback_negative_button);
     view7f0a00c0 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onNegativeClick();
@@ -72,7 +72,7 @@ public class FeedbackBannerView_ViewBinding implements Unbinder {
     });
     view = source.findViewById(R.id.feedback_positive_button);
     view7f0a00c5 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onPositiveClick();
@@ -80,7 +80,7 @@ public class FeedbackBannerView_ViewBinding implements Unbinder {
     });
     view = source.findViewById(R.id.feedback_positive_negative_button);
     view7f0a00c6 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onPositiveNegativeClick();
@@ -88,7 +88,7 @@ public class FeedbackBannerView_ViewBinding implements Unbinder {
     });
     view = source.findViewById(R.id.feedback_positive_positive_button);
     view7f0a00c8 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onPositivePositiveClick();
@@ -96,7 +96,7 @@ public class FeedbackBannerView_ViewBinding implements Unbinder {
     });
     view = source.findViewById(R.id.feedback_negative_negative_button);
     view7f0a00c2 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onNegativeNegativeClick();
@@ -104,7 +104,7 @@ public class FeedbackBannerView_ViewBinding implements Unbinder {
     });
     view = source.findViewById(R.id.feedback_negative_positive_button);
     view7f0a00c4 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onNegativePositiveClick();

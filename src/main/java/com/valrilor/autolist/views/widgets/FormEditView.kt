@@ -19,8 +19,7 @@ import com.valrilor.autolist.AutoList
 import com.valrilor.autolist.R
 import com.valrilor.autolist.utils.Analytics
 
-import android.support.v4.content.b_2
-
+import androidx.core.content.ContextCompat
 import javax.inject.Inject
 
 class FormEditView(context: Context, attr: AttributeSet?) : LinearLayout(context, attr) {
@@ -184,7 +183,7 @@ class FormEditView(context: Context, attr: AttributeSet?) : LinearLayout(context
      */
     override fun setEnabled(enabled: Boolean) {
         formEditEditText.isEnabled = enabled
-        formEditEditText.setTextColor(b_2.c(context, if (enabled) R.color.black else R.color.autolist_gray_lighter))
+        formEditEditText.setTextColor(ContextCompat.c(context, if (enabled) R.color.black else R.color.autolist_gray_lighter))
         bottomLineView.visibility = if (enabled) View.VISIBLE else View.GONE
     }
 

@@ -1,13 +1,13 @@
 package com.valrilor.autolist.views.widgets;
 
-import a.b;
+import dagger.MembersInjector;
 
 import com.valrilor.autolist.utils.Analytics;
 
 /**
  * Writes the injected Analytics directly into FormEditView's field, which must stay non-private.
  */
-public final class FormEditView_MembersInjector implements b<FormEditView> {
+public final class FormEditView_MembersInjector implements MembersInjector<FormEditView> {
   public static void injectAnalytics(FormEditView instance, Analytics analytics) {
     instance.analytics = analytics;
   }

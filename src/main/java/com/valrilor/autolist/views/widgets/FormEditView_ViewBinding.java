@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.valrilor.autolist.R;
 
@@ -42,7 +42,7 @@ public final class FormEditView_ViewBinding implements Unbinder {
     target.bottomLineView = source.findViewById(R.id.edit_text_bottom_line_view);
     view = source.findViewById(R.id.text_view_email_suggestion_change);
     view7f0a0257 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.changeEmailString();

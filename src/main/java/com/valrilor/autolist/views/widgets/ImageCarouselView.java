@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.support.v4.view.n;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
@@ -18,11 +18,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.valrilor.autolist.R;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.load.engine.h;
-import com.bumptech.glide.load.resource.b.c;
-import com.bumptech.glide.request.b.f;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -35,12 +35,12 @@ public class ImageCarouselView extends RelativeLayout {
      * Both option sets share one disk cache strategy and differ only in scaling. They are built
      * once and shared by every page.
      */
-    private static final g IMAGE_OPTIONS_CENTER_CROP = new g()
-            .diskCacheStrategy(h.d)
+    private static final RequestOptions IMAGE_OPTIONS_CENTER_CROP = new RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.d)
             .centerCrop();
 
-    private static final g IMAGE_OPTIONS_FIT_CENTER = new g()
-            .diskCacheStrategy(h.d)
+    private static final RequestOptions IMAGE_OPTIONS_FIT_CENTER = new RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.d)
             .fitCenter();
 
     @BindView(R.id.image_carousel)
@@ -97,17 +97,17 @@ public class ImageCarouselView extends RelativeLayout {
                                            position == 0 ? firstImageLayoutId : imageLayoutId,
                                            null);
                 container.addView(imageLayout);
-                final g options =
+                final RequestOptions options =
                         centerCrop ? IMAGE_OPTIONS_CENTER_CROP : IMAGE_OPTIONS_FIT_CENTER;
 
                 final com.bumptech.glide.h<Drawable> request =
-                        e_2
+                        Glide
                                 .b(getContext())
                                 .load(ImageCarouselView.this.photoUrls.get(position))
                                 .apply(options);
                 // Animate first image for a fade-in effect
                 if (position == 0) {
-                    request.transition(new c().b());
+                    request.transition(new DrawableTransitionOptions().b());
                 }
 
                 // The custom target sets drawables itself and shows the bundled default image on
@@ -127,7 +127,7 @@ public class ImageCarouselView extends RelativeLayout {
                         @Override
                         public void onResourceReady(
                                 Drawable drawable,
-                                f<? super Drawable> transition) {
+                                Transition<? super Drawable> transition) {
                             imageView.setImageDrawable(drawable);
                         }
 

@@ -8,8 +8,8 @@ import android.location.Location;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
-import android.support.design.widget.Snackbar;
-import android.support.design.widget.TextInputLayout;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.textfield.TextInputLayout;
 import android.text.method.LinkMovementMethod;
 import android.util.AttributeSet;
 import android.view.View;
@@ -48,10 +48,10 @@ import com.valrilor.autolist.utils.UserManager;
 import com.valrilor.autolist.utils.ValidationUtils;
 import com.valrilor.autolist.utils.location.LocationUtils;
 import com.valrilor.autolist.utils.mailcheck.EmailAddress;
-import com.google.common.base.j;
+import com.google.common.base.Strings;
 import com.google.common.util.concurrent.DirectExecutor;
-import com.google.common.util.concurrent.b;
-import com.google.common.util.concurrent.c;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Futures;
 
 /**
  * Form with entry, submitting, submitted and retrying views. Only the entry view accepts input;
@@ -155,7 +155,7 @@ public class LeadForm extends BaseLinearLayout {
     public boolean requestFocusOnFirstEmptyField() {
         EditText[] fields = { nameField, emailField, phoneField, zipField };
         for (EditText field : fields) {
-            if (j.a(field.getText().toString()) && field.requestFocus()) {
+            if (Strings.a(field.getText().toString()) && field.requestFocus()) {
                 showKeyboard(field);
                 return true;
             }
@@ -194,7 +194,7 @@ public class LeadForm extends BaseLinearLayout {
         User user = userManager.getUser();
         // Anonymous users have no account email, so the device email is used instead.
         String email = user.isAnonymous() ? userManager.getDeviceEmail() : user.email;
-        String phone = j.a(user.phone) ?
+        String phone = Strings.a(user.phone) ?
             userManager.getDevicePhone() : user.phone;
         // initialName, initialPhone and initialZip hold the prefilled values. submitLeadForm
         // compares them with what is sent to log edits.
@@ -206,7 +206,7 @@ public class LeadForm extends BaseLinearLayout {
         phoneField.setText(phone);
 
         String uzip = user.zip;
-        if (!j.a(uzip)) {
+        if (!Strings.a(uzip)) {
             zipField.setText(uzip);
             initialZip = uzip;
         } else {
@@ -281,7 +281,7 @@ public class LeadForm extends BaseLinearLayout {
             // DirectExecutor runs the callback on whichever thread completes the future, or at
             // once if it is already complete. A completed future is kept, so later submits reuse
             // its result until it is replaced.
-            c.a(emailValidationFuture, new b<EmailValidator.Response>() {
+            Futures.a(emailValidationFuture, new FutureCallback<EmailValidator.Response>() {
                 @Override public void onSuccess(EmailValidator.Response response) {
                     if (response == null || response.getValid()) {
                         submitLeadForm(data);
@@ -341,15 +341,15 @@ public class LeadForm extends BaseLinearLayout {
         }
 
         // The edit events fire only when the sent value differs from the prefilled one.
-        if (!j.a(initialName) && !initialName.equals(data.name)) {
+        if (!Strings.a(initialName) && !initialName.equals(data.name)) {
             analytics.trackEvent("lead_form", "logged_in_change_name", null, null);
         }
 
-        if (!j.a(initialPhone) && !initialPhone.equals(data.phone)) {
+        if (!Strings.a(initialPhone) && !initialPhone.equals(data.phone)) {
             analytics.trackEvent("lead_form", "logged_in_change_phone", null, null);
         }
 
-        if (!j.a(initialZip) && !initialZip.equals(data.zip)) {
+        if (!Strings.a(initialZip) && !initialZip.equals(data.zip)) {
             analytics.trackEvent("lead_form", "logged_in_change_zip", null, null);
         }
     }

@@ -1,6 +1,6 @@
 package com.valrilor.autolist.views.widgets;
 
-import a.b;
+import dagger.MembersInjector;
 
 import com.valrilor.autolist.utils.Analytics;
 import com.valrilor.autolist.utils.EmailValidator;
@@ -12,7 +12,7 @@ import com.valrilor.autolist.utils.UserManager;
  * Each static method writes one injected field directly. Those fields in LeadForm must stay
  * non-private so this class in the same package can assign them.
  */
-public final class LeadForm_MembersInjector implements b<LeadForm> {
+public final class LeadForm_MembersInjector implements MembersInjector<LeadForm> {
   public static void injectAnalytics(LeadForm instance, Analytics analytics) {
     instance.analytics = analytics;
   }

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.valrilor.autolist.R;
-import com.google.common.base.j;
+import com.google.common.base.Strings;
 
 /**
  * Settings row with a title and an optional subtitle. Subclasses change the layout by overriding
@@ -70,7 +70,7 @@ public class SettingsTile extends RelativeLayout
 
 	public void setSubtitle(String subtitle)
 	{
-		subtitleView.setVisibility(j.a(subtitle) ? View.GONE : View.VISIBLE);
+		subtitleView.setVisibility(Strings.a(subtitle) ? View.GONE : View.VISIBLE);
 
 		subtitleView.setText(subtitle);
 	}

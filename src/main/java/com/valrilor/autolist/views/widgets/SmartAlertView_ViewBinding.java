@@ -1,11 +1,11 @@
 package com.valrilor.autolist.views.widgets;
 
 import android.content.Context;
-import android.support.v4.content.b_2;
+import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.valrilor.autolist.R;
 
@@ -26,7 +26,7 @@ public class SmartAlertView_ViewBinding extends SavedSearchView_ViewBinding
         target.smartAlertSwitch = (TextView) switchButton;
         // Kept separately so unbind can still detach the listener after target's field is cleared.
         switchButtonView = switchButton;
-        switchButton.setOnClickListener(new a_2()
+        switchButton.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View clickedView)
@@ -39,9 +39,9 @@ public class SmartAlertView_ViewBinding extends SavedSearchView_ViewBinding
         Context context = view.getContext();
         // Colours are resolved once at bind time from the view's context. refresh and updateCount
         // use them.
-        target.disabledColor = b_2.c(context, R.color.lighter_gray);
-        target.titleColor = b_2.c(context, R.color.default_text_color);
-        target.summaryColor = b_2.c(context, R.color.autolist_gray_light);
+        target.disabledColor = ContextCompat.c(context, R.color.lighter_gray);
+        target.titleColor = ContextCompat.c(context, R.color.default_text_color);
+        target.summaryColor = ContextCompat.c(context, R.color.autolist_gray_light);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package com.valrilor.autolist.views.widgets;
 
 import android.content.Context;
-import android.support.v4.content.b_2;
+import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.valrilor.autolist.R;
 
@@ -28,7 +28,7 @@ public class ToggleButtonView_ViewBinding implements Unbinder
         target.leftToggleButton = (TextView) left;
         // Kept separately so unbind can detach listeners after target's fields are cleared.
         leftToggleButtonView = left;
-        left.setOnClickListener(new a_2()
+        left.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View clickedView)
@@ -40,7 +40,7 @@ public class ToggleButtonView_ViewBinding implements Unbinder
         View right = view.findViewById(R.id.toggle_button_right);
         target.rightToggleButton = (TextView) right;
         rightToggleButtonView = right;
-        right.setOnClickListener(new a_2()
+        right.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View clickedView)
@@ -52,10 +52,10 @@ public class ToggleButtonView_ViewBinding implements Unbinder
         Context context = view.getContext();
         // ToggleButtonView.init reads these as attribute fallbacks, so they must be assigned
         // before those reads.
-        target.defActiveBackgroundColor = b_2.c(context, R.color.autolist_gray_lightestest);
-        target.defInactiveBackgroundColor = b_2.c(context, R.color.lightest_gray);
-        target.defActiveTextColor = b_2.c(context, R.color.autolist_gray);
-        target.defInactiveTextColor = b_2.c(context, R.color.autolist_gray_lightest);
+        target.defActiveBackgroundColor = ContextCompat.c(context, R.color.autolist_gray_lightestest);
+        target.defInactiveBackgroundColor = ContextCompat.c(context, R.color.lightest_gray);
+        target.defActiveTextColor = ContextCompat.c(context, R.color.autolist_gray);
+        target.defInactiveTextColor = ContextCompat.c(context, R.color.autolist_gray_lightest);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.valrilor.autolist.views.widgets;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.valrilor.autolist.R;
 
@@ -29,7 +29,7 @@ public class VehicleContactView_ViewBinding implements Unbinder
         View email = view.findViewById(R.id.vehicle_email_link);
         target.emailLink = email;
         emailLinkView = email;
-        email.setOnClickListener(new a_2()
+        email.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View clickedView)
@@ -41,7 +41,7 @@ public class VehicleContactView_ViewBinding implements Unbinder
         View call = view.findViewById(R.id.vehicle_call_link);
         target.callLink = call;
         callLinkView = call;
-        call.setOnClickListener(new a_2()
+        call.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View clickedView)
@@ -52,7 +52,7 @@ public class VehicleContactView_ViewBinding implements Unbinder
         View clickOff = view.findViewById(R.id.vehicle_click_off_link);
         target.clickOffLink = clickOff;
         clickOffLinkView = clickOff;
-        clickOff.setOnClickListener(new a_2()
+        clickOff.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View clickedView)

@@ -1,9 +1,9 @@
 package com.google.android.gms.internal.mlkit_genai_prompt
 
-import androidx.concurrent.futures.b
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import unnamed.StreamCallback
 
-internal class DownloadLambda(private val model: zzzy, private val completer: b, private val callback: StreamCallback) {
+internal class DownloadLambda(private val model: zzzy, private val completer: CallbackToFutureAdapter.Completer, private val callback: StreamCallback) {
 
     suspend operator fun invoke() {
 

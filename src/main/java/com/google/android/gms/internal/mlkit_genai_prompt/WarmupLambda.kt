@@ -1,9 +1,8 @@
 package com.google.android.gms.internal.mlkit_genai_prompt
 
-import androidx.concurrent.futures.b
-
+import androidx.concurrent.futures.CallbackToFutureAdapter
 /** Runs zzzy.warmup and completes the future with its outcome. */
-internal class WarmupLambda(private val model: zzzy, private val completer: b) {
+internal class WarmupLambda(private val model: zzzy, private val completer: CallbackToFutureAdapter.Completer) {
     suspend fun invoke() {
       try {
         model.warmup()

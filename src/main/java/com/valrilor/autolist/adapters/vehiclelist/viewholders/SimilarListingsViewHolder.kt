@@ -13,8 +13,7 @@ import com.valrilor.autolist.utils.ViewUtils
 import com.valrilor.autolist.vdp.similarlistings.SimilarListingsAdapter
 import java.util.Objects
 import unnamed.l44
-import unnamed.o11
-
+import androidx.recyclerview.widget.DividerItemDecoration
 /**
  * This is not a RecyclerView.ViewHolder. It wraps a view that holds a horizontal list of similar
  * vehicles.
@@ -62,7 +61,7 @@ abstract class SimilarListingsViewHolder(
     /**
      * If the drawable resource resolves to null, the divider is left unchanged.
      */
-    class VehicleDecoration(context: Context) : o11(context, LinearLayoutManager.HORIZONTAL) {
+    class VehicleDecoration(context: Context) : DividerItemDecoration(context, LinearLayoutManager.HORIZONTAL) {
         init {
             val divider = context.getDrawable(R.drawable.divider_horiz_transparent_wide)
             divider?.let { setDrawable(it) }

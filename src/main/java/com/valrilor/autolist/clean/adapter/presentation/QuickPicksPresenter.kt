@@ -21,14 +21,13 @@ import com.yuyakaido.android.cardstackview.CardStackLayoutManager
 import com.yuyakaido.android.cardstackview.Direction
 import com.yuyakaido.android.cardstackview.StackFrom
 
-import s.a.b0
-
+import kotlinx.coroutines.CoroutineScope
 val SECONDARY_SOURCE: SecondaryUiSource = SecondaryUiSource.QUICK_PICKS
 
 class QuickPicksPresenter(
     var context: Context?,
     var presentable: QuickPicksPresentable?,
-    val coroutineScope: b0,
+    val coroutineScope: CoroutineScope,
     val fetchQuickPicks: FetchQuickPicks,
     val quickPicksSubmitLead: QuickPicksSubmitLead,
     request: QuickPicksDisplayRequest,
@@ -134,7 +133,7 @@ class QuickPicksPresenter(
             context: Context,
             presentable: QuickPicksPresentable,
             request: QuickPicksDisplayRequest,
-            coroutineScope: b0
+            coroutineScope: CoroutineScope
         ): QuickPicksPresenter {
             return QuickPicksPresenter(
                 context = context,

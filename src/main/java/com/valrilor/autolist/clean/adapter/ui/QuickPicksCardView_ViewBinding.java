@@ -14,9 +14,9 @@ import butterknife.Unbinder;
 
 import com.valrilor.autolist.R;
 
-import h.h.b.a;
+import androidx.core.content.ContextCompat;
 
-import j.c.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the card's views, listeners and resources to the target. unbind() undoes this and may only
@@ -45,7 +45,7 @@ public final class QuickPicksCardView_ViewBinding implements Unbinder {
     // Kept so that unbind() can detach the click listener. The same view is also stored as
     // contactButton.
     view7f0a01e3 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onLeadSubmitClick();
@@ -56,7 +56,7 @@ public final class QuickPicksCardView_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.quick_picks_skip_button);
     target.skipButton = (Button) view;
     view7f0a01f3 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSkipClick();
@@ -81,7 +81,7 @@ public final class QuickPicksCardView_ViewBinding implements Unbinder {
     Context context = source.getContext();
     Resources resources = context.getResources();
     target.scaleUpAnimation = AnimationUtils.loadAnimation(context, R.anim.bouncy_scale_up);
-    target.redColor = a.a(context, R.color.autolist_red);
+    target.redColor = ContextCompat.a(context, R.color.autolist_red);
     target.skipText = resources.getString(R.string.skip);
     target.contactText = resources.getString(R.string.one_tap_contact);
     target.contactedText = resources.getString(R.string.contacted_quick_picks);

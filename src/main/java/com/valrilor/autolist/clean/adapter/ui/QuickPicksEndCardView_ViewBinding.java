@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.valrilor.autolist.R;
 
-import j.c.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 public final class QuickPicksEndCardView_ViewBinding implements Unbinder {
   public QuickPicksEndCardView target;
@@ -20,7 +20,7 @@ public final class QuickPicksEndCardView_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.quick_picks_back_button);
     // Kept only so that unbind() can detach the back button's click listener.
     view7f0a01de = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onBackClicked();

@@ -2,18 +2,18 @@ package com.valrilor.autolist.clean.adapter.web;
 
 import com.valrilor.autolist.utils.LocalStorage;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds FinancingOAuth2Service from the client and storage providers.
  */
-public final class FinancingOAuth2Service_Factory implements a {
-  public final a<OAuth2AuthorizationClient> clientProvider;
+public final class FinancingOAuth2Service_Factory implements Provider {
+  public final Provider<OAuth2AuthorizationClient> clientProvider;
 
-  public final a<LocalStorage> storageProvider;
+  public final Provider<LocalStorage> storageProvider;
 
   public FinancingOAuth2Service_Factory(
-      a<OAuth2AuthorizationClient> clientProvider, a<LocalStorage> storageProvider) {
+      Provider<OAuth2AuthorizationClient> clientProvider, Provider<LocalStorage> storageProvider) {
     this.clientProvider = clientProvider;
     this.storageProvider = storageProvider;
   }
@@ -24,7 +24,7 @@ public final class FinancingOAuth2Service_Factory implements a {
   }
 
   public static FinancingOAuth2Service_Factory create(
-      a<OAuth2AuthorizationClient> clientProvider, a<LocalStorage> storageProvider) {
+      Provider<OAuth2AuthorizationClient> clientProvider, Provider<LocalStorage> storageProvider) {
     return new FinancingOAuth2Service_Factory(clientProvider, storageProvider);
   }
 

@@ -2,14 +2,14 @@ package com.valrilor.autolist.clean.domain.events;
 
 import com.valrilor.autolist.core.analytics.EventLogger;
 
-import o.b.b;
+import dagger.internal.Factory;
 
-import r.a.a;
+import javax.inject.Provider;
 
-public final class LeadEventEmitter_Factory implements b {
-  public final a<EventLogger> eventLoggerProvider;
+public final class LeadEventEmitter_Factory implements Factory {
+  public final Provider<EventLogger> eventLoggerProvider;
 
-  public LeadEventEmitter_Factory(a<EventLogger> eventLoggerProvider) {
+  public LeadEventEmitter_Factory(Provider<EventLogger> eventLoggerProvider) {
     this.eventLoggerProvider = eventLoggerProvider;
   }
 

@@ -2,12 +2,12 @@ package com.valrilor.autolist.clean.domain.events;
 
 import com.valrilor.autolist.core.analytics.Analytics;
 
-import ef.b_2;
+import javax.inject.Provider;
 
-public final class VdpEventEmitter_Factory implements b_2 {
-  private final b_2 analyticsProvider;
+public final class VdpEventEmitter_Factory implements Provider {
+  private final Provider analyticsProvider;
 
-  private VdpEventEmitter_Factory(b_2 analyticsProvider) {
+  private VdpEventEmitter_Factory(Provider analyticsProvider) {
     this.analyticsProvider = analyticsProvider;
   }
 
@@ -18,7 +18,7 @@ public final class VdpEventEmitter_Factory implements b_2 {
     return newInstance((Analytics) analyticsProvider.get_2());
   }
 
-  public static VdpEventEmitter_Factory create(b_2 analyticsProvider) {
+  public static VdpEventEmitter_Factory create(Provider analyticsProvider) {
     return new VdpEventEmitter_Factory(analyticsProvider);
   }
 

@@ -1,15 +1,14 @@
 package com.valrilor.autolist.services.leadposting.api
 
-import unnamed.qz
-import unnamed.tp3
-
+import retrofit2.http.Body
+import retrofit2.http.POST
 /**
  * Both endpoints return LeadPostResponse; only the request body type differs.
  */
 interface LeadPostingApi {
-    @tp3("/leads")
-    suspend fun leadPost(@qz requestBody: LeadPostRequest): LeadPostResponse
+    @POST("/leads")
+    suspend fun leadPost(@Body requestBody: LeadPostRequest): LeadPostResponse
 
-    @tp3("/api/v2/leads")
-    suspend fun leadPostV2(@qz requestBody: LeadPostRequestV2): LeadPostResponse
+    @POST("/api/v2/leads")
+    suspend fun leadPostV2(@Body requestBody: LeadPostRequestV2): LeadPostResponse
 }

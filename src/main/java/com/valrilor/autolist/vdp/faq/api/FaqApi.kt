@@ -1,30 +1,29 @@
 package com.valrilor.autolist.vdp.faq.api
 
-import unnamed.ds3
-import unnamed.k14
-import unnamed.mr1
-import unnamed.oy1
-import unnamed.qz
-import unnamed.tp3
-
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Body
+import retrofit2.http.POST
 /**
  * Each call takes the raw Authorization header value; the caller supplies the full token string.
  */
 interface FaqApi {
 
-    @mr1("/autolist-client-gateway/api/faq/v1/faq_items")
+    @GET("/autolist-client-gateway/api/faq/v1/faq_items")
     suspend fun getFaqItems(
-        @oy1("Authorization") authToken: String,
-        @k14("listing_id") listingId: Int
+        @Header("Authorization") authToken: String,
+        @Query("listing_id") listingId: Int
     ): FaqItemsResponse
 
     /**
      * The {uuid} path segment matches the name given to faqUuid.
      */
-    @tp3("/autolist-client-gateway/api/faq/v1/faq_items/{uuid}/feedback")
+    @POST("/autolist-client-gateway/api/faq/v1/faq_items/{uuid}/feedback")
     suspend fun sendFeedback(
-        @oy1("Authorization") authToken: String,
-        @ds3("uuid") faqUuid: String,
-        @qz request: FaqSubmitFeedbackRequest
+        @Header("Authorization") authToken: String,
+        @Path("uuid") faqUuid: String,
+        @Body request: FaqSubmitFeedbackRequest
     )
 }

@@ -3,11 +3,10 @@ package com.valrilor.autolist.vdp.faq.api
 import com.valrilor.autolist.clean.adapter.web.ResultType
 import com.valrilor.autolist.clean.adapter.web.safeApiCall
 import com.valrilor.autolist.vdp.faq.FaqItem
-import unnamed.xm0
-
+import kotlinx.coroutines.CoroutineDispatcher
 class FaqRepository(
     private val faqApi: FaqApi,
-    private val dispatcher: xm0
+    private val dispatcher: CoroutineDispatcher
 ) {
     /**
      * A null data field becomes an empty list, so an empty result and a missing one look the same

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.SurveyYesNoView;
 
-import h.c.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 public final class FinancingTradeInContentView_ViewBinding implements Unbinder {
     public FinancingTradeInContentView target;
@@ -23,7 +23,7 @@ public final class FinancingTradeInContentView_ViewBinding implements Unbinder {
         // throws.
         View notSureView = source.findViewById(R.id.text_view_not_sure);
         this.view7f0a02d9 = notSureView;
-        notSureView.setOnClickListener(new b() {
+        notSureView.setOnClickListener(new DebouncingOnClickListener() {
             @Override // h.c.b
             public void doClick(View clickedView) {
                 target.onNotSureClick();

@@ -3,9 +3,9 @@ package com.valrilor.autolist.views.surveyviews.welcome
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import androidx.fragment.app.f0_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.k1_2
-import androidx.lifecycle.y_2
+import androidx.lifecycle.LifecycleOwner
 import com.valrilor.autolist.AutoList
 import com.valrilor.autolist.R
 import com.valrilor.autolist.databinding.WelcomeSurveyEstimateLayoutBinding
@@ -43,12 +43,12 @@ class SurveyEstimateContentView constructor(
         val binding = WelcomeSurveyEstimateLayoutBinding.inflate(LayoutInflater.from(ctx), this)
 
         // set up vehicle valuation
-        (ctx as? f0_2)?.supportFragmentManager?.also { fm ->
+        (ctx as? FragmentActivity)?.supportFragmentManager?.also { fm ->
             VehicleValuation(
                 binding.makeModelFormView,
                 ctx as k1_2,
                 fm,
-                ctx as y_2,
+                ctx as LifecycleOwner,
                 "onboarding_trade_in_vin",
                 "vo_trade_in_value",
                 nextButtonId = R.string.next,

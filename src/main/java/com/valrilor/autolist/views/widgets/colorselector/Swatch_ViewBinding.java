@@ -1,7 +1,7 @@
 package com.valrilor.autolist.views.widgets.colorselector;
 
 import android.content.Context;
-import android.support.v4.content.b_2;
+import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,8 +25,8 @@ public class Swatch_ViewBinding implements Unbinder {
     target.selector = source.findViewById(R.id.swatch_selector);
 
     Context context = source.getContext();
-    target.startColor = b_2.c(context, R.color.transparent);
-    target.endColor = b_2.c(context, R.color.translucent_white);
+    target.startColor = ContextCompat.c(context, R.color.transparent);
+    target.endColor = ContextCompat.c(context, R.color.translucent_white);
     target.darkenOnPressDrawable = context.getDrawable(R.drawable.darken_on_press);
     target.swatchShadowDrawable = context.getDrawable(R.drawable.swatch_shadow);
   }

@@ -1,7 +1,7 @@
 package com.valrilor.autolist.views.widgets.surveyviews
 
 import android.content.Context
-import android.support.constraint.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.CheckBox

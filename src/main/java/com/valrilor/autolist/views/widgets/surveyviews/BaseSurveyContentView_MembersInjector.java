@@ -1,6 +1,6 @@
 package com.valrilor.autolist.views.widgets.surveyviews;
 
-import a.b;
+import dagger.MembersInjector;
 
 import com.valrilor.autolist.api.Client;
 import com.valrilor.autolist.utils.Analytics;
@@ -10,7 +10,7 @@ import com.valrilor.autolist.utils.UserManager;
  * Each method writes the field directly, so those fields must stay non-private and non-final in
  * BaseSurveyContentView.
  */
-public final class BaseSurveyContentView_MembersInjector implements b<BaseSurveyContentView> {
+public final class BaseSurveyContentView_MembersInjector implements MembersInjector<BaseSurveyContentView> {
   public static void injectAnalytics(BaseSurveyContentView instance, Analytics analytics) {
     instance.analytics = analytics;
   }

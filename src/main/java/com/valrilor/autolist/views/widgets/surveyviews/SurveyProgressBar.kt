@@ -1,8 +1,8 @@
 package com.valrilor.autolist.views.widgets.surveyviews
 
 import android.content.Context
-import android.support.constraint.ConstraintLayout
-import android.support.constraint.Guideline
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
 import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView

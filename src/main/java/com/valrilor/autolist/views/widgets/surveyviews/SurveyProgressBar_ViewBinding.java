@@ -1,6 +1,6 @@
 package com.valrilor.autolist.views.widgets.surveyviews;
 
-import android.support.constraint.Guideline;
+import androidx.constraintlayout.widget.Guideline;
 import android.view.View;
 import android.widget.TextView;
 

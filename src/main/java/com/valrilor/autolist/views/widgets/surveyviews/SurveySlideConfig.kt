@@ -1,7 +1,6 @@
 package com.valrilor.autolist.views.widgets.surveyviews
 
-import android.support.annotation.StringRes
-
+import androidx.annotation.StringRes
 data class SurveySlideConfig(
     val tag: String,
     @param:StringRes val title: Int,

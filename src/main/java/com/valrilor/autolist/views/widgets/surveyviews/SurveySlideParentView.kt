@@ -2,8 +2,8 @@ package com.valrilor.autolist.views.widgets.surveyviews
 
 import android.annotation.SuppressLint
 import android.content.Context
-import android.support.constraint.ConstraintLayout
-import android.support.constraint.ConstraintSet
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup

@@ -2,8 +2,8 @@ package com.valrilor.autolist.views.widgets.surveyviews;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.support.constraint.ConstraintLayout;
-import android.support.v4.content.b_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -26,8 +26,8 @@ public final class SurveySlideParentView_ViewBinding implements Unbinder {
     // configuration changes don't reach them.
     Context context = source.getContext();
     Resources res = context.getResources();
-    target.notSureColor = b_2.c(context, R.color.autolist_survey_blue_dark);
-    target.nextColor = b_2.c(context, R.color.autolist_red);
+    target.notSureColor = ContextCompat.c(context, R.color.autolist_survey_blue_dark);
+    target.nextColor = ContextCompat.c(context, R.color.autolist_red);
     target.nextString = res.getString(R.string.next);
     target.notSureString = res.getString(R.string.not_sure);
   }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.valrilor.autolist.R;
 
@@ -24,7 +24,7 @@ public final class YearsListDialogFragment_ViewBinding implements Unbinder {
     // If not_sure_button is absent, the setOnClickListener call below throws NullPointerException.
     view = source.findViewById(R.id.not_sure_button);
     view7f0a015f = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onNotsureButtonClick();

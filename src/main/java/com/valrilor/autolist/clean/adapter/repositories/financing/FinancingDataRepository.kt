@@ -10,13 +10,12 @@ import com.valrilor.autolist.clean.networking.entities.SoftPullRequestWrapper
 import com.valrilor.autolist.clean.persistence.FinancingVoucher
 import com.valrilor.autolist.clean.persistence.FinancingVoucherDao
 import com.valrilor.autolist.utils.LocalStorage
-import l.a.x
-
+import kotlinx.coroutines.CoroutineDispatcher
 class FinancingDataRepository(
     private val financingApi: OAuth2FinancingApi,
     private val storage: LocalStorage,
     private val financingVoucherDao: FinancingVoucherDao,
-    private val dispatcher: x
+    private val dispatcher: CoroutineDispatcher
 ) : FinancingRepository {
 
     override val downPayment: Int

@@ -14,9 +14,9 @@ import butterknife.Unbinder;
 
 import com.valrilor.autolist.R;
 
-import i.h.b.a;
+import androidx.core.content.ContextCompat;
 
-import k.c.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Unbind clears the views and listeners, but the animation, color and strings loaded in the
@@ -45,7 +45,7 @@ public final class QuickPicksCardView_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.quick_picks_contact_button);
     target.contactButton = (Button) view;
     view7f0a0232 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onLeadSubmitClick();
@@ -56,7 +56,7 @@ public final class QuickPicksCardView_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.quick_picks_skip_button);
     target.skipButton = (Button) view;
     view7f0a0242 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onSkipClick();
@@ -80,7 +80,7 @@ public final class QuickPicksCardView_ViewBinding implements Unbinder {
     Context context = source.getContext();
     Resources res = context.getResources();
     target.scaleUpAnimation = AnimationUtils.loadAnimation(context, R.anim.bouncy_scale_up);
-    target.redColor = a.a(context, R.color.autolist_red);
+    target.redColor = ContextCompat.a(context, R.color.autolist_red);
     target.skipText = res.getString(R.string.skip);
     target.contactText = res.getString(R.string.one_tap_contact);
     target.contactedText = res.getString(R.string.contacted_quick_picks);

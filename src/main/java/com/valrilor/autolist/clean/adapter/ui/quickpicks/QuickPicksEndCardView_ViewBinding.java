@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.valrilor.autolist.R;
 
-import k.c.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 public final class QuickPicksEndCardView_ViewBinding implements Unbinder {
   public QuickPicksEndCardView target;
@@ -21,7 +21,7 @@ public final class QuickPicksEndCardView_ViewBinding implements Unbinder {
     // attached.
     view = source.findViewById(R.id.quick_picks_back_button);
     view7f0a022d = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onBackClicked();

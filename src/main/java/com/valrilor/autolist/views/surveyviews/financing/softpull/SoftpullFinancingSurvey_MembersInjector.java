@@ -3,7 +3,7 @@ package com.valrilor.autolist.views.surveyviews.financing.softpull;
 import com.valrilor.autolist.clean.domain.financing.PrequalifyForVinUseCase;
 import com.valrilor.autolist.clean.domain.financing.data_provider.SurveyDataProvider;
 
-import l.a.x;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Each method sets one field directly, with no null checks, so a field stays unset until its own
@@ -18,7 +18,7 @@ public final class SoftpullFinancingSurvey_MembersInjector {
   /**
    * Stored as passed, with no conversion or check.
    */
-  public static void injectDispatcher(SoftpullFinancingSurvey instance, x dispatcher) {
+  public static void injectDispatcher(SoftpullFinancingSurvey instance, CoroutineDispatcher dispatcher) {
     instance.dispatcher = dispatcher;
   }
 
