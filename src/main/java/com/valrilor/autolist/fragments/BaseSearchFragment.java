@@ -120,7 +120,7 @@ public abstract class BaseSearchFragment extends BaseFragment implements GeoList
             );
         Address address = LocationUtils.getAddressFromPlace(place);
         locationEntryView.onGeocodedAddress(address);
-        timber.log.a_2.a("Found address from autocomplete: %s", place.a());
+        timber.log.Timber.a("Found address from autocomplete: %s", place.a());
       }
       else if (resultCode == 2) {
         locationEntryView.onGeocodedAddress(null);
@@ -129,7 +129,7 @@ public abstract class BaseSearchFragment extends BaseFragment implements GeoList
             data
         );
         com.crashlytics.android.a_2.a(new LocationUtils.LocationAutocompleteException(status));
-        timber.log.a_2.e(status.h);
+        timber.log.Timber.e(status.h);
       }
     }
     else {
@@ -216,7 +216,7 @@ public abstract class BaseSearchFragment extends BaseFragment implements GeoList
           GooglePlayServicesNotAvailableException |
           BadParcelableException |
           ActivityNotFoundException e) {
-        timber.log.a_2.e(e.getMessage());
+        timber.log.Timber.e(e.getMessage());
         com.crashlytics.android.a_2.a(e);
       }
     }

@@ -98,9 +98,9 @@ public class SavedSearchFiltersFragment extends SearchFiltersFragment {
         View view = super.onCreateView(inflater, container, savedInstanceState);
 
         // Remove any existing observers bound to the view lifecycle owner
-        androidx.lifecycle.g0_2 searchEnabled = searchResultCountViewModel.getSearchEnabled();
+        androidx.lifecycle.LiveData searchEnabled = searchResultCountViewModel.getSearchEnabled();
         androidx.lifecycle.LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        androidx.lifecycle.g0_2.a("removeObservers");
+        androidx.lifecycle.LiveData.a("removeObservers");
         Iterator iterator = searchEnabled.b.iterator();
         while (true) {
             e_2 observers = (e_2) iterator;

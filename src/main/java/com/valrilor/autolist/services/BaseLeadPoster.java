@@ -125,7 +125,7 @@ public abstract class BaseLeadPoster<T extends HasLeadAttributes, R extends Parc
     }
 
     private R attemptPost() {
-        timber.log.a_2.b("attempting to post %s", gson.a(lead));
+        timber.log.Timber.b("attempting to post %s", gson.a(lead));
         R result = null;
 
         try {
@@ -137,16 +137,16 @@ public abstract class BaseLeadPoster<T extends HasLeadAttributes, R extends Parc
         } catch (InterruptedException e) {
             error = e;
             statusCode = STATUS_INTERRUPTED;
-            timber.log.a_2.b("get interrupted: %s", e.getMessage());
+            timber.log.Timber.b("get interrupted: %s", e.getMessage());
         } catch (TimeoutException e) {
             error = e;
             statusCode = STATUS_ERROR;
-            timber.log.a_2.b("timeout: %s", e.getMessage());
+            timber.log.Timber.b("timeout: %s", e.getMessage());
         } catch (ExecutionException e) {
             // Reports the handler's own failure rather than the wrapper exception.
             error = e.getCause();
             statusCode = STATUS_ERROR;
-            timber.log.a_2.e("execution exception: %s", error == null ? "" : error.getMessage());
+            timber.log.Timber.e("execution exception: %s", error == null ? "" : error.getMessage());
         }
 
         return result;
@@ -157,13 +157,13 @@ public abstract class BaseLeadPoster<T extends HasLeadAttributes, R extends Parc
             // The receiver hears STATUS_PENDING before every wait.
             sendToReceiver(STATUS_PENDING, new Bundle());
             analytics.trackEvent(getAnalyticsCategory(), "retry", null, null);
-            timber.log.a_2.b("waiting %dms ...", sleepMs);
+            timber.log.Timber.b("waiting %dms ...", sleepMs);
             Thread.sleep(sleepMs);
         } catch (InterruptedException e) {
             error = e;
             errorMessage = "sleep interrupted: " + error.getMessage();
             statusCode = STATUS_INTERRUPTED;
-            timber.log.a_2.b(errorMessage);
+            timber.log.Timber.b(errorMessage);
         }
     }
 
@@ -175,15 +175,15 @@ public abstract class BaseLeadPoster<T extends HasLeadAttributes, R extends Parc
                 a_2.a(6, getTag(), errorMessage);
             } else {
                 resultBundle.putParcelable("leadPostResult", result);
-                timber.log.a_2.b("lead posted with response %s after %s attempts", gson.a(result), attempts);
+                timber.log.Timber.b("lead posted with response %s after %s attempts", gson.a(result), attempts);
             }
         } else if (error != null) {
             a_2.a(error);
             errorMessage = "lead could not post after " + attempts + " attempts: " + error.getMessage();
-            timber.log.a_2.e(errorMessage);
+            timber.log.Timber.e(errorMessage);
         } else {
             errorMessage = "lead post got null response after " + attempts + " attempts";
-            timber.log.a_2.f(errorMessage);
+            timber.log.Timber.f(errorMessage);
         }
     }
 

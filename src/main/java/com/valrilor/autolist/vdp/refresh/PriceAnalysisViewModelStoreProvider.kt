@@ -1,12 +1,11 @@
 package com.valrilor.autolist.vdp.refresh
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.k1_2
-
-class PriceAnalysisViewModelStoreProvider(private val fragment: Fragment) : Function0<k1_2> {
+import androidx.lifecycle.ViewModelStore
+class PriceAnalysisViewModelStoreProvider(private val fragment: Fragment) : Function0<ViewModelStore> {
     /**
      * Uses the activity's store, so the ViewModel outlives this fragment and is shared within the
      * activity. requireActivity throws if the fragment is detached.
      */
-    override operator fun invoke(): k1_2 = fragment.requireActivity().viewModelStore
+    override operator fun invoke(): ViewModelStore = fragment.requireActivity().viewModelStore
 }

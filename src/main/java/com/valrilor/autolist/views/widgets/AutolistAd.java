@@ -185,7 +185,7 @@ public class AutolistAd extends FrameLayout {
       // A blank pixel event means no real ad was delivered
       if ("jcpblankpixel".equals(name) && "true".equals(info)) {
         onAdFailedToLoad();
-        timber.log.a_2.c("jcpblankpixel=true received during ad load");
+        timber.log.Timber.c("jcpblankpixel=true received during ad load");
       }
     };
   }
@@ -254,7 +254,7 @@ public class AutolistAd extends FrameLayout {
       if (adListener != null) {
         adListener.onAdFailedToLoad(errorCode);
       }
-      timber.log.a_2.d("failed to load ad (%s)", getErrorDescriptionFromCode(errorCode));
+      timber.log.Timber.d("failed to load ad (%s)", getErrorDescriptionFromCode(errorCode));
       trackAdLoadFailure(errorCode);
     }
 
