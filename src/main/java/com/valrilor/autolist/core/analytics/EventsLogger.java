@@ -302,7 +302,7 @@ public class EventsLogger {
       Log.debug(properties.toString());
 
       // A newline is appended so that the records stored on the stream are newline-delimited.
-      kinesisRecorder.c(streamName, (properties.toString() + "\n").getBytes(StringUtils.a));
+      kinesisRecorder.saveRecord((properties.toString() + "\n").getBytes(StringUtils.UTF8), streamName);
 
       // Incremented only after a successful write, so failed events leave no gap. The count starts
       // at 0 on each class load.
@@ -316,10 +316,10 @@ public class EventsLogger {
 
   public static void flushEvents() {
     if (kinesisRecorder != null) {
-      Log.debug(kinesisRecorder.a());
+      Log.debug(kinesisRecorder.getDiskBytesUsed());
 
       try {
-        kinesisRecorder.d();
+        kinesisRecorder.submitAllRecords();
       } catch (AmazonClientException e) {
         Log.debug(e.getMessage());
 
