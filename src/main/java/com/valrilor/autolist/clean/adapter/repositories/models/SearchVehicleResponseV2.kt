@@ -1,7 +1,189 @@
 package com.valrilor.autolist.clean.adapter.repositories.models
 
+import com.valrilor.autolist.clean.adapter.common.VehicleCalculationHelper
+import com.valrilor.autolist.clean.domain.entities.FeeDisclosure
+import com.valrilor.autolist.clean.domain.entities.Vehicle
+import com.valrilor.autolist.clean.domain.entities.VehicleExperience
+import com.valrilor.autolist.utils.DateTimeUtils
+import com.valrilor.autolist.utils.currency.CurrencyUtils
+import java.util.Date
+
 /**
  * 1000 × 60 × 60 × 24 = 86,400,000 ms, held as a Long.
  */
 private const val MILLIS_IN_A_DAY = 1000L * 60 * 60 * 24
 private const val PHOTO_URL_LIMIT = 10
+
+/**
+ * API response model for one search result. Every field is private, so toEntity is the only way to
+ * read it. Only vin and dealerName have no default value.
+ */
+data class SearchVehicleResponseV2(
+    private val vin: String,
+    private val acceptsLeads: Boolean = false,
+    private val condition: String? = null,
+    private val trim: String? = null,
+    private val createdAt: String? = null,
+    private val isHot: Boolean = false,
+    private val quickPicksEligible: Boolean = false,
+    private val thumbnailUrlLarge: String? = null,
+    private val recentPriceDrop: Boolean = false,
+    private val makeName: String? = null,
+    private val modelName: String? = null,
+    private val mileage: Int? = null,
+    private val year: Int? = null,
+    private val price: Int? = null,
+    private val primaryPhotoUrl: String? = null,
+    private val availableNationwide: Boolean = false,
+    private val city: String? = null,
+    private val state: String? = null,
+    private val providerName: String? = null,
+    private val lat: Double? = null,
+    private val lon: Double? = null,
+    private val experience: String? = null,
+    private val photoUrls: ArrayList<String>? = null,
+    private val providerId: Int? = null,
+    private val providerGroupId: Int? = null,
+    private val dealerName: String?,
+    private val dealerGroupUuid: String? = null,
+    private val trackingParams: Map<String, Any>? = null,
+    private val partnerType: String? = null,
+    private val relativePriceDifference: Int? = null,
+    private val accidentCount: Int? = null,
+    private val damageScore: Int? = null,
+    private val hasFreeAutoCheckReport: Boolean? = null,
+    private val hasFrameDamage: Boolean? = null,
+    private val hasInspectionFailure: Boolean? = null,
+    private val hasTheftHistory: Boolean? = null,
+    private val hasVehicleDamageReportData: Boolean? = null,
+    private val hasVehicleHistory: Boolean? = null,
+    private val isDamaged: Boolean? = null,
+    private val isSalvage: Boolean? = null,
+    private val ownerCount: Int? = null,
+    private val salvageSource: String? = null,
+    private val vehicleDamageCategory: String? = null,
+    private val vehicleDamageReportDate: String? = null,
+    private val worstDamage: String? = null,
+    private val imvExpectedPrice: String? = null,
+    private val imvDealRating: String? = null,
+    private val imvListingPrice: String? = null,
+    private val imvLocalizedDealRating: String? = null,
+    private val imvLocalizedNoDealRatingReason: String? = null,
+    private val imvNoDealRatingReason: String? = null,
+    private val isBuyHerePayHere: Boolean? = null,
+    private val feeTax: FeeTaxResponse? = null,
+    private val pricePlusFees: Float? = null,
+    private val basePrice: Float? = null,
+    private val feesCompliant: Boolean? = null,
+    private val feeDisclosure: String? = null,
+    private val remoteListingId: Int? = null,
+    private val synced: Boolean? = null
+) {
+
+    private fun Int?.formatPrice(): String? {
+        // Zero is treated as no price, so no formatted string is produced for it. Null is passed
+        // on to formatDouble as null.
+        return if (this == 0) {
+            null
+        } else {
+            CurrencyUtils.formatDouble(this?.toDouble())
+        }
+    }
+
+    private fun shortenedPhotoUrls(): ArrayList<String> {
+        // Keeps at most the first 10 photos in a new list. A null list becomes an empty list, so
+        // photo_urls is never null.
+        return photoUrls?.run { ArrayList(take(10)) } ?: arrayListOf()
+    }
+
+    private fun wasJustListed(): Boolean {
+        val createdAtAsDate = DateTimeUtils.parseDateFromIsoTimestamp(createdAt)
+        val createdAtTimeMillis = createdAtAsDate?.time
+        val currentTimeMillis = Date().time
+        val daysSinceCreatedAt = if (createdAtTimeMillis != null) {
+            // milliseconds per day
+            (currentTimeMillis - createdAtTimeMillis) / 86_400_000L
+        } else {
+            // A missing or unparseable createdAt makes the listing never count as just listed.
+            null
+        }
+        // Integer division truncates, so this holds for anything under two full days: 47 hours
+        // gives 1 (true), 48 hours gives 2 (false). A createdAt later than the device clock gives
+        // a negative count and also counts as just listed.
+        return daysSinceCreatedAt != null && daysSinceCreatedAt <= 1
+    }
+
+    // Maps the response onto the domain Vehicle. The IMV prices arrive as strings and become null
+    // unless they hold a plain integer, so "12500.50" yields null. The fee Floats are truncated
+    // toward zero, so 19999.99 becomes 19999. A null trackingParams becomes an empty map, and the
+    // photo list is capped.
+    fun toEntity(): Vehicle {
+        // The carmax, carvana and vroom flags all come from providerName alone.
+        val helper = VehicleCalculationHelper(providerName)
+        return Vehicle(
+            vin = vin,
+            accepts_leads = acceptsLeads,
+            city = city,
+            created_at = DateTimeUtils.parseDateFromIsoTimestamp(createdAt),
+            dealer_name = dealerName,
+            dealer_group_uuid = dealerGroupUuid,
+            experience = VehicleExperience.fromValue(experience),
+            available_nationwide = availableNationwide,
+            is_carmax = helper.isCarmax(),
+            is_carvana = helper.isCarvana(),
+            is_vroom = helper.isVroom(),
+            is_hot = isHot,
+            lat = lat,
+            lon = lon,
+            make_name = makeName,
+            mileage = mileage,
+            model_name = modelName,
+            partner_type = partnerType,
+            photo_urls = shortenedPhotoUrls(),
+            price = price,
+            price_formatted = price.formatPrice(),
+            primary_photo_url = primaryPhotoUrl,
+            provider_group_id = providerGroupId,
+            provider_id = providerId,
+            quick_picks_eligible = quickPicksEligible,
+            recent_price_drop = recentPriceDrop,
+            relative_price_difference = relativePriceDifference,
+            remote_listing_id = remoteListingId,
+            state = state,
+            thumbnail_url_large = thumbnailUrlLarge,
+            tracking_params = trackingParams ?: emptyMap(),
+            trim = trim,
+            was_just_listed = wasJustListed(),
+            year = year,
+            condition = condition,
+            accident_count = accidentCount,
+            damage_score = damageScore,
+            has_free_autocheck_report = hasFreeAutoCheckReport,
+            has_frame_damage = hasFrameDamage,
+            has_inspection_failure = hasInspectionFailure,
+            has_theft_history = hasTheftHistory,
+            has_vehicle_damage_report_data = hasVehicleDamageReportData,
+            has_vehicle_history = hasVehicleHistory,
+            is_damaged = isDamaged,
+            is_salvage = isSalvage,
+            owner_count = ownerCount,
+            salvage_source = salvageSource,
+            vehicle_damage_category = vehicleDamageCategory,
+            vehicle_damage_report_date = vehicleDamageReportDate,
+            worst_damage = worstDamage,
+            imv_expected_price = imvExpectedPrice?.toIntOrNull(),
+            imv_deal_rating = imvDealRating,
+            imv_listing_price = imvListingPrice?.toIntOrNull(),
+            imv_localized_deal_rating = imvLocalizedDealRating,
+            imv_localized_no_deal_rating_reason = imvLocalizedNoDealRatingReason,
+            imv_no_deal_rating_reason = imvNoDealRatingReason,
+            is_buy_here_pay_here = isBuyHerePayHere,
+            fee_tax = feeTax?.toEntity(),
+            price_plus_fees = pricePlusFees?.toInt(),
+            base_price = basePrice?.toInt(),
+            fees_compliant = feesCompliant,
+            fee_disclosure = FeeDisclosure.getFeeDisclosure(feeDisclosure),
+            synced = synced
+        )
+    }
+}
