@@ -32,8 +32,8 @@ suspend fun <T> safeApiCall(
                     // default charset.
                     ResultType.ResponseError(
                         code = throwable.code(),
-                        errorMessage = msg,
-                        messageBody = body?.let { String(it) }?.takeIf { it.isNotBlank() },
+                        error = msg,
+                        errorBody = body?.let { String(it) }?.takeIf { it.isNotBlank() },
                     )
                 }
                 else -> {
@@ -43,3 +43,7 @@ suspend fun <T> safeApiCall(
         }
     }
 }
+
+@JvmName("safeApiCallOn")
+suspend fun <T> CoroutineContext.safeApiCall(apiCall: suspend () -> T): ResultType<T> =
+    safeApiCall(this, apiCall)
