@@ -69,13 +69,13 @@ public final class ActivityBaseWebPageBinding {
     int id;
     missingId: {
       id = R.id.info_web_view;
-      WebView infoWebView = (WebView) ViewBindings.e(rootView, id);
+      WebView infoWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (infoWebView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = ViewBindings.e(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class ActivityBaseWebPageBinding {
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
       id = R.id.web_view_loading_progress_bar;
-      ProgressBar webViewLoadingProgressBar = (ProgressBar) ViewBindings.e(rootView, id);
+      ProgressBar webViewLoadingProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (webViewLoadingProgressBar == null) {
         break missingId;
       }

@@ -63,7 +63,7 @@ public final class ActivityMyGarageBinding {
     int id;
     missingId: {
       id = R.id.bottomBar;
-      View bottomBar = ViewBindings.e(rootView, id);
+      View bottomBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class ActivityMyGarageBinding {
       BottomNavigationBinding binding_bottomBar = BottomNavigationBinding.bind(bottomBar);
 
       id = R.id.fragmentContainer;
-      FrameLayout fragmentContainer = (FrameLayout) ViewBindings.e(rootView, id);
+      FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }

@@ -32,7 +32,7 @@ public final class ActivitySearchFiltersBinding {
     public static ActivitySearchFiltersBinding bind(@NonNull View view) {
         // fragmentContainer is the only required child. A null result throws with that ID's
         // resource name rather than returning a partial binding.
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.f(view, R.id.fragmentContainer);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fragmentContainer);
         if (frameLayout != null) {
             // The cast assumes the layout's root is a ConstraintLayout. Any other root type throws
             // ClassCastException here.

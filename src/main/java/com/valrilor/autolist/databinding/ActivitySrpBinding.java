@@ -99,7 +99,7 @@ public final class ActivitySrpBinding {
     int id;
     missingId: {
       id = R.id.bottom_bar;
-      View bottomBar = ViewBindings.e(rootView, id);
+      View bottomBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
@@ -107,58 +107,58 @@ public final class ActivitySrpBinding {
       BottomNavigationBinding binding_bottomBar = BottomNavigationBinding.bind(bottomBar);
 
       // Optional view, not null-checked.
-      FragmentContainerView detailFragmentContainer = (FragmentContainerView) ViewBindings.e(rootView,
+      FragmentContainerView detailFragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView,
           R.id.detail_fragment_container);
 
       id = R.id.feedbackBannerV2;
-      FeedbackBannerViewV2 feedbackBannerV2 = (FeedbackBannerViewV2) ViewBindings.e(rootView, id);
+      FeedbackBannerViewV2 feedbackBannerV2 = (FeedbackBannerViewV2) ViewBindings.findChildViewById(rootView, id);
       if (feedbackBannerV2 == null) {
         break missingId;
       }
 
       id = R.id.filterPillsToolbar;
-      Toolbar filterPillsToolbar = (Toolbar) ViewBindings.e(rootView, id);
+      Toolbar filterPillsToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (filterPillsToolbar == null) {
         break missingId;
       }
 
       // Optional views, not null-checked.
-      View fragmentDivider = ViewBindings.e(rootView, R.id.fragmentDivider);
-      FragmentContainerView fullscreenImageFragmentContainer = (FragmentContainerView) ViewBindings.e(rootView,
+      View fragmentDivider = ViewBindings.findChildViewById(rootView, R.id.fragmentDivider);
+      FragmentContainerView fullscreenImageFragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView,
           R.id.fullscreenImageFragmentContainer);
 
       // mainCoordinator is the root itself rather than a child lookup, so it can never be missing.
       ConstraintLayout mainCoordinator = (ConstraintLayout) rootView;
 
       id = R.id.pillsFragment;
-      FragmentContainerView pillsFragment = (FragmentContainerView) ViewBindings.e(rootView, id);
+      FragmentContainerView pillsFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (pillsFragment == null) {
         break missingId;
       }
 
       id = R.id.srpAppBar;
-      AppBarLayout srpAppBar = (AppBarLayout) ViewBindings.e(rootView, id);
+      AppBarLayout srpAppBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (srpAppBar == null) {
         break missingId;
       }
 
       id = R.id.srp_bottom_bar_shadow;
-      View srpBottomBarShadow = ViewBindings.e(rootView, id);
+      View srpBottomBarShadow = ViewBindings.findChildViewById(rootView, id);
       if (srpBottomBarShadow == null) {
         break missingId;
       }
 
       id = R.id.srp_fragment;
-      FragmentContainerView srpFragment = (FragmentContainerView) ViewBindings.e(rootView, id);
+      FragmentContainerView srpFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (srpFragment == null) {
         break missingId;
       }
 
       // Optional view, not null-checked.
-      CoordinatorLayout srpPanel = (CoordinatorLayout) ViewBindings.e(rootView, R.id.srpPanel);
+      CoordinatorLayout srpPanel = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, R.id.srpPanel);
 
       id = R.id.toolbarSrp;
-      View toolbarSrp = ViewBindings.e(rootView, id);
+      View toolbarSrp = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSrp == null) {
         break missingId;
       }
@@ -167,7 +167,7 @@ public final class ActivitySrpBinding {
       ToolbarSrpBinding binding_toolbarSrp = ToolbarSrpBinding.bind(toolbarSrp);
 
       id = R.id.updatedToolbarSrp;
-      View updatedToolbarSrp = ViewBindings.e(rootView, id);
+      View updatedToolbarSrp = ViewBindings.findChildViewById(rootView, id);
       if (updatedToolbarSrp == null) {
         break missingId;
       }

@@ -88,37 +88,37 @@ public final class ActivityVdpBinding {
     int id;
     missingId: {
       id = R.id_2.feedbackBanner;
-      FeedbackBannerView feedbackBanner = (FeedbackBannerView) ViewBindings.e(rootView, id);
+      FeedbackBannerView feedbackBanner = (FeedbackBannerView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackBanner == null) {
         break missingId;
       }
 
       id = R.id_2.feedbackBannerV2;
-      FeedbackBannerViewV2 feedbackBannerV2 = (FeedbackBannerViewV2) ViewBindings.e(rootView, id);
+      FeedbackBannerViewV2 feedbackBannerV2 = (FeedbackBannerViewV2) ViewBindings.findChildViewById(rootView, id);
       if (feedbackBannerV2 == null) {
         break missingId;
       }
 
       id = R.id_2.loadingBackground;
-      View loadingBackground = ViewBindings.e(rootView, id);
+      View loadingBackground = ViewBindings.findChildViewById(rootView, id);
       if (loadingBackground == null) {
         break missingId;
       }
 
       id = R.id_2.loadingSpinner;
-      ProgressBar loadingSpinner = (ProgressBar) ViewBindings.e(rootView, id);
+      ProgressBar loadingSpinner = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingSpinner == null) {
         break missingId;
       }
 
       id = R.id_2.loadingViewsContainer;
-      ConstraintLayout loadingViewsContainer = (ConstraintLayout) ViewBindings.e(rootView, id);
+      ConstraintLayout loadingViewsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingViewsContainer == null) {
         break missingId;
       }
 
       id = R.id_2.toolbar;
-      View toolbar = ViewBindings.e(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -127,7 +127,7 @@ public final class ActivityVdpBinding {
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
       id = R.id_2.toolbar_shadow;
-      View toolbarShadow = ViewBindings.e(rootView, id);
+      View toolbarShadow = ViewBindings.findChildViewById(rootView, id);
       if (toolbarShadow == null) {
         break missingId;
       }
@@ -139,13 +139,13 @@ public final class ActivityVdpBinding {
       ConstraintLayout vdpActivityRootView = (ConstraintLayout) rootView;
 
       id = R.id_2.vdp_ad_adhesion;
-      AutolistAdhesionAd vdpAdAdhesion = (AutolistAdhesionAd) ViewBindings.e(rootView, id);
+      AutolistAdhesionAd vdpAdAdhesion = (AutolistAdhesionAd) ViewBindings.findChildViewById(rootView, id);
       if (vdpAdAdhesion == null) {
         break missingId;
       }
 
       id = R.id_2.vdp_fragment;
-      FrameLayout vdpFragment = (FrameLayout) ViewBindings.e(rootView, id);
+      FrameLayout vdpFragment = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (vdpFragment == null) {
         break missingId;
       }

@@ -44,13 +44,13 @@ public final class AdjustPaymentsButtonBinding {
     int id;
     missingId: {
       id = R.id.calculator;
-      ImageView calculator = (ImageView) ViewBindings.e(rootView, id);
+      ImageView calculator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (calculator == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) ViewBindings.e(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }

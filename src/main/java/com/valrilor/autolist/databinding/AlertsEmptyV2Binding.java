@@ -54,13 +54,13 @@ public final class AlertsEmptyV2Binding {
     int id;
     missingId: {
       id = R.id.emptyAlertsIcon;
-      ImageView emptyAlertsIcon = (ImageView) ViewBindings.e(rootView, id);
+      ImageView emptyAlertsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emptyAlertsIcon == null) {
         break missingId;
       }
 
       id = R.id.emptyAlertsSubtitle;
-      TextView emptyAlertsSubtitle = (TextView) ViewBindings.e(rootView, id);
+      TextView emptyAlertsSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyAlertsSubtitle == null) {
         break missingId;
       }
@@ -68,13 +68,13 @@ public final class AlertsEmptyV2Binding {
       // Checks run in alphabetical id order, so the error names the first missing id in that
       // order, not in screen order.
       id = R.id.emptyAlertsTitle;
-      TextView emptyAlertsTitle = (TextView) ViewBindings.e(rootView, id);
+      TextView emptyAlertsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyAlertsTitle == null) {
         break missingId;
       }
 
       id = R.id.saveSearchButton;
-      ALButton saveSearchButton = (ALButton) ViewBindings.e(rootView, id);
+      ALButton saveSearchButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (saveSearchButton == null) {
         break missingId;
       }

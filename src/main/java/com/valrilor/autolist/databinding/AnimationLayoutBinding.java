@@ -57,7 +57,7 @@ public final class AnimationLayoutBinding {
     int id;
     missingId: {
       id = R.id.carView;
-      ImageView carView = (ImageView) ViewBindings.e(rootView, id);
+      ImageView carView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (carView == null) {
         break missingId;
       }

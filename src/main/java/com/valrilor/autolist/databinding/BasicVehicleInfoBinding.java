@@ -122,97 +122,97 @@ public final class BasicVehicleInfoBinding {
     missingId: {
       // Lookups run in alphabetical id order. The first null ends binding and names that id.
       id = R.id.compareCheckbox;
-      MaterialCheckBox compareCheckbox = (MaterialCheckBox) ViewBindings.e(rootView, id);
+      MaterialCheckBox compareCheckbox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (compareCheckbox == null) {
         break missingId;
       }
 
       id = R.id.compareDivider;
-      View compareDivider = ViewBindings.e(rootView, id);
+      View compareDivider = ViewBindings.findChildViewById(rootView, id);
       if (compareDivider == null) {
         break missingId;
       }
 
       id = R.id.compareVehicleViews;
-      Group compareVehicleViews = (Group) ViewBindings.e(rootView, id);
+      Group compareVehicleViews = (Group) ViewBindings.findChildViewById(rootView, id);
       if (compareVehicleViews == null) {
         break missingId;
       }
 
       id = R.id.contactButton;
-      ALButton contactButton = (ALButton) ViewBindings.e(rootView, id);
+      ALButton contactButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (contactButton == null) {
         break missingId;
       }
 
       id = R.id.feeButton;
-      TextView feeButton = (TextView) ViewBindings.e(rootView, id);
+      TextView feeButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feeButton == null) {
         break missingId;
       }
 
       id = R.id.locationIcon;
-      ImageView locationIcon = (ImageView) ViewBindings.e(rootView, id);
+      ImageView locationIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (locationIcon == null) {
         break missingId;
       }
 
       id = R.id.locationView;
-      TextView locationView = (TextView) ViewBindings.e(rootView, id);
+      TextView locationView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (locationView == null) {
         break missingId;
       }
 
       id = R.id.monthlyPaymentClickOverlay;
-      View monthlyPaymentClickOverlay = ViewBindings.e(rootView, id);
+      View monthlyPaymentClickOverlay = ViewBindings.findChildViewById(rootView, id);
       if (monthlyPaymentClickOverlay == null) {
         break missingId;
       }
 
       id = R.id.monthlyPaymentView;
-      TextView monthlyPaymentView = (TextView) ViewBindings.e(rootView, id);
+      TextView monthlyPaymentView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (monthlyPaymentView == null) {
         break missingId;
       }
 
       id = R.id.negotiateButton;
-      ALButton negotiateButton = (ALButton) ViewBindings.e(rootView, id);
+      ALButton negotiateButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (negotiateButton == null) {
         break missingId;
       }
 
       id = R.id.newCarBadge;
-      TextView newCarBadge = (TextView) ViewBindings.e(rootView, id);
+      TextView newCarBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newCarBadge == null) {
         break missingId;
       }
 
       id = R.id.priceView;
-      TextView priceView = (TextView) ViewBindings.e(rootView, id);
+      TextView priceView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
       id = R.id.removeButtonCTA;
-      ALButton removeButtonCTA = (ALButton) ViewBindings.e(rootView, id);
+      ALButton removeButtonCTA = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (removeButtonCTA == null) {
         break missingId;
       }
 
       id = R.id.srpMarketValueView;
-      TextView srpMarketValueView = (TextView) ViewBindings.e(rootView, id);
+      TextView srpMarketValueView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (srpMarketValueView == null) {
         break missingId;
       }
 
       id = R.id.trimMileageView;
-      TextView trimMileageView = (TextView) ViewBindings.e(rootView, id);
+      TextView trimMileageView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (trimMileageView == null) {
         break missingId;
       }
 
       id = R.id.yearMakeModelView;
-      TextView yearMakeModelView = (TextView) ViewBindings.e(rootView, id);
+      TextView yearMakeModelView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yearMakeModelView == null) {
         break missingId;
       }

@@ -40,7 +40,7 @@ public final class BudgetCalcSliderBinding {
         viewId = R.id.singleRangeSlider;
         SingleRangeSliderBinding singleRangeSlider;
         {
-            final View viewById = ViewBindings.findChild(root, viewId);
+            final View viewById = ViewBindings.findChildViewById(root, viewId);
 
             if (viewById == null) break missingId;
 
@@ -51,7 +51,7 @@ public final class BudgetCalcSliderBinding {
         viewId = R.id.title;
         TextView title;
         {
-            title = (TextView) ViewBindings.findChild(root, viewId);
+            title = (TextView) ViewBindings.findChildViewById(root, viewId);
         }
 
         if (title == null) break missingId;

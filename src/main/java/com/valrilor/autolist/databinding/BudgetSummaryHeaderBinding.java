@@ -50,7 +50,7 @@ public final class BudgetSummaryHeaderBinding {
         viewId = R.id.budgetSummaryTitle;
         TextView budgetSummaryTitle;
         {
-            budgetSummaryTitle = (TextView) ViewBindings.findChild(root, viewId);
+            budgetSummaryTitle = (TextView) ViewBindings.findChildViewById(root, viewId);
         }
 
         if (budgetSummaryTitle == null) break missingId;
@@ -58,7 +58,7 @@ public final class BudgetSummaryHeaderBinding {
         viewId = R.id.buyingPower;
         TextView buyingPower;
         {
-            buyingPower = (TextView) ViewBindings.findChild(root, viewId);
+            buyingPower = (TextView) ViewBindings.findChildViewById(root, viewId);
         }
 
         if (buyingPower == null) break missingId;
@@ -66,7 +66,7 @@ public final class BudgetSummaryHeaderBinding {
         viewId = R.id.learnMore;
         MaterialButton learnMore;
         {
-            learnMore = (MaterialButton) ViewBindings.findChild(root, viewId);
+            learnMore = (MaterialButton) ViewBindings.findChildViewById(root, viewId);
         }
 
         if (learnMore == null) break missingId;
@@ -74,7 +74,7 @@ public final class BudgetSummaryHeaderBinding {
         viewId = R.id.toolTip;
         ImageView toolTip;
         {
-            toolTip = (ImageView) ViewBindings.findChild(root, viewId);
+            toolTip = (ImageView) ViewBindings.findChildViewById(root, viewId);
         }
 
         if (toolTip == null) break missingId;

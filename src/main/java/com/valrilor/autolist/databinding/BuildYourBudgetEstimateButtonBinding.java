@@ -56,7 +56,7 @@ public final class BuildYourBudgetEstimateButtonBinding {
         viewId = R.id.calculator;
         ShapeableImageView calculator;
         {
-            calculator = (ShapeableImageView) ViewBindings.findChild(root, viewId);
+            calculator = (ShapeableImageView) ViewBindings.findChildViewById(root, viewId);
         }
 
         if (calculator == null) break missingId;
@@ -70,7 +70,7 @@ public final class BuildYourBudgetEstimateButtonBinding {
         viewId = R.id.prompt;
         TextView prompt;
         {
-            prompt = (TextView) ViewBindings.findChild(root, viewId);
+            prompt = (TextView) ViewBindings.findChildViewById(root, viewId);
         }
 
         if (prompt == null) break missingId;
@@ -78,7 +78,7 @@ public final class BuildYourBudgetEstimateButtonBinding {
         viewId = R.id.subtitle;
         TextView subtitle;
         {
-            subtitle = (TextView) ViewBindings.findChild(root, viewId);
+            subtitle = (TextView) ViewBindings.findChildViewById(root, viewId);
         }
 
         if (subtitle == null) break missingId;
@@ -86,7 +86,7 @@ public final class BuildYourBudgetEstimateButtonBinding {
         viewId = R.id.textContainer;
         LinearLayout textContainer;
         {
-            textContainer = (LinearLayout) ViewBindings.findChild(root, viewId);
+            textContainer = (LinearLayout) ViewBindings.findChildViewById(root, viewId);
         }
 
         if (textContainer == null) break missingId;

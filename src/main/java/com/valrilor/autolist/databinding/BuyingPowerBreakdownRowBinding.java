@@ -40,7 +40,7 @@ public final class BuyingPowerBreakdownRowBinding {
         viewId = R.id.rowLabel;
         TextView rowLabel;
         {
-            rowLabel = (TextView) ViewBindings.findChild(root, viewId);
+            rowLabel = (TextView) ViewBindings.findChildViewById(root, viewId);
         }
 
         if (rowLabel == null) break missingId;
@@ -48,7 +48,7 @@ public final class BuyingPowerBreakdownRowBinding {
         viewId = R.id.rowValue;
         TextView rowValue;
         {
-            rowValue = (TextView) ViewBindings.findChild(root, viewId);
+            rowValue = (TextView) ViewBindings.findChildViewById(root, viewId);
         }
 
         if (rowValue == null) break missingId;

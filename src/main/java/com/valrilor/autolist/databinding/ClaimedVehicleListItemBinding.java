@@ -58,7 +58,7 @@ public final class ClaimedVehicleListItemBinding {
         viewId = R.id.border;
         ImageView border;
         {
-            border = (ImageView) ViewBindings.findChild(root, viewId);
+            border = (ImageView) ViewBindings.findChildViewById(root, viewId);
         }
 
         if (border == null) break missingId;
@@ -66,7 +66,7 @@ public final class ClaimedVehicleListItemBinding {
         viewId = R.id.estSuffix;
         TextView estSuffix;
         {
-            estSuffix = (TextView) ViewBindings.findChild(root, viewId);
+            estSuffix = (TextView) ViewBindings.findChildViewById(root, viewId);
         }
 
         if (estSuffix == null) break missingId;
@@ -74,7 +74,7 @@ public final class ClaimedVehicleListItemBinding {
         viewId = R.id.estValue;
         TextView estValue;
         {
-            estValue = (TextView) ViewBindings.findChild(root, viewId);
+            estValue = (TextView) ViewBindings.findChildViewById(root, viewId);
         }
 
         if (estValue == null) break missingId;
@@ -82,7 +82,7 @@ public final class ClaimedVehicleListItemBinding {
         viewId = R.id.selectButton;
         RadioButton selectButton;
         {
-            selectButton = (RadioButton) ViewBindings.findChild(root, viewId);
+            selectButton = (RadioButton) ViewBindings.findChildViewById(root, viewId);
         }
 
         if (selectButton == null) break missingId;
@@ -90,7 +90,7 @@ public final class ClaimedVehicleListItemBinding {
         viewId = R.id.vehicleImage;
         ImageView vehicleImage;
         {
-            vehicleImage = (ImageView) ViewBindings.findChild(root, viewId);
+            vehicleImage = (ImageView) ViewBindings.findChildViewById(root, viewId);
         }
 
         if (vehicleImage == null) break missingId;
@@ -98,7 +98,7 @@ public final class ClaimedVehicleListItemBinding {
         viewId = R.id.yearMakeModelText;
         TextView yearMakeModelText;
         {
-            yearMakeModelText = (TextView) ViewBindings.findChild(root, viewId);
+            yearMakeModelText = (TextView) ViewBindings.findChildViewById(root, viewId);
         }
 
         if (yearMakeModelText == null) break missingId;

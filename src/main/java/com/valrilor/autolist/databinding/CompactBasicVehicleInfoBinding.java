@@ -55,19 +55,19 @@ public final class CompactBasicVehicleInfoBinding {
     int id;
     missingId: {
       id = R.id.compact_mileage_city_state_view;
-      TextView compactMileageCityStateView = ViewBindings.f(rootView, id);
+      TextView compactMileageCityStateView = ViewBindings.findChildViewById(rootView, id);
       if (compactMileageCityStateView == null) {
         break missingId;
       }
 
       id = R.id.compact_monthly_payment_view;
-      TextView compactMonthlyPaymentView = ViewBindings.f(rootView, id);
+      TextView compactMonthlyPaymentView = ViewBindings.findChildViewById(rootView, id);
       if (compactMonthlyPaymentView == null) {
         break missingId;
       }
 
       id = R.id.compact_price_view;
-      TextView compactPriceView = ViewBindings.f(rootView, id);
+      TextView compactPriceView = ViewBindings.findChildViewById(rootView, id);
       if (compactPriceView == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class CompactBasicVehicleInfoBinding {
       RelativeLayout compactVehicleInfo = (RelativeLayout) rootView;
 
       id = R.id.compact_year_make_model_view;
-      TextView compactYearMakeModelView = ViewBindings.f(rootView, id);
+      TextView compactYearMakeModelView = ViewBindings.findChildViewById(rootView, id);
       if (compactYearMakeModelView == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ public final class ConnectionErrorLayoutFullscreenBinding {
         {
             // A view with this ID but of another type throws ClassCastException here instead of
             // being reported as missing. The same holds for every cast lookup.
-            buttonRetry = (ALButton) ViewBindings.findChild(root, viewId);
+            buttonRetry = (ALButton) ViewBindings.findChildViewById(root, viewId);
         }
 
         if (buttonRetry == null) break missingId;
@@ -65,7 +65,7 @@ public final class ConnectionErrorLayoutFullscreenBinding {
         viewId = R.id.errorIcon;
         ImageView errorIcon;
         {
-            errorIcon = (ImageView) ViewBindings.findChild(root, viewId);
+            errorIcon = (ImageView) ViewBindings.findChildViewById(root, viewId);
         }
 
         if (errorIcon == null) break missingId;
@@ -75,7 +75,7 @@ public final class ConnectionErrorLayoutFullscreenBinding {
         viewId = R.id.load_more_connection_error;
         ConstraintLayout loadMoreConnectionError;
         {
-            loadMoreConnectionError = (ConstraintLayout) ViewBindings.findChild(root, viewId);
+            loadMoreConnectionError = (ConstraintLayout) ViewBindings.findChildViewById(root, viewId);
         }
 
         if (loadMoreConnectionError == null) break missingId;
@@ -83,7 +83,7 @@ public final class ConnectionErrorLayoutFullscreenBinding {
         viewId = R.id.loadMoreConnectionErrorText;
         TextView loadMoreConnectionErrorText;
         {
-            loadMoreConnectionErrorText = (TextView) ViewBindings.findChild(root, viewId);
+            loadMoreConnectionErrorText = (TextView) ViewBindings.findChildViewById(root, viewId);
         }
 
         if (loadMoreConnectionErrorText == null) break missingId;
@@ -91,7 +91,7 @@ public final class ConnectionErrorLayoutFullscreenBinding {
         viewId = R.id.loadMoreConnectionErrorTitle;
         TextView loadMoreConnectionErrorTitle;
         {
-            loadMoreConnectionErrorTitle = (TextView) ViewBindings.findChild(root, viewId);
+            loadMoreConnectionErrorTitle = (TextView) ViewBindings.findChildViewById(root, viewId);
         }
 
         if (loadMoreConnectionErrorTitle == null) break missingId;

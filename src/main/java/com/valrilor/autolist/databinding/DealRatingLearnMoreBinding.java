@@ -55,7 +55,7 @@ public final class DealRatingLearnMoreBinding {
         viewId = R.id.closeButton;
         ImageView closeButton;
         {
-            closeButton = (ImageView) ViewBindings.findChild(root, viewId);
+            closeButton = (ImageView) ViewBindings.findChildViewById(root, viewId);
         }
 
         if (closeButton == null) break missingId;
@@ -63,7 +63,7 @@ public final class DealRatingLearnMoreBinding {
         viewId = R.id.dealRatingContent;
         TextView dealRatingContent;
         {
-            dealRatingContent = (TextView) ViewBindings.findChild(root, viewId);
+            dealRatingContent = (TextView) ViewBindings.findChildViewById(root, viewId);
         }
 
         if (dealRatingContent == null) break missingId;
@@ -71,7 +71,7 @@ public final class DealRatingLearnMoreBinding {
         viewId = R.id.dealRatingTitle;
         TextView dealRatingTitle;
         {
-            dealRatingTitle = (TextView) ViewBindings.findChild(root, viewId);
+            dealRatingTitle = (TextView) ViewBindings.findChildViewById(root, viewId);
         }
 
         if (dealRatingTitle == null) break missingId;
@@ -81,7 +81,7 @@ public final class DealRatingLearnMoreBinding {
         {
             // divider is taken as a plain View, so any view type with this ID is accepted. Only
             // its absence fails.
-            divider = ViewBindings.findChild(root, viewId);
+            divider = ViewBindings.findChildViewById(root, viewId);
         }
 
         if (divider == null) break missingId;
@@ -89,7 +89,7 @@ public final class DealRatingLearnMoreBinding {
         viewId = R.id.learnMoreButton;
         MaterialButton learnMoreButton;
         {
-            learnMoreButton = (MaterialButton) ViewBindings.findChild(root, viewId);
+            learnMoreButton = (MaterialButton) ViewBindings.findChildViewById(root, viewId);
         }
 
         if (learnMoreButton == null) break missingId;

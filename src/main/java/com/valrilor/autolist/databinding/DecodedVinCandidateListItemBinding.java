@@ -45,7 +45,7 @@ public final class DecodedVinCandidateListItemBinding {
         viewId = R.id.trimText;
         TextView trimText;
         {
-            trimText = (TextView) ViewBindings.findChild(root, viewId);
+            trimText = (TextView) ViewBindings.findChildViewById(root, viewId);
         }
 
         if (trimText == null) break missingId;
@@ -53,7 +53,7 @@ public final class DecodedVinCandidateListItemBinding {
         viewId = R.id.vehicleImage;
         ImageView vehicleImage;
         {
-            vehicleImage = (ImageView) ViewBindings.findChild(root, viewId);
+            vehicleImage = (ImageView) ViewBindings.findChildViewById(root, viewId);
         }
 
         if (vehicleImage == null) break missingId;
@@ -61,7 +61,7 @@ public final class DecodedVinCandidateListItemBinding {
         viewId = R.id.yearMakeModelText;
         TextView yearMakeModelText;
         {
-            yearMakeModelText = (TextView) ViewBindings.findChild(root, viewId);
+            yearMakeModelText = (TextView) ViewBindings.findChildViewById(root, viewId);
         }
 
         if (yearMakeModelText == null) break missingId;

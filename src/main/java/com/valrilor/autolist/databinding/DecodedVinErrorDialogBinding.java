@@ -62,7 +62,7 @@ public final class DecodedVinErrorDialogBinding {
         {
             // The RecyclerView is only located here. This binding sets no adapter or layout
             // manager on it.
-            confirmVehicleRecyclerView = (RecyclerView) ViewBindings.findChild(root, viewId);
+            confirmVehicleRecyclerView = (RecyclerView) ViewBindings.findChildViewById(root, viewId);
         }
 
         if (confirmVehicleRecyclerView == null) break missingId;
@@ -70,7 +70,7 @@ public final class DecodedVinErrorDialogBinding {
         viewId = R.id.dialogSubtitle;
         TextView dialogSubtitle;
         {
-            dialogSubtitle = (TextView) ViewBindings.findChild(root, viewId);
+            dialogSubtitle = (TextView) ViewBindings.findChildViewById(root, viewId);
         }
 
         if (dialogSubtitle == null) break missingId;
@@ -78,7 +78,7 @@ public final class DecodedVinErrorDialogBinding {
         viewId = R.id.dialogTitle;
         TextView dialogTitle;
         {
-            dialogTitle = (TextView) ViewBindings.findChild(root, viewId);
+            dialogTitle = (TextView) ViewBindings.findChildViewById(root, viewId);
         }
 
         if (dialogTitle == null) break missingId;
@@ -86,7 +86,7 @@ public final class DecodedVinErrorDialogBinding {
         viewId = R.id.errorText;
         TextView errorText;
         {
-            errorText = (TextView) ViewBindings.findChild(root, viewId);
+            errorText = (TextView) ViewBindings.findChildViewById(root, viewId);
         }
 
         if (errorText == null) break missingId;
@@ -94,7 +94,7 @@ public final class DecodedVinErrorDialogBinding {
         viewId = R.id.negativeButton;
         ALButton negativeButton;
         {
-            negativeButton = (ALButton) ViewBindings.findChild(root, viewId);
+            negativeButton = (ALButton) ViewBindings.findChildViewById(root, viewId);
         }
 
         if (negativeButton == null) break missingId;
@@ -102,7 +102,7 @@ public final class DecodedVinErrorDialogBinding {
         viewId = R.id.positiveButton;
         ALButton positiveButton;
         {
-            positiveButton = (ALButton) ViewBindings.findChild(root, viewId);
+            positiveButton = (ALButton) ViewBindings.findChildViewById(root, viewId);
         }
 
         if (positiveButton == null) break missingId;

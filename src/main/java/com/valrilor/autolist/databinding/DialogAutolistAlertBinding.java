@@ -55,7 +55,7 @@ public final class DialogAutolistAlertBinding {
         viewId = R.id.body;
         TextView body;
         {
-            body = (TextView) ViewBindings.findChild(root, viewId);
+            body = (TextView) ViewBindings.findChildViewById(root, viewId);
         }
 
         if (body == null) break missingId;
@@ -63,7 +63,7 @@ public final class DialogAutolistAlertBinding {
         viewId = R.id.negativeButton;
         ALButton negativeButton;
         {
-            negativeButton = (ALButton) ViewBindings.findChild(root, viewId);
+            negativeButton = (ALButton) ViewBindings.findChildViewById(root, viewId);
         }
 
         if (negativeButton == null) break missingId;
@@ -73,7 +73,7 @@ public final class DialogAutolistAlertBinding {
         {
             // Despite its name, optionalViewContainer is required. The container must exist in the
             // layout even when nothing is put into it, or bind fails here.
-            optionalViewContainer = (RelativeLayout) ViewBindings.findChild(root, viewId);
+            optionalViewContainer = (RelativeLayout) ViewBindings.findChildViewById(root, viewId);
         }
 
         if (optionalViewContainer == null) break missingId;
@@ -81,7 +81,7 @@ public final class DialogAutolistAlertBinding {
         viewId = R.id.positiveButton;
         ALButton positiveButton;
         {
-            positiveButton = (ALButton) ViewBindings.findChild(root, viewId);
+            positiveButton = (ALButton) ViewBindings.findChildViewById(root, viewId);
         }
 
         if (positiveButton == null) break missingId;
@@ -89,7 +89,7 @@ public final class DialogAutolistAlertBinding {
         viewId = R.id.title;
         TextView title;
         {
-            title = (TextView) ViewBindings.findChild(root, viewId);
+            title = (TextView) ViewBindings.findChildViewById(root, viewId);
         }
 
         if (title == null) break missingId;

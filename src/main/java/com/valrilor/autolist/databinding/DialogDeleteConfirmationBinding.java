@@ -62,19 +62,19 @@ public final class DialogDeleteConfirmationBinding {
     missingId: {
       // Ids are checked in this order, so if several are missing the message names cancel_button.
       id = R.id.cancel_button;
-      Button cancelButton = (Button) ViewBindings.k(rootView, id);
+      Button cancelButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.remove_button;
-      Button removeButton = (Button) ViewBindings.k(rootView, id);
+      Button removeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (removeButton == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.k(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -55,7 +55,7 @@ public final class DialogImcoErrorBinding {
     int id;
     missingId: {
       id = R.id.ok_button;
-      Button okButton = (Button) ViewBindings.k(rootView, id);
+      Button okButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
@@ -63,7 +63,7 @@ public final class DialogImcoErrorBinding {
       // The title id is shared with other layouts. Only the view found under this rootView is
       // used.
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.k(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -71,19 +71,19 @@ public final class DialogMonthlyPaymentExitBinding {
     int id;
     missingId: {
       id = R.id.apply_button;
-      Button applyButton = (Button) ViewBindings.k(rootView, id);
+      Button applyButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (applyButton == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) ViewBindings.k(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.discard_button;
-      Button discardButton = (Button) ViewBindings.k(rootView, id);
+      Button discardButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (discardButton == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class DialogMonthlyPaymentExitBinding {
       MaterialCardView monthlyPaymentExitDialogView = (MaterialCardView) rootView;
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.k(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -53,13 +53,13 @@ public final class EmailFieldBinding {
     int id;
     missingId: {
       id = R.id.email_field_text_layout;
-      EmailFieldLayout emailFieldTextLayout = (EmailFieldLayout) ViewBindings.k(rootView, id);
+      EmailFieldLayout emailFieldTextLayout = (EmailFieldLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailFieldTextLayout == null) {
         break missingId;
       }
 
       id = R.id.view_email_suggestion;
-      EmailSuggestionView viewEmailSuggestion = (EmailSuggestionView) ViewBindings.k(rootView, id);
+      EmailSuggestionView viewEmailSuggestion = (EmailSuggestionView) ViewBindings.findChildViewById(rootView, id);
       if (viewEmailSuggestion == null) {
         break missingId;
       }

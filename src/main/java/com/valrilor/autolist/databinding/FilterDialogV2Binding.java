@@ -78,13 +78,13 @@ public final class FilterDialogV2Binding {
     missingId: {
       id = R.id.bottom_divider;
       // Dividers are plain Views with no cast, so any view type carrying this id is accepted.
-      View bottomDivider = ViewBindings.k(rootView, id);
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
       id = R.id.brand_logo;
-      ImageView brandLogo = (ImageView) ViewBindings.k(rootView, id);
+      ImageView brandLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (brandLogo == null) {
         break missingId;
       }
@@ -92,25 +92,25 @@ public final class FilterDialogV2Binding {
       // close_button is also used in ToolbarFiltersV2 with a different type. Here it only needs to
       // be an ImageView.
       id = R.id.close_button;
-      ImageView closeButton = (ImageView) ViewBindings.k(rootView, id);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.filter_dialog_title;
-      TextView filterDialogTitle = (TextView) ViewBindings.k(rootView, id);
+      TextView filterDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (filterDialogTitle == null) {
         break missingId;
       }
 
       id = R.id.filter_view_container;
-      FrameLayout filterViewContainer = (FrameLayout) ViewBindings.k(rootView, id);
+      FrameLayout filterViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (filterViewContainer == null) {
         break missingId;
       }
 
       id = R.id.top_divider;
-      View topDivider = ViewBindings.k(rootView, id);
+      View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }

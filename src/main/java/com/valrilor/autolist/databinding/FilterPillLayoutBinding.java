@@ -67,13 +67,13 @@ public final class FilterPillLayoutBinding {
     int id;
     missingId: {
       id = R.id.closeButton;
-      ImageView closeButton = (ImageView) ViewBindings.find(rootView, id);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.filterParamText;
-      TextView filterParamText = (TextView) ViewBindings.find(rootView, id);
+      TextView filterParamText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (filterParamText == null) {
         break missingId;
       }

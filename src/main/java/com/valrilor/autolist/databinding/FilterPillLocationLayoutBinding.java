@@ -41,7 +41,7 @@ public final class FilterPillLocationLayoutBinding {
     int id;
     missingId: {
       id = R.id.filterParamText;
-      TextView filterParamText = (TextView) ViewBindings.find(rootView, id);
+      TextView filterParamText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (filterParamText == null) {
         break missingId;
       }
@@ -52,7 +52,7 @@ public final class FilterPillLocationLayoutBinding {
       ConstraintLayout filterPill = (ConstraintLayout) rootView;
 
       id = R.id.locationIcon;
-      ImageView locationIcon = (ImageView) ViewBindings.find(rootView, id);
+      ImageView locationIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (locationIcon == null) {
         break missingId;
       }

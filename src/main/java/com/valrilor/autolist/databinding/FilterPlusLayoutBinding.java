@@ -38,7 +38,7 @@ public final class FilterPlusLayoutBinding {
       ConstraintLayout filterPlus = (ConstraintLayout) rootView;
 
       id = R.id.plusButton;
-      ImageView plusButton = (ImageView) ViewBindings.find(rootView, id);
+      ImageView plusButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (plusButton == null) {
         break missingId;
       }

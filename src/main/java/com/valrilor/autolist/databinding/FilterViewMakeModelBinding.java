@@ -54,19 +54,19 @@ public final class FilterViewMakeModelBinding {
     missingId: {
       // Lookups run in field order; the first missing id ends the block and is the one reported.
       id = R.id.divider;
-      View divider = ViewBindings.find(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.filterTextBar;
-      EditText filterTextBar = (EditText) ViewBindings.find(rootView, id);
+      EditText filterTextBar = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (filterTextBar == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.find(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

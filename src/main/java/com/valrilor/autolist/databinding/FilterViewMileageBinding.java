@@ -47,7 +47,7 @@ public final class FilterViewMileageBinding {
     int id;
     missingId: {
       id = R.id.singleRangeSlider;
-      View singleRangeSlider = ViewBindings.find(rootView, id);
+      View singleRangeSlider = ViewBindings.findChildViewById(rootView, id);
       if (singleRangeSlider == null) {
         break missingId;
       }
@@ -57,7 +57,7 @@ public final class FilterViewMileageBinding {
 
       // Only reached when the slider view exists; a failure here reports startMileage.
       id = R.id.startMileage;
-      TextView startMileage = (TextView) ViewBindings.find(rootView, id);
+      TextView startMileage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startMileage == null) {
         break missingId;
       }

@@ -52,13 +52,13 @@ public final class FilterViewOwnersBinding {
     missingId: {
       // Order decides which id is reported: ownersTitle, then singleRangeSlider, then startOwner.
       id = R.id.ownersTitle;
-      TextView ownersTitle = (TextView) ViewBindings.find(rootView, id);
+      TextView ownersTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ownersTitle == null) {
         break missingId;
       }
 
       id = R.id.singleRangeSlider;
-      View singleRangeSlider = ViewBindings.find(rootView, id);
+      View singleRangeSlider = ViewBindings.findChildViewById(rootView, id);
       if (singleRangeSlider == null) {
         break missingId;
       }
@@ -66,7 +66,7 @@ public final class FilterViewOwnersBinding {
       SingleRangeSliderBinding binding_singleRangeSlider = SingleRangeSliderBinding.bind(singleRangeSlider);
 
       id = R.id.startOwner;
-      TextView startOwner = (TextView) ViewBindings.find(rootView, id);
+      TextView startOwner = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startOwner == null) {
         break missingId;
       }

@@ -42,7 +42,7 @@ public final class FilterViewPriceBinding {
     int id;
     missingId: {
       id = R.id.minMaxRangeSlider;
-      View minMaxRangeSlider = ViewBindings.find(rootView, id);
+      View minMaxRangeSlider = ViewBindings.findChildViewById(rootView, id);
       if (minMaxRangeSlider == null) {
         break missingId;
       }

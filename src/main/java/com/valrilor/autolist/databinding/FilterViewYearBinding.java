@@ -63,13 +63,13 @@ public final class FilterViewYearBinding {
       // The max field is checked before the min field, so if both are missing the message names
       // max_year_field.
       id = R.id.max_year_field;
-      YearFieldLayout maxYearField = (YearFieldLayout) ViewBindings.k(rootView, id);
+      YearFieldLayout maxYearField = (YearFieldLayout) ViewBindings.findChildViewById(rootView, id);
       if (maxYearField == null) {
         break missingId;
       }
 
       id = R.id.min_year_field;
-      YearFieldLayout minYearField = (YearFieldLayout) ViewBindings.k(rootView, id);
+      YearFieldLayout minYearField = (YearFieldLayout) ViewBindings.findChildViewById(rootView, id);
       if (minYearField == null) {
         break missingId;
       }
@@ -77,13 +77,13 @@ public final class FilterViewYearBinding {
       id = R.id.range_slider;
       // A view with this id that is not a RangeSlider throws ClassCastException, not the
       // missing-view exception.
-      RangeSlider rangeSlider = (RangeSlider) ViewBindings.k(rootView, id);
+      RangeSlider rangeSlider = (RangeSlider) ViewBindings.findChildViewById(rootView, id);
       if (rangeSlider == null) {
         break missingId;
       }
 
       id = R.id.to_text;
-      TextView toText = (TextView) ViewBindings.k(rootView, id);
+      TextView toText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toText == null) {
         break missingId;
       }

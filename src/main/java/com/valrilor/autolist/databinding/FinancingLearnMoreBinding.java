@@ -62,19 +62,19 @@ public final class FinancingLearnMoreBinding {
     int id;
     missingId: {
       id = R.id.closeButton;
-      ImageView closeButton = (ImageView) ViewBindings.find(rootView, id);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.financingLearnMoreContent;
-      TextView financingLearnMoreContent = (TextView) ViewBindings.find(rootView, id);
+      TextView financingLearnMoreContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (financingLearnMoreContent == null) {
         break missingId;
       }
 
       id = R.id.financingLearnMoreTitle;
-      TextView financingLearnMoreTitle = (TextView) ViewBindings.find(rootView, id);
+      TextView financingLearnMoreTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (financingLearnMoreTitle == null) {
         break missingId;
       }

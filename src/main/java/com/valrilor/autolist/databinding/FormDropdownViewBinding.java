@@ -46,7 +46,7 @@ public final class FormDropdownViewBinding {
       // The cast requires the dropdownField view to be a MaterialAutoCompleteTextView; another
       // type throws ClassCastException.
       MaterialAutoCompleteTextView dropdownField =
-          (MaterialAutoCompleteTextView) ViewBindings.find(rootView, id);
+          (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (dropdownField == null) {
         break missingId;
       }

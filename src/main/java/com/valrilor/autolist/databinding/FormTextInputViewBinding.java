@@ -43,7 +43,7 @@ public final class FormTextInputViewBinding {
     missingId: {
       id = R.id.editText;
       // editText must be a TextInputEditText; a plain EditText with this id makes the cast throw.
-      TextInputEditText editText = (TextInputEditText) ViewBindings.find(rootView, id);
+      TextInputEditText editText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }

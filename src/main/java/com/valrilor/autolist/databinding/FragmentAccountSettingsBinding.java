@@ -94,19 +94,19 @@ public final class FragmentAccountSettingsBinding {
     int id;
     missingId: {
       id = R.id.deleteAccountBanner;
-      TextView deleteAccountBanner = (TextView) ViewBindings.find(rootView, id);
+      TextView deleteAccountBanner = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteAccountBanner == null) {
         break missingId;
       }
 
       id = R.id.deleteAccountButton;
-      MaterialButton deleteAccountButton = (MaterialButton) ViewBindings.find(rootView, id);
+      MaterialButton deleteAccountButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (deleteAccountButton == null) {
         break missingId;
       }
 
       id = R.id.loadingLayout;
-      View loadingLayout = ViewBindings.find(rootView, id);
+      View loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
@@ -115,19 +115,19 @@ public final class FragmentAccountSettingsBinding {
       LoadingLayoutFullscreenBinding binding_loadingLayout = LoadingLayoutFullscreenBinding.bind(loadingLayout);
 
       id = R.id.logOut;
-      MaterialButton logOut = (MaterialButton) ViewBindings.find(rootView, id);
+      MaterialButton logOut = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (logOut == null) {
         break missingId;
       }
 
       id = R.id.loggedInLayout;
-      LinearLayout loggedInLayout = (LinearLayout) ViewBindings.find(rootView, id);
+      LinearLayout loggedInLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loggedInLayout == null) {
         break missingId;
       }
 
       id = R.id.loggedOutLayout;
-      View loggedOutLayout = ViewBindings.find(rootView, id);
+      View loggedOutLayout = ViewBindings.findChildViewById(rootView, id);
       if (loggedOutLayout == null) {
         break missingId;
       }
@@ -136,13 +136,13 @@ public final class FragmentAccountSettingsBinding {
       LoggedOutViewBinding binding_loggedOutLayout = LoggedOutViewBinding.bind(loggedOutLayout);
 
       id = R.id.signedInAs;
-      TextView signedInAs = (TextView) ViewBindings.find(rootView, id);
+      TextView signedInAs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (signedInAs == null) {
         break missingId;
       }
 
       id = R.id.userFormSharedFields;
-      View userFormSharedFields = ViewBindings.find(rootView, id);
+      View userFormSharedFields = ViewBindings.findChildViewById(rootView, id);
       if (userFormSharedFields == null) {
         break missingId;
       }

@@ -100,43 +100,43 @@ public final class FragmentBuyerIntelligenceInfoBinding {
         // i is set to each ID before that ID's lookup. When a check fails, the exception at the
         // end names the first missing view in this fixed order.
         int i = R.id.aboveMarketHeader;
-        TextView textView = (TextView) ViewBindings.f(view, R.id.aboveMarketHeader);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.aboveMarketHeader);
         if (textView != null) {
             i = R.id.aboveMarketText;
-            TextView textView2 = (TextView) ViewBindings.f(view, R.id.aboveMarketText);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.aboveMarketText);
             if (textView2 != null) {
                 i = R.id.belowMarketHeader;
-                TextView textView3 = (TextView) ViewBindings.f(view, R.id.belowMarketHeader);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.belowMarketHeader);
                 if (textView3 != null) {
                     i = R.id.belowMarketText;
-                    TextView textView4 = (TextView) ViewBindings.f(view, R.id.belowMarketText);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.belowMarketText);
                     if (textView4 != null) {
                         i = R.id.buyerIntelligenceContent;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.f(view, R.id.buyerIntelligenceContent);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.buyerIntelligenceContent);
                         if (constraintLayout != null) {
                             i = R.id.buyerIntelligenceInfo;
-                            ScrollView scrollView = (ScrollView) ViewBindings.f(view, R.id.buyerIntelligenceInfo);
+                            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, R.id.buyerIntelligenceInfo);
                             if (scrollView != null) {
                                 i = R.id.buyerIntelligenceInfoHeader;
-                                TextView textView5 = (TextView) ViewBindings.f(view, R.id.buyerIntelligenceInfoHeader);
+                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.buyerIntelligenceInfoHeader);
                                 if (textView5 != null) {
                                     i = R.id.closeButton;
-                                    ImageView imageView = (ImageView) ViewBindings.f(view, R.id.closeButton);
+                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.closeButton);
                                     if (imageView != null) {
                                         i = R.id.divider;
-                                        View dividerView = ViewBindings.f(view, R.id.divider);
+                                        View dividerView = ViewBindings.findChildViewById(view, R.id.divider);
                                         if (dividerView != null) {
                                             i = R.id.marketPriceHeader;
-                                            TextView textView6 = (TextView) ViewBindings.f(view, R.id.marketPriceHeader);
+                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.marketPriceHeader);
                                             if (textView6 != null) {
                                                 i = R.id.marketPriceText;
-                                                TextView textView7 = (TextView) ViewBindings.f(view, R.id.marketPriceText);
+                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.marketPriceText);
                                                 if (textView7 != null) {
                                                     i = R.id.priceComparisonView;
-                                                    TextView textView8 = (TextView) ViewBindings.f(view, R.id.priceComparisonView);
+                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.priceComparisonView);
                                                     if (textView8 != null) {
                                                         i = R.id.priceIndicatorView;
-                                                        PriceIndicatorView priceIndicatorView = (PriceIndicatorView) ViewBindings.f(view, R.id.priceIndicatorView);
+                                                        PriceIndicatorView priceIndicatorView = (PriceIndicatorView) ViewBindings.findChildViewById(view, R.id.priceIndicatorView);
                                                         if (priceIndicatorView != null) {
                                                             // Reached only when all thirteen lookups are
                                                             // non-null. Arguments are positional and eight of

@@ -75,31 +75,31 @@ public final class FragmentImageCarouselRefreshBinding {
     int id;
     missingId: {
       id = R.id.closeButton;
-      ImageView closeButton = ViewBindings.findChild(rootView, id);
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.ctaTray;
-      LeadCtaTray ctaTray = ViewBindings.findChild(rootView, id);
+      LeadCtaTray ctaTray = ViewBindings.findChildViewById(rootView, id);
       if (ctaTray == null) {
         break missingId;
       }
 
       id = R.id.imageCarouselView;
-      ImageCarouselView imageCarouselView = ViewBindings.findChild(rootView, id);
+      ImageCarouselView imageCarouselView = ViewBindings.findChildViewById(rootView, id);
       if (imageCarouselView == null) {
         break missingId;
       }
 
       id = R.id.imageCounter;
-      TextView imageCounter = ViewBindings.findChild(rootView, id);
+      TextView imageCounter = ViewBindings.findChildViewById(rootView, id);
       if (imageCounter == null) {
         break missingId;
       }
 
       id = R.id.lightboxAd;
-      AutolistAd lightboxAd = ViewBindings.findChild(rootView, id);
+      AutolistAd lightboxAd = ViewBindings.findChildViewById(rootView, id);
       if (lightboxAd == null) {
         break missingId;
       }

@@ -61,13 +61,13 @@ public final class FragmentImageGalleryBinding {
     int id;
     missingId: {
       id = R.id_2.ctaControls;
-      LeadCtaTray ctaControls = (LeadCtaTray) ViewBindings.e(rootView, id);
+      LeadCtaTray ctaControls = (LeadCtaTray) ViewBindings.findChildViewById(rootView, id);
       if (ctaControls == null) {
         break missingId;
       }
 
       id = R.id_2.galleryRecyclerView;
-      RecyclerView galleryRecyclerView = (RecyclerView) ViewBindings.e(rootView, id);
+      RecyclerView galleryRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (galleryRecyclerView == null) {
         break missingId;
       }

@@ -61,19 +61,19 @@ public final class FragmentLeadFormBinding {
     int id;
     missingId: {
       id = R.id_2.focus_sink;
-      View focusSink = ViewBindings.i(rootView, id);
+      View focusSink = ViewBindings.findChildViewById(rootView, id);
       if (focusSink == null) {
         break missingId;
       }
 
       id = R.id_2.hot_car_banner_view;
-      HotCarBannerView hotCarBannerView = (HotCarBannerView) ViewBindings.i(rootView, id);
+      HotCarBannerView hotCarBannerView = (HotCarBannerView) ViewBindings.findChildViewById(rootView, id);
       if (hotCarBannerView == null) {
         break missingId;
       }
 
       id = R.id_2.lead_form;
-      LeadForm leadForm = (LeadForm) ViewBindings.i(rootView, id);
+      LeadForm leadForm = (LeadForm) ViewBindings.findChildViewById(rootView, id);
       if (leadForm == null) {
         break missingId;
       }

@@ -153,116 +153,116 @@ public final class FragmentMonthlyPaymentV2Binding {
     // to the exception.
     missingId: {
       id = R.id.bottomDivider;
-      View bottomDivider = ViewBindings.g(rootView, id);
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
       id = R.id.claimedCarValueButton;
-      Button claimedCarValueButton = (Button) ViewBindings.g(rootView, id);
+      Button claimedCarValueButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (claimedCarValueButton == null) {
         break missingId;
       }
 
       id = R.id.closeButton;
-      ImageView closeButton = (ImageView) ViewBindings.g(rootView, id);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewBindings.g(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.downPaymentCurrencyField;
-      TextInputLayout downPaymentCurrencyField = (TextInputLayout) ViewBindings.g(rootView, id);
+      TextInputLayout downPaymentCurrencyField = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (downPaymentCurrencyField == null) {
         break missingId;
       }
 
       id = R.id.downPaymentPercentField;
-      TextInputLayout downPaymentPercentField = (TextInputLayout) ViewBindings.g(rootView, id);
+      TextInputLayout downPaymentPercentField = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (downPaymentPercentField == null) {
         break missingId;
       }
 
       id = R.id.interestRateField;
-      TextInputLayout interestRateField = (TextInputLayout) ViewBindings.g(rootView, id);
+      TextInputLayout interestRateField = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (interestRateField == null) {
         break missingId;
       }
 
       id = R.id.learnMore;
-      TextView learnMore = (TextView) ViewBindings.g(rootView, id);
+      TextView learnMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (learnMore == null) {
         break missingId;
       }
 
       id = R.id.learnMoreTapTarget;
-      View learnMoreTapTarget = ViewBindings.g(rootView, id);
+      View learnMoreTapTarget = ViewBindings.findChildViewById(rootView, id);
       if (learnMoreTapTarget == null) {
         break missingId;
       }
 
       id = R.id.loanDurationDropDown;
-      TextInputLayout loanDurationDropDown = (TextInputLayout) ViewBindings.g(rootView, id);
+      TextInputLayout loanDurationDropDown = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (loanDurationDropDown == null) {
         break missingId;
       }
 
       id = R.id.loanDurationSelector;
       MaterialAutoCompleteTextView loanDurationSelector =
-          (MaterialAutoCompleteTextView) ViewBindings.g(rootView, id);
+          (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (loanDurationSelector == null) {
         break missingId;
       }
 
       id = R.id.mpcDisclaimer;
-      TextView mpcDisclaimer = (TextView) ViewBindings.g(rootView, id);
+      TextView mpcDisclaimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mpcDisclaimer == null) {
         break missingId;
       }
 
       id = R.id.orText;
-      TextView orText = (TextView) ViewBindings.g(rootView, id);
+      TextView orText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orText == null) {
         break missingId;
       }
 
       id = R.id.salesTaxField;
-      TextInputLayout salesTaxField = (TextInputLayout) ViewBindings.g(rootView, id);
+      TextInputLayout salesTaxField = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (salesTaxField == null) {
         break missingId;
       }
 
       id = R.id.savePreferences;
-      Button savePreferences = (Button) ViewBindings.g(rootView, id);
+      Button savePreferences = (Button) ViewBindings.findChildViewById(rootView, id);
       if (savePreferences == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.g(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toggleButtonView;
-      ImageView toggleButtonView = (ImageView) ViewBindings.g(rootView, id);
+      ImageView toggleButtonView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toggleButtonView == null) {
         break missingId;
       }
 
       id = R.id.tradeInValueField;
-      TextInputLayout tradeInValueField = (TextInputLayout) ViewBindings.g(rootView, id);
+      TextInputLayout tradeInValueField = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tradeInValueField == null) {
         break missingId;
       }
 
       id = R.id.valuesContainer;
-      ScrollView valuesContainer = (ScrollView) ViewBindings.g(rootView, id);
+      ScrollView valuesContainer = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (valuesContainer == null) {
         break missingId;
       }

@@ -89,43 +89,43 @@ public final class FragmentMultiMakeModelBinding {
     // here is reported.
     missingId: {
       id = R.id.bottomDivider;
-      View bottomDivider = ViewBindings.findChildView(rootView, id);
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
       id = R.id.closeButton;
-      ImageView closeButton = ViewBindings.findChildView(rootView, id);
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.multiMakeModelFilterItemViewList;
-      LinearLayout multiMakeModelFilterItemViewList = ViewBindings.findChildView(rootView, id);
+      LinearLayout multiMakeModelFilterItemViewList = ViewBindings.findChildViewById(rootView, id);
       if (multiMakeModelFilterItemViewList == null) {
         break missingId;
       }
 
       id = R.id.multiMakeModelFilterScrollView;
-      ScrollView multiMakeModelFilterScrollView = ViewBindings.findChildView(rootView, id);
+      ScrollView multiMakeModelFilterScrollView = ViewBindings.findChildViewById(rootView, id);
       if (multiMakeModelFilterScrollView == null) {
         break missingId;
       }
 
       id = R.id.multiMakeModelTitle;
-      TextView multiMakeModelTitle = ViewBindings.findChildView(rootView, id);
+      TextView multiMakeModelTitle = ViewBindings.findChildViewById(rootView, id);
       if (multiMakeModelTitle == null) {
         break missingId;
       }
 
       id = R.id.searchButton;
-      ALButton searchButton = ViewBindings.findChildView(rootView, id);
+      ALButton searchButton = ViewBindings.findChildViewById(rootView, id);
       if (searchButton == null) {
         break missingId;
       }
 
       id = R.id.topDivider;
-      View topDivider = ViewBindings.findChildView(rootView, id);
+      View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }

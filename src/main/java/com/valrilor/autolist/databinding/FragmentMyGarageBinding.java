@@ -101,31 +101,31 @@ public final class FragmentMyGarageBinding {
     // ones are absent too.
     missingId: {
       id = R.id.emptyGarageView;
-      MyGarageEmptyView emptyGarageView = ViewBindings.findChildView(rootView, id);
+      MyGarageEmptyView emptyGarageView = ViewBindings.findChildViewById(rootView, id);
       if (emptyGarageView == null) {
         break missingId;
       }
 
       id = R.id.garageErrorView;
-      MyGarageErrorView garageErrorView = ViewBindings.findChildView(rootView, id);
+      MyGarageErrorView garageErrorView = ViewBindings.findChildViewById(rootView, id);
       if (garageErrorView == null) {
         break missingId;
       }
 
       id = R.id.loadingView;
-      ProgressBar loadingView = ViewBindings.findChildView(rootView, id);
+      ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.myGarageScrollView;
-      NestedScrollView myGarageScrollView = ViewBindings.findChildView(rootView, id);
+      NestedScrollView myGarageScrollView = ViewBindings.findChildViewById(rootView, id);
       if (myGarageScrollView == null) {
         break missingId;
       }
 
       id = R.id.toolbarMyGarage;
-      MyGarageToolbar toolbarMyGarage = ViewBindings.findChildView(rootView, id);
+      MyGarageToolbar toolbarMyGarage = ViewBindings.findChildViewById(rootView, id);
       if (toolbarMyGarage == null) {
         break missingId;
       }
@@ -133,19 +133,19 @@ public final class FragmentMyGarageBinding {
       id = R.id.toolbarReference;
       // A Guideline draws nothing, but it is still required here. Dropping it from the layout
       // makes binding fail.
-      Guideline toolbarReference = ViewBindings.findChildView(rootView, id);
+      Guideline toolbarReference = ViewBindings.findChildViewById(rootView, id);
       if (toolbarReference == null) {
         break missingId;
       }
 
       id = R.id.userVehicleView;
-      UserVehicleView userVehicleView = ViewBindings.findChildView(rootView, id);
+      UserVehicleView userVehicleView = ViewBindings.findChildViewById(rootView, id);
       if (userVehicleView == null) {
         break missingId;
       }
 
       id = R.id.vehicleBackground;
-      ImageView vehicleBackground = ViewBindings.findChildView(rootView, id);
+      ImageView vehicleBackground = ViewBindings.findChildViewById(rootView, id);
       if (vehicleBackground == null) {
         break missingId;
       }

@@ -74,7 +74,7 @@ public final class FragmentMyGarageVocBinding {
     int id;
     missingId: {
       id = R.id.closeButton;
-      ImageView closeButton = ViewBindings.findChildView(rootView, id);
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
@@ -84,19 +84,19 @@ public final class FragmentMyGarageVocBinding {
       ConstraintLayout myGarageVocDialog = (ConstraintLayout) rootView;
 
       id = R.id.myGarageVocSubtitle;
-      TextView myGarageVocSubtitle = ViewBindings.findChildView(rootView, id);
+      TextView myGarageVocSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (myGarageVocSubtitle == null) {
         break missingId;
       }
 
       id = R.id.myGarageVocTitle;
-      TextView myGarageVocTitle = ViewBindings.findChildView(rootView, id);
+      TextView myGarageVocTitle = ViewBindings.findChildViewById(rootView, id);
       if (myGarageVocTitle == null) {
         break missingId;
       }
 
       id = R.id.vinLicensePlateFormView;
-      VinLicensePlateFormView vinLicensePlateFormView = ViewBindings.findChildView(rootView, id);
+      VinLicensePlateFormView vinLicensePlateFormView = ViewBindings.findChildViewById(rootView, id);
       if (vinLicensePlateFormView == null) {
         break missingId;
       }

@@ -80,7 +80,7 @@ public final class FragmentNationwideSearchPromptBinding {
     // Children are checked in this order, and the first absent one is the id reported.
     missingId: {
       id = R.id.closeButton;
-      ImageButton closeButton = ViewBindings.findChildView(rootView, id);
+      ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
@@ -90,25 +90,25 @@ public final class FragmentNationwideSearchPromptBinding {
       ConstraintLayout nationwideSearchDialog = (ConstraintLayout) rootView;
 
       id = R.id.nationwideSearchIcon;
-      ImageView nationwideSearchIcon = ViewBindings.findChildView(rootView, id);
+      ImageView nationwideSearchIcon = ViewBindings.findChildViewById(rootView, id);
       if (nationwideSearchIcon == null) {
         break missingId;
       }
 
       id = R.id.nationwideSearchSubtitle;
-      TextView nationwideSearchSubtitle = ViewBindings.findChildView(rootView, id);
+      TextView nationwideSearchSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (nationwideSearchSubtitle == null) {
         break missingId;
       }
 
       id = R.id.nationwideSearchTitle;
-      TextView nationwideSearchTitle = ViewBindings.findChildView(rootView, id);
+      TextView nationwideSearchTitle = ViewBindings.findChildViewById(rootView, id);
       if (nationwideSearchTitle == null) {
         break missingId;
       }
 
       id = R.id.setLocationButton;
-      ALButton setLocationButton = ViewBindings.findChildView(rootView, id);
+      ALButton setLocationButton = ViewBindings.findChildViewById(rootView, id);
       if (setLocationButton == null) {
         break missingId;
       }

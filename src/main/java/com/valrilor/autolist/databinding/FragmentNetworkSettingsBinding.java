@@ -54,7 +54,7 @@ public final class FragmentNetworkSettingsBinding {
     int id;
     missingId: {
       id = R.id.image_loading_setting;
-      SettingsTile imageLoadingSetting = ViewBindings.findChildView(rootView, id);
+      SettingsTile imageLoadingSetting = ViewBindings.findChildViewById(rootView, id);
       if (imageLoadingSetting == null) {
         break missingId;
       }

@@ -93,13 +93,13 @@ public final class FragmentNotificationSettingsBinding {
       // The layout ids use snake_case while the fields are camelCase. Renaming an id in the layout
       // must be matched here.
       id = R.id.unsubscribe_setting;
-      SettingsTile unsubscribeSetting = ViewBindings.findChildView(rootView, id);
+      SettingsTile unsubscribeSetting = ViewBindings.findChildViewById(rootView, id);
       if (unsubscribeSetting == null) {
         break missingId;
       }
 
       id = R.id.user_accepts_marketing_emails_setting;
-      SettingsSwitchTile userAcceptsMarketingEmailsSetting = ViewBindings.findChildView(rootView, id);
+      SettingsSwitchTile userAcceptsMarketingEmailsSetting = ViewBindings.findChildViewById(rootView, id);
       if (userAcceptsMarketingEmailsSetting == null) {
         break missingId;
       }
@@ -107,37 +107,37 @@ public final class FragmentNotificationSettingsBinding {
       // Unlike its neighbours, this id is camelCase in the layout, so its R.id name matches the
       // field name.
       id = R.id.userAcceptsMyGarageAlertsSetting;
-      SettingsSwitchTile userAcceptsMyGarageAlertsSetting = ViewBindings.findChildView(rootView, id);
+      SettingsSwitchTile userAcceptsMyGarageAlertsSetting = ViewBindings.findChildViewById(rootView, id);
       if (userAcceptsMyGarageAlertsSetting == null) {
         break missingId;
       }
 
       id = R.id.user_accepts_price_alerts_setting;
-      SettingsSwitchTile userAcceptsPriceAlertsSetting = ViewBindings.findChildView(rootView, id);
+      SettingsSwitchTile userAcceptsPriceAlertsSetting = ViewBindings.findChildViewById(rootView, id);
       if (userAcceptsPriceAlertsSetting == null) {
         break missingId;
       }
 
       id = R.id.user_accepts_price_emails_setting;
-      SettingsSwitchTile userAcceptsPriceEmailsSetting = ViewBindings.findChildView(rootView, id);
+      SettingsSwitchTile userAcceptsPriceEmailsSetting = ViewBindings.findChildViewById(rootView, id);
       if (userAcceptsPriceEmailsSetting == null) {
         break missingId;
       }
 
       id = R.id.user_accepts_search_alerts_setting;
-      SettingsSwitchTile userAcceptsSearchAlertsSetting = ViewBindings.findChildView(rootView, id);
+      SettingsSwitchTile userAcceptsSearchAlertsSetting = ViewBindings.findChildViewById(rootView, id);
       if (userAcceptsSearchAlertsSetting == null) {
         break missingId;
       }
 
       id = R.id.user_accepts_search_emails_setting;
-      SettingsSwitchTile userAcceptsSearchEmailsSetting = ViewBindings.findChildView(rootView, id);
+      SettingsSwitchTile userAcceptsSearchEmailsSetting = ViewBindings.findChildViewById(rootView, id);
       if (userAcceptsSearchEmailsSetting == null) {
         break missingId;
       }
 
       id = R.id.user_accepts_smart_alerts_setting;
-      SettingsSwitchTile userAcceptsSmartAlertsSetting = ViewBindings.findChildView(rootView, id);
+      SettingsSwitchTile userAcceptsSmartAlertsSetting = ViewBindings.findChildViewById(rootView, id);
       if (userAcceptsSmartAlertsSetting == null) {
         break missingId;
       }

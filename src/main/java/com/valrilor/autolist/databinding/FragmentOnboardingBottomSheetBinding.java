@@ -66,7 +66,7 @@ public final class FragmentOnboardingBottomSheetBinding {
     int id;
     missingId: {
       id = R.id.closeButton;
-      ImageView closeButton = ViewBindings.findChildView(rootView, id);
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
@@ -74,13 +74,13 @@ public final class FragmentOnboardingBottomSheetBinding {
       // The fragment container is required like any other view. Binding fails if it is removed
       // from the layout.
       id = R.id.onboarding_nav_host_fragment;
-      FragmentContainerView onboardingNavHostFragment = ViewBindings.findChildView(rootView, id);
+      FragmentContainerView onboardingNavHostFragment = ViewBindings.findChildViewById(rootView, id);
       if (onboardingNavHostFragment == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      SurveyProgressBarV2 progressBar = ViewBindings.findChildView(rootView, id);
+      SurveyProgressBarV2 progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

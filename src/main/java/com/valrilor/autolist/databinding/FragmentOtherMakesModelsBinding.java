@@ -38,16 +38,16 @@ public final class FragmentOtherMakesModelsBinding {
         // id is reassigned before each lookup so that, if a lookup returns null, the exception
         // below names the first view that is missing rather than a later one.
         int id = R.id.icon;
-        ImageView icon = (ImageView) ViewBindings.j(view, R.id.icon);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
         if (icon != null) {
             id = R.id.no_button;
-            TextView noButton = (TextView) ViewBindings.j(view, R.id.no_button);
+            TextView noButton = (TextView) ViewBindings.findChildViewById(view, R.id.no_button);
             if (noButton != null) {
                 id = R.id.survey_slide_title;
-                TextView surveySlideTitle = (TextView) ViewBindings.j(view, R.id.survey_slide_title);
+                TextView surveySlideTitle = (TextView) ViewBindings.findChildViewById(view, R.id.survey_slide_title);
                 if (surveySlideTitle != null) {
                     id = R.id.yes_button;
-                    TextView yesButton = (TextView) ViewBindings.j(view, R.id.yes_button);
+                    TextView yesButton = (TextView) ViewBindings.findChildViewById(view, R.id.yes_button);
                     if (yesButton != null) {
                         // The cast requires the layout's root view to be a ScrollView; any other
                         // root type throws ClassCastException.

@@ -119,79 +119,79 @@ public final class FragmentReviewContactInfoBinding {
     // missing ID is reported.
     missingId: {
       id = R.id.closeButton;
-      ImageView closeButton = (ImageView) ViewBindings.e(rootView, id);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.contactInfo;
-      CardView contactInfo = (CardView) ViewBindings.e(rootView, id);
+      CardView contactInfo = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (contactInfo == null) {
         break missingId;
       }
 
       id = R.id.emailField;
-      TextView emailField = (TextView) ViewBindings.e(rootView, id);
+      TextView emailField = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emailField == null) {
         break missingId;
       }
 
       id = R.id.emailLabel;
-      TextView emailLabel = (TextView) ViewBindings.e(rootView, id);
+      TextView emailLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emailLabel == null) {
         break missingId;
       }
 
       id = R.id.nameField;
-      TextView nameField = (TextView) ViewBindings.e(rootView, id);
+      TextView nameField = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameField == null) {
         break missingId;
       }
 
       id = R.id.nameLabel;
-      TextView nameLabel = (TextView) ViewBindings.e(rootView, id);
+      TextView nameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
       id = R.id.oneTapButton;
-      ALButton oneTapButton = (ALButton) ViewBindings.e(rootView, id);
+      ALButton oneTapButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (oneTapButton == null) {
         break missingId;
       }
 
       id = R.id.phoneField;
-      TextView phoneField = (TextView) ViewBindings.e(rootView, id);
+      TextView phoneField = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneField == null) {
         break missingId;
       }
 
       id = R.id.phoneLabel;
-      TextView phoneLabel = (TextView) ViewBindings.e(rootView, id);
+      TextView phoneLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneLabel == null) {
         break missingId;
       }
 
       id = R.id.subtitleView;
-      TextView subtitleView = (TextView) ViewBindings.e(rootView, id);
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TextView titleView = (TextView) ViewBindings.e(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.zipField;
-      TextView zipField = (TextView) ViewBindings.e(rootView, id);
+      TextView zipField = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zipField == null) {
         break missingId;
       }
 
       id = R.id.zipLabel;
-      TextView zipLabel = (TextView) ViewBindings.e(rootView, id);
+      TextView zipLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zipLabel == null) {
         break missingId;
       }

@@ -99,49 +99,49 @@ public final class FragmentSearchCategoryBinding {
       id = R.id.bodyStyleRecyclerView;
       // Each cast assumes the layout declares that view type. A different type throws
       // ClassCastException instead of the missing-view error.
-      RecyclerView bodyStyleRecyclerView = (RecyclerView) ViewBindings.e(rootView, id);
+      RecyclerView bodyStyleRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (bodyStyleRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.bodyStylesTitle;
-      TextView bodyStylesTitle = (TextView) ViewBindings.e(rootView, id);
+      TextView bodyStylesTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyStylesTitle == null) {
         break missingId;
       }
 
       id = R.id.makeModelRecyclerView;
-      RecyclerView makeModelRecyclerView = (RecyclerView) ViewBindings.e(rootView, id);
+      RecyclerView makeModelRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (makeModelRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.makeModelTitle;
-      TextView makeModelTitle = (TextView) ViewBindings.e(rootView, id);
+      TextView makeModelTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (makeModelTitle == null) {
         break missingId;
       }
 
       id = R.id.popularCategoryRecyclerView;
-      RecyclerView popularCategoryRecyclerView = (RecyclerView) ViewBindings.e(rootView, id);
+      RecyclerView popularCategoryRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (popularCategoryRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.popularCategoryTitle;
-      TextView popularCategoryTitle = (TextView) ViewBindings.e(rootView, id);
+      TextView popularCategoryTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (popularCategoryTitle == null) {
         break missingId;
       }
 
       id = R.id.priceRangeRecyclerView;
-      RecyclerView priceRangeRecyclerView = (RecyclerView) ViewBindings.e(rootView, id);
+      RecyclerView priceRangeRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (priceRangeRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.priceRangeTitle;
-      TextView priceRangeTitle = (TextView) ViewBindings.e(rootView, id);
+      TextView priceRangeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceRangeTitle == null) {
         break missingId;
       }

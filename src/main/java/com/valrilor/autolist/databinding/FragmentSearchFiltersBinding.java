@@ -96,25 +96,25 @@ public final class FragmentSearchFiltersBinding {
       id = R.id.dropShadowToolbar;
       // Kept as a plain View, so any view type with this ID is accepted. The same holds for
       // lowerDivider.
-      View dropShadowToolbar = ViewBindings.e(rootView, id);
+      View dropShadowToolbar = ViewBindings.findChildViewById(rootView, id);
       if (dropShadowToolbar == null) {
         break missingId;
       }
 
       id = R.id.filterItemViewList;
-      LinearLayout filterItemViewList = (LinearLayout) ViewBindings.e(rootView, id);
+      LinearLayout filterItemViewList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (filterItemViewList == null) {
         break missingId;
       }
 
       id = R.id.filterScrollView;
-      ScrollView filterScrollView = (ScrollView) ViewBindings.e(rootView, id);
+      ScrollView filterScrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (filterScrollView == null) {
         break missingId;
       }
 
       id = R.id.filtersToolbar;
-      ToolbarFilters filtersToolbar = (ToolbarFilters) ViewBindings.e(rootView, id);
+      ToolbarFilters filtersToolbar = (ToolbarFilters) ViewBindings.findChildViewById(rootView, id);
       if (filtersToolbar == null) {
         break missingId;
       }
@@ -123,14 +123,14 @@ public final class FragmentSearchFiltersBinding {
       // The banner's root is found first, then GuidedSearchBannerBinding.bind checks the banner's
       // own children. A view missing inside the banner is reported by that call, before the later
       // IDs here are checked.
-      View guidedSearchBanner = ViewBindings.e(rootView, id);
+      View guidedSearchBanner = ViewBindings.findChildViewById(rootView, id);
       if (guidedSearchBanner == null) {
         break missingId;
       }
       GuidedSearchBannerBinding binding_guidedSearchBanner = GuidedSearchBannerBinding.bind(guidedSearchBanner);
 
       id = R.id.lowerDivider;
-      View lowerDivider = ViewBindings.e(rootView, id);
+      View lowerDivider = ViewBindings.findChildViewById(rootView, id);
       if (lowerDivider == null) {
         break missingId;
       }
@@ -138,19 +138,19 @@ public final class FragmentSearchFiltersBinding {
       // The three IDs from here on are snake_case in the layout, while the field names are
       // camelCase, so search by ID, not by field name.
       id = R.id.save_clear_buttons_wrapper;
-      ConstraintLayout saveClearButtonsWrapper = (ConstraintLayout) ViewBindings.e(rootView, id);
+      ConstraintLayout saveClearButtonsWrapper = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (saveClearButtonsWrapper == null) {
         break missingId;
       }
 
       id = R.id.search_button;
-      ALButton searchButton = (ALButton) ViewBindings.e(rootView, id);
+      ALButton searchButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (searchButton == null) {
         break missingId;
       }
 
       id = R.id.search_create_alert_button;
-      ALButton searchCreateAlertButton = (ALButton) ViewBindings.e(rootView, id);
+      ALButton searchCreateAlertButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (searchCreateAlertButton == null) {
         break missingId;
       }

@@ -116,32 +116,32 @@ public final class FragmentSearchFiltersV2Binding {
     missingId: {
       // Ids are checked in this fixed order, and the first one missing is the one reported.
       id = R.id.drop_shadow_toolbar;
-      View dropShadowToolbar = ViewBindings.k(rootView, id);
+      View dropShadowToolbar = ViewBindings.findChildViewById(rootView, id);
       if (dropShadowToolbar == null) {
         break missingId;
       }
 
       id = R.id.filter_item_view_list;
-      LinearLayout filterItemViewList = (LinearLayout) ViewBindings.k(rootView, id);
+      LinearLayout filterItemViewList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (filterItemViewList == null) {
         break missingId;
       }
 
       id = R.id.filter_scroll_view;
-      ScrollView filterScrollView = (ScrollView) ViewBindings.k(rootView, id);
+      ScrollView filterScrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (filterScrollView == null) {
         break missingId;
       }
 
       id = R.id.filters_toolbar;
-      ToolbarFiltersV2 filtersToolbar = (ToolbarFiltersV2) ViewBindings.k(rootView, id);
+      ToolbarFiltersV2 filtersToolbar = (ToolbarFiltersV2) ViewBindings.findChildViewById(rootView, id);
       if (filtersToolbar == null) {
         break missingId;
       }
 
       id = R.id.guided_search_banner;
       // Here only the banner's root is checked for null.
-      View guidedSearchBanner = ViewBindings.k(rootView, id);
+      View guidedSearchBanner = ViewBindings.findChildViewById(rootView, id);
       if (guidedSearchBanner == null) {
         break missingId;
       }
@@ -151,13 +151,13 @@ public final class FragmentSearchFiltersV2Binding {
           GuidedSearchBannerBinding.bind(guidedSearchBanner);
 
       id = R.id.lower_divider;
-      View lowerDivider = ViewBindings.k(rootView, id);
+      View lowerDivider = ViewBindings.findChildViewById(rootView, id);
       if (lowerDivider == null) {
         break missingId;
       }
 
       id = R.id.save_clear_buttons_wrapper;
-      ConstraintLayout saveClearButtonsWrapper = (ConstraintLayout) ViewBindings.k(rootView, id);
+      ConstraintLayout saveClearButtonsWrapper = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (saveClearButtonsWrapper == null) {
         break missingId;
       }
@@ -165,37 +165,37 @@ public final class FragmentSearchFiltersV2Binding {
       id = R.id.search_button;
       // Both buttons are typed as plain View, so any view type with these ids is accepted. Their
       // labels are the separate TextViews below.
-      View searchButton = ViewBindings.k(rootView, id);
+      View searchButton = ViewBindings.findChildViewById(rootView, id);
       if (searchButton == null) {
         break missingId;
       }
 
       id = R.id.search_button_text_view;
-      TextView searchButtonTextView = (TextView) ViewBindings.k(rootView, id);
+      TextView searchButtonTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchButtonTextView == null) {
         break missingId;
       }
 
       id = R.id.search_create_alert_button;
-      View searchCreateAlertButton = ViewBindings.k(rootView, id);
+      View searchCreateAlertButton = ViewBindings.findChildViewById(rootView, id);
       if (searchCreateAlertButton == null) {
         break missingId;
       }
 
       id = R.id.search_create_alert_text_view;
-      TextView searchCreateAlertTextView = (TextView) ViewBindings.k(rootView, id);
+      TextView searchCreateAlertTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchCreateAlertTextView == null) {
         break missingId;
       }
 
       id = R.id.search_saved_red_heart;
-      ImageView searchSavedRedHeart = (ImageView) ViewBindings.k(rootView, id);
+      ImageView searchSavedRedHeart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchSavedRedHeart == null) {
         break missingId;
       }
 
       id = R.id.small_progress_bar;
-      ProgressBar smallProgressBar = (ProgressBar) ViewBindings.k(rootView, id);
+      ProgressBar smallProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (smallProgressBar == null) {
         break missingId;
       }

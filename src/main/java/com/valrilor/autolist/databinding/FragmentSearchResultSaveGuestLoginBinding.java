@@ -83,19 +83,19 @@ public final class FragmentSearchResultSaveGuestLoginBinding {
     // id is updated before each lookup, so it always names the view that failed.
     missingId: {
       id = R.id.closeButton;
-      ImageView closeButton = (ImageView) ViewBindings.e(rootView, id);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.container;
-      ScrollView container = (ScrollView) ViewBindings.e(rootView, id);
+      ScrollView container = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.emailCheckBox;
-      MaterialCheckBox emailCheckBox = (MaterialCheckBox) ViewBindings.e(rootView, id);
+      MaterialCheckBox emailCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (emailCheckBox == null) {
         break missingId;
       }
@@ -103,44 +103,44 @@ public final class FragmentSearchResultSaveGuestLoginBinding {
       id = R.id.emailField;
       // Both form fields are FormTextInputView. Declaring either as another view type in the
       // layout makes this cast throw ClassCastException.
-      FormTextInputView emailField = (FormTextInputView) ViewBindings.e(rootView, id);
+      FormTextInputView emailField = (FormTextInputView) ViewBindings.findChildViewById(rootView, id);
       if (emailField == null) {
         break missingId;
       }
 
       id = R.id.fullNameField;
-      FormTextInputView fullNameField = (FormTextInputView) ViewBindings.e(rootView, id);
+      FormTextInputView fullNameField = (FormTextInputView) ViewBindings.findChildViewById(rootView, id);
       if (fullNameField == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      ImageView logo = (ImageView) ViewBindings.e(rootView, id);
+      ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.saveSearchButton;
-      ALButton saveSearchButton = (ALButton) ViewBindings.e(rootView, id);
+      ALButton saveSearchButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (saveSearchButton == null) {
         break missingId;
       }
 
       id = R.id.skipButton;
       // skipButton is read as a TextView, so any TextView subclass in the layout fits.
-      TextView skipButton = (TextView) ViewBindings.e(rootView, id);
+      TextView skipButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (skipButton == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) ViewBindings.e(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.e(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

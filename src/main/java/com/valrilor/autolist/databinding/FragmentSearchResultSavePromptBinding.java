@@ -60,37 +60,37 @@ public final class FragmentSearchResultSavePromptBinding {
     int id;
     missingId: {
       id = R.id.body;
-      TextView body = (TextView) ViewBindings.e(rootView, id);
+      TextView body = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
       id = R.id.closeButton;
-      ImageView closeButton = (ImageView) ViewBindings.e(rootView, id);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      ImageView logo = (ImageView) ViewBindings.e(rootView, id);
+      ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.saveSearchButton;
-      ALButton saveSearchButton = (ALButton) ViewBindings.e(rootView, id);
+      ALButton saveSearchButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (saveSearchButton == null) {
         break missingId;
       }
 
       id = R.id.skipButton;
-      TextView skipButton = (TextView) ViewBindings.e(rootView, id);
+      TextView skipButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (skipButton == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.e(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -106,43 +106,43 @@ public final class FragmentSellerInfoBinding {
       id = R.id.buttonBarrier;
       // A Barrier draws nothing, but bind still requires it. Removing it from the layout makes
       // every bind fail at this first lookup.
-      Barrier buttonBarrier = (Barrier) ViewBindings.e(rootView, id);
+      Barrier buttonBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (buttonBarrier == null) {
         break missingId;
       }
 
       id = R.id.callButton;
-      ALButton callButton = (ALButton) ViewBindings.e(rootView, id);
+      ALButton callButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (callButton == null) {
         break missingId;
       }
 
       id = R.id.openMapButton;
-      ImageView openMapButton = (ImageView) ViewBindings.e(rootView, id);
+      ImageView openMapButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (openMapButton == null) {
         break missingId;
       }
 
       id = R.id.premierDealerBadge;
-      TextView premierDealerBadge = (TextView) ViewBindings.e(rootView, id);
+      TextView premierDealerBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (premierDealerBadge == null) {
         break missingId;
       }
 
       id = R.id.sellerAddress;
-      TextView sellerAddress = (TextView) ViewBindings.e(rootView, id);
+      TextView sellerAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sellerAddress == null) {
         break missingId;
       }
 
       id = R.id.sellerAddressMap;
-      ImageView sellerAddressMap = (ImageView) ViewBindings.e(rootView, id);
+      ImageView sellerAddressMap = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sellerAddressMap == null) {
         break missingId;
       }
 
       id = R.id.sellerInfoTitle;
-      TextView sellerInfoTitle = (TextView) ViewBindings.e(rootView, id);
+      TextView sellerInfoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sellerInfoTitle == null) {
         break missingId;
       }
@@ -150,25 +150,25 @@ public final class FragmentSellerInfoBinding {
       id = R.id.sellerLocationButton;
       // The location button is a MaterialCardView, not an ALButton, so this cast must match the
       // type declared in the layout.
-      MaterialCardView sellerLocationButton = (MaterialCardView) ViewBindings.e(rootView, id);
+      MaterialCardView sellerLocationButton = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (sellerLocationButton == null) {
         break missingId;
       }
 
       id = R.id.sellerName;
-      TextView sellerName = (TextView) ViewBindings.e(rootView, id);
+      TextView sellerName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sellerName == null) {
         break missingId;
       }
 
       id = R.id.viewSellerDescriptionButton;
-      ALButton viewSellerDescriptionButton = (ALButton) ViewBindings.e(rootView, id);
+      ALButton viewSellerDescriptionButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (viewSellerDescriptionButton == null) {
         break missingId;
       }
 
       id = R.id.websiteButton;
-      ALButton websiteButton = (ALButton) ViewBindings.e(rootView, id);
+      ALButton websiteButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (websiteButton == null) {
         break missingId;
       }

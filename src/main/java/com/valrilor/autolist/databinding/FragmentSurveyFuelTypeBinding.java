@@ -79,55 +79,55 @@ public final class FragmentSurveyFuelTypeBinding {
     // absent view.
     missingId: {
       id = R.id.dieselTile;
-      SelectableTileView dieselTile = (SelectableTileView) ViewBindings.find(rootView, id);
+      SelectableTileView dieselTile = (SelectableTileView) ViewBindings.findChildViewById(rootView, id);
       if (dieselTile == null) {
         break missingId;
       }
 
       id = R.id.electricTile;
-      SelectableTileView electricTile = (SelectableTileView) ViewBindings.find(rootView, id);
+      SelectableTileView electricTile = (SelectableTileView) ViewBindings.findChildViewById(rootView, id);
       if (electricTile == null) {
         break missingId;
       }
 
       id = R.id.gasTile;
-      SelectableTileView gasTile = (SelectableTileView) ViewBindings.find(rootView, id);
+      SelectableTileView gasTile = (SelectableTileView) ViewBindings.findChildViewById(rootView, id);
       if (gasTile == null) {
         break missingId;
       }
 
       id = R.id.hybridTile;
-      SelectableTileView hybridTile = (SelectableTileView) ViewBindings.find(rootView, id);
+      SelectableTileView hybridTile = (SelectableTileView) ViewBindings.findChildViewById(rootView, id);
       if (hybridTile == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ViewBindings.find(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.searchCount;
-      SearchResultsCountView searchCount = (SearchResultsCountView) ViewBindings.find(rootView, id);
+      SearchResultsCountView searchCount = (SearchResultsCountView) ViewBindings.findChildViewById(rootView, id);
       if (searchCount == null) {
         break missingId;
       }
 
       id = R.id.surveySlideSubtitle;
-      TextView surveySlideSubtitle = (TextView) ViewBindings.find(rootView, id);
+      TextView surveySlideSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (surveySlideSubtitle == null) {
         break missingId;
       }
 
       id = R.id.surveySlideTitle;
-      TextView surveySlideTitle = (TextView) ViewBindings.find(rootView, id);
+      TextView surveySlideTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (surveySlideTitle == null) {
         break missingId;
       }
 
       id = R.id.surveySubmitButton;
-      ALButton surveySubmitButton = (ALButton) ViewBindings.find(rootView, id);
+      ALButton surveySubmitButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (surveySubmitButton == null) {
         break missingId;
       }

@@ -68,25 +68,25 @@ public final class FragmentSurveyKnownBudgetBinding {
     // Lookups stop at the first absent view, and id then holds that view's ID.
     missingId: {
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewBindings.find(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.noButton;
-      ALButton noButton = (ALButton) ViewBindings.find(rootView, id);
+      ALButton noButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (noButton == null) {
         break missingId;
       }
 
       id = R.id.surveySlideTitle;
-      TextView surveySlideTitle = (TextView) ViewBindings.find(rootView, id);
+      TextView surveySlideTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (surveySlideTitle == null) {
         break missingId;
       }
 
       id = R.id.yesButton;
-      ALButton yesButton = (ALButton) ViewBindings.find(rootView, id);
+      ALButton yesButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (yesButton == null) {
         break missingId;
       }

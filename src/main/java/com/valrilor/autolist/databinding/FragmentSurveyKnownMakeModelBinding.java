@@ -104,61 +104,61 @@ public final class FragmentSurveyKnownMakeModelBinding {
       // From here on, each lookup sets id first, so a break reports exactly the ID that was
       // absent. Only the first absent view is ever reported.
       id = R.id.logo;
-      ImageView logo = (ImageView) ViewBindings.find(rootView, id);
+      ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.noButton;
-      ConstraintLayout noButton = (ConstraintLayout) ViewBindings.find(rootView, id);
+      ConstraintLayout noButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (noButton == null) {
         break missingId;
       }
 
       id = R.id.noButtonIcon;
-      ImageView noButtonIcon = (ImageView) ViewBindings.find(rootView, id);
+      ImageView noButtonIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (noButtonIcon == null) {
         break missingId;
       }
 
       id = R.id.noButtonSubtitle;
-      TextView noButtonSubtitle = (TextView) ViewBindings.find(rootView, id);
+      TextView noButtonSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noButtonSubtitle == null) {
         break missingId;
       }
 
       id = R.id.noButtonTitle;
-      TextView noButtonTitle = (TextView) ViewBindings.find(rootView, id);
+      TextView noButtonTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noButtonTitle == null) {
         break missingId;
       }
 
       id = R.id.surveySlideTitle;
-      TextView surveySlideTitle = (TextView) ViewBindings.find(rootView, id);
+      TextView surveySlideTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (surveySlideTitle == null) {
         break missingId;
       }
 
       id = R.id.yesButton;
-      ConstraintLayout yesButton = (ConstraintLayout) ViewBindings.find(rootView, id);
+      ConstraintLayout yesButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (yesButton == null) {
         break missingId;
       }
 
       id = R.id.yesButtonIcon;
-      ImageView yesButtonIcon = (ImageView) ViewBindings.find(rootView, id);
+      ImageView yesButtonIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (yesButtonIcon == null) {
         break missingId;
       }
 
       id = R.id.yesButtonSubtitle;
-      TextView yesButtonSubtitle = (TextView) ViewBindings.find(rootView, id);
+      TextView yesButtonSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yesButtonSubtitle == null) {
         break missingId;
       }
 
       id = R.id.yesButtonTitle;
-      TextView yesButtonTitle = (TextView) ViewBindings.find(rootView, id);
+      TextView yesButtonTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yesButtonTitle == null) {
         break missingId;
       }

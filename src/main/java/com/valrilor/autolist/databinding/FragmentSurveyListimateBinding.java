@@ -72,19 +72,19 @@ public final class FragmentSurveyListimateBinding {
     // found missing.
     missingId: {
       id = R.id.listimateView;
-      ValuationListimateView listimateView = (ValuationListimateView) ViewBindings.find(rootView, id);
+      ValuationListimateView listimateView = (ValuationListimateView) ViewBindings.findChildViewById(rootView, id);
       if (listimateView == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ViewBindings.find(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.surveySubmitButton;
-      ALButton surveySubmitButton = (ALButton) ViewBindings.find(rootView, id);
+      ALButton surveySubmitButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (surveySubmitButton == null) {
         break missingId;
       }

@@ -74,7 +74,7 @@ public final class FragmentSurveyLocationBinding {
     int id;
     missingId: {
       id = R.id.locationEntryView;
-      LocationEntryView locationEntryView = (LocationEntryView) ViewBindings.find(rootView, id);
+      LocationEntryView locationEntryView = (LocationEntryView) ViewBindings.findChildViewById(rootView, id);
       if (locationEntryView == null) {
         break missingId;
       }
@@ -83,20 +83,20 @@ public final class FragmentSurveyLocationBinding {
       // The banner is an included layout, so it is fetched as a plain View and wrapped in its own
       // binding. Only the include's ID is checked here. Views inside the banner are left to
       // LocationBannerLayoutBinding.bind, which runs before the remaining lookups.
-      View surveyIntroBanner = ViewBindings.find(rootView, id);
+      View surveyIntroBanner = ViewBindings.findChildViewById(rootView, id);
       if (surveyIntroBanner == null) {
         break missingId;
       }
       LocationBannerLayoutBinding binding_surveyIntroBanner = LocationBannerLayoutBinding.bind(surveyIntroBanner);
 
       id = R.id.surveySlideTitle;
-      TextView surveySlideTitle = (TextView) ViewBindings.find(rootView, id);
+      TextView surveySlideTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (surveySlideTitle == null) {
         break missingId;
       }
 
       id = R.id.surveySubmitButton;
-      ALButton surveySubmitButton = (ALButton) ViewBindings.find(rootView, id);
+      ALButton surveySubmitButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (surveySubmitButton == null) {
         break missingId;
       }

@@ -73,25 +73,25 @@ public final class FragmentSurveyMakeModelBinding {
     // Each lookup records its ID in id first, so the first absent view is the one reported.
     missingId: {
       id = R.id.brandLogo;
-      ImageView brandLogo = (ImageView) ViewBindings.find(rootView, id);
+      ImageView brandLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (brandLogo == null) {
         break missingId;
       }
 
       id = R.id.filterTitle;
-      TextView filterTitle = (TextView) ViewBindings.find(rootView, id);
+      TextView filterTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (filterTitle == null) {
         break missingId;
       }
 
       id = R.id.filterViewContainer;
-      LinearLayout filterViewContainer = (LinearLayout) ViewBindings.find(rootView, id);
+      LinearLayout filterViewContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (filterViewContainer == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.find(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -99,7 +99,7 @@ public final class FragmentSurveyMakeModelBinding {
       id = R.id.topDivider;
       // topDivider is used only as a View, so there is no cast; any view type carrying this ID is
       // accepted.
-      View topDivider = ViewBindings.find(rootView, id);
+      View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }

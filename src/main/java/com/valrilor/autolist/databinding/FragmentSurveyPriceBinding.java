@@ -92,14 +92,14 @@ public final class FragmentSurveyPriceBinding {
       // The included button is fetched as a plain View and then wrapped. Only the include's own ID
       // is checked here. Its inner views are left to BuildYourBudgetEstimateButtonBinding.bind,
       // which runs before the lookups below.
-      View buildYourBudgetEstimateButton = ViewBindings.find(rootView, id);
+      View buildYourBudgetEstimateButton = ViewBindings.findChildViewById(rootView, id);
       if (buildYourBudgetEstimateButton == null) {
         break missingId;
       }
       BuildYourBudgetEstimateButtonBinding binding_buildYourBudgetEstimateButton = BuildYourBudgetEstimateButtonBinding.bind(buildYourBudgetEstimateButton);
 
       id = R.id.priceFilterView;
-      PriceFilterView priceFilterView = (PriceFilterView) ViewBindings.find(rootView, id);
+      PriceFilterView priceFilterView = (PriceFilterView) ViewBindings.findChildViewById(rootView, id);
       if (priceFilterView == null) {
         break missingId;
       }
@@ -108,31 +108,31 @@ public final class FragmentSurveyPriceBinding {
       // Here scrollView must be a NestedScrollView, while the fuel type and listimate bindings
       // cast the same ID to ScrollView. A layout whose view type differs throws
       // ClassCastException.
-      NestedScrollView scrollView = (NestedScrollView) ViewBindings.find(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.searchResultsCount;
-      SearchResultsCountView searchResultsCount = (SearchResultsCountView) ViewBindings.find(rootView, id);
+      SearchResultsCountView searchResultsCount = (SearchResultsCountView) ViewBindings.findChildViewById(rootView, id);
       if (searchResultsCount == null) {
         break missingId;
       }
 
       id = R.id.surveySlideSubtitle;
-      TextView surveySlideSubtitle = (TextView) ViewBindings.find(rootView, id);
+      TextView surveySlideSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (surveySlideSubtitle == null) {
         break missingId;
       }
 
       id = R.id.surveySlideTitle;
-      TextView surveySlideTitle = (TextView) ViewBindings.find(rootView, id);
+      TextView surveySlideTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (surveySlideTitle == null) {
         break missingId;
       }
 
       id = R.id.surveySubmitButton;
-      ALButton surveySubmitButton = (ALButton) ViewBindings.find(rootView, id);
+      ALButton surveySubmitButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (surveySubmitButton == null) {
         break missingId;
       }

@@ -44,19 +44,19 @@ public final class FragmentSurveySortResultsBinding {
     // is the one reported below.
     missingId: {
       id = R.id.sortOptionsRecyclerView;
-      RecyclerView sortOptionsRecyclerView = (RecyclerView) ViewBindings.find(rootView, id);
+      RecyclerView sortOptionsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (sortOptionsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.surveySlideTitle;
-      TextView surveySlideTitle = (TextView) ViewBindings.find(rootView, id);
+      TextView surveySlideTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (surveySlideTitle == null) {
         break missingId;
       }
 
       id = R.id.surveySubmitButton;
-      ALButton surveySubmitButton = (ALButton) ViewBindings.find(rootView, id);
+      ALButton surveySubmitButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (surveySubmitButton == null) {
         break missingId;
       }

@@ -87,37 +87,37 @@ public final class FragmentSurveySummaryBinding {
     int id;
     missingId: {
       id = R.id.paramList;
-      LinearLayout paramList = (LinearLayout) ViewBindings.e(rootView, id);
+      LinearLayout paramList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (paramList == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewBindings.e(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.searchCount;
-      SearchResultsCountView searchCount = (SearchResultsCountView) ViewBindings.e(rootView, id);
+      SearchResultsCountView searchCount = (SearchResultsCountView) ViewBindings.findChildViewById(rootView, id);
       if (searchCount == null) {
         break missingId;
       }
 
       id = R.id.surveySlideSubtitle;
-      TextView surveySlideSubtitle = (TextView) ViewBindings.e(rootView, id);
+      TextView surveySlideSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (surveySlideSubtitle == null) {
         break missingId;
       }
 
       id = R.id.surveySlideTitle;
-      TextView surveySlideTitle = (TextView) ViewBindings.e(rootView, id);
+      TextView surveySlideTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (surveySlideTitle == null) {
         break missingId;
       }
 
       id = R.id.surveySubmitButton;
-      ALButton surveySubmitButton = (ALButton) ViewBindings.e(rootView, id);
+      ALButton surveySubmitButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (surveySubmitButton == null) {
         break missingId;
       }

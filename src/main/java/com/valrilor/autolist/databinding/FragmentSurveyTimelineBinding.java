@@ -86,37 +86,37 @@ public final class FragmentSurveyTimelineBinding {
       id = R.id.asapButton;
       // Each cast assumes the layout declares that view type. A mismatch throws ClassCastException
       // rather than reaching the missing-ID path.
-      ALButton asapButton = (ALButton) ViewBindings.e(rootView, id);
+      ALButton asapButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (asapButton == null) {
         break missingId;
       }
 
       id = R.id.fewMonthsButton;
-      ALButton fewMonthsButton = (ALButton) ViewBindings.e(rootView, id);
+      ALButton fewMonthsButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (fewMonthsButton == null) {
         break missingId;
       }
 
       id = R.id.fewWeeksButton;
-      ALButton fewWeeksButton = (ALButton) ViewBindings.e(rootView, id);
+      ALButton fewWeeksButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (fewWeeksButton == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewBindings.e(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.justBrowsingButton;
-      ALButton justBrowsingButton = (ALButton) ViewBindings.e(rootView, id);
+      ALButton justBrowsingButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (justBrowsingButton == null) {
         break missingId;
       }
 
       id = R.id.surveySlideTitle;
-      TextView surveySlideTitle = (TextView) ViewBindings.e(rootView, id);
+      TextView surveySlideTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (surveySlideTitle == null) {
         break missingId;
       }

@@ -136,13 +136,13 @@ public final class FragmentSurveyTradeInBinding {
       id = R.id.divider1;
       // The dividers are kept as plain View with no cast, so any view type with these IDs is
       // accepted.
-      View divider1 = ViewBindings.e(rootView, id);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.divider2;
-      View divider2 = ViewBindings.e(rootView, id);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
@@ -150,85 +150,85 @@ public final class FragmentSurveyTradeInBinding {
       id = R.id.doLaterButton;
       // doLaterButton is a MaterialButton while surveySubmitButton is an ALButton. Changing either
       // type in the layout means changing the cast, the field and the constructor together.
-      MaterialButton doLaterButton = (MaterialButton) ViewBindings.e(rootView, id);
+      MaterialButton doLaterButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (doLaterButton == null) {
         break missingId;
       }
 
       id = R.id.imageSection1;
-      ImageView imageSection1 = (ImageView) ViewBindings.e(rootView, id);
+      ImageView imageSection1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSection1 == null) {
         break missingId;
       }
 
       id = R.id.imageSection2;
-      ImageView imageSection2 = (ImageView) ViewBindings.e(rootView, id);
+      ImageView imageSection2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSection2 == null) {
         break missingId;
       }
 
       id = R.id.imageSection3;
-      ImageView imageSection3 = (ImageView) ViewBindings.e(rootView, id);
+      ImageView imageSection3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSection3 == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ViewBindings.e(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.subtitleSection1;
-      TextView subtitleSection1 = (TextView) ViewBindings.e(rootView, id);
+      TextView subtitleSection1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleSection1 == null) {
         break missingId;
       }
 
       id = R.id.subtitleSection2;
-      TextView subtitleSection2 = (TextView) ViewBindings.e(rootView, id);
+      TextView subtitleSection2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleSection2 == null) {
         break missingId;
       }
 
       id = R.id.subtitleSection3;
-      TextView subtitleSection3 = (TextView) ViewBindings.e(rootView, id);
+      TextView subtitleSection3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleSection3 == null) {
         break missingId;
       }
 
       id = R.id.surveySlideSubtitle;
-      TextView surveySlideSubtitle = (TextView) ViewBindings.e(rootView, id);
+      TextView surveySlideSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (surveySlideSubtitle == null) {
         break missingId;
       }
 
       id = R.id.surveySlideTitle;
-      TextView surveySlideTitle = (TextView) ViewBindings.e(rootView, id);
+      TextView surveySlideTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (surveySlideTitle == null) {
         break missingId;
       }
 
       id = R.id.surveySubmitButton;
-      ALButton surveySubmitButton = (ALButton) ViewBindings.e(rootView, id);
+      ALButton surveySubmitButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (surveySubmitButton == null) {
         break missingId;
       }
 
       id = R.id.titleSection1;
-      TextView titleSection1 = (TextView) ViewBindings.e(rootView, id);
+      TextView titleSection1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleSection1 == null) {
         break missingId;
       }
 
       id = R.id.titleSection2;
-      TextView titleSection2 = (TextView) ViewBindings.e(rootView, id);
+      TextView titleSection2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleSection2 == null) {
         break missingId;
       }
 
       id = R.id.titleSection3;
-      TextView titleSection3 = (TextView) ViewBindings.e(rootView, id);
+      TextView titleSection3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleSection3 == null) {
         break missingId;
       }

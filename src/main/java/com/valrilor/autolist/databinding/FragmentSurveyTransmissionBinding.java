@@ -68,43 +68,43 @@ public final class FragmentSurveyTransmissionBinding {
       id = R.id.automaticTile;
       // A view of another type under this ID throws ClassCastException here rather than taking the
       // missing-ID path.
-      SelectableTileView automaticTile = (SelectableTileView) ViewBindings.e(rootView, id);
+      SelectableTileView automaticTile = (SelectableTileView) ViewBindings.findChildViewById(rootView, id);
       if (automaticTile == null) {
         break missingId;
       }
 
       id = R.id.manualTile;
-      SelectableTileView manualTile = (SelectableTileView) ViewBindings.e(rootView, id);
+      SelectableTileView manualTile = (SelectableTileView) ViewBindings.findChildViewById(rootView, id);
       if (manualTile == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ViewBindings.e(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.searchCount;
-      SearchResultsCountView searchCount = (SearchResultsCountView) ViewBindings.e(rootView, id);
+      SearchResultsCountView searchCount = (SearchResultsCountView) ViewBindings.findChildViewById(rootView, id);
       if (searchCount == null) {
         break missingId;
       }
 
       id = R.id.surveySlideSubtitle;
-      TextView surveySlideSubtitle = (TextView) ViewBindings.e(rootView, id);
+      TextView surveySlideSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (surveySlideSubtitle == null) {
         break missingId;
       }
 
       id = R.id.surveySlideTitle;
-      TextView surveySlideTitle = (TextView) ViewBindings.e(rootView, id);
+      TextView surveySlideTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (surveySlideTitle == null) {
         break missingId;
       }
 
       id = R.id.surveySubmitButton;
-      ALButton surveySubmitButton = (ALButton) ViewBindings.e(rootView, id);
+      ALButton surveySubmitButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (surveySubmitButton == null) {
         break missingId;
       }

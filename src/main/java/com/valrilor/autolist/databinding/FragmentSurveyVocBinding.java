@@ -70,19 +70,19 @@ public final class FragmentSurveyVocBinding {
     // construction.
     missingId: {
       id = R.id.makeModelFormView;
-      MakeModelFormView makeModelFormView = (MakeModelFormView) ViewBindings.e(rootView, id);
+      MakeModelFormView makeModelFormView = (MakeModelFormView) ViewBindings.findChildViewById(rootView, id);
       if (makeModelFormView == null) {
         break missingId;
       }
 
       id = R.id.surveySlideSubtitle;
-      TextView surveySlideSubtitle = (TextView) ViewBindings.e(rootView, id);
+      TextView surveySlideSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (surveySlideSubtitle == null) {
         break missingId;
       }
 
       id = R.id.surveySlideTitle;
-      TextView surveySlideTitle = (TextView) ViewBindings.e(rootView, id);
+      TextView surveySlideTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (surveySlideTitle == null) {
         break missingId;
       }

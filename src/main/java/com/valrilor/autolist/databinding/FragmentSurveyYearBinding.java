@@ -89,37 +89,37 @@ public final class FragmentSurveyYearBinding {
       id = R.id.scrollView;
       // Casts assume the declared view types. A mismatch throws ClassCastException instead of
       // reaching the missing-ID message.
-      ScrollView scrollView = (ScrollView) ViewBindings.e(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.searchCount;
-      SearchResultsCountView searchCount = (SearchResultsCountView) ViewBindings.e(rootView, id);
+      SearchResultsCountView searchCount = (SearchResultsCountView) ViewBindings.findChildViewById(rootView, id);
       if (searchCount == null) {
         break missingId;
       }
 
       id = R.id.surveySlideSubtitle;
-      TextView surveySlideSubtitle = (TextView) ViewBindings.e(rootView, id);
+      TextView surveySlideSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (surveySlideSubtitle == null) {
         break missingId;
       }
 
       id = R.id.surveySlideTitle;
-      TextView surveySlideTitle = (TextView) ViewBindings.e(rootView, id);
+      TextView surveySlideTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (surveySlideTitle == null) {
         break missingId;
       }
 
       id = R.id.surveySubmitButton;
-      ALButton surveySubmitButton = (ALButton) ViewBindings.e(rootView, id);
+      ALButton surveySubmitButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (surveySubmitButton == null) {
         break missingId;
       }
 
       id = R.id.yearFilterViewContainer;
-      FrameLayout yearFilterViewContainer = (FrameLayout) ViewBindings.e(rootView, id);
+      FrameLayout yearFilterViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (yearFilterViewContainer == null) {
         break missingId;
       }

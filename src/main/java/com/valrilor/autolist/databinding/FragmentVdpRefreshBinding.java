@@ -213,157 +213,157 @@ public final class FragmentVdpRefreshBinding {
     int id;
     missingId: {
       id = R.id.aiFaqContainer;
-      FrameLayout aiFaqContainer = ViewBindings.findChild(rootView, id);
+      FrameLayout aiFaqContainer = ViewBindings.findChildViewById(rootView, id);
       if (aiFaqContainer == null) {
         break missingId;
       }
 
       id = R.id.backButton;
-      ImageButton backButton = ViewBindings.findChild(rootView, id);
+      ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.badgesContainer;
-      ConstraintLayout badgesContainer = ViewBindings.findChild(rootView, id);
+      ConstraintLayout badgesContainer = ViewBindings.findChildViewById(rootView, id);
       if (badgesContainer == null) {
         break missingId;
       }
 
       id = R.id.badgesView;
-      VdpBadgeContainer badgesView = ViewBindings.findChild(rootView, id);
+      VdpBadgeContainer badgesView = ViewBindings.findChildViewById(rootView, id);
       if (badgesView == null) {
         break missingId;
       }
 
       id = R.id.bottomSheetRoot;
-      ConstraintLayout bottomSheetRoot = ViewBindings.findChild(rootView, id);
+      ConstraintLayout bottomSheetRoot = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetRoot == null) {
         break missingId;
       }
 
       id = R.id.bottomSheetScrollView;
-      NestedScrollView bottomSheetScrollView = ViewBindings.findChild(rootView, id);
+      NestedScrollView bottomSheetScrollView = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetScrollView == null) {
         break missingId;
       }
 
       id = R.id.coordinatorLayout;
-      CoordinatorLayout coordinatorLayout = ViewBindings.findChild(rootView, id);
+      CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
       id = R.id.ctaTray;
-      LeadCtaTray ctaTray = ViewBindings.findChild(rootView, id);
+      LeadCtaTray ctaTray = ViewBindings.findChildViewById(rootView, id);
       if (ctaTray == null) {
         break missingId;
       }
 
       id = R.id.dragHandle;
-      BottomSheetDragHandleView dragHandle = ViewBindings.findChild(rootView, id);
+      BottomSheetDragHandleView dragHandle = ViewBindings.findChildViewById(rootView, id);
       if (dragHandle == null) {
         break missingId;
       }
 
       id = R.id.favoriteButton;
-      FavoriteIcon favoriteButton = ViewBindings.findChild(rootView, id);
+      FavoriteIcon favoriteButton = ViewBindings.findChildViewById(rootView, id);
       if (favoriteButton == null) {
         break missingId;
       }
 
       id = R.id.galleryRecyclerView;
-      RecyclerView galleryRecyclerView = ViewBindings.findChild(rootView, id);
+      RecyclerView galleryRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (galleryRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.hotCarBannerSubtitle;
-      TextView hotCarBannerSubtitle = ViewBindings.findChild(rootView, id);
+      TextView hotCarBannerSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (hotCarBannerSubtitle == null) {
         break missingId;
       }
 
       id = R.id.hotCarBannerTitle;
-      TextView hotCarBannerTitle = ViewBindings.findChild(rootView, id);
+      TextView hotCarBannerTitle = ViewBindings.findChildViewById(rootView, id);
       if (hotCarBannerTitle == null) {
         break missingId;
       }
 
       id = R.id.hotCarBannerView;
-      ConstraintLayout hotCarBannerView = ViewBindings.findChild(rootView, id);
+      ConstraintLayout hotCarBannerView = ViewBindings.findChildViewById(rootView, id);
       if (hotCarBannerView == null) {
         break missingId;
       }
 
       id = R.id.hotCarIcon;
-      ImageView hotCarIcon = ViewBindings.findChild(rootView, id);
+      ImageView hotCarIcon = ViewBindings.findChildViewById(rootView, id);
       if (hotCarIcon == null) {
         break missingId;
       }
 
       id = R.id.imageCounter;
-      TextView imageCounter = ViewBindings.findChild(rootView, id);
+      TextView imageCounter = ViewBindings.findChildViewById(rootView, id);
       if (imageCounter == null) {
         break missingId;
       }
 
       id = R.id.infoHeader;
-      VdpInfoHeaderView infoHeader = ViewBindings.findChild(rootView, id);
+      VdpInfoHeaderView infoHeader = ViewBindings.findChildViewById(rootView, id);
       if (infoHeader == null) {
         break missingId;
       }
 
       id = R.id.keyFeaturesFragment;
-      FragmentContainerView keyFeaturesFragment = ViewBindings.findChild(rootView, id);
+      FragmentContainerView keyFeaturesFragment = ViewBindings.findChildViewById(rootView, id);
       if (keyFeaturesFragment == null) {
         break missingId;
       }
 
       id = R.id.newLeadForm;
-      NewLeadForm newLeadForm = ViewBindings.findChild(rootView, id);
+      NewLeadForm newLeadForm = ViewBindings.findChildViewById(rootView, id);
       if (newLeadForm == null) {
         break missingId;
       }
 
       id = R.id.overlay;
-      View overlay = ViewBindings.findChild(rootView, id);
+      View overlay = ViewBindings.findChildViewById(rootView, id);
       if (overlay == null) {
         break missingId;
       }
 
       id = R.id.priceAnalysisContainer;
-      FragmentContainerView priceAnalysisContainer = ViewBindings.findChild(rootView, id);
+      FragmentContainerView priceAnalysisContainer = ViewBindings.findChildViewById(rootView, id);
       if (priceAnalysisContainer == null) {
         break missingId;
       }
 
       id = R.id.sellerInfoContainer;
-      FragmentContainerView sellerInfoContainer = ViewBindings.findChild(rootView, id);
+      FragmentContainerView sellerInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (sellerInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.shareButton;
-      ImageButton shareButton = ViewBindings.findChild(rootView, id);
+      ImageButton shareButton = ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }
 
       id = R.id.similarListingsContainer;
-      FragmentContainerView similarListingsContainer = ViewBindings.findChild(rootView, id);
+      FragmentContainerView similarListingsContainer = ViewBindings.findChildViewById(rootView, id);
       if (similarListingsContainer == null) {
         break missingId;
       }
 
       id = R.id.topButtonsContainer;
-      ConstraintLayout topButtonsContainer = ViewBindings.findChild(rootView, id);
+      ConstraintLayout topButtonsContainer = ViewBindings.findChildViewById(rootView, id);
       if (topButtonsContainer == null) {
         break missingId;
       }
 
       id = R.id.vdpEmptyLayout;
-      TextView vdpEmptyLayout = ViewBindings.findChild(rootView, id);
+      TextView vdpEmptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (vdpEmptyLayout == null) {
         break missingId;
       }
@@ -376,31 +376,31 @@ public final class FragmentVdpRefreshBinding {
       // The two ads have separate ids and both are required, so one present without the other
       // still fails.
       id = R.id.vdpRefreshAd1;
-      AutolistAd vdpRefreshAd1 = ViewBindings.findChild(rootView, id);
+      AutolistAd vdpRefreshAd1 = ViewBindings.findChildViewById(rootView, id);
       if (vdpRefreshAd1 == null) {
         break missingId;
       }
 
       id = R.id.vdpRefreshAd2;
-      AutolistAd vdpRefreshAd2 = ViewBindings.findChild(rootView, id);
+      AutolistAd vdpRefreshAd2 = ViewBindings.findChildViewById(rootView, id);
       if (vdpRefreshAd2 == null) {
         break missingId;
       }
 
       id = R.id.vehicleHistoryFragment;
-      FragmentContainerView vehicleHistoryFragment = ViewBindings.findChild(rootView, id);
+      FragmentContainerView vehicleHistoryFragment = ViewBindings.findChildViewById(rootView, id);
       if (vehicleHistoryFragment == null) {
         break missingId;
       }
 
       id = R.id.vehicleOverviewFragment;
-      FragmentContainerView vehicleOverviewFragment = ViewBindings.findChild(rootView, id);
+      FragmentContainerView vehicleOverviewFragment = ViewBindings.findChildViewById(rootView, id);
       if (vehicleOverviewFragment == null) {
         break missingId;
       }
 
       id = R.id.vehiclePriceSnapshotFragment;
-      FragmentContainerView vehiclePriceSnapshotFragment = ViewBindings.findChild(rootView, id);
+      FragmentContainerView vehiclePriceSnapshotFragment = ViewBindings.findChildViewById(rootView, id);
       if (vehiclePriceSnapshotFragment == null) {
         break missingId;
       }

@@ -77,75 +77,75 @@ public final class GarageVehicleHeaderViewBinding {
     int id;
     missingId: {
       id = R.id.marketValueLabel;
-      TextView marketValueLabel = (TextView) ViewBindings.e(view, id);
+      TextView marketValueLabel = (TextView) ViewBindings.findChildViewById(view, id);
       if (marketValueLabel == null) {
         break missingId;
       }
 
       id = R.id.marketValueText;
-      TextView marketValueText = (TextView) ViewBindings.e(view, id);
+      TextView marketValueText = (TextView) ViewBindings.findChildViewById(view, id);
       if (marketValueText == null) {
         break missingId;
       }
 
       id = R.id.pillLayout;
-      ConstraintLayout pillLayout = (ConstraintLayout) ViewBindings.e(view, id);
+      ConstraintLayout pillLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
       if (pillLayout == null) {
         break missingId;
       }
 
       // The resource id is tab_layout, though the field is named tabLayout.
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) ViewBindings.e(view, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tradeInLabel;
-      TextView tradeInLabel = (TextView) ViewBindings.e(view, id);
+      TextView tradeInLabel = (TextView) ViewBindings.findChildViewById(view, id);
       if (tradeInLabel == null) {
         break missingId;
       }
 
       id = R.id.tradeInValueText;
-      TextView tradeInValueText = (TextView) ViewBindings.e(view, id);
+      TextView tradeInValueText = (TextView) ViewBindings.findChildViewById(view, id);
       if (tradeInValueText == null) {
         break missingId;
       }
 
       id = R.id.trimText;
-      TextView trimText = (TextView) ViewBindings.e(view, id);
+      TextView trimText = (TextView) ViewBindings.findChildViewById(view, id);
       if (trimText == null) {
         break missingId;
       }
 
       id = R.id.userVehicleViewGroup;
-      Group userVehicleViewGroup = (Group) ViewBindings.e(view, id);
+      Group userVehicleViewGroup = (Group) ViewBindings.findChildViewById(view, id);
       if (userVehicleViewGroup == null) {
         break missingId;
       }
 
       id = R.id.valuationLearnMore;
-      MaterialButton valuationLearnMore = (MaterialButton) ViewBindings.e(view, id);
+      MaterialButton valuationLearnMore = (MaterialButton) ViewBindings.findChildViewById(view, id);
       if (valuationLearnMore == null) {
         break missingId;
       }
 
       // Kept as a plain View with no cast, so any view class under this id is accepted.
       id = R.id.valuePillDivider;
-      View valuePillDivider = ViewBindings.e(view, id);
+      View valuePillDivider = ViewBindings.findChildViewById(view, id);
       if (valuePillDivider == null) {
         break missingId;
       }
 
       id = R.id.vehicleImageViewPager;
-      ViewPager2 vehicleImageViewPager = (ViewPager2) ViewBindings.e(view, id);
+      ViewPager2 vehicleImageViewPager = (ViewPager2) ViewBindings.findChildViewById(view, id);
       if (vehicleImageViewPager == null) {
         break missingId;
       }
 
       id = R.id.yearText;
-      TextView yearText = (TextView) ViewBindings.e(view, id);
+      TextView yearText = (TextView) ViewBindings.findChildViewById(view, id);
       if (yearText == null) {
         break missingId;
       }

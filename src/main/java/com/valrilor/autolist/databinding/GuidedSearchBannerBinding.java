@@ -47,13 +47,13 @@ public final class GuidedSearchBannerBinding {
     int id;
     missingId: {
       id = R.id.description;
-      TextView description = (TextView) ViewBindings.e(view, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(view, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.guideMeCta;
-      Button guideMeCta = (Button) ViewBindings.e(view, id);
+      Button guideMeCta = (Button) ViewBindings.findChildViewById(view, id);
       if (guideMeCta == null) {
         break missingId;
       }
@@ -64,13 +64,13 @@ public final class GuidedSearchBannerBinding {
       ConstraintLayout guidedSearchBanner = (ConstraintLayout) view;
 
       id = R.id.guidedSearchCta;
-      Button guidedSearchCta = (Button) ViewBindings.e(view, id);
+      Button guidedSearchCta = (Button) ViewBindings.findChildViewById(view, id);
       if (guidedSearchCta == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.e(view, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(view, id);
       if (title == null) {
         break missingId;
       }

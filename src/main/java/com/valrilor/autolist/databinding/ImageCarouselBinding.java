@@ -34,13 +34,13 @@ public final class ImageCarouselBinding {
     int id;
     missingId: {
       id = R.id.carouselViewPager;
-      ViewPager2 carouselViewPager = (ViewPager2) ViewBindings.e(view, id);
+      ViewPager2 carouselViewPager = (ViewPager2) ViewBindings.findChildViewById(view, id);
       if (carouselViewPager == null) {
         break missingId;
       }
 
       id = R.id.pageIndicator;
-      PageIndicatorView pageIndicator = (PageIndicatorView) ViewBindings.e(view, id);
+      PageIndicatorView pageIndicator = (PageIndicatorView) ViewBindings.findChildViewById(view, id);
       if (pageIndicator == null) {
         break missingId;
       }

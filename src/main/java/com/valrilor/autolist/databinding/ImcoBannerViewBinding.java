@@ -62,37 +62,37 @@ public final class ImcoBannerViewBinding {
     int id;
     missingId: {
       id = R.id.cash_offer_title;
-      TextView cashOfferTitle = ViewBindings.f(rootView, id);
+      TextView cashOfferTitle = ViewBindings.findChildViewById(rootView, id);
       if (cashOfferTitle == null) {
         break missingId;
       }
 
       id = R.id.cash_offer_value;
-      TextView cashOfferValue = ViewBindings.f(rootView, id);
+      TextView cashOfferValue = ViewBindings.findChildViewById(rootView, id);
       if (cashOfferValue == null) {
         break missingId;
       }
 
       id = R.id.close_button;
-      ImageButton closeButton = ViewBindings.f(rootView, id);
+      ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.final_offer_description;
-      TextView finalOfferDescription = ViewBindings.f(rootView, id);
+      TextView finalOfferDescription = ViewBindings.findChildViewById(rootView, id);
       if (finalOfferDescription == null) {
         break missingId;
       }
 
       id = R.id.get_started_button;
-      ALButton getStartedButton = ViewBindings.f(rootView, id);
+      ALButton getStartedButton = ViewBindings.findChildViewById(rootView, id);
       if (getStartedButton == null) {
         break missingId;
       }
 
       id = R.id.learn_more_button;
-      ALButton learnMoreButton = ViewBindings.f(rootView, id);
+      ALButton learnMoreButton = ViewBindings.findChildViewById(rootView, id);
       if (learnMoreButton == null) {
         break missingId;
       }

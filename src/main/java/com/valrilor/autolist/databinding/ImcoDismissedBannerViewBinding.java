@@ -46,19 +46,19 @@ public final class ImcoDismissedBannerViewBinding {
     int id;
     missingId: {
       id = R.id.arrow;
-      ImageView arrow = ViewBindings.f(rootView, id);
+      ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.dismissed_banner_text;
-      TextView dismissedBannerText = ViewBindings.f(rootView, id);
+      TextView dismissedBannerText = ViewBindings.findChildViewById(rootView, id);
       if (dismissedBannerText == null) {
         break missingId;
       }
 
       id = R.id.money_icon;
-      ImageView moneyIcon = ViewBindings.f(rootView, id);
+      ImageView moneyIcon = ViewBindings.findChildViewById(rootView, id);
       if (moneyIcon == null) {
         break missingId;
       }

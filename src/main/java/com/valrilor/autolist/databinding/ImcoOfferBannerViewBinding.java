@@ -62,37 +62,37 @@ public final class ImcoOfferBannerViewBinding {
     int id;
     missingId: {
       id = R.id.cash_offer;
-      TextView cashOffer = ViewBindings.f(rootView, id);
+      TextView cashOffer = ViewBindings.findChildViewById(rootView, id);
       if (cashOffer == null) {
         break missingId;
       }
 
       id = R.id.cg_logo;
-      ImageView cgLogo = ViewBindings.f(rootView, id);
+      ImageView cgLogo = ViewBindings.findChildViewById(rootView, id);
       if (cgLogo == null) {
         break missingId;
       }
 
       id = R.id.learn_more_button;
-      ALButton learnMoreButton = ViewBindings.f(rootView, id);
+      ALButton learnMoreButton = ViewBindings.findChildViewById(rootView, id);
       if (learnMoreButton == null) {
         break missingId;
       }
 
       id = R.id.offer_expiration;
-      TextView offerExpiration = ViewBindings.f(rootView, id);
+      TextView offerExpiration = ViewBindings.findChildViewById(rootView, id);
       if (offerExpiration == null) {
         break missingId;
       }
 
       id = R.id.offer_value;
-      TextView offerValue = ViewBindings.f(rootView, id);
+      TextView offerValue = ViewBindings.findChildViewById(rootView, id);
       if (offerValue == null) {
         break missingId;
       }
 
       id = R.id.view_offer_button;
-      ALButton viewOfferButton = ViewBindings.f(rootView, id);
+      ALButton viewOfferButton = ViewBindings.findChildViewById(rootView, id);
       if (viewOfferButton == null) {
         break missingId;
       }

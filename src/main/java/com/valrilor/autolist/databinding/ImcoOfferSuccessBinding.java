@@ -134,7 +134,7 @@ public final class ImcoOfferSuccessBinding {
       // Lookups run in this order and stop at the first null. If several views are missing, only
       // the first one in this order is reported.
       id = R.id.cgLogo;
-      ImageView cgLogo = (ImageView) ViewBindings.c(rootView, id);
+      ImageView cgLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cgLogo == null) {
         break missingId;
       }
@@ -142,7 +142,7 @@ public final class ImcoOfferSuccessBinding {
       id = R.id.continueOfferButton;
       // A view under this id that is not an ALButton fails the cast with ClassCastException, not
       // with the missing-view exception.
-      ALButton continueOfferButton = (ALButton) ViewBindings.c(rootView, id);
+      ALButton continueOfferButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (continueOfferButton == null) {
         break missingId;
       }
@@ -150,115 +150,115 @@ public final class ImcoOfferSuccessBinding {
       id = R.id.divider;
       // divider and headerDivider are typed as plain View, so any view class is accepted under
       // these ids.
-      View divider = ViewBindings.c(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.greenCheckStep1;
-      ImageView greenCheckStep1 = (ImageView) ViewBindings.c(rootView, id);
+      ImageView greenCheckStep1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (greenCheckStep1 == null) {
         break missingId;
       }
 
       id = R.id.greenCheckStep2;
-      ImageView greenCheckStep2 = (ImageView) ViewBindings.c(rootView, id);
+      ImageView greenCheckStep2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (greenCheckStep2 == null) {
         break missingId;
       }
 
       id = R.id.greenCheckStep3;
-      ImageView greenCheckStep3 = (ImageView) ViewBindings.c(rootView, id);
+      ImageView greenCheckStep3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (greenCheckStep3 == null) {
         break missingId;
       }
 
       id = R.id.headerDivider;
-      View headerDivider = ViewBindings.c(rootView, id);
+      View headerDivider = ViewBindings.findChildViewById(rootView, id);
       if (headerDivider == null) {
         break missingId;
       }
 
       id = R.id.legalText;
-      TextView legalText = (TextView) ViewBindings.c(rootView, id);
+      TextView legalText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (legalText == null) {
         break missingId;
       }
 
       id = R.id.mileage;
-      TextView mileage = (TextView) ViewBindings.c(rootView, id);
+      TextView mileage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mileage == null) {
         break missingId;
       }
 
       id = R.id.mileageTitle;
-      TextView mileageTitle = (TextView) ViewBindings.c(rootView, id);
+      TextView mileageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mileageTitle == null) {
         break missingId;
       }
 
       id = R.id.offerAmount;
-      TextView offerAmount = (TextView) ViewBindings.c(rootView, id);
+      TextView offerAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offerAmount == null) {
         break missingId;
       }
 
       id = R.id.offerExpiry;
-      TextView offerExpiry = (TextView) ViewBindings.c(rootView, id);
+      TextView offerExpiry = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offerExpiry == null) {
         break missingId;
       }
 
       id = R.id.placeholderVehicleImage;
-      ImageView placeholderVehicleImage = (ImageView) ViewBindings.c(rootView, id);
+      ImageView placeholderVehicleImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (placeholderVehicleImage == null) {
         break missingId;
       }
 
       id = R.id.stockVehicleImage;
-      ImageView stockVehicleImage = (ImageView) ViewBindings.c(rootView, id);
+      ImageView stockVehicleImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (stockVehicleImage == null) {
         break missingId;
       }
 
       id = R.id.successBannerWrapper;
-      ConstraintLayout successBannerWrapper = (ConstraintLayout) ViewBindings.c(rootView, id);
+      ConstraintLayout successBannerWrapper = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (successBannerWrapper == null) {
         break missingId;
       }
 
       id = R.id.successHeader;
-      TextView successHeader = (TextView) ViewBindings.c(rootView, id);
+      TextView successHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (successHeader == null) {
         break missingId;
       }
 
       id = R.id.vehicleImageBackground;
-      ImageView vehicleImageBackground = (ImageView) ViewBindings.c(rootView, id);
+      ImageView vehicleImageBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vehicleImageBackground == null) {
         break missingId;
       }
 
       id = R.id.vehicleInfo;
-      TextView vehicleInfo = (TextView) ViewBindings.c(rootView, id);
+      TextView vehicleInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vehicleInfo == null) {
         break missingId;
       }
 
       id = R.id.vehicleTitle;
-      TextView vehicleTitle = (TextView) ViewBindings.c(rootView, id);
+      TextView vehicleTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vehicleTitle == null) {
         break missingId;
       }
 
       id = R.id.vin;
-      TextView vin = (TextView) ViewBindings.c(rootView, id);
+      TextView vin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vin == null) {
         break missingId;
       }
 
       id = R.id.vinTitle;
-      TextView vinTitle = (TextView) ViewBindings.c(rootView, id);
+      TextView vinTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vinTitle == null) {
         break missingId;
       }

@@ -62,19 +62,19 @@ public final class ImvViewBinding {
     int id;
     missingId: {
       id = R.id.analysisDisclaimerLearnMoreButton;
-      MaterialButton analysisDisclaimerLearnMoreButton = (MaterialButton) ViewBindings.e(view, id);
+      MaterialButton analysisDisclaimerLearnMoreButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
       if (analysisDisclaimerLearnMoreButton == null) {
         break missingId;
       }
 
       id = R.id.dealEducationSubtitle;
-      TextView dealEducationSubtitle = (TextView) ViewBindings.e(view, id);
+      TextView dealEducationSubtitle = (TextView) ViewBindings.findChildViewById(view, id);
       if (dealEducationSubtitle == null) {
         break missingId;
       }
 
       id = R.id.dealEducationTitle;
-      TextView dealEducationTitle = (TextView) ViewBindings.e(view, id);
+      TextView dealEducationTitle = (TextView) ViewBindings.findChildViewById(view, id);
       if (dealEducationTitle == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class ImvViewBinding {
       // imvPrice is kept as a plain View, so the layout may use any view class for it without a
       // ClassCastException.
       id = R.id.imvPrice;
-      View imvPrice = ViewBindings.e(view, id);
+      View imvPrice = ViewBindings.findChildViewById(view, id);
       if (imvPrice == null) {
         break missingId;
       }
@@ -90,31 +90,31 @@ public final class ImvViewBinding {
       // A view with this id that is not an ImvPriceIndicatorView fails the cast rather than the
       // null check.
       id = R.id.imvPriceIndicatorView;
-      ImvPriceIndicatorView imvPriceIndicatorView = (ImvPriceIndicatorView) ViewBindings.e(view, id);
+      ImvPriceIndicatorView imvPriceIndicatorView = (ImvPriceIndicatorView) ViewBindings.findChildViewById(view, id);
       if (imvPriceIndicatorView == null) {
         break missingId;
       }
 
       id = R.id.imvSubtitle;
-      TextView imvSubtitle = (TextView) ViewBindings.e(view, id);
+      TextView imvSubtitle = (TextView) ViewBindings.findChildViewById(view, id);
       if (imvSubtitle == null) {
         break missingId;
       }
 
       id = R.id.priceAnalysisDisclaimer;
-      TextView priceAnalysisDisclaimer = (TextView) ViewBindings.e(view, id);
+      TextView priceAnalysisDisclaimer = (TextView) ViewBindings.findChildViewById(view, id);
       if (priceAnalysisDisclaimer == null) {
         break missingId;
       }
 
       id = R.id.subtitleSection;
-      LinearLayout subtitleSection = (LinearLayout) ViewBindings.e(view, id);
+      LinearLayout subtitleSection = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (subtitleSection == null) {
         break missingId;
       }
 
       id = R.id.txLearnMoreButton;
-      MaterialButton txLearnMoreButton = (MaterialButton) ViewBindings.e(view, id);
+      MaterialButton txLearnMoreButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
       if (txLearnMoreButton == null) {
         break missingId;
       }

@@ -66,63 +66,63 @@ public final class LayoutImvPriceIndicatorBinding {
     int id;
     missingId: {
       id = R.id.dealBarCaret;
-      ImageView dealBarCaret = (ImageView) ViewBindings.e(view, id);
+      ImageView dealBarCaret = (ImageView) ViewBindings.findChildViewById(view, id);
       if (dealBarCaret == null) {
         break missingId;
       }
 
       // dealbar and dealBarCaret are separate ids and separate fields.
       id = R.id.dealbar;
-      ImageView dealbar = (ImageView) ViewBindings.e(view, id);
+      ImageView dealbar = (ImageView) ViewBindings.findChildViewById(view, id);
       if (dealbar == null) {
         break missingId;
       }
 
       id = R.id.imvRating;
-      TextView imvRating = (TextView) ViewBindings.e(view, id);
+      TextView imvRating = (TextView) ViewBindings.findChildViewById(view, id);
       if (imvRating == null) {
         break missingId;
       }
 
       id = R.id.indicatorGroup;
-      Group indicatorGroup = (Group) ViewBindings.e(view, id);
+      Group indicatorGroup = (Group) ViewBindings.findChildViewById(view, id);
       if (indicatorGroup == null) {
         break missingId;
       }
 
       id = R.id.marketPriceLabelTextView;
-      TextView marketPriceLabelTextView = (TextView) ViewBindings.e(view, id);
+      TextView marketPriceLabelTextView = (TextView) ViewBindings.findChildViewById(view, id);
       if (marketPriceLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.marketPriceTextView;
-      TextView marketPriceTextView = (TextView) ViewBindings.e(view, id);
+      TextView marketPriceTextView = (TextView) ViewBindings.findChildViewById(view, id);
       if (marketPriceTextView == null) {
         break missingId;
       }
 
       // ratingBar stays a plain View, so no particular class is required of it.
       id = R.id.ratingBar;
-      View ratingBar = ViewBindings.e(view, id);
+      View ratingBar = ViewBindings.findChildViewById(view, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.ratingFrame;
-      MaterialCardView ratingFrame = (MaterialCardView) ViewBindings.e(view, id);
+      MaterialCardView ratingFrame = (MaterialCardView) ViewBindings.findChildViewById(view, id);
       if (ratingFrame == null) {
         break missingId;
       }
 
       id = R.id.ratingIndicator;
-      ImageView ratingIndicator = (ImageView) ViewBindings.e(view, id);
+      ImageView ratingIndicator = (ImageView) ViewBindings.findChildViewById(view, id);
       if (ratingIndicator == null) {
         break missingId;
       }
 
       id = R.id.vehiclePrice;
-      TextView vehiclePrice = (TextView) ViewBindings.e(view, id);
+      TextView vehiclePrice = (TextView) ViewBindings.findChildViewById(view, id);
       if (vehiclePrice == null) {
         break missingId;
       }

@@ -93,40 +93,40 @@ public final class LayoutPriceIndicatorBinding {
         // i tracks the ID under check so the exception names the first missing view. The order is
         // green, price indicator, red, then yellow.
         int i = R.id.greenBar;
-        View greenBarView = ViewBindings.f(view, R.id.greenBar);
+        View greenBarView = ViewBindings.findChildViewById(view, R.id.greenBar);
         if (greenBarView != null) {
             i = R.id.greenBarTitle;
-            TextView textView = (TextView) ViewBindings.f(view, R.id.greenBarTitle);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.greenBarTitle);
             if (textView != null) {
                 i = R.id.greenCenterIndicator;
-                ImageView imageView = (ImageView) ViewBindings.f(view, R.id.greenCenterIndicator);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.greenCenterIndicator);
                 if (imageView != null) {
                     i = R.id.priceIndicator;
-                    ImageView imageView2 = (ImageView) ViewBindings.f(view, R.id.priceIndicator);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.priceIndicator);
                     if (imageView2 != null) {
                         i = R.id.priceIndicatorContent;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.f(view, R.id.priceIndicatorContent);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.priceIndicatorContent);
                         if (constraintLayout != null) {
                             i = R.id.priceIndicatorText;
-                            TextView textView2 = (TextView) ViewBindings.f(view, R.id.priceIndicatorText);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.priceIndicatorText);
                             if (textView2 != null) {
                                 i = R.id.redBar;
-                                View redBarView = ViewBindings.f(view, R.id.redBar);
+                                View redBarView = ViewBindings.findChildViewById(view, R.id.redBar);
                                 if (redBarView != null) {
                                     i = R.id.redBarTitle;
-                                    TextView textView3 = (TextView) ViewBindings.f(view, R.id.redBarTitle);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.redBarTitle);
                                     if (textView3 != null) {
                                         i = R.id.redCenterIndicator;
-                                        ImageView imageView3 = (ImageView) ViewBindings.f(view, R.id.redCenterIndicator);
+                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.redCenterIndicator);
                                         if (imageView3 != null) {
                                             i = R.id.yellowBar;
-                                            View yellowBarView = ViewBindings.f(view, R.id.yellowBar);
+                                            View yellowBarView = ViewBindings.findChildViewById(view, R.id.yellowBar);
                                             if (yellowBarView != null) {
                                                 i = R.id.yellowBarTitle;
-                                                TextView textView4 = (TextView) ViewBindings.f(view, R.id.yellowBarTitle);
+                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.yellowBarTitle);
                                                 if (textView4 != null) {
                                                     i = R.id.yellowCenterIndicator;
-                                                    ImageView imageView4 = (ImageView) ViewBindings.f(view, R.id.yellowCenterIndicator);
+                                                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.yellowCenterIndicator);
                                                     if (imageView4 != null) {
                                                         // Reached only when all twelve lookups succeed.
                                                         // Three plain Views, four TextViews and four

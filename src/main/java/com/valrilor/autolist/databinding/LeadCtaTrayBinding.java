@@ -33,13 +33,13 @@ public final class LeadCtaTrayBinding {
     int id;
     missingId: {
       id = R.id.leadCtaView;
-      LeadCtaView leadCtaView = (LeadCtaView) ViewBindings.e(view, id);
+      LeadCtaView leadCtaView = (LeadCtaView) ViewBindings.findChildViewById(view, id);
       if (leadCtaView == null) {
         break missingId;
       }
 
       id = R.id.oneTapView;
-      OneTapLeadCtaView oneTapView = (OneTapLeadCtaView) ViewBindings.e(view, id);
+      OneTapLeadCtaView oneTapView = (OneTapLeadCtaView) ViewBindings.findChildViewById(view, id);
       if (oneTapView == null) {
         break missingId;
       }

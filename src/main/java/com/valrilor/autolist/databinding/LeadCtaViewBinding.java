@@ -35,20 +35,20 @@ public final class LeadCtaViewBinding {
     int id;
     missingId: {
       id = R.id.call_button;
-      ALButton callButton = (ALButton) ViewBindings.e(view, id);
+      ALButton callButton = (ALButton) ViewBindings.findChildViewById(view, id);
       if (callButton == null) {
         break missingId;
       }
 
       // A plain View with no cast, so any view class is accepted for the border.
       id = R.id.cta_footer_border;
-      View ctaFooterBorder = ViewBindings.e(view, id);
+      View ctaFooterBorder = ViewBindings.findChildViewById(view, id);
       if (ctaFooterBorder == null) {
         break missingId;
       }
 
       id = R.id.primary_cta_button;
-      ALButton primaryCtaButton = (ALButton) ViewBindings.e(view, id);
+      ALButton primaryCtaButton = (ALButton) ViewBindings.findChildViewById(view, id);
       if (primaryCtaButton == null) {
         break missingId;
       }

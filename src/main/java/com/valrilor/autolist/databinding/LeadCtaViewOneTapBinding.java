@@ -36,19 +36,19 @@ public final class LeadCtaViewOneTapBinding {
     int id;
     missingId: {
       id = R.id.editInfoButton;
-      TextView editInfoButton = (TextView) ViewBindings.e(view, id);
+      TextView editInfoButton = (TextView) ViewBindings.findChildViewById(view, id);
       if (editInfoButton == null) {
         break missingId;
       }
 
       id = R.id.footer_border;
-      View footerBorder = ViewBindings.e(view, id);
+      View footerBorder = ViewBindings.findChildViewById(view, id);
       if (footerBorder == null) {
         break missingId;
       }
 
       id = R.id.oneTapButton;
-      ALButton oneTapButton = (ALButton) ViewBindings.e(view, id);
+      ALButton oneTapButton = (ALButton) ViewBindings.findChildViewById(view, id);
       if (oneTapButton == null) {
         break missingId;
       }

@@ -47,13 +47,13 @@ public final class MarketValueButtonBinding {
     int id;
     missingId: {
       id = R.id_2.arrowIcon;
-      ImageView arrowIcon = (ImageView) ViewBindings.e(rootView, id);
+      ImageView arrowIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowIcon == null) {
         break missingId;
       }
 
       id = R.id_2.marketValueView;
-      MarketValueView marketValueView = (MarketValueView) ViewBindings.e(rootView, id);
+      MarketValueView marketValueView = (MarketValueView) ViewBindings.findChildViewById(rootView, id);
       if (marketValueView == null) {
         break missingId;
       }

@@ -48,19 +48,19 @@ public final class PostLeadDismissalViewBinding {
       // id is assigned before each lookup so that a break leaves it naming the view that was not
       // found.
       id = R.id.post_lead_dismissal_check;
-      ImageView postLeadDismissalCheck = (ImageView) ViewBindings.findChildView(rootView, id);
+      ImageView postLeadDismissalCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (postLeadDismissalCheck == null) {
         break missingId;
       }
 
       id = R.id.post_lead_dismissal_text;
-      TextView postLeadDismissalText = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView postLeadDismissalText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (postLeadDismissalText == null) {
         break missingId;
       }
 
       id = R.id.post_lead_dismissal_title;
-      TextView postLeadDismissalTitle = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView postLeadDismissalTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (postLeadDismissalTitle == null) {
         break missingId;
       }

@@ -119,97 +119,97 @@ public final class QuickPicksCardBinding {
     int id;
     missingId: {
       id = R.id.left_overlay;
-      ConstraintLayout leftOverlay = (ConstraintLayout) ViewBindings.findChildView(rootView, id);
+      ConstraintLayout leftOverlay = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftOverlay == null) {
         break missingId;
       }
 
       id = R.id.overlayFaveIcon;
-      ImageView overlayFaveIcon = (ImageView) ViewBindings.findChildView(rootView, id);
+      ImageView overlayFaveIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (overlayFaveIcon == null) {
         break missingId;
       }
 
       id = R.id.overlayLikeText;
-      TextView overlayLikeText = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView overlayLikeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (overlayLikeText == null) {
         break missingId;
       }
 
       id = R.id.overlaySkipIcon;
-      ImageView overlaySkipIcon = (ImageView) ViewBindings.findChildView(rootView, id);
+      ImageView overlaySkipIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (overlaySkipIcon == null) {
         break missingId;
       }
 
       id = R.id.overlaySkipText;
-      TextView overlaySkipText = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView overlaySkipText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (overlaySkipText == null) {
         break missingId;
       }
 
       id = R.id.quick_picks_contact_button;
-      ALButton quickPicksContactButton = (ALButton) ViewBindings.findChildView(rootView, id);
+      ALButton quickPicksContactButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (quickPicksContactButton == null) {
         break missingId;
       }
 
       id = R.id.quick_picks_controls;
-      ConstraintLayout quickPicksControls = (ConstraintLayout) ViewBindings.findChildView(rootView, id);
+      ConstraintLayout quickPicksControls = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (quickPicksControls == null) {
         break missingId;
       }
 
       id = R.id.quick_picks_display_name;
-      TextView quickPicksDisplayName = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView quickPicksDisplayName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quickPicksDisplayName == null) {
         break missingId;
       }
 
       id = R.id.quick_picks_favorite_button;
-      ImageButton quickPicksFavoriteButton = (ImageButton) ViewBindings.findChildView(rootView, id);
+      ImageButton quickPicksFavoriteButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (quickPicksFavoriteButton == null) {
         break missingId;
       }
 
       id = R.id.quick_picks_favorite_icon;
-      ImageView quickPicksFavoriteIcon = (ImageView) ViewBindings.findChildView(rootView, id);
+      ImageView quickPicksFavoriteIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (quickPicksFavoriteIcon == null) {
         break missingId;
       }
 
       id = R.id.quick_picks_image;
-      ImageView quickPicksImage = (ImageView) ViewBindings.findChildView(rootView, id);
+      ImageView quickPicksImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (quickPicksImage == null) {
         break missingId;
       }
 
       id = R.id.quick_picks_location;
-      TextView quickPicksLocation = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView quickPicksLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quickPicksLocation == null) {
         break missingId;
       }
 
       id = R.id.quick_picks_mileage;
-      TextView quickPicksMileage = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView quickPicksMileage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quickPicksMileage == null) {
         break missingId;
       }
 
       id = R.id.quick_picks_price;
-      TextView quickPicksPrice = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView quickPicksPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quickPicksPrice == null) {
         break missingId;
       }
 
       id = R.id.quick_picks_skip_button;
-      Button quickPicksSkipButton = (Button) ViewBindings.findChildView(rootView, id);
+      Button quickPicksSkipButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (quickPicksSkipButton == null) {
         break missingId;
       }
 
       id = R.id.right_overlay;
-      ConstraintLayout rightOverlay = (ConstraintLayout) ViewBindings.findChildView(rootView, id);
+      ConstraintLayout rightOverlay = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightOverlay == null) {
         break missingId;
       }
@@ -217,13 +217,13 @@ public final class QuickPicksCardBinding {
       id = R.id.send_lead_controls;
       // Group is a ConstraintLayout helper and still a View, so it is found by id and required
       // like any visible child.
-      Group sendLeadControls = (Group) ViewBindings.findChildView(rootView, id);
+      Group sendLeadControls = (Group) ViewBindings.findChildViewById(rootView, id);
       if (sendLeadControls == null) {
         break missingId;
       }
 
       id = R.id.skip_icon;
-      ImageView skipIcon = (ImageView) ViewBindings.findChildView(rootView, id);
+      ImageView skipIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (skipIcon == null) {
         break missingId;
       }

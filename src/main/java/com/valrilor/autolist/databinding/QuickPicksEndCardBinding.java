@@ -59,7 +59,7 @@ public final class QuickPicksEndCardBinding {
     int id;
     missingId: {
       id = R.id.quick_picks_back_button;
-      ALButton quickPicksBackButton = (ALButton) ViewBindings.findChildView(rootView, id);
+      ALButton quickPicksBackButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (quickPicksBackButton == null) {
         break missingId;
       }
@@ -68,19 +68,19 @@ public final class QuickPicksEndCardBinding {
       CardView quickPicksEndCard = (CardView) rootView;
 
       id = R.id.quick_picks_gas_pump;
-      ImageView quickPicksGasPump = (ImageView) ViewBindings.findChildView(rootView, id);
+      ImageView quickPicksGasPump = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (quickPicksGasPump == null) {
         break missingId;
       }
 
       id = R.id.quick_picks_last_card_text;
-      TextView quickPicksLastCardText = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView quickPicksLastCardText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quickPicksLastCardText == null) {
         break missingId;
       }
 
       id = R.id.quick_picks_last_card_title;
-      TextView quickPicksLastCardTitle = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView quickPicksLastCardTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quickPicksLastCardTitle == null) {
         break missingId;
       }

@@ -113,13 +113,13 @@ public final class QuickPicksViewBinding {
     int id;
     missingId: {
       id = R.id.foundMoreDescription;
-      TextView foundMoreDescription = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView foundMoreDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (foundMoreDescription == null) {
         break missingId;
       }
 
       id = R.id.foundMoreTitle;
-      TextView foundMoreTitle = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView foundMoreTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (foundMoreTitle == null) {
         break missingId;
       }
@@ -127,25 +127,25 @@ public final class QuickPicksViewBinding {
       // The Group fields are ConstraintLayout helper views. They are required here just like
       // visible children.
       id = R.id.foundMoreViews;
-      Group foundMoreViews = (Group) ViewBindings.findChildView(rootView, id);
+      Group foundMoreViews = (Group) ViewBindings.findChildViewById(rootView, id);
       if (foundMoreViews == null) {
         break missingId;
       }
 
       id = R.id.left_swipe_icon;
-      ImageView leftSwipeIcon = (ImageView) ViewBindings.findChildView(rootView, id);
+      ImageView leftSwipeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftSwipeIcon == null) {
         break missingId;
       }
 
       id = R.id.loaded_quick_picks_views;
-      Group loadedQuickPicksViews = (Group) ViewBindings.findChildView(rootView, id);
+      Group loadedQuickPicksViews = (Group) ViewBindings.findChildViewById(rootView, id);
       if (loadedQuickPicksViews == null) {
         break missingId;
       }
 
       id = R.id.postLeadViews;
-      Group postLeadViews = (Group) ViewBindings.findChildView(rootView, id);
+      Group postLeadViews = (Group) ViewBindings.findChildViewById(rootView, id);
       if (postLeadViews == null) {
         break missingId;
       }
@@ -153,49 +153,49 @@ public final class QuickPicksViewBinding {
       // The layout must declare this exact cardstackview class, or a subclass of it, for the cast
       // to succeed.
       id = R.id.quick_picks_card_stack;
-      CardStackView quickPicksCardStack = (CardStackView) ViewBindings.findChildView(rootView, id);
+      CardStackView quickPicksCardStack = (CardStackView) ViewBindings.findChildViewById(rootView, id);
       if (quickPicksCardStack == null) {
         break missingId;
       }
 
       id = R.id.quick_picks_check;
-      ImageView quickPicksCheck = (ImageView) ViewBindings.findChildView(rootView, id);
+      ImageView quickPicksCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (quickPicksCheck == null) {
         break missingId;
       }
 
       id = R.id.quick_picks_close_button;
-      ImageButton quickPicksCloseButton = (ImageButton) ViewBindings.findChildView(rootView, id);
+      ImageButton quickPicksCloseButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (quickPicksCloseButton == null) {
         break missingId;
       }
 
       id = R.id.quick_picks_progress;
-      ProgressBar quickPicksProgress = (ProgressBar) ViewBindings.findChildView(rootView, id);
+      ProgressBar quickPicksProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (quickPicksProgress == null) {
         break missingId;
       }
 
       id = R.id.quick_picks_text;
-      TextView quickPicksText = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView quickPicksText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quickPicksText == null) {
         break missingId;
       }
 
       id = R.id.quick_picks_title;
-      TextView quickPicksTitle = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView quickPicksTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quickPicksTitle == null) {
         break missingId;
       }
 
       id = R.id.right_swipe_icon;
-      ImageView rightSwipeIcon = (ImageView) ViewBindings.findChildView(rootView, id);
+      ImageView rightSwipeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightSwipeIcon == null) {
         break missingId;
       }
 
       id = R.id.scroll_container;
-      ScrollView scrollContainer = (ScrollView) ViewBindings.findChildView(rootView, id);
+      ScrollView scrollContainer = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollContainer == null) {
         break missingId;
       }
@@ -203,13 +203,13 @@ public final class QuickPicksViewBinding {
       id = R.id.seller_contacted_text_bottom_line;
       // No cast here, so this line may be any kind of View in the layout; changing its type does
       // not break binding.
-      View sellerContactedTextBottomLine = ViewBindings.findChildView(rootView, id);
+      View sellerContactedTextBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (sellerContactedTextBottomLine == null) {
         break missingId;
       }
 
       id = R.id.similar_listings_title;
-      TextView similarListingsTitle = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView similarListingsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (similarListingsTitle == null) {
         break missingId;
       }

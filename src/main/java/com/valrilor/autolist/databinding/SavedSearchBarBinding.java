@@ -52,13 +52,13 @@ public final class SavedSearchBarBinding {
     int id;
     missingId: {
       id = R.id.saveSearchButton;
-      ALButton saveSearchButton = ViewBindings.findChild(rootView, id);
+      ALButton saveSearchButton = ViewBindings.findChildViewById(rootView, id);
       if (saveSearchButton == null) {
         break missingId;
       }
 
       id = R.id.vehicleCount;
-      TextView vehicleCount = ViewBindings.findChild(rootView, id);
+      TextView vehicleCount = ViewBindings.findChildViewById(rootView, id);
       if (vehicleCount == null) {
         break missingId;
       }

@@ -93,7 +93,7 @@ public final class SearchAlertBinding {
     int id;
     missingId: {
       id = R.id.alertView;
-      ConstraintLayout alertView = (ConstraintLayout) ViewBindings.findChildView(rootView, id);
+      ConstraintLayout alertView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (alertView == null) {
         break missingId;
       }
@@ -101,55 +101,55 @@ public final class SearchAlertBinding {
       id = R.id.dividerLine;
       // dividerLine and editSearchTouchTarget are read as plain Views, so their layout types can
       // change without breaking binding.
-      View dividerLine = ViewBindings.findChildView(rootView, id);
+      View dividerLine = ViewBindings.findChildViewById(rootView, id);
       if (dividerLine == null) {
         break missingId;
       }
 
       id = R.id.editSearchButton;
-      ShapeableImageView editSearchButton = (ShapeableImageView) ViewBindings.findChildView(rootView, id);
+      ShapeableImageView editSearchButton = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (editSearchButton == null) {
         break missingId;
       }
 
       id = R.id.editSearchTouchTarget;
-      View editSearchTouchTarget = ViewBindings.findChildView(rootView, id);
+      View editSearchTouchTarget = ViewBindings.findChildViewById(rootView, id);
       if (editSearchTouchTarget == null) {
         break missingId;
       }
 
       id = R.id.filterBarRecyclerView;
-      RecyclerView filterBarRecyclerView = (RecyclerView) ViewBindings.findChildView(rootView, id);
+      RecyclerView filterBarRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (filterBarRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.newListingsBadge;
-      TextView newListingsBadge = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView newListingsBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newListingsBadge == null) {
         break missingId;
       }
 
       id = R.id.recentSearchTitle;
-      TextView recentSearchTitle = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView recentSearchTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recentSearchTitle == null) {
         break missingId;
       }
 
       id = R.id.removeButton;
-      MaterialButton removeButton = (MaterialButton) ViewBindings.findChildView(rootView, id);
+      MaterialButton removeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (removeButton == null) {
         break missingId;
       }
 
       id = R.id.searchLocationView;
-      TextView searchLocationView = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView searchLocationView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchLocationView == null) {
         break missingId;
       }
 
       id = R.id.searchTitleViews;
-      LinearLayout searchTitleViews = (LinearLayout) ViewBindings.findChildView(rootView, id);
+      LinearLayout searchTitleViews = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchTitleViews == null) {
         break missingId;
       }

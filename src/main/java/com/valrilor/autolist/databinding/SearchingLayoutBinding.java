@@ -55,13 +55,13 @@ public final class SearchingLayoutBinding {
     int id;
     missingId: {
       id = R.id.gifIcon;
-      ImageView gifIcon = (ImageView) ViewBindings.c(rootView, id);
+      ImageView gifIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gifIcon == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) ViewBindings.c(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -48,7 +48,7 @@ public final class SettingToggleButtonTileBinding {
     int id;
     missingId: {
       id = R.id.settings_tile;
-      View settingsTile = ViewBindings.g(rootView, id);
+      View settingsTile = ViewBindings.findChildViewById(rootView, id);
       if (settingsTile == null) {
         break missingId;
       }
@@ -57,7 +57,7 @@ public final class SettingToggleButtonTileBinding {
       SettingsTileBinding binding_settingsTile = SettingsTileBinding.bind(settingsTile);
 
       id = R.id.toggleButtonView;
-      ToggleButtonView toggleButtonView = (ToggleButtonView) ViewBindings.g(rootView, id);
+      ToggleButtonView toggleButtonView = (ToggleButtonView) ViewBindings.findChildViewById(rootView, id);
       if (toggleButtonView == null) {
         break missingId;
       }

@@ -38,7 +38,7 @@ public final class SrpCompactListingBinding {
     int id;
     missingId: {
       id = R.id.disabled_mask;
-      View disabledMask = ViewBindings.f(rootView, id);
+      View disabledMask = ViewBindings.findChildViewById(rootView, id);
       if (disabledMask == null) {
         break missingId;
       }
@@ -47,7 +47,7 @@ public final class SrpCompactListingBinding {
       DisabledMaskBinding binding_disabledMask = DisabledMaskBinding.bind(disabledMask);
 
       id = R.id.vehicle_listing_view;
-      VehicleListingView vehicleListingView = ViewBindings.f(rootView, id);
+      VehicleListingView vehicleListingView = ViewBindings.findChildViewById(rootView, id);
       if (vehicleListingView == null) {
         break missingId;
       }

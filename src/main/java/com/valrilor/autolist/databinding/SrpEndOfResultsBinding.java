@@ -48,25 +48,25 @@ public final class SrpEndOfResultsBinding {
       id = R.id.backToTopButton;
       // If a view of another type sits under this ID, this throws ClassCastException instead of
       // taking the missing-view path.
-      ALButton backToTopButton = (ALButton) ViewBindings.find(rootView, id);
+      ALButton backToTopButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (backToTopButton == null) {
         break missingId;
       }
 
       id = R.id.endOfResultsTitle;
-      TextView endOfResultsTitle = (TextView) ViewBindings.find(rootView, id);
+      TextView endOfResultsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (endOfResultsTitle == null) {
         break missingId;
       }
 
       id = R.id.end_of_vehicles_wrapper;
-      ConstraintLayout endOfVehiclesWrapper = (ConstraintLayout) ViewBindings.find(rootView, id);
+      ConstraintLayout endOfVehiclesWrapper = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (endOfVehiclesWrapper == null) {
         break missingId;
       }
 
       id = R.id.expandSearchButtonSrp;
-      ALButton expandSearchButtonSrp = (ALButton) ViewBindings.find(rootView, id);
+      ALButton expandSearchButtonSrp = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (expandSearchButtonSrp == null) {
         break missingId;
       }

@@ -42,7 +42,7 @@ public final class SrpListingBinding {
     int id;
     missingId: {
       id = R.id.disabled_mask;
-      View disabledMask = ViewBindings.find(rootView, id);
+      View disabledMask = ViewBindings.findChildViewById(rootView, id);
       if (disabledMask == null) {
         break missingId;
       }
@@ -51,13 +51,13 @@ public final class SrpListingBinding {
       DisabledMaskBinding binding_disabled_mask = DisabledMaskBinding.bind(disabledMask);
 
       id = R.id.favoriteControl;
-      FavoriteIcon favoriteControl = (FavoriteIcon) ViewBindings.find(rootView, id);
+      FavoriteIcon favoriteControl = (FavoriteIcon) ViewBindings.findChildViewById(rootView, id);
       if (favoriteControl == null) {
         break missingId;
       }
 
       id = R.id.vehicleListingView;
-      VehicleListingView vehicleListingView = (VehicleListingView) ViewBindings.find(rootView, id);
+      VehicleListingView vehicleListingView = (VehicleListingView) ViewBindings.findChildViewById(rootView, id);
       if (vehicleListingView == null) {
         break missingId;
       }

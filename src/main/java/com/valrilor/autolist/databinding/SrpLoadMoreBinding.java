@@ -38,13 +38,13 @@ public final class SrpLoadMoreBinding {
     missingId: {
       id = R.id.load_more_connection_error;
       ConnectionErrorView loadMoreConnectionError =
-          (ConnectionErrorView) ViewBindings.find(rootView, id);
+          (ConnectionErrorView) ViewBindings.findChildViewById(rootView, id);
       if (loadMoreConnectionError == null) {
         break missingId;
       }
 
       id = R.id.load_more_spinner;
-      ProgressBar loadMoreSpinner = (ProgressBar) ViewBindings.find(rootView, id);
+      ProgressBar loadMoreSpinner = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadMoreSpinner == null) {
         break missingId;
       }

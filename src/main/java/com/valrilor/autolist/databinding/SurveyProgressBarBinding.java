@@ -50,13 +50,13 @@ public final class SurveyProgressBarBinding {
     int id;
     missingId: {
       id = R.id.red_progress_guideline;
-      Guideline redProgressGuideline = (Guideline) ViewBindings.find(rootView, id);
+      Guideline redProgressGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (redProgressGuideline == null) {
         break missingId;
       }
 
       id = R.id.red_progress_view;
-      View redProgressView = ViewBindings.find(rootView, id);
+      View redProgressView = ViewBindings.findChildViewById(rootView, id);
       if (redProgressView == null) {
         break missingId;
       }

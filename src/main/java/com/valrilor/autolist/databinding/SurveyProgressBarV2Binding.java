@@ -51,13 +51,13 @@ public final class SurveyProgressBarV2Binding {
     int id;
     missingId: {
       id = R.id.activeProgressBar;
-      View activeProgressBar = ViewBindings.find(rootView, id);
+      View activeProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (activeProgressBar == null) {
         break missingId;
       }
 
       id = R.id.inactiveBarContainer;
-      LinearLayout inactiveBarContainer = (LinearLayout) ViewBindings.find(rootView, id);
+      LinearLayout inactiveBarContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (inactiveBarContainer == null) {
         break missingId;
       }

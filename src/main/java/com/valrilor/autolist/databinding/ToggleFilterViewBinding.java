@@ -52,13 +52,13 @@ public final class ToggleFilterViewBinding {
     missingId: {
       // toggle is checked before toggleText, so if both are missing the message names toggle.
       id = R.id.toggle;
-      SwitchMaterial toggle = (SwitchMaterial) ViewBindings.find(rootView, id);
+      SwitchMaterial toggle = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (toggle == null) {
         break missingId;
       }
 
       id = R.id.toggleText;
-      TextView toggleText = (TextView) ViewBindings.find(rootView, id);
+      TextView toggleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toggleText == null) {
         break missingId;
       }

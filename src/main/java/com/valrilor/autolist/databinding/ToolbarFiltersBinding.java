@@ -60,19 +60,19 @@ public final class ToolbarFiltersBinding {
       // Lookups run clearText, then closeButton, then filtersTitle. The first missing one is the
       // ID reported.
       id = R.id.clearText;
-      MaterialButton clearText = (MaterialButton) ViewBindings.find(rootView, id);
+      MaterialButton clearText = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (clearText == null) {
         break missingId;
       }
 
       id = R.id.closeButton;
-      ImageFilterView closeButton = (ImageFilterView) ViewBindings.find(rootView, id);
+      ImageFilterView closeButton = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.filtersTitle;
-      TextView filtersTitle = (TextView) ViewBindings.find(rootView, id);
+      TextView filtersTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (filtersTitle == null) {
         break missingId;
       }

@@ -56,7 +56,7 @@ public final class ToolbarFiltersV2Binding {
     int id;
     missingId: {
       id = R.id.clear_text;
-      TextView clearText = (TextView) ViewBindings.k(rootView, id);
+      TextView clearText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (clearText == null) {
         break missingId;
       }
@@ -64,13 +64,13 @@ public final class ToolbarFiltersV2Binding {
       id = R.id.close_button;
       // This cast requires an ImageFilterView. A plain ImageView with close_button here would
       // throw ClassCastException.
-      ImageFilterView closeButton = (ImageFilterView) ViewBindings.k(rootView, id);
+      ImageFilterView closeButton = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.filters_title;
-      TextView filtersTitle = (TextView) ViewBindings.k(rootView, id);
+      TextView filtersTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (filtersTitle == null) {
         break missingId;
       }

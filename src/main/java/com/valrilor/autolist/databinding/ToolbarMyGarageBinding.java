@@ -58,13 +58,13 @@ public final class ToolbarMyGarageBinding {
     int id;
     missingId: {
       id = R.id.editIcon;
-      ImageFilterView editIcon = (ImageFilterView) ViewBindings.find(rootView, id);
+      ImageFilterView editIcon = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (editIcon == null) {
         break missingId;
       }
 
       id = R.id.myGarageTitle;
-      TextView myGarageTitle = (TextView) ViewBindings.find(rootView, id);
+      TextView myGarageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (myGarageTitle == null) {
         break missingId;
       }

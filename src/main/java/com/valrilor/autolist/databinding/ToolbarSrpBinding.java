@@ -69,44 +69,44 @@ public final class ToolbarSrpBinding {
     int id;
     missingId: {
       id = R.id.filterIcon;
-      ImageView filterIcon = (ImageView) ViewBindings.find(rootView, id);
+      ImageView filterIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (filterIcon == null) {
         break missingId;
       }
 
       id = R.id.filterTapTarget;
       // Tap targets are typed as plain View, so any view type under these IDs is accepted.
-      View filterTapTarget = ViewBindings.find(rootView, id);
+      View filterTapTarget = ViewBindings.findChildViewById(rootView, id);
       if (filterTapTarget == null) {
         break missingId;
       }
 
       id = R.id.filterText;
-      TextView filterText = (TextView) ViewBindings.find(rootView, id);
+      TextView filterText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (filterText == null) {
         break missingId;
       }
 
       id = R.id.searchMakeModelView;
-      TextView searchMakeModelView = (TextView) ViewBindings.find(rootView, id);
+      TextView searchMakeModelView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchMakeModelView == null) {
         break missingId;
       }
 
       id = R.id.sortIcon;
-      ImageView sortIcon = (ImageView) ViewBindings.find(rootView, id);
+      ImageView sortIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sortIcon == null) {
         break missingId;
       }
 
       id = R.id.sortTapTarget;
-      View sortTapTarget = ViewBindings.find(rootView, id);
+      View sortTapTarget = ViewBindings.findChildViewById(rootView, id);
       if (sortTapTarget == null) {
         break missingId;
       }
 
       id = R.id.sortText;
-      TextView sortText = (TextView) ViewBindings.find(rootView, id);
+      TextView sortText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sortText == null) {
         break missingId;
       }

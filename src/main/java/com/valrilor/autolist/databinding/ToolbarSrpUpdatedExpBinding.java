@@ -41,13 +41,13 @@ public final class ToolbarSrpUpdatedExpBinding {
     int id;
     missingId: {
       id = R.id.guideMeButton;
-      MaterialButton guideMeButton = (MaterialButton) ViewBindings.find(rootView, id);
+      MaterialButton guideMeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (guideMeButton == null) {
         break missingId;
       }
 
       id = R.id.searchButton;
-      MaterialButton searchButton = (MaterialButton) ViewBindings.find(rootView, id);
+      MaterialButton searchButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (searchButton == null) {
         break missingId;
       }

@@ -68,31 +68,31 @@ public final class TooltipMultiMakeModelBinding {
       id = R.id_2.closeButton;
       // A view with this id but another type throws ClassCastException here, not the missing-view
       // error.
-      ImageView closeButton = (ImageView) ViewBindings.i(rootView, id);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id_2.tooltipBody;
-      ConstraintLayout tooltipBody = (ConstraintLayout) ViewBindings.i(rootView, id);
+      ConstraintLayout tooltipBody = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (tooltipBody == null) {
         break missingId;
       }
 
       id = R.id_2.tooltipPointer;
-      ImageView tooltipPointer = (ImageView) ViewBindings.i(rootView, id);
+      ImageView tooltipPointer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tooltipPointer == null) {
         break missingId;
       }
 
       id = R.id_2.tooltipSubtitle;
-      TextView tooltipSubtitle = (TextView) ViewBindings.i(rootView, id);
+      TextView tooltipSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tooltipSubtitle == null) {
         break missingId;
       }
 
       id = R.id_2.tooltipTitle;
-      TextView tooltipTitle = (TextView) ViewBindings.i(rootView, id);
+      TextView tooltipTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tooltipTitle == null) {
         break missingId;
       }

@@ -60,25 +60,25 @@ public final class UserFormSharedFieldsBinding {
       // Lookups go email, name, phone, zip. The first missing one is the ID reported.
       id = R.id.lead_form_email_layout;
       // Every input must be a FormTextInputView, or the cast throws ClassCastException.
-      FormTextInputView leadFormEmailLayout = (FormTextInputView) ViewBindings.find(rootView, id);
+      FormTextInputView leadFormEmailLayout = (FormTextInputView) ViewBindings.findChildViewById(rootView, id);
       if (leadFormEmailLayout == null) {
         break missingId;
       }
 
       id = R.id.lead_form_name_layout;
-      FormTextInputView leadFormNameLayout = (FormTextInputView) ViewBindings.find(rootView, id);
+      FormTextInputView leadFormNameLayout = (FormTextInputView) ViewBindings.findChildViewById(rootView, id);
       if (leadFormNameLayout == null) {
         break missingId;
       }
 
       id = R.id.lead_form_phone_layout;
-      FormTextInputView leadFormPhoneLayout = (FormTextInputView) ViewBindings.find(rootView, id);
+      FormTextInputView leadFormPhoneLayout = (FormTextInputView) ViewBindings.findChildViewById(rootView, id);
       if (leadFormPhoneLayout == null) {
         break missingId;
       }
 
       id = R.id.lead_form_zip_layout;
-      FormTextInputView leadFormZipLayout = (FormTextInputView) ViewBindings.find(rootView, id);
+      FormTextInputView leadFormZipLayout = (FormTextInputView) ViewBindings.findChildViewById(rootView, id);
       if (leadFormZipLayout == null) {
         break missingId;
       }

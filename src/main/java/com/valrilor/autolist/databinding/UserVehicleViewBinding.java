@@ -55,33 +55,33 @@ public final class UserVehicleViewBinding {
     public static UserVehicleViewBinding bind(View root) {
         int id;
         id = R.id.backgroundBottomGuideline;
-        Guideline backgroundBottomGuideline = (Guideline) ViewBindings.findChild(root, id);
+        Guideline backgroundBottomGuideline = (Guideline) ViewBindings.findChildViewById(root, id);
         if (backgroundBottomGuideline != null) {
             id = R.id.headerView;
-            GarageVehicleHeaderView headerView = (GarageVehicleHeaderView) ViewBindings.findChild(root, id);
+            GarageVehicleHeaderView headerView = (GarageVehicleHeaderView) ViewBindings.findChildViewById(root, id);
             if (headerView != null) {
                 id = R.id.myGarageClaimVehicle;
                 // The included view is bound before the next id here is checked, so a child
                 // missing inside it is reported by that binding's own bind.
-                View myGarageClaimVehicle_ = ViewBindings.findChild(root, id);
+                View myGarageClaimVehicle_ = ViewBindings.findChildViewById(root, id);
                 if (myGarageClaimVehicle_ != null) {
                     MyGarageClaimVehicleBinding myGarageClaimVehicle =
                             MyGarageClaimVehicleBinding.bind(myGarageClaimVehicle_);
                     id = R.id.myGarageVin;
-                    View myGarageVin_ = ViewBindings.findChild(root, id);
+                    View myGarageVin_ = ViewBindings.findChildViewById(root, id);
                     if (myGarageVin_ != null) {
                         MyGarageVinBinding myGarageVin = MyGarageVinBinding.bind(myGarageVin_);
                         id = R.id.priceHistoryView;
                         UserVehiclePriceHistoryView priceHistoryView =
-                                (UserVehiclePriceHistoryView) ViewBindings.findChild(root, id);
+                                (UserVehiclePriceHistoryView) ViewBindings.findChildViewById(root, id);
                         if (priceHistoryView != null) {
                             id = R.id.similarListings;
-                            View similarListings_ = ViewBindings.findChild(root, id);
+                            View similarListings_ = ViewBindings.findChildViewById(root, id);
                             if (similarListings_ != null) {
                                 SimilarListingsBinding similarListings =
                                         SimilarListingsBinding.bind(similarListings_);
                                 id = R.id.trackVehiclePrompt;
-                                View trackVehiclePrompt_ = ViewBindings.findChild(root, id);
+                                View trackVehiclePrompt_ = ViewBindings.findChildViewById(root, id);
                                 if (trackVehiclePrompt_ != null) {
                                     MyGarageTrackVehiclePromptBinding trackVehiclePrompt =
                                             MyGarageTrackVehiclePromptBinding.bind(

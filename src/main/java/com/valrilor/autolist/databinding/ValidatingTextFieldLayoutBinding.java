@@ -54,13 +54,13 @@ public final class ValidatingTextFieldLayoutBinding {
     // validating_edit_text, the underscore resource name rather than the field name.
     missingId: {
       id = R.id.validating_edit_text;
-      TextInputEditText validatingEditText = ViewBindings.findChild(rootView, id);
+      TextInputEditText validatingEditText = ViewBindings.findChildViewById(rootView, id);
       if (validatingEditText == null) {
         break missingId;
       }
 
       id = R.id.validating_text_input_layout;
-      TextInputLayout validatingTextInputLayout = ViewBindings.findChild(rootView, id);
+      TextInputLayout validatingTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (validatingTextInputLayout == null) {
         break missingId;
       }

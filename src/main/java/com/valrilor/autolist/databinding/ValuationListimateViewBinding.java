@@ -112,72 +112,72 @@ public final class ValuationListimateViewBinding {
         // id is overwritten before every lookup. When the chain stops, it therefore holds the id
         // of the view that was missing, which the failure message relies on.
         id = R.id.autolistLogo;
-        ImageView autolistLogo = (ImageView) ViewBindings.findChild(root, id);
+        ImageView autolistLogo = (ImageView) ViewBindings.findChildViewById(root, id);
         if (autolistLogo != null) {
             id = R.id.defaultVehicleImage;
-            ImageView defaultVehicleImage = (ImageView) ViewBindings.findChild(root, id);
+            ImageView defaultVehicleImage = (ImageView) ViewBindings.findChildViewById(root, id);
             if (defaultVehicleImage != null) {
                 id = R.id.estimateAnotherVehicleButton;
                 // The tap target is a ConstraintLayout, not a Button. Changing that tag to another
                 // view type in the layout makes this cast throw ClassCastException.
                 ConstraintLayout estimateAnotherVehicleButton =
-                        (ConstraintLayout) ViewBindings.findChild(root, id);
+                        (ConstraintLayout) ViewBindings.findChildViewById(root, id);
                 if (estimateAnotherVehicleButton != null) {
                     id = R.id.listimateDisclaimer;
                     TextView listimateDisclaimer =
-                            (TextView) ViewBindings.findChild(root, id);
+                            (TextView) ViewBindings.findChildViewById(root, id);
                     if (listimateDisclaimer != null) {
                         id = R.id.listimateLineEnd;
                         // No cast here, so any view type carrying this id is accepted.
-                        View listimateLineEnd = ViewBindings.findChild(root, id);
+                        View listimateLineEnd = ViewBindings.findChildViewById(root, id);
                         if (listimateLineEnd != null) {
                             id = R.id.listimateLineStart;
-                            View listimateLineStart = ViewBindings.findChild(root, id);
+                            View listimateLineStart = ViewBindings.findChildViewById(root, id);
                             if (listimateLineStart != null) {
                                 id = R.id.listimateResultsCard;
                                 // The cast requires MaterialCardView or a subclass. A plain
                                 // CardView with this id fails.
                                 MaterialCardView listimateResultsCard =
-                                        (MaterialCardView) ViewBindings.findChild(root, id);
+                                        (MaterialCardView) ViewBindings.findChildViewById(root, id);
                                 if (listimateResultsCard != null) {
                                     id = R.id.listimateTitle;
                                     TextView listimateTitle =
-                                            (TextView) ViewBindings.findChild(root, id);
+                                            (TextView) ViewBindings.findChildViewById(root, id);
                                     if (listimateTitle != null) {
                                         id = R.id.listimateTitleSeparator;
                                         ImageView listimateTitleSeparator =
-                                                (ImageView) ViewBindings.findChild(root, id);
+                                                (ImageView) ViewBindings.findChildViewById(root, id);
                                         if (listimateTitleSeparator != null) {
                                             id = R.id.listimateValuesSeparator;
                                             ImageView listimateValuesSeparator =
-                                                    (ImageView) ViewBindings.findChild(root, id);
+                                                    (ImageView) ViewBindings.findChildViewById(root, id);
                                             if (listimateValuesSeparator != null) {
                                                 id = R.id.marketValueData;
                                                 TextView marketValueData =
-                                                        (TextView) ViewBindings.findChild(root, id);
+                                                        (TextView) ViewBindings.findChildViewById(root, id);
                                                 if (marketValueData != null) {
                                                     id = R.id.marketValueLabel;
                                                     TextView marketValueLabel =
-                                                            (TextView) ViewBindings.findChild(root,
+                                                            (TextView) ViewBindings.findChildViewById(root,
                                                                     id);
                                                     if (marketValueLabel != null) {
                                                         id = R.id.mileageBottomBorder;
                                                         View mileageBottomBorder =
-                                                                ViewBindings.findChild(root, id);
+                                                                ViewBindings.findChildViewById(root, id);
                                                         if (mileageBottomBorder != null) {
                                                             id = R.id.mileageLabel;
                                                             TextView mileageLabel =
-                                                                    (TextView) ViewBindings.findChild(
+                                                                    (TextView) ViewBindings.findChildViewById(
                                                                             root, id);
                                                             if (mileageLabel != null) {
                                                                 id = R.id.mileageTopBorder;
                                                                 View mileageTopBorder =
-                                                                        ViewBindings.findChild(
+                                                                        ViewBindings.findChildViewById(
                                                                                 root, id);
                                                                 if (mileageTopBorder != null) {
                                                                     id = R.id.mileageValue;
                                                                     TextView mileageValue =
-                                                                            (TextView) ViewBindings.findChild(
+                                                                            (TextView) ViewBindings.findChildViewById(
                                                                                     root, id);
                                                                     if (mileageValue != null) {
                                                                         id = R.id.resultsScrollView;
@@ -185,27 +185,27 @@ public final class ValuationListimateViewBinding {
                                                                         // subclass of it. A scrolling container of another
                                                                         // type fails here.
                                                                         ScrollView resultsScrollView =
-                                                                                (ScrollView) ViewBindings.findChild(
+                                                                                (ScrollView) ViewBindings.findChildViewById(
                                                                                         root, id);
                                                                         if (resultsScrollView != null) {
                                                                             id = R.id.stockVehicleImage;
                                                                             ImageView stockVehicleImage =
-                                                                                    (ImageView) ViewBindings.findChild(
+                                                                                    (ImageView) ViewBindings.findChildViewById(
                                                                                             root, id);
                                                                             if (stockVehicleImage != null) {
                                                                                 id = R.id.tradeInData;
                                                                                 TextView tradeInData =
-                                                                                        (TextView) ViewBindings.findChild(
+                                                                                        (TextView) ViewBindings.findChildViewById(
                                                                                                 root, id);
                                                                                 if (tradeInData != null) {
                                                                                     id = R.id.tradeInLabel;
                                                                                     TextView tradeInLabel =
-                                                                                            (TextView) ViewBindings.findChild(
+                                                                                            (TextView) ViewBindings.findChildViewById(
                                                                                                     root, id);
                                                                                     if (tradeInLabel != null) {
                                                                                         id = R.id.trimBottomBorder;
                                                                                         View trimBottomBorder =
-                                                                                                ViewBindings.findChild(
+                                                                                                ViewBindings.findChildViewById(
                                                                                                         root, id);
                                                                                         if (trimBottomBorder != null) {
                                                                                             id = R.id.trimGroup;
@@ -213,22 +213,22 @@ public final class ValuationListimateViewBinding {
                                                                                             // it. A missing Group fails the whole bind, the same
                                                                                             // as a missing visible view.
                                                                                             Group trimGroup =
-                                                                                                    (Group) ViewBindings.findChild(
+                                                                                                    (Group) ViewBindings.findChildViewById(
                                                                                                             root, id);
                                                                                             if (trimGroup != null) {
                                                                                                 id = R.id.trimLabel;
                                                                                                 TextView trimLabel =
-                                                                                                        (TextView) ViewBindings.findChild(
+                                                                                                        (TextView) ViewBindings.findChildViewById(
                                                                                                                 root, id);
                                                                                                 if (trimLabel != null) {
                                                                                                     id = R.id.trimValue;
                                                                                                     TextView trimValue =
-                                                                                                            (TextView) ViewBindings.findChild(
+                                                                                                            (TextView) ViewBindings.findChildViewById(
                                                                                                                     root, id);
                                                                                                     if (trimValue != null) {
                                                                                                         id = R.id.userVehicleTitle;
                                                                                                         TextView userVehicleTitle =
-                                                                                                                (TextView) ViewBindings.findChild(
+                                                                                                                (TextView) ViewBindings.findChildViewById(
                                                                                                                         root, id);
                                                                                                         if (userVehicleTitle != null) {
                                                                                                             // Reached only when all 25 lookups returned non-null

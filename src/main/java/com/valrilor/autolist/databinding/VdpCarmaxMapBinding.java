@@ -41,7 +41,7 @@ public final class VdpCarmaxMapBinding {
     int id;
     missingId: {
       id = R.id_2.carmax_map_title;
-      TextView carmaxMapTitle = (TextView) ViewBindings.e(rootView, id);
+      TextView carmaxMapTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (carmaxMapTitle == null) {
         break missingId;
       }

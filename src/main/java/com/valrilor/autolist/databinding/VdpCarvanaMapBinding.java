@@ -49,19 +49,19 @@ public final class VdpCarvanaMapBinding {
     int id;
     missingId: {
       id = R.id_2.carvana_map_1_text;
-      TextView carvanaMap1Text = (TextView) ViewBindings.e(rootView, id);
+      TextView carvanaMap1Text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (carvanaMap1Text == null) {
         break missingId;
       }
 
       id = R.id_2.carvana_map_2_text;
-      TextView carvanaMap2Text = (TextView) ViewBindings.e(rootView, id);
+      TextView carvanaMap2Text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (carvanaMap2Text == null) {
         break missingId;
       }
 
       id = R.id_2.carvana_map_title;
-      TextView carvanaMapTitle = (TextView) ViewBindings.e(rootView, id);
+      TextView carvanaMapTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (carvanaMapTitle == null) {
         break missingId;
       }

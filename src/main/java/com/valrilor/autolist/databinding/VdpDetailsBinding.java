@@ -128,121 +128,121 @@ public final class VdpDetailsBinding {
         // absent only the first in this order is reported.
         missingId: {
             id = R.id_2.vdp_details_bed_row;
-            VehicleDetailsRow vdpDetailsBedRow = (VehicleDetailsRow) ViewBindings.e(rootView, id);
+            VehicleDetailsRow vdpDetailsBedRow = (VehicleDetailsRow) ViewBindings.findChildViewById(rootView, id);
             if (vdpDetailsBedRow == null) {
                 break missingId;
             }
 
             id = R.id_2.vdp_details_body_style_row;
-            VehicleDetailsRow vdpDetailsBodyStyleRow = (VehicleDetailsRow) ViewBindings.e(rootView, id);
+            VehicleDetailsRow vdpDetailsBodyStyleRow = (VehicleDetailsRow) ViewBindings.findChildViewById(rootView, id);
             if (vdpDetailsBodyStyleRow == null) {
                 break missingId;
             }
 
             id = R.id_2.vdp_details_cabin_row;
-            VehicleDetailsRow vdpDetailsCabinRow = (VehicleDetailsRow) ViewBindings.e(rootView, id);
+            VehicleDetailsRow vdpDetailsCabinRow = (VehicleDetailsRow) ViewBindings.findChildViewById(rootView, id);
             if (vdpDetailsCabinRow == null) {
                 break missingId;
             }
 
             id = R.id_2.vdp_details_condition_row;
-            VehicleDetailsRow vdpDetailsConditionRow = (VehicleDetailsRow) ViewBindings.e(rootView, id);
+            VehicleDetailsRow vdpDetailsConditionRow = (VehicleDetailsRow) ViewBindings.findChildViewById(rootView, id);
             if (vdpDetailsConditionRow == null) {
                 break missingId;
             }
 
             id = R.id_2.vdpDetailsContainer;
-            LinearLayout vdpDetailsContainer = (LinearLayout) ViewBindings.e(rootView, id);
+            LinearLayout vdpDetailsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (vdpDetailsContainer == null) {
                 break missingId;
             }
 
             id = R.id_2.vdp_details_door_count_row;
-            VehicleDetailsRow vdpDetailsDoorCountRow = (VehicleDetailsRow) ViewBindings.e(rootView, id);
+            VehicleDetailsRow vdpDetailsDoorCountRow = (VehicleDetailsRow) ViewBindings.findChildViewById(rootView, id);
             if (vdpDetailsDoorCountRow == null) {
                 break missingId;
             }
 
             id = R.id_2.vdp_details_driveline_row;
-            VehicleDetailsRow vdpDetailsDrivelineRow = (VehicleDetailsRow) ViewBindings.e(rootView, id);
+            VehicleDetailsRow vdpDetailsDrivelineRow = (VehicleDetailsRow) ViewBindings.findChildViewById(rootView, id);
             if (vdpDetailsDrivelineRow == null) {
                 break missingId;
             }
 
             id = R.id_2.vdp_details_engine_type_row;
-            VehicleDetailsRow vdpDetailsEngineTypeRow = (VehicleDetailsRow) ViewBindings.e(rootView, id);
+            VehicleDetailsRow vdpDetailsEngineTypeRow = (VehicleDetailsRow) ViewBindings.findChildViewById(rootView, id);
             if (vdpDetailsEngineTypeRow == null) {
                 break missingId;
             }
 
             id = R.id_2.vdp_details_expand;
-            MaterialButton vdpDetailsExpand = (MaterialButton) ViewBindings.e(rootView, id);
+            MaterialButton vdpDetailsExpand = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (vdpDetailsExpand == null) {
                 break missingId;
             }
 
             id = R.id_2.vdp_details_exterior_color_row;
-            VehicleDetailsRow vdpDetailsExteriorColorRow = (VehicleDetailsRow) ViewBindings.e(rootView, id);
+            VehicleDetailsRow vdpDetailsExteriorColorRow = (VehicleDetailsRow) ViewBindings.findChildViewById(rootView, id);
             if (vdpDetailsExteriorColorRow == null) {
                 break missingId;
             }
 
             id = R.id_2.vdp_details_fuel_type_row;
-            VehicleDetailsRow vdpDetailsFuelTypeRow = (VehicleDetailsRow) ViewBindings.e(rootView, id);
+            VehicleDetailsRow vdpDetailsFuelTypeRow = (VehicleDetailsRow) ViewBindings.findChildViewById(rootView, id);
             if (vdpDetailsFuelTypeRow == null) {
                 break missingId;
             }
 
             id = R.id_2.vdp_details_header;
-            TextView vdpDetailsHeader = (TextView) ViewBindings.e(rootView, id);
+            TextView vdpDetailsHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (vdpDetailsHeader == null) {
                 break missingId;
             }
 
             id = R.id_2.vdp_details_interior_color_row;
-            VehicleDetailsRow vdpDetailsInteriorColorRow = (VehicleDetailsRow) ViewBindings.e(rootView, id);
+            VehicleDetailsRow vdpDetailsInteriorColorRow = (VehicleDetailsRow) ViewBindings.findChildViewById(rootView, id);
             if (vdpDetailsInteriorColorRow == null) {
                 break missingId;
             }
 
             id = R.id_2.vdp_details_mileage_row;
-            VehicleDetailsRow vdpDetailsMileageRow = (VehicleDetailsRow) ViewBindings.e(rootView, id);
+            VehicleDetailsRow vdpDetailsMileageRow = (VehicleDetailsRow) ViewBindings.findChildViewById(rootView, id);
             if (vdpDetailsMileageRow == null) {
                 break missingId;
             }
 
             id = R.id_2.vdp_details_mpg_row;
-            VehicleDetailsRow vdpDetailsMpgRow = (VehicleDetailsRow) ViewBindings.e(rootView, id);
+            VehicleDetailsRow vdpDetailsMpgRow = (VehicleDetailsRow) ViewBindings.findChildViewById(rootView, id);
             if (vdpDetailsMpgRow == null) {
                 break missingId;
             }
 
             id = R.id_2.vdp_details_rear_wheel_row;
-            VehicleDetailsRow vdpDetailsRearWheelRow = (VehicleDetailsRow) ViewBindings.e(rootView, id);
+            VehicleDetailsRow vdpDetailsRearWheelRow = (VehicleDetailsRow) ViewBindings.findChildViewById(rootView, id);
             if (vdpDetailsRearWheelRow == null) {
                 break missingId;
             }
 
             id = R.id_2.vdp_details_remote_sku_row;
-            VehicleDetailsRow vdpDetailsRemoteSkuRow = (VehicleDetailsRow) ViewBindings.e(rootView, id);
+            VehicleDetailsRow vdpDetailsRemoteSkuRow = (VehicleDetailsRow) ViewBindings.findChildViewById(rootView, id);
             if (vdpDetailsRemoteSkuRow == null) {
                 break missingId;
             }
 
             id = R.id_2.vdp_details_transmission_row;
-            VehicleDetailsRow vdpDetailsTransmissionRow = (VehicleDetailsRow) ViewBindings.e(rootView, id);
+            VehicleDetailsRow vdpDetailsTransmissionRow = (VehicleDetailsRow) ViewBindings.findChildViewById(rootView, id);
             if (vdpDetailsTransmissionRow == null) {
                 break missingId;
             }
 
             id = R.id_2.vdp_details_trim_row;
-            VehicleDetailsRow vdpDetailsTrimRow = (VehicleDetailsRow) ViewBindings.e(rootView, id);
+            VehicleDetailsRow vdpDetailsTrimRow = (VehicleDetailsRow) ViewBindings.findChildViewById(rootView, id);
             if (vdpDetailsTrimRow == null) {
                 break missingId;
             }
 
             id = R.id_2.vdp_details_vin_row;
-            VehicleDetailsRow vdpDetailsVinRow = (VehicleDetailsRow) ViewBindings.e(rootView, id);
+            VehicleDetailsRow vdpDetailsVinRow = (VehicleDetailsRow) ViewBindings.findChildViewById(rootView, id);
             if (vdpDetailsVinRow == null) {
                 break missingId;
             }

@@ -112,103 +112,103 @@ public final class VdpFeaturesBinding {
         // absent.
         missingId: {
             id = R.id_2.exteriorFeaturesGroup;
-            LinearLayout exteriorFeaturesGroup = (LinearLayout) ViewBindings.e(rootView, id);
+            LinearLayout exteriorFeaturesGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (exteriorFeaturesGroup == null) {
                 break missingId;
             }
 
             id = R.id_2.interiorFeaturesGroup;
-            LinearLayout interiorFeaturesGroup = (LinearLayout) ViewBindings.e(rootView, id);
+            LinearLayout interiorFeaturesGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (interiorFeaturesGroup == null) {
                 break missingId;
             }
 
             id = R.id_2.otherFeaturesGroup;
-            LinearLayout otherFeaturesGroup = (LinearLayout) ViewBindings.e(rootView, id);
+            LinearLayout otherFeaturesGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (otherFeaturesGroup == null) {
                 break missingId;
             }
 
             id = R.id_2.safetyFeaturesGroup;
-            LinearLayout safetyFeaturesGroup = (LinearLayout) ViewBindings.e(rootView, id);
+            LinearLayout safetyFeaturesGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (safetyFeaturesGroup == null) {
                 break missingId;
             }
 
             id = R.id_2.vdpFeaturesEmptyContent;
-            TextView vdpFeaturesEmptyContent = (TextView) ViewBindings.e(rootView, id);
+            TextView vdpFeaturesEmptyContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (vdpFeaturesEmptyContent == null) {
                 break missingId;
             }
 
             id = R.id_2.vdpFeaturesExpand;
-            MaterialButton vdpFeaturesExpand = (MaterialButton) ViewBindings.e(rootView, id);
+            MaterialButton vdpFeaturesExpand = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (vdpFeaturesExpand == null) {
                 break missingId;
             }
 
             id = R.id_2.vdpFeaturesExteriorContent;
-            TextView vdpFeaturesExteriorContent = (TextView) ViewBindings.e(rootView, id);
+            TextView vdpFeaturesExteriorContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (vdpFeaturesExteriorContent == null) {
                 break missingId;
             }
 
             id = R.id_2.vdpFeaturesExteriorTitle;
-            TextView vdpFeaturesExteriorTitle = (TextView) ViewBindings.e(rootView, id);
+            TextView vdpFeaturesExteriorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (vdpFeaturesExteriorTitle == null) {
                 break missingId;
             }
 
             id = R.id_2.vdp_features_header;
-            TextView vdpFeaturesHeader = (TextView) ViewBindings.e(rootView, id);
+            TextView vdpFeaturesHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (vdpFeaturesHeader == null) {
                 break missingId;
             }
 
             id = R.id_2.vdpFeaturesInteriorContent;
-            TextView vdpFeaturesInteriorContent = (TextView) ViewBindings.e(rootView, id);
+            TextView vdpFeaturesInteriorContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (vdpFeaturesInteriorContent == null) {
                 break missingId;
             }
 
             id = R.id_2.vdpFeaturesInteriorTitle;
-            TextView vdpFeaturesInteriorTitle = (TextView) ViewBindings.e(rootView, id);
+            TextView vdpFeaturesInteriorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (vdpFeaturesInteriorTitle == null) {
                 break missingId;
             }
 
             id = R.id_2.vdpFeaturesMoreContent;
-            TextView vdpFeaturesMoreContent = (TextView) ViewBindings.e(rootView, id);
+            TextView vdpFeaturesMoreContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (vdpFeaturesMoreContent == null) {
                 break missingId;
             }
 
             id = R.id_2.vdpFeaturesMoreTitle;
-            TextView vdpFeaturesMoreTitle = (TextView) ViewBindings.e(rootView, id);
+            TextView vdpFeaturesMoreTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (vdpFeaturesMoreTitle == null) {
                 break missingId;
             }
 
             id = R.id_2.vdpFeaturesOtherContent;
-            TextView vdpFeaturesOtherContent = (TextView) ViewBindings.e(rootView, id);
+            TextView vdpFeaturesOtherContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (vdpFeaturesOtherContent == null) {
                 break missingId;
             }
 
             id = R.id_2.vdpFeaturesOtherTitle;
-            TextView vdpFeaturesOtherTitle = (TextView) ViewBindings.e(rootView, id);
+            TextView vdpFeaturesOtherTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (vdpFeaturesOtherTitle == null) {
                 break missingId;
             }
 
             id = R.id_2.vdpFeaturesSafetyContent;
-            TextView vdpFeaturesSafetyContent = (TextView) ViewBindings.e(rootView, id);
+            TextView vdpFeaturesSafetyContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (vdpFeaturesSafetyContent == null) {
                 break missingId;
             }
 
             id = R.id_2.vdpFeaturesSafetyTitle;
-            TextView vdpFeaturesSafetyTitle = (TextView) ViewBindings.e(rootView, id);
+            TextView vdpFeaturesSafetyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (vdpFeaturesSafetyTitle == null) {
                 break missingId;
             }

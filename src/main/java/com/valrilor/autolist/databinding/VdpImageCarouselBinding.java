@@ -66,25 +66,25 @@ public final class VdpImageCarouselBinding {
         // The first null lookup jumps to the throw, and only that view is named in the message.
         missingId: {
             id = R.id_2.badgesView;
-            BadgesView badgesView = (BadgesView) ViewBindings.e(rootView, id);
+            BadgesView badgesView = (BadgesView) ViewBindings.findChildViewById(rootView, id);
             if (badgesView == null) {
                 break missingId;
             }
 
             id = R.id_2.image_carousel_view;
-            ImageCarouselView imageCarouselView = (ImageCarouselView) ViewBindings.e(rootView, id);
+            ImageCarouselView imageCarouselView = (ImageCarouselView) ViewBindings.findChildViewById(rootView, id);
             if (imageCarouselView == null) {
                 break missingId;
             }
 
             id = R.id_2.image_view_share;
-            ImageView imageViewShare = (ImageView) ViewBindings.e(rootView, id);
+            ImageView imageViewShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageViewShare == null) {
                 break missingId;
             }
 
             id = R.id_2.placeholder_vehicle_image;
-            ImageView placeholderVehicleImage = (ImageView) ViewBindings.e(rootView, id);
+            ImageView placeholderVehicleImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (placeholderVehicleImage == null) {
                 break missingId;
             }
@@ -92,19 +92,19 @@ public final class VdpImageCarouselBinding {
             id = R.id_2.split_vdp_image_gradient;
             // Kept as a plain View with no cast, so any view type with this id is accepted, as is
             // the white image cover below.
-            View splitVdpImageGradient = ViewBindings.e(rootView, id);
+            View splitVdpImageGradient = ViewBindings.findChildViewById(rootView, id);
             if (splitVdpImageGradient == null) {
                 break missingId;
             }
 
             id = R.id_2.vdp_favorite_icon;
-            FavoriteIcon vdpFavoriteIcon = (FavoriteIcon) ViewBindings.e(rootView, id);
+            FavoriteIcon vdpFavoriteIcon = (FavoriteIcon) ViewBindings.findChildViewById(rootView, id);
             if (vdpFavoriteIcon == null) {
                 break missingId;
             }
 
             id = R.id_2.view_white_image_cover;
-            View viewWhiteImageCover = ViewBindings.e(rootView, id);
+            View viewWhiteImageCover = ViewBindings.findChildViewById(rootView, id);
             if (viewWhiteImageCover == null) {
                 break missingId;
             }

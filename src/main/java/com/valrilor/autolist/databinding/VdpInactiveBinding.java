@@ -50,7 +50,7 @@ public final class VdpInactiveBinding {
     // exception names the view that was missing.
     missingId: {
       id = R.id_2.vdp_inactive_continue;
-      TextView vdpInactiveContinue = (TextView) ViewBindings.e(view, R.id_2.vdp_inactive_continue);
+      TextView vdpInactiveContinue = (TextView) ViewBindings.findChildViewById(view, R.id_2.vdp_inactive_continue);
       if (vdpInactiveContinue == null) {
         break missingId;
       }
@@ -60,7 +60,7 @@ public final class VdpInactiveBinding {
       LinearLayout vdpInactiveLayout = (LinearLayout) view;
 
       id = R.id_2.vdp_inactive_leave;
-      ALButton vdpInactiveLeave = (ALButton) ViewBindings.e(view, R.id_2.vdp_inactive_leave);
+      ALButton vdpInactiveLeave = (ALButton) ViewBindings.findChildViewById(view, R.id_2.vdp_inactive_leave);
       if (vdpInactiveLeave == null) {
         break missingId;
       }

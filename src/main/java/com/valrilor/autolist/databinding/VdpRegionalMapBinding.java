@@ -44,13 +44,13 @@ public final class VdpRegionalMapBinding {
     // holds its value when the block is left.
     missingId: {
       id = R.id_2.vdp_regional_map_text;
-      TextView vdpRegionalMapText = (TextView) ViewBindings.e(view, R.id_2.vdp_regional_map_text);
+      TextView vdpRegionalMapText = (TextView) ViewBindings.findChildViewById(view, R.id_2.vdp_regional_map_text);
       if (vdpRegionalMapText == null) {
         break missingId;
       }
 
       id = R.id_2.vdp_regional_map_title;
-      TextView vdpRegionalMapTitle = (TextView) ViewBindings.e(view, R.id_2.vdp_regional_map_title);
+      TextView vdpRegionalMapTitle = (TextView) ViewBindings.findChildViewById(view, R.id_2.vdp_regional_map_title);
       if (vdpRegionalMapTitle == null) {
         break missingId;
       }

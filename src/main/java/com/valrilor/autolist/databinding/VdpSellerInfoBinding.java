@@ -113,7 +113,7 @@ public final class VdpSellerInfoBinding {
       id = R.id_2.carmaxMap;
       // Included layouts are looked up as plain View and handed to their nested bind. A missing
       // include root is reported here under its own id.
-      View carmaxMap = ViewBindings.e(view, R.id_2.carmaxMap);
+      View carmaxMap = ViewBindings.findChildViewById(view, R.id_2.carmaxMap);
       if (carmaxMap == null) {
         break missingId;
       }
@@ -122,14 +122,14 @@ public final class VdpSellerInfoBinding {
       VdpCarmaxMapBinding binding_carmaxMap = VdpCarmaxMapBinding.bind(carmaxMap);
 
       id = R.id_2.carvanaMap;
-      View carvanaMap = ViewBindings.e(view, R.id_2.carvanaMap);
+      View carvanaMap = ViewBindings.findChildViewById(view, R.id_2.carvanaMap);
       if (carvanaMap == null) {
         break missingId;
       }
       VdpCarvanaMapBinding binding_carvanaMap = VdpCarvanaMapBinding.bind(carvanaMap);
 
       id = R.id_2.regionalMap;
-      View regionalMap = ViewBindings.e(view, R.id_2.regionalMap);
+      View regionalMap = ViewBindings.findChildViewById(view, R.id_2.regionalMap);
       if (regionalMap == null) {
         break missingId;
       }
@@ -140,86 +140,86 @@ public final class VdpSellerInfoBinding {
       id = R.id_2.vdp_dealer_disclaimer_content;
       // Each typed cast fails with ClassCastException if the layout changes that view's type, even
       // though the id is present.
-      TextView vdpDealerDisclaimerContent = (TextView) ViewBindings.e(view, R.id_2.vdp_dealer_disclaimer_content);
+      TextView vdpDealerDisclaimerContent = (TextView) ViewBindings.findChildViewById(view, R.id_2.vdp_dealer_disclaimer_content);
       if (vdpDealerDisclaimerContent == null) {
         break missingId;
       }
 
       id = R.id_2.vdp_dealer_disclaimer_header;
-      TextView vdpDealerDisclaimerHeader = (TextView) ViewBindings.e(view, R.id_2.vdp_dealer_disclaimer_header);
+      TextView vdpDealerDisclaimerHeader = (TextView) ViewBindings.findChildViewById(view, R.id_2.vdp_dealer_disclaimer_header);
       if (vdpDealerDisclaimerHeader == null) {
         break missingId;
       }
 
       id = R.id_2.vdp_description_content;
-      TextView vdpDescriptionContent = (TextView) ViewBindings.e(view, R.id_2.vdp_description_content);
+      TextView vdpDescriptionContent = (TextView) ViewBindings.findChildViewById(view, R.id_2.vdp_description_content);
       if (vdpDescriptionContent == null) {
         break missingId;
       }
 
       id = R.id_2.vdp_description_expand;
-      MaterialButton vdpDescriptionExpand = (MaterialButton) ViewBindings.e(view, R.id_2.vdp_description_expand);
+      MaterialButton vdpDescriptionExpand = (MaterialButton) ViewBindings.findChildViewById(view, R.id_2.vdp_description_expand);
       if (vdpDescriptionExpand == null) {
         break missingId;
       }
 
       id = R.id_2.vdp_description_missing;
-      TextView vdpDescriptionMissing = (TextView) ViewBindings.e(view, R.id_2.vdp_description_missing);
+      TextView vdpDescriptionMissing = (TextView) ViewBindings.findChildViewById(view, R.id_2.vdp_description_missing);
       if (vdpDescriptionMissing == null) {
         break missingId;
       }
 
       id = R.id_2.vdp_description_wrapper;
-      LinearLayout vdpDescriptionWrapper = (LinearLayout) ViewBindings.e(view, R.id_2.vdp_description_wrapper);
+      LinearLayout vdpDescriptionWrapper = (LinearLayout) ViewBindings.findChildViewById(view, R.id_2.vdp_description_wrapper);
       if (vdpDescriptionWrapper == null) {
         break missingId;
       }
 
       id = R.id_2.vdp_map_image;
-      ImageView vdpMapImage = (ImageView) ViewBindings.e(view, R.id_2.vdp_map_image);
+      ImageView vdpMapImage = (ImageView) ViewBindings.findChildViewById(view, R.id_2.vdp_map_image);
       if (vdpMapImage == null) {
         break missingId;
       }
 
       id = R.id_2.vdp_map_wrapper;
-      ConstraintLayout vdpMapWrapper = (ConstraintLayout) ViewBindings.e(view, R.id_2.vdp_map_wrapper);
+      ConstraintLayout vdpMapWrapper = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id_2.vdp_map_wrapper);
       if (vdpMapWrapper == null) {
         break missingId;
       }
 
       id = R.id_2.vdp_seller_info_address;
-      TextView vdpSellerInfoAddress = (TextView) ViewBindings.e(view, R.id_2.vdp_seller_info_address);
+      TextView vdpSellerInfoAddress = (TextView) ViewBindings.findChildViewById(view, R.id_2.vdp_seller_info_address);
       if (vdpSellerInfoAddress == null) {
         break missingId;
       }
 
       id = R.id_2.vdp_seller_info_contact_view;
-      VehicleContactView vdpSellerInfoContactView = (VehicleContactView) ViewBindings.e(view,
+      VehicleContactView vdpSellerInfoContactView = (VehicleContactView) ViewBindings.findChildViewById(view,
           R.id_2.vdp_seller_info_contact_view);
       if (vdpSellerInfoContactView == null) {
         break missingId;
       }
 
       id = R.id_2.vdp_seller_info_dealer_name;
-      TextView vdpSellerInfoDealerName = (TextView) ViewBindings.e(view, R.id_2.vdp_seller_info_dealer_name);
+      TextView vdpSellerInfoDealerName = (TextView) ViewBindings.findChildViewById(view, R.id_2.vdp_seller_info_dealer_name);
       if (vdpSellerInfoDealerName == null) {
         break missingId;
       }
 
       id = R.id_2.vdp_seller_info_phone;
-      TextView vdpSellerInfoPhone = (TextView) ViewBindings.e(view, R.id_2.vdp_seller_info_phone);
+      TextView vdpSellerInfoPhone = (TextView) ViewBindings.findChildViewById(view, R.id_2.vdp_seller_info_phone);
       if (vdpSellerInfoPhone == null) {
         break missingId;
       }
 
       id = R.id_2.vdp_seller_info_trusted_badge;
-      ImageView vdpSellerInfoTrustedBadge = (ImageView) ViewBindings.e(view, R.id_2.vdp_seller_info_trusted_badge);
+      ImageView vdpSellerInfoTrustedBadge = (ImageView) ViewBindings.findChildViewById(view, R.id_2.vdp_seller_info_trusted_badge);
       if (vdpSellerInfoTrustedBadge == null) {
         break missingId;
       }
 
       id = R.id_2.vroomMap;
-      View vroomMap = ViewBindings.e(view, R.id_2.vroomMap);
+      View vroomMap = ViewBindings.findChildViewById(view, R.id_2.vroomMap);
       if (vroomMap == null) {
         break missingId;
       }

@@ -31,10 +31,10 @@ public final class VehicleCaptureFooterBinding {
     public static VehicleCaptureFooterBinding bind(View root) {
         int id;
         id = R.id.skipTextView;
-        MaterialButton skipTextView = (MaterialButton) ViewBindings.findChild(root, id);
+        MaterialButton skipTextView = (MaterialButton) ViewBindings.findChildViewById(root, id);
         if (skipTextView != null) {
             id = R.id.submitEstimateButton;
-            ALButton submitEstimateButton = (ALButton) ViewBindings.findChild(root, id);
+            ALButton submitEstimateButton = (ALButton) ViewBindings.findChildViewById(root, id);
             if (submitEstimateButton != null) {
                 // root itself must be a ConstraintLayout. This cast runs only after both children
                 // are found, so a wrong root type throws ClassCastException instead of the

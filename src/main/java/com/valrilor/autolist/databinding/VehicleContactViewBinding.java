@@ -43,19 +43,19 @@ public final class VehicleContactViewBinding {
     missingId: {
       id = R.id_2.vehicle_call_link;
       // The first null lookup aborts binding, and that button's id goes into the exception.
-      MaterialButton vehicleCallLink = (MaterialButton) ViewBindings.e(view, R.id_2.vehicle_call_link);
+      MaterialButton vehicleCallLink = (MaterialButton) ViewBindings.findChildViewById(view, R.id_2.vehicle_call_link);
       if (vehicleCallLink == null) {
         break missingId;
       }
 
       id = R.id_2.vehicle_click_off_link;
-      MaterialButton vehicleClickOffLink = (MaterialButton) ViewBindings.e(view, R.id_2.vehicle_click_off_link);
+      MaterialButton vehicleClickOffLink = (MaterialButton) ViewBindings.findChildViewById(view, R.id_2.vehicle_click_off_link);
       if (vehicleClickOffLink == null) {
         break missingId;
       }
 
       id = R.id_2.vehicle_email_link;
-      MaterialButton vehicleEmailLink = (MaterialButton) ViewBindings.e(view, R.id_2.vehicle_email_link);
+      MaterialButton vehicleEmailLink = (MaterialButton) ViewBindings.findChildViewById(view, R.id_2.vehicle_email_link);
       if (vehicleEmailLink == null) {
         break missingId;
       }

@@ -38,13 +38,13 @@ public final class VehicleDetailsRowBinding {
     int id;
     missingId: {
       id = R.id_2.vehicle_details_label;
-      TextView vehicleDetailsLabel = (TextView) ViewBindings.e(view, R.id_2.vehicle_details_label);
+      TextView vehicleDetailsLabel = (TextView) ViewBindings.findChildViewById(view, R.id_2.vehicle_details_label);
       if (vehicleDetailsLabel == null) {
         break missingId;
       }
 
       id = R.id_2.vehicle_details_value;
-      TextView vehicleDetailsValue = (TextView) ViewBindings.e(view, R.id_2.vehicle_details_value);
+      TextView vehicleDetailsValue = (TextView) ViewBindings.findChildViewById(view, R.id_2.vehicle_details_value);
       if (vehicleDetailsValue == null) {
         break missingId;
       }

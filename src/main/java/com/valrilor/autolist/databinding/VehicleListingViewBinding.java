@@ -55,14 +55,14 @@ public final class VehicleListingViewBinding {
         int id;
         id = R.id.badgesViewRefreshed;
         ListingViewBadgeContainer badgesViewRefreshed =
-                (ListingViewBadgeContainer) ViewBindings.findChild(rootView, id);
+                (ListingViewBadgeContainer) ViewBindings.findChildViewById(rootView, id);
         if (badgesViewRefreshed != null) {
             id = R.id.basicVehicleInfoRefreshed;
             BasicInfoView basicVehicleInfoRefreshed =
-                    (BasicInfoView) ViewBindings.findChild(rootView, id);
+                    (BasicInfoView) ViewBindings.findChildViewById(rootView, id);
             if (basicVehicleInfoRefreshed != null) {
                 id = R.id.favoritesDisabledMask;
-                View favoritesDisabledMask_ = ViewBindings.findChild(rootView, id);
+                View favoritesDisabledMask_ = ViewBindings.findChildViewById(rootView, id);
                 if (favoritesDisabledMask_ != null) {
                     // Bound immediately, so a view missing inside the mask is reported by its
                     // binding before imageCarousel and the rest here are checked.
@@ -70,17 +70,17 @@ public final class VehicleListingViewBinding {
                             FavoritesDisabledMaskBinding.bind(favoritesDisabledMask_);
                     id = R.id.imageCarousel;
                     ImageCarouselView imageCarousel =
-                            (ImageCarouselView) ViewBindings.findChild(rootView, id);
+                            (ImageCarouselView) ViewBindings.findChildViewById(rootView, id);
                     if (imageCarousel != null) {
                         id = R.id.imageFrame;
-                        View imageFrame = ViewBindings.findChild(rootView, id);
+                        View imageFrame = ViewBindings.findChildViewById(rootView, id);
                         if (imageFrame != null) {
                             id = R.id.imagePlaceHolder;
                             ImageView imagePlaceHolder =
-                                    (ImageView) ViewBindings.findChild(rootView, id);
+                                    (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (imagePlaceHolder != null) {
                                 id = R.id.refreshedGradientView;
-                                View refreshedGradientView = ViewBindings.findChild(rootView, id);
+                                View refreshedGradientView = ViewBindings.findChildViewById(rootView, id);
                                 if (refreshedGradientView != null) {
                                     return new VehicleListingViewBinding(
                                             rootView, badgesViewRefreshed,

@@ -35,13 +35,13 @@ public final class VehiclePriceHistoryChartBinding {
         id = R.id.lineChart;
         // The cast requires the MPAndroidChart LineChart or a subclass. Another chart type with
         // this id throws ClassCastException.
-        LineChart lineChart = (LineChart) ViewBindings.findChild(root, id);
+        LineChart lineChart = (LineChart) ViewBindings.findChildViewById(root, id);
         if (lineChart != null) {
             id = R.id.priceHistoryDisclaimer;
-            TextView priceHistoryDisclaimer = (TextView) ViewBindings.findChild(root, id);
+            TextView priceHistoryDisclaimer = (TextView) ViewBindings.findChildViewById(root, id);
             if (priceHistoryDisclaimer != null) {
                 id = R.id.priceHistoryTitle;
-                TextView priceHistoryTitle = (TextView) ViewBindings.findChild(root, id);
+                TextView priceHistoryTitle = (TextView) ViewBindings.findChildViewById(root, id);
                 if (priceHistoryTitle != null) {
                     return new VehiclePriceHistoryChartBinding(root, lineChart,
                             priceHistoryDisclaimer, priceHistoryTitle);

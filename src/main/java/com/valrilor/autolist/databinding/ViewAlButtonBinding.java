@@ -32,10 +32,10 @@ public final class ViewAlButtonBinding {
     public static ViewAlButtonBinding bind(View root) {
         int id;
         id = R.id.button;
-        MaterialButton button = (MaterialButton) ViewBindings.findChild(root, id);
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(root, id);
         if (button != null) {
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChild(root, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, id);
             if (progressBar != null) {
                 return new ViewAlButtonBinding(root, button, progressBar);
             }

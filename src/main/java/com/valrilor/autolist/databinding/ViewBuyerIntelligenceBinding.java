@@ -100,62 +100,62 @@ public final class ViewBuyerIntelligenceBinding {
       id = R.id_2.buyerIntelligenceCarfaxDivider;
       // Dividers and the tap area are kept as plain View, so only their presence is checked, not
       // their type.
-      View buyerIntelligenceCarfaxDivider = ViewBindings.e(view, R.id_2.buyerIntelligenceCarfaxDivider);
+      View buyerIntelligenceCarfaxDivider = ViewBindings.findChildViewById(view, R.id_2.buyerIntelligenceCarfaxDivider);
       if (buyerIntelligenceCarfaxDivider == null) {
         break missingId;
       }
 
       id = R.id_2.buyerIntelligenceGroup;
       // The cast to Group throws ClassCastException if this id is moved to a view of another type.
-      Group buyerIntelligenceGroup = (Group) ViewBindings.e(view, R.id_2.buyerIntelligenceGroup);
+      Group buyerIntelligenceGroup = (Group) ViewBindings.findChildViewById(view, R.id_2.buyerIntelligenceGroup);
       if (buyerIntelligenceGroup == null) {
         break missingId;
       }
 
       id = R.id_2.buyerIntelligenceHeader;
-      TextView buyerIntelligenceHeader = (TextView) ViewBindings.e(view, R.id_2.buyerIntelligenceHeader);
+      TextView buyerIntelligenceHeader = (TextView) ViewBindings.findChildViewById(view, R.id_2.buyerIntelligenceHeader);
       if (buyerIntelligenceHeader == null) {
         break missingId;
       }
 
       id = R.id_2.carfaxGroup;
-      Group carfaxGroup = (Group) ViewBindings.e(view, R.id_2.carfaxGroup);
+      Group carfaxGroup = (Group) ViewBindings.findChildViewById(view, R.id_2.carfaxGroup);
       if (carfaxGroup == null) {
         break missingId;
       }
 
       id = R.id_2.carfaxIcon;
-      ImageView carfaxIcon = (ImageView) ViewBindings.e(view, R.id_2.carfaxIcon);
+      ImageView carfaxIcon = (ImageView) ViewBindings.findChildViewById(view, R.id_2.carfaxIcon);
       if (carfaxIcon == null) {
         break missingId;
       }
 
       id = R.id_2.carfaxTapArea;
-      View carfaxTapArea = ViewBindings.e(view, R.id_2.carfaxTapArea);
+      View carfaxTapArea = ViewBindings.findChildViewById(view, R.id_2.carfaxTapArea);
       if (carfaxTapArea == null) {
         break missingId;
       }
 
       id = R.id_2.carfaxTextHeader;
-      TextView carfaxTextHeader = (TextView) ViewBindings.e(view, R.id_2.carfaxTextHeader);
+      TextView carfaxTextHeader = (TextView) ViewBindings.findChildViewById(view, R.id_2.carfaxTextHeader);
       if (carfaxTextHeader == null) {
         break missingId;
       }
 
       id = R.id_2.hotCarBannerView;
-      HotCarBannerView hotCarBannerView = (HotCarBannerView) ViewBindings.e(view, R.id_2.hotCarBannerView);
+      HotCarBannerView hotCarBannerView = (HotCarBannerView) ViewBindings.findChildViewById(view, R.id_2.hotCarBannerView);
       if (hotCarBannerView == null) {
         break missingId;
       }
 
       id = R.id_2.hotCarBuyerIntelligenceDivider;
-      View hotCarBuyerIntelligenceDivider = ViewBindings.e(view, R.id_2.hotCarBuyerIntelligenceDivider);
+      View hotCarBuyerIntelligenceDivider = ViewBindings.findChildViewById(view, R.id_2.hotCarBuyerIntelligenceDivider);
       if (hotCarBuyerIntelligenceDivider == null) {
         break missingId;
       }
 
       id = R.id_2.marketValueButton;
-      View marketValueButton = ViewBindings.e(view, R.id_2.marketValueButton);
+      View marketValueButton = ViewBindings.findChildViewById(view, R.id_2.marketValueButton);
       if (marketValueButton == null) {
         break missingId;
       }
@@ -164,13 +164,13 @@ public final class ViewBuyerIntelligenceBinding {
       MarketValueButtonBinding binding_marketValueButton = MarketValueButtonBinding.bind(marketValueButton);
 
       id = R.id_2.priceHistoryDivider;
-      View priceHistoryDivider = ViewBindings.e(view, R.id_2.priceHistoryDivider);
+      View priceHistoryDivider = ViewBindings.findChildViewById(view, R.id_2.priceHistoryDivider);
       if (priceHistoryDivider == null) {
         break missingId;
       }
 
       id = R.id_2.priceHistoryView;
-      PriceHistoryView priceHistoryView = (PriceHistoryView) ViewBindings.e(view, R.id_2.priceHistoryView);
+      PriceHistoryView priceHistoryView = (PriceHistoryView) ViewBindings.findChildViewById(view, R.id_2.priceHistoryView);
       if (priceHistoryView == null) {
         break missingId;
       }

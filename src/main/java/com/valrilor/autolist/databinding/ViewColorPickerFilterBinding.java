@@ -35,13 +35,13 @@ public final class ViewColorPickerFilterBinding {
     public static ViewColorPickerFilterBinding bind(View root) {
         int id;
         id = R.id.background;
-        ImageView background = (ImageView) ViewBindings.findChild(root, id);
+        ImageView background = (ImageView) ViewBindings.findChildViewById(root, id);
         if (background != null) {
             id = R.id.facetCount;
-            TextView facetCount = (TextView) ViewBindings.findChild(root, id);
+            TextView facetCount = (TextView) ViewBindings.findChildViewById(root, id);
             if (facetCount != null) {
                 id = R.id.labelText;
-                TextView labelText = (TextView) ViewBindings.findChild(root, id);
+                TextView labelText = (TextView) ViewBindings.findChildViewById(root, id);
                 if (labelText != null) {
                     // The root cast runs only after all three children are found. A
                     // non-ConstraintLayout root then throws ClassCastException.

@@ -60,7 +60,7 @@ public final class ViewEstimatedMonthlyPaymentBinding {
     // missing view in this order, and later views are not searched.
     missingId: {
       id = R.id.adjustPaymentButton;
-      View adjustPaymentButton = ViewBindings.findChild(rootView, id);
+      View adjustPaymentButton = ViewBindings.findChildViewById(rootView, id);
       if (adjustPaymentButton == null) {
         break missingId;
       }
@@ -69,25 +69,25 @@ public final class ViewEstimatedMonthlyPaymentBinding {
       AdjustPaymentsButtonBinding binding_adjustPaymentButton = AdjustPaymentsButtonBinding.bind(adjustPaymentButton);
 
       id = R.id.aprText;
-      TextView aprText = (TextView)ViewBindings.findChild(rootView, id);
+      TextView aprText = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (aprText == null) {
         break missingId;
       }
 
       id = R.id.estimatedMonthlyPayment;
-      TextView estimatedMonthlyPayment = (TextView)ViewBindings.findChild(rootView, id);
+      TextView estimatedMonthlyPayment = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (estimatedMonthlyPayment == null) {
         break missingId;
       }
 
       id = R.id.moEst;
-      TextView moEst = (TextView)ViewBindings.findChild(rootView, id);
+      TextView moEst = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (moEst == null) {
         break missingId;
       }
 
       id = R.id.monthlyPaymentText;
-      TextView monthlyPaymentText = (TextView)ViewBindings.findChild(rootView, id);
+      TextView monthlyPaymentText = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (monthlyPaymentText == null) {
         break missingId;
       }

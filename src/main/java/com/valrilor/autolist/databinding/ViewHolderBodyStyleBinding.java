@@ -46,13 +46,13 @@ public final class ViewHolderBodyStyleBinding {
     // one reported if both are absent.
     missingId: {
       id = R.id.bodyImage;
-      ImageView bodyImage = (ImageView)ViewBindings.findChild(rootView, id);
+      ImageView bodyImage = (ImageView)ViewBindings.findChildViewById(rootView, id);
       if (bodyImage == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextView label = (TextView)ViewBindings.findChild(rootView, id);
+      TextView label = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

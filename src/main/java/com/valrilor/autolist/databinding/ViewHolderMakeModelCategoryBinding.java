@@ -51,19 +51,19 @@ public final class ViewHolderMakeModelCategoryBinding {
     // message below.
     missingId: {
       id = R.id.bodyImage;
-      ImageView bodyImage = (ImageView)ViewBindings.findChild(rootView, id);
+      ImageView bodyImage = (ImageView)ViewBindings.findChildViewById(rootView, id);
       if (bodyImage == null) {
         break missingId;
       }
 
       id = R.id.makeLabel;
-      TextView makeLabel = (TextView)ViewBindings.findChild(rootView, id);
+      TextView makeLabel = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (makeLabel == null) {
         break missingId;
       }
 
       id = R.id.modelLabel;
-      TextView modelLabel = (TextView)ViewBindings.findChild(rootView, id);
+      TextView modelLabel = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (modelLabel == null) {
         break missingId;
       }

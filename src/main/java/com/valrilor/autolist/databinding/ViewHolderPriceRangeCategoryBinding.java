@@ -45,13 +45,13 @@ public final class ViewHolderPriceRangeCategoryBinding {
     // priceRangeHeader is checked first, so if both views are missing only its id is reported.
     missingId: {
       id = R.id.priceRangeHeader;
-      TextView priceRangeHeader = (TextView)ViewBindings.findChild(rootView, id);
+      TextView priceRangeHeader = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (priceRangeHeader == null) {
         break missingId;
       }
 
       id = R.id.priceRangeValue;
-      TextView priceRangeValue = (TextView)ViewBindings.findChild(rootView, id);
+      TextView priceRangeValue = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (priceRangeValue == null) {
         break missingId;
       }

@@ -45,13 +45,13 @@ public final class ViewHolderSearchCategoryBinding {
     // The first null lookup breaks out, leaving its id in id. Later views are not searched.
     missingId: {
       id = R.id.image;
-      ImageView image = (ImageView)ViewBindings.findChild(rootView, id);
+      ImageView image = (ImageView)ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextView label = (TextView)ViewBindings.findChild(rootView, id);
+      TextView label = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

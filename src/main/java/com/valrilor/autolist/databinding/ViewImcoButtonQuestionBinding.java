@@ -59,37 +59,37 @@ public final class ViewImcoButtonQuestionBinding {
     missingId: {
       id = R.id.centerButton;
       // A view of the wrong class under an id fails its cast with ClassCastException instead.
-      Button centerButton = (Button) ViewBindings.c(rootView, id);
+      Button centerButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (centerButton == null) {
         break missingId;
       }
 
       id = R.id.clarificationFrame;
-      FrameLayout clarificationFrame = (FrameLayout) ViewBindings.c(rootView, id);
+      FrameLayout clarificationFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (clarificationFrame == null) {
         break missingId;
       }
 
       id = R.id.leftButton;
-      Button leftButton = (Button) ViewBindings.c(rootView, id);
+      Button leftButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (leftButton == null) {
         break missingId;
       }
 
       id = R.id.rightButton;
-      Button rightButton = (Button) ViewBindings.c(rootView, id);
+      Button rightButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (rightButton == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) ViewBindings.c(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.c(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

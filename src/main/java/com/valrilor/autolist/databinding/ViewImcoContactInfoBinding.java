@@ -67,7 +67,7 @@ public final class ViewImcoContactInfoBinding {
     int id;
     missingId: {
       id = R.id.imcoContactReceiveOfferDetails;
-      TextView imcoContactReceiveOfferDetails = (TextView) ViewBindings.c(rootView, id);
+      TextView imcoContactReceiveOfferDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (imcoContactReceiveOfferDetails == null) {
         break missingId;
       }
@@ -75,7 +75,7 @@ public final class ViewImcoContactInfoBinding {
       id = R.id.imcoEmailField;
       // Each cast must match the view class declared in the layout. A mismatch throws
       // ClassCastException, not the missing-view exception.
-      EmailFieldLayout imcoEmailField = (EmailFieldLayout) ViewBindings.c(rootView, id);
+      EmailFieldLayout imcoEmailField = (EmailFieldLayout) ViewBindings.findChildViewById(rootView, id);
       if (imcoEmailField == null) {
         break missingId;
       }
@@ -83,31 +83,31 @@ public final class ViewImcoContactInfoBinding {
       id = R.id.imcoFirstNameField;
       // First and last name share the NameFieldLayout class. Only their ids tell them apart, so
       // swapping the ids in the layout swaps the fields silently.
-      NameFieldLayout imcoFirstNameField = (NameFieldLayout) ViewBindings.c(rootView, id);
+      NameFieldLayout imcoFirstNameField = (NameFieldLayout) ViewBindings.findChildViewById(rootView, id);
       if (imcoFirstNameField == null) {
         break missingId;
       }
 
       id = R.id.imcoLastNameField;
-      NameFieldLayout imcoLastNameField = (NameFieldLayout) ViewBindings.c(rootView, id);
+      NameFieldLayout imcoLastNameField = (NameFieldLayout) ViewBindings.findChildViewById(rootView, id);
       if (imcoLastNameField == null) {
         break missingId;
       }
 
       id = R.id.imcoPhoneField;
-      PhoneFieldLayout imcoPhoneField = (PhoneFieldLayout) ViewBindings.c(rootView, id);
+      PhoneFieldLayout imcoPhoneField = (PhoneFieldLayout) ViewBindings.findChildViewById(rootView, id);
       if (imcoPhoneField == null) {
         break missingId;
       }
 
       id = R.id.imcoZipField;
-      ZipFieldLayout imcoZipField = (ZipFieldLayout) ViewBindings.c(rootView, id);
+      ZipFieldLayout imcoZipField = (ZipFieldLayout) ViewBindings.findChildViewById(rootView, id);
       if (imcoZipField == null) {
         break missingId;
       }
 
       id = R.id.submitButton;
-      ALButton submitButton = (ALButton) ViewBindings.c(rootView, id);
+      ALButton submitButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }

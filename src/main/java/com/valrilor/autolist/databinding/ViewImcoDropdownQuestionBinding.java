@@ -45,19 +45,19 @@ public final class ViewImcoDropdownQuestionBinding {
     int id;
     missingId: {
       id = R.id.dropdownRecyclerView;
-      RecyclerView dropdownRecyclerView = (RecyclerView) ViewBindings.c(rootView, id);
+      RecyclerView dropdownRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (dropdownRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) ViewBindings.c(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.c(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -50,25 +50,25 @@ public final class ViewImcoSectionBinding {
       id = R.id.sectionDivider;
       // The plain View type accepts any view class under this id, so only a missing view can fail
       // this step.
-      View sectionDivider = ViewBindings.c(rootView, id);
+      View sectionDivider = ViewBindings.findChildViewById(rootView, id);
       if (sectionDivider == null) {
         break missingId;
       }
 
       id = R.id.sectionHeaderIcon;
-      TextView sectionHeaderIcon = (TextView) ViewBindings.c(rootView, id);
+      TextView sectionHeaderIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sectionHeaderIcon == null) {
         break missingId;
       }
 
       id = R.id.sectionHeaderWrapper;
-      View sectionHeaderWrapper = ViewBindings.c(rootView, id);
+      View sectionHeaderWrapper = ViewBindings.findChildViewById(rootView, id);
       if (sectionHeaderWrapper == null) {
         break missingId;
       }
 
       id = R.id.sectionText;
-      TextView sectionText = (TextView) ViewBindings.c(rootView, id);
+      TextView sectionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sectionText == null) {
         break missingId;
       }

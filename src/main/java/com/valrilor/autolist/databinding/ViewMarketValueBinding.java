@@ -38,13 +38,13 @@ public final class ViewMarketValueBinding {
         // i tracks the ID under check so the exception names the first missing view. The order is
         // icon, subtitle, then title.
         int i = R.id.marketValueIcon;
-        ImageView imageView = (ImageView) ViewBindings.f(view, R.id.marketValueIcon);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.marketValueIcon);
         if (imageView != null) {
             i = R.id.marketValueSubtitle;
-            TextView textView = (TextView) ViewBindings.f(view, R.id.marketValueSubtitle);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.marketValueSubtitle);
             if (textView != null) {
                 i = R.id.marketValueTitle;
-                TextView textView2 = (TextView) ViewBindings.f(view, R.id.marketValueTitle);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.marketValueTitle);
                 if (textView2 != null) {
                     // The root stored here is the view passed in. Through inflate that is the
                     // parent, not a view created by this layout.

@@ -209,7 +209,7 @@ public final class ViewNewLeadFormBinding {
     // id, and nothing after it is searched.
     missingId: {
       id = R.id.callButton;
-      MaterialButton callButton = (MaterialButton)ViewBindings.findChild(rootView, id);
+      MaterialButton callButton = (MaterialButton)ViewBindings.findChildViewById(rootView, id);
       if (callButton == null) {
         break missingId;
       }
@@ -217,7 +217,7 @@ public final class ViewNewLeadFormBinding {
       // Bound as a plain View with no cast, so the layout may use any view type here. The same
       // holds for divider, headerDivider and submitSpacer.
       id = R.id.clickablePhoneButtonDisabledMask;
-      View clickablePhoneButtonDisabledMask = ViewBindings.findChild(rootView, id);
+      View clickablePhoneButtonDisabledMask = ViewBindings.findChildViewById(rootView, id);
       if (clickablePhoneButtonDisabledMask == null) {
         break missingId;
       }
@@ -226,55 +226,55 @@ public final class ViewNewLeadFormBinding {
       // lead_form_legal_text and lead_form_message follow the same pattern, so search the layout
       // by the snake_case name.
       id = R.id.close_button;
-      ImageButton closeButton = (ImageButton)ViewBindings.findChild(rootView, id);
+      ImageButton closeButton = (ImageButton)ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.consentCheckbox;
-      MaterialCheckBox consentCheckbox = (MaterialCheckBox)ViewBindings.findChild(rootView, id);
+      MaterialCheckBox consentCheckbox = (MaterialCheckBox)ViewBindings.findChildViewById(rootView, id);
       if (consentCheckbox == null) {
         break missingId;
       }
 
       id = R.id.contactInfoLabel;
-      TextView contactInfoLabel = (TextView)ViewBindings.findChild(rootView, id);
+      TextView contactInfoLabel = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (contactInfoLabel == null) {
         break missingId;
       }
 
       id = R.id.contactMethodHeader;
-      TextView contactMethodHeader = (TextView)ViewBindings.findChild(rootView, id);
+      TextView contactMethodHeader = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (contactMethodHeader == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewBindings.findChild(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.editContactInfoWrapper;
-      CardView editContactInfoWrapper = (CardView)ViewBindings.findChild(rootView, id);
+      CardView editContactInfoWrapper = (CardView)ViewBindings.findChildViewById(rootView, id);
       if (editContactInfoWrapper == null) {
         break missingId;
       }
 
       id = R.id.emailButton;
-      MaterialButton emailButton = (MaterialButton)ViewBindings.findChild(rootView, id);
+      MaterialButton emailButton = (MaterialButton)ViewBindings.findChildViewById(rootView, id);
       if (emailButton == null) {
         break missingId;
       }
 
       id = R.id.emailField;
-      TextView emailField = (TextView)ViewBindings.findChild(rootView, id);
+      TextView emailField = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (emailField == null) {
         break missingId;
       }
 
       id = R.id.emailInput;
-      FormTextInputView emailInput = (FormTextInputView)ViewBindings.findChild(rootView, id);
+      FormTextInputView emailInput = (FormTextInputView)ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
@@ -282,127 +282,127 @@ public final class ViewNewLeadFormBinding {
       // Group, Guideline and Barrier are ConstraintLayout helpers, but they carry ids and are
       // looked up and null-checked like any other view.
       id = R.id.formViewGroup;
-      Group formViewGroup = (Group)ViewBindings.findChild(rootView, id);
+      Group formViewGroup = (Group)ViewBindings.findChildViewById(rootView, id);
       if (formViewGroup == null) {
         break missingId;
       }
 
       id = R.id.halfGuideline;
-      Guideline halfGuideline = (Guideline)ViewBindings.findChild(rootView, id);
+      Guideline halfGuideline = (Guideline)ViewBindings.findChildViewById(rootView, id);
       if (halfGuideline == null) {
         break missingId;
       }
 
       id = R.id.headerDivider;
-      View headerDivider = ViewBindings.findChild(rootView, id);
+      View headerDivider = ViewBindings.findChildViewById(rootView, id);
       if (headerDivider == null) {
         break missingId;
       }
 
       id = R.id.header_title;
-      TextView headerTitle = (TextView)ViewBindings.findChild(rootView, id);
+      TextView headerTitle = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
 
       id = R.id.lead_form_legal_text;
-      TextView leadFormLegalText = (TextView)ViewBindings.findChild(rootView, id);
+      TextView leadFormLegalText = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (leadFormLegalText == null) {
         break missingId;
       }
 
       id = R.id.lead_form_message;
-      TextInputEditText leadFormMessage = (TextInputEditText)ViewBindings.findChild(rootView, id);
+      TextInputEditText leadFormMessage = (TextInputEditText)ViewBindings.findChildViewById(rootView, id);
       if (leadFormMessage == null) {
         break missingId;
       }
 
       id = R.id.messageInputBarrier;
-      Barrier messageInputBarrier = (Barrier)ViewBindings.findChild(rootView, id);
+      Barrier messageInputBarrier = (Barrier)ViewBindings.findChildViewById(rootView, id);
       if (messageInputBarrier == null) {
         break missingId;
       }
 
       id = R.id.messageInputLayout;
-      TextInputLayout messageInputLayout = (TextInputLayout)ViewBindings.findChild(rootView, id);
+      TextInputLayout messageInputLayout = (TextInputLayout)ViewBindings.findChildViewById(rootView, id);
       if (messageInputLayout == null) {
         break missingId;
       }
 
       id = R.id.messageLabel;
-      TextView messageLabel = (TextView)ViewBindings.findChild(rootView, id);
+      TextView messageLabel = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (messageLabel == null) {
         break missingId;
       }
 
       id = R.id.nameField;
-      TextView nameField = (TextView)ViewBindings.findChild(rootView, id);
+      TextView nameField = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (nameField == null) {
         break missingId;
       }
 
       id = R.id.nameInput;
-      FormTextInputView nameInput = (FormTextInputView)ViewBindings.findChild(rootView, id);
+      FormTextInputView nameInput = (FormTextInputView)ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
       id = R.id.phoneField;
-      TextView phoneField = (TextView)ViewBindings.findChild(rootView, id);
+      TextView phoneField = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (phoneField == null) {
         break missingId;
       }
 
       id = R.id.phoneInput;
-      FormTextInputView phoneInput = (FormTextInputView)ViewBindings.findChild(rootView, id);
+      FormTextInputView phoneInput = (FormTextInputView)ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }
 
       id = R.id.preferredContactField;
-      TextView preferredContactField = (TextView)ViewBindings.findChild(rootView, id);
+      TextView preferredContactField = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (preferredContactField == null) {
         break missingId;
       }
 
       id = R.id.preferredContactLabel;
-      TextView preferredContactLabel = (TextView)ViewBindings.findChild(rootView, id);
+      TextView preferredContactLabel = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (preferredContactLabel == null) {
         break missingId;
       }
 
       id = R.id.returnContactInfo;
-      CardView returnContactInfo = (CardView)ViewBindings.findChild(rootView, id);
+      CardView returnContactInfo = (CardView)ViewBindings.findChildViewById(rootView, id);
       if (returnContactInfo == null) {
         break missingId;
       }
 
       id = R.id.returnTitleView;
-      TextView returnTitleView = (TextView)ViewBindings.findChild(rootView, id);
+      TextView returnTitleView = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (returnTitleView == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView)ViewBindings.findChild(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView)ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.submitButton;
-      ALButton submitButton = (ALButton)ViewBindings.findChild(rootView, id);
+      ALButton submitButton = (ALButton)ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.submitSpacer;
-      View submitSpacer = ViewBindings.findChild(rootView, id);
+      View submitSpacer = ViewBindings.findChildViewById(rootView, id);
       if (submitSpacer == null) {
         break missingId;
       }
 
       id = R.id.successView;
-      View successView = ViewBindings.findChild(rootView, id);
+      View successView = ViewBindings.findChildViewById(rootView, id);
       if (successView == null) {
         break missingId;
       }
@@ -412,25 +412,25 @@ public final class ViewNewLeadFormBinding {
       ViewNewLeadFormSuccessBinding binding_successView = ViewNewLeadFormSuccessBinding.bind(successView);
 
       id = R.id.textButton;
-      MaterialButton textButton = (MaterialButton)ViewBindings.findChild(rootView, id);
+      MaterialButton textButton = (MaterialButton)ViewBindings.findChildViewById(rootView, id);
       if (textButton == null) {
         break missingId;
       }
 
       id = R.id.titleBarrier;
-      Barrier titleBarrier = (Barrier)ViewBindings.findChild(rootView, id);
+      Barrier titleBarrier = (Barrier)ViewBindings.findChildViewById(rootView, id);
       if (titleBarrier == null) {
         break missingId;
       }
 
       id = R.id.zipField;
-      TextView zipField = (TextView)ViewBindings.findChild(rootView, id);
+      TextView zipField = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (zipField == null) {
         break missingId;
       }
 
       id = R.id.zipInput;
-      FormTextInputView zipInput = (FormTextInputView)ViewBindings.findChild(rootView, id);
+      FormTextInputView zipInput = (FormTextInputView)ViewBindings.findChildViewById(rootView, id);
       if (zipInput == null) {
         break missingId;
       }

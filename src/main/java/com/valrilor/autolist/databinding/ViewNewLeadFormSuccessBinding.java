@@ -37,13 +37,13 @@ public final class ViewNewLeadFormSuccessBinding {
       // idx is overwritten before each lookup. When a lookup comes back null, idx still holds that
       // view's id, so the failure message names the first view that was missing.
       int idx = R.id.successImage;
-      MaterialCardView successImage = (MaterialCardView)ViewBindings.findChild(rootView, idx);
+      MaterialCardView successImage = (MaterialCardView)ViewBindings.findChildViewById(rootView, idx);
       if (successImage != null) {
          idx = R.id.successSubtitle;
-         TextView successSubtitle = (TextView)ViewBindings.findChild(rootView, idx);
+         TextView successSubtitle = (TextView)ViewBindings.findChildViewById(rootView, idx);
          if (successSubtitle != null) {
             idx = R.id.successTitle;
-            TextView successTitle = (TextView)ViewBindings.findChild(rootView, idx);
+            TextView successTitle = (TextView)ViewBindings.findChildViewById(rootView, idx);
             if (successTitle != null) {
                // Reached only when all three children were found. rootView must be a
                // MaterialCardView, or this cast throws ClassCastException.

@@ -65,25 +65,25 @@ public final class ViewOnboardingLocationBinding {
       // Lookups run in field order, and the first missing id ends the chain. The later views are
       // never looked up, and idx names the missing one in the message below.
       int idx = R.id.contentContainer;
-      ConstraintLayout contentContainer = (ConstraintLayout)ViewBindings.findChild(rootView, idx);
+      ConstraintLayout contentContainer = (ConstraintLayout)ViewBindings.findChildViewById(rootView, idx);
       if (contentContainer != null) {
          idx = R.id.ctaContainer;
-         ConstraintLayout ctaContainer = (ConstraintLayout)ViewBindings.findChild(rootView, idx);
+         ConstraintLayout ctaContainer = (ConstraintLayout)ViewBindings.findChildViewById(rootView, idx);
          if (ctaContainer != null) {
             idx = R.id.ctaUseLocation;
-            ALButton ctaUseLocation = (ALButton)ViewBindings.findChild(rootView, idx);
+            ALButton ctaUseLocation = (ALButton)ViewBindings.findChildViewById(rootView, idx);
             if (ctaUseLocation != null) {
                idx = R.id.ctaUseZip;
-               ALButton ctaUseZip = (ALButton)ViewBindings.findChild(rootView, idx);
+               ALButton ctaUseZip = (ALButton)ViewBindings.findChildViewById(rootView, idx);
                if (ctaUseZip != null) {
                   idx = R.id.locationIcon;
-                  ImageView locationIcon = (ImageView)ViewBindings.findChild(rootView, idx);
+                  ImageView locationIcon = (ImageView)ViewBindings.findChildViewById(rootView, idx);
                   if (locationIcon != null) {
                      idx = R.id.locationSlideHeader;
-                     TextView locationSlideHeader = (TextView)ViewBindings.findChild(rootView, idx);
+                     TextView locationSlideHeader = (TextView)ViewBindings.findChildViewById(rootView, idx);
                      if (locationSlideHeader != null) {
                         idx = R.id.locationSlideSubtitle;
-                        TextView locationSlideSubtitle = (TextView)ViewBindings.findChild(rootView, idx);
+                        TextView locationSlideSubtitle = (TextView)ViewBindings.findChildViewById(rootView, idx);
                         if (locationSlideSubtitle != null) {
                            // rootView is passed through without a cast, so any View type is
                            // accepted as the root.

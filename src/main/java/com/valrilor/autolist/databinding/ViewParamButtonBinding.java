@@ -38,16 +38,16 @@ public final class ViewParamButtonBinding {
       // idx always holds the id being looked up. On the first null result it names that view in
       // the failure message.
       int idx = R.id.paramIcon;
-      ImageView paramIcon = (ImageView)ViewBindings.findChild(rootView, idx);
+      ImageView paramIcon = (ImageView)ViewBindings.findChildViewById(rootView, idx);
       if (paramIcon != null) {
          idx = R.id.paramIconBackground;
-         ImageView paramIconBackground = (ImageView)ViewBindings.findChild(rootView, idx);
+         ImageView paramIconBackground = (ImageView)ViewBindings.findChildViewById(rootView, idx);
          if (paramIconBackground != null) {
             idx = R.id.paramNameText;
-            TextView paramNameText = (TextView)ViewBindings.findChild(rootView, idx);
+            TextView paramNameText = (TextView)ViewBindings.findChildViewById(rootView, idx);
             if (paramNameText != null) {
                idx = R.id.paramValueText;
-               TextView paramValueText = (TextView)ViewBindings.findChild(rootView, idx);
+               TextView paramValueText = (TextView)ViewBindings.findChildViewById(rootView, idx);
                if (paramValueText != null) {
                   // All four children were found. The root must also be a ConstraintLayout, or
                   // this cast throws ClassCastException.

@@ -78,42 +78,42 @@ public final class ViewPriceHistoryBinding {
       // Ids are checked in field order. Each null result jumps to the failure message with idx
       // still set to the id that was missing.
       int idx = R.id.changeList;
-      LinearLayout changeList = (LinearLayout)ViewBindings.findChild(rootView, idx);
+      LinearLayout changeList = (LinearLayout)ViewBindings.findChildViewById(rootView, idx);
       if (changeList != null) {
          idx = R.id.daysOnMarketCount;
-         TextView daysOnMarketCount = (TextView)ViewBindings.findChild(rootView, idx);
+         TextView daysOnMarketCount = (TextView)ViewBindings.findChildViewById(rootView, idx);
          if (daysOnMarketCount != null) {
             idx = R.id.daysOnMarketText;
-            TextView daysOnMarketText = (TextView)ViewBindings.findChild(rootView, idx);
+            TextView daysOnMarketText = (TextView)ViewBindings.findChildViewById(rootView, idx);
             if (daysOnMarketText != null) {
                idx = R.id.emptyViewGroup;
                // Groups are looked up by id like any other view. If the id belongs to a view of
                // another type, the cast throws ClassCastException.
-               Group emptyViewGroup = (Group)ViewBindings.findChild(rootView, idx);
+               Group emptyViewGroup = (Group)ViewBindings.findChildViewById(rootView, idx);
                if (emptyViewGroup != null) {
                   idx = R.id.emptyViewIcon;
-                  ImageView emptyViewIcon = (ImageView)ViewBindings.findChild(rootView, idx);
+                  ImageView emptyViewIcon = (ImageView)ViewBindings.findChildViewById(rootView, idx);
                   if (emptyViewIcon != null) {
                      idx = R.id.emptyViewText;
-                     TextView emptyViewText = (TextView)ViewBindings.findChild(rootView, idx);
+                     TextView emptyViewText = (TextView)ViewBindings.findChildViewById(rootView, idx);
                      if (emptyViewText != null) {
                         idx = R.id.expandCollapseButton;
                         // Fetched as a plain View because it is an included layout that gets a
                         // binding of its own below.
-                        View expandCollapseButtonView = ViewBindings.findChild(rootView, idx);
+                        View expandCollapseButtonView = ViewBindings.findChildViewById(rootView, idx);
                         if (expandCollapseButtonView != null) {
                            // Only the include's own id is checked here. Its children are resolved
                            // by ShowHideHistoryButtonBinding.bind, and idx still names the include
                            // until the next lookup.
                            ShowHideHistoryButtonBinding expandCollapseButton = ShowHideHistoryButtonBinding.bind(expandCollapseButtonView);
                            idx = R.id.priceChangeGroup;
-                           Group priceChangeGroup = (Group)ViewBindings.findChild(rootView, idx);
+                           Group priceChangeGroup = (Group)ViewBindings.findChildViewById(rootView, idx);
                            if (priceChangeGroup != null) {
                               idx = R.id.titleText;
-                              TextView titleText = (TextView)ViewBindings.findChild(rootView, idx);
+                              TextView titleText = (TextView)ViewBindings.findChildViewById(rootView, idx);
                               if (titleText != null) {
                                  idx = R.id.totalPriceChangeText;
-                                 TextView totalPriceChangeText = (TextView)ViewBindings.findChild(rootView, idx);
+                                 TextView totalPriceChangeText = (TextView)ViewBindings.findChildViewById(rootView, idx);
                                  if (totalPriceChangeText != null) {
                                     // The root is not cast, so any View type works as the root.
                                     return new ViewPriceHistoryBinding(rootView, changeList, daysOnMarketCount, daysOnMarketText, emptyViewGroup, emptyViewIcon, emptyViewText, expandCollapseButton, priceChangeGroup, titleText, totalPriceChangeText);

@@ -63,24 +63,24 @@ public final class ViewPriceHistoryRowBinding {
 
    public static ViewPriceHistoryRowBinding bind(View rootView) {
       int idx = R.id.currentPriceText;
-      TextView currentPriceText = (TextView)ViewBindings.findChild(rootView, idx);
+      TextView currentPriceText = (TextView)ViewBindings.findChildViewById(rootView, idx);
       if (currentPriceText != null) {
          idx = R.id.dateText;
-         TextView dateText = (TextView)ViewBindings.findChild(rootView, idx);
+         TextView dateText = (TextView)ViewBindings.findChildViewById(rootView, idx);
          if (dateText != null) {
             idx = R.id.deltaText;
-            TextView deltaText = (TextView)ViewBindings.findChild(rootView, idx);
+            TextView deltaText = (TextView)ViewBindings.findChildViewById(rootView, idx);
             if (deltaText != null) {
                idx = R.id.leadingLine;
                // leadingLine and trailingLine are read as plain Views, so any view type under
                // those ids passes.
-               View leadingLine = ViewBindings.findChild(rootView, idx);
+               View leadingLine = ViewBindings.findChildViewById(rootView, idx);
                if (leadingLine != null) {
                   idx = R.id.priceHistoryIcon;
-                  ImageView priceHistoryIcon = (ImageView)ViewBindings.findChild(rootView, idx);
+                  ImageView priceHistoryIcon = (ImageView)ViewBindings.findChildViewById(rootView, idx);
                   if (priceHistoryIcon != null) {
                      idx = R.id.trailingLine;
-                     View trailingLine = ViewBindings.findChild(rootView, idx);
+                     View trailingLine = ViewBindings.findChildViewById(rootView, idx);
                      if (trailingLine != null) {
                         // Every child was found. The cast still throws ClassCastException if the
                         // row's root is not a ConstraintLayout.

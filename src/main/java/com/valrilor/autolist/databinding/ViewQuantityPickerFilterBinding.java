@@ -51,10 +51,10 @@ public final class ViewQuantityPickerFilterBinding {
       // idx keeps the id of the current lookup, so the failure message names whichever of the two
       // views was missing.
       int idx = R.id.background;
-      ImageView background = (ImageView)ViewBindings.findChild(rootView, idx);
+      ImageView background = (ImageView)ViewBindings.findChildViewById(rootView, idx);
       if (background != null) {
          idx = R.id.labelText;
-         TextView labelText = (TextView)ViewBindings.findChild(rootView, idx);
+         TextView labelText = (TextView)ViewBindings.findChildViewById(rootView, idx);
          if (labelText != null) {
             // rootView must be a ConstraintLayout or this cast throws ClassCastException.
             return new ViewQuantityPickerFilterBinding((ConstraintLayout)rootView, background, labelText);

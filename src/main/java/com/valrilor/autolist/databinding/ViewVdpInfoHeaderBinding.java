@@ -54,22 +54,22 @@ public final class ViewVdpInfoHeaderBinding {
       // Lookups follow field order. The first missing id stops the chain, and idx names it in the
       // failure message.
       int idx = R.id.cityStateView;
-      TextView cityStateView = (TextView)ViewBindings.findChild(rootView, idx);
+      TextView cityStateView = (TextView)ViewBindings.findChildViewById(rootView, idx);
       if (cityStateView != null) {
          idx = R.id.divider;
          // divider is read as a plain View, so any view type with that id is accepted.
-         View divider = ViewBindings.findChild(rootView, idx);
+         View divider = ViewBindings.findChildViewById(rootView, idx);
          if (divider != null) {
             idx = R.id.mileageView;
-            TextView mileageView = (TextView)ViewBindings.findChild(rootView, idx);
+            TextView mileageView = (TextView)ViewBindings.findChildViewById(rootView, idx);
             if (mileageView != null) {
                idx = R.id.newCarBadge;
-               TextView newCarBadge = (TextView)ViewBindings.findChild(rootView, idx);
+               TextView newCarBadge = (TextView)ViewBindings.findChildViewById(rootView, idx);
                // newCarBadge must be present in the layout even though it is a badge. A missing
                // one fails the whole bind like any other view.
                if (newCarBadge != null) {
                   idx = R.id.yearMakeModelView;
-                  TextView yearMakeModelView = (TextView)ViewBindings.findChild(rootView, idx);
+                  TextView yearMakeModelView = (TextView)ViewBindings.findChildViewById(rootView, idx);
                   if (yearMakeModelView != null) {
                      // rootView is passed through uncast, so any View type works as the root.
                      return new ViewVdpInfoHeaderBinding(rootView, cityStateView, divider, mileageView, newCarBadge, yearMakeModelView);

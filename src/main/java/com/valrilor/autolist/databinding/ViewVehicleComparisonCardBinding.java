@@ -54,18 +54,18 @@ public final class ViewVehicleComparisonCardBinding {
       // idx is set before each lookup, so a null result leaves it naming the missing view for the
       // failure message.
       int idx = R.id.contentContainer;
-      LinearLayout contentContainer = (LinearLayout)ViewBindings.findChild(rootView, idx);
+      LinearLayout contentContainer = (LinearLayout)ViewBindings.findChildViewById(rootView, idx);
       if (contentContainer != null) {
          idx = R.id.headerView;
          // The header is looked up as a VehicleComparisonHeaderView. If the id is on a view of
          // another type, the cast throws ClassCastException.
-         VehicleComparisonHeaderView headerView = (VehicleComparisonHeaderView)ViewBindings.findChild(rootView, idx);
+         VehicleComparisonHeaderView headerView = (VehicleComparisonHeaderView)ViewBindings.findChildViewById(rootView, idx);
          if (headerView != null) {
             idx = R.id.vehicle1RequestInfoButton;
-            TextView vehicle1RequestInfoButton = (TextView)ViewBindings.findChild(rootView, idx);
+            TextView vehicle1RequestInfoButton = (TextView)ViewBindings.findChildViewById(rootView, idx);
             if (vehicle1RequestInfoButton != null) {
                idx = R.id.vehicle2RequestInfoButton;
-               TextView vehicle2RequestInfoButton = (TextView)ViewBindings.findChild(rootView, idx);
+               TextView vehicle2RequestInfoButton = (TextView)ViewBindings.findChildViewById(rootView, idx);
                if (vehicle2RequestInfoButton != null) {
                   // Both request-info buttons must exist. The root itself is passed through
                   // uncast.

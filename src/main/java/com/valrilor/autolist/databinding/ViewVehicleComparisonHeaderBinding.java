@@ -74,41 +74,41 @@ public final class ViewVehicleComparisonHeaderBinding {
       // Twelve lookups run in field order: the title, then vehicle 1's five views, then vehicle
       // 2's. The chain stops at the first missing id, and idx still holds it.
       int idx = R.id.headerTitle;
-      TextView headerTitle = (TextView)ViewBindings.findChild(rootView, idx);
+      TextView headerTitle = (TextView)ViewBindings.findChildViewById(rootView, idx);
       if (headerTitle != null) {
          idx = R.id.vehicle1BodyStyle;
-         TextView vehicle1BodyStyle = (TextView)ViewBindings.findChild(rootView, idx);
+         TextView vehicle1BodyStyle = (TextView)ViewBindings.findChildViewById(rootView, idx);
          if (vehicle1BodyStyle != null) {
             idx = R.id.vehicle1Image;
             // The images are cast to ShapeableImageView. A plain ImageView under that id throws
             // ClassCastException instead of taking the failure path.
-            ShapeableImageView vehicle1Image = (ShapeableImageView)ViewBindings.findChild(rootView, idx);
+            ShapeableImageView vehicle1Image = (ShapeableImageView)ViewBindings.findChildViewById(rootView, idx);
             if (vehicle1Image != null) {
                idx = R.id.vehicle1Trim;
-               TextView vehicle1Trim = (TextView)ViewBindings.findChild(rootView, idx);
+               TextView vehicle1Trim = (TextView)ViewBindings.findChildViewById(rootView, idx);
                if (vehicle1Trim != null) {
                   idx = R.id.vehicle1ViewDetails;
-                  TextView vehicle1ViewDetails = (TextView)ViewBindings.findChild(rootView, idx);
+                  TextView vehicle1ViewDetails = (TextView)ViewBindings.findChildViewById(rootView, idx);
                   if (vehicle1ViewDetails != null) {
                      idx = R.id.vehicle1YearMakeModel;
-                     TextView vehicle1YearMakeModel = (TextView)ViewBindings.findChild(rootView, idx);
+                     TextView vehicle1YearMakeModel = (TextView)ViewBindings.findChildViewById(rootView, idx);
                      if (vehicle1YearMakeModel != null) {
                         // Vehicle 2 repeats vehicle 1's five lookups. A layout missing any view
                         // for either vehicle fails the whole bind.
                         idx = R.id.vehicle2BodyStyle;
-                        TextView vehicle2BodyStyle = (TextView)ViewBindings.findChild(rootView, idx);
+                        TextView vehicle2BodyStyle = (TextView)ViewBindings.findChildViewById(rootView, idx);
                         if (vehicle2BodyStyle != null) {
                            idx = R.id.vehicle2Image;
-                           ShapeableImageView vehicle2Image = (ShapeableImageView)ViewBindings.findChild(rootView, idx);
+                           ShapeableImageView vehicle2Image = (ShapeableImageView)ViewBindings.findChildViewById(rootView, idx);
                            if (vehicle2Image != null) {
                               idx = R.id.vehicle2Trim;
-                              TextView vehicle2Trim = (TextView)ViewBindings.findChild(rootView, idx);
+                              TextView vehicle2Trim = (TextView)ViewBindings.findChildViewById(rootView, idx);
                               if (vehicle2Trim != null) {
                                  idx = R.id.vehicle2ViewDetails;
-                                 TextView vehicle2ViewDetails = (TextView)ViewBindings.findChild(rootView, idx);
+                                 TextView vehicle2ViewDetails = (TextView)ViewBindings.findChildViewById(rootView, idx);
                                  if (vehicle2ViewDetails != null) {
                                     idx = R.id.vehicle2YearMakeModel;
-                                    TextView vehicle2YearMakeModel = (TextView)ViewBindings.findChild(rootView, idx);
+                                    TextView vehicle2YearMakeModel = (TextView)ViewBindings.findChildViewById(rootView, idx);
                                     if (vehicle2YearMakeModel != null) {
                                        // Reached only with all twelve views present. rootView is
                                        // passed through uncast.

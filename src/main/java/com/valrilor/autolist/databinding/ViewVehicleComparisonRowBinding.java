@@ -57,31 +57,31 @@ public final class ViewVehicleComparisonRowBinding {
       // Set before each lookup so the failure path below the block names the id that came back
       // null.
       id = R.id.divider;
-      View divider = ViewBindings.e(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.sectionLabel;
-      TextView sectionLabel = (TextView) ViewBindings.e(rootView, id);
+      TextView sectionLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sectionLabel == null) {
         break missingId;
       }
 
       id = R.id.showMoreButton;
-      TextView showMoreButton = (TextView) ViewBindings.e(rootView, id);
+      TextView showMoreButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (showMoreButton == null) {
         break missingId;
       }
 
       id = R.id.vehicle1ValuesContainer;
-      LinearLayout vehicle1ValuesContainer = (LinearLayout) ViewBindings.e(rootView, id);
+      LinearLayout vehicle1ValuesContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (vehicle1ValuesContainer == null) {
         break missingId;
       }
 
       id = R.id.vehicle2ValuesContainer;
-      LinearLayout vehicle2ValuesContainer = (LinearLayout) ViewBindings.e(rootView, id);
+      LinearLayout vehicle2ValuesContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (vehicle2ValuesContainer == null) {
         break missingId;
       }

@@ -43,19 +43,19 @@ public final class ViewVehicleHistoryItemBinding {
     missingId: {
       id = R.id.details;
       // The cast throws ClassCastException if a view with this id exists but is not a TextView.
-      TextView details = (TextView) ViewBindings.e(rootView, id);
+      TextView details = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (details == null) {
         break missingId;
       }
 
       id = R.id.statusImage;
-      ImageView statusImage = (ImageView) ViewBindings.e(rootView, id);
+      ImageView statusImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (statusImage == null) {
         break missingId;
       }
 
       id = R.id.summary;
-      TextView summary = (TextView) ViewBindings.e(rootView, id);
+      TextView summary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (summary == null) {
         break missingId;
       }

@@ -40,19 +40,19 @@ public final class ViewVehicleOverviewTileBinding {
     int id;
     missingId: {
       id = R.id.tileIcon;
-      ImageView tileIcon = (ImageView) ViewBindings.e(rootView, id);
+      ImageView tileIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tileIcon == null) {
         break missingId;
       }
 
       id = R.id.tileTitle;
-      TextView tileTitle = (TextView) ViewBindings.e(rootView, id);
+      TextView tileTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tileTitle == null) {
         break missingId;
       }
 
       id = R.id.tileValue;
-      TextView tileValue = (TextView) ViewBindings.e(rootView, id);
+      TextView tileValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tileValue == null) {
         break missingId;
       }

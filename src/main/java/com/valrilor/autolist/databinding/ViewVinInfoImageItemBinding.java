@@ -37,13 +37,13 @@ public final class ViewVinInfoImageItemBinding {
     int id;
     missingId: {
       id = R.id.details;
-      TextView details = (TextView) ViewBindings.e(rootView, id);
+      TextView details = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (details == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) ViewBindings.e(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

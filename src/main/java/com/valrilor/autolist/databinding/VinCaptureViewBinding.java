@@ -51,26 +51,26 @@ public final class VinCaptureViewBinding {
     int id;
     missingId: {
       id = R.id.mileageVinInputLayout;
-      FormTextInputView mileageVinInputLayout = (FormTextInputView) ViewBindings.e(rootView, id);
+      FormTextInputView mileageVinInputLayout = (FormTextInputView) ViewBindings.findChildViewById(rootView, id);
       if (mileageVinInputLayout == null) {
         break missingId;
       }
 
       id = R.id.vinInfo;
-      TextView vinInfo = (TextView) ViewBindings.e(rootView, id);
+      TextView vinInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vinInfo == null) {
         break missingId;
       }
 
       id = R.id.vinInfoTapArea;
       // Kept as a plain View, so any widget type with this id is accepted without a cast.
-      View vinInfoTapArea = ViewBindings.e(rootView, id);
+      View vinInfoTapArea = ViewBindings.findChildViewById(rootView, id);
       if (vinInfoTapArea == null) {
         break missingId;
       }
 
       id = R.id.vinInputLayout;
-      FormTextInputView vinInputLayout = (FormTextInputView) ViewBindings.e(rootView, id);
+      FormTextInputView vinInputLayout = (FormTextInputView) ViewBindings.findChildViewById(rootView, id);
       if (vinInputLayout == null) {
         break missingId;
       }

@@ -63,25 +63,25 @@ public final class VinLicensePlateFormViewBinding {
     int id;
     missingId: {
       id = R.id.errorTextView;
-      TextView errorTextView = (TextView) ViewBindings.e(rootView, id);
+      TextView errorTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorTextView == null) {
         break missingId;
       }
 
       id = R.id.tab_divider_line;
-      View tabDividerLine = ViewBindings.e(rootView, id);
+      View tabDividerLine = ViewBindings.findChildViewById(rootView, id);
       if (tabDividerLine == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) ViewBindings.e(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tab_view_scroll_wrapper;
-      ScrollView tabViewScrollWrapper = (ScrollView) ViewBindings.e(rootView, id);
+      ScrollView tabViewScrollWrapper = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (tabViewScrollWrapper == null) {
         break missingId;
       }
@@ -89,7 +89,7 @@ public final class VinLicensePlateFormViewBinding {
       id = R.id.vehicleCaptureFooter;
       // Only the footer's root is fetched here; it is handed to VehicleCaptureFooterBinding.bind
       // on the next line.
-      View vehicleCaptureFooter = ViewBindings.e(rootView, id);
+      View vehicleCaptureFooter = ViewBindings.findChildViewById(rootView, id);
       if (vehicleCaptureFooter == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class VinLicensePlateFormViewBinding {
       VehicleCaptureFooterBinding binding_vehicleCaptureFooter = VehicleCaptureFooterBinding.bind(vehicleCaptureFooter);
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) ViewBindings.e(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

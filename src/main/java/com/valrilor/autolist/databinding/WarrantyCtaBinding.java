@@ -64,19 +64,19 @@ public final class WarrantyCtaBinding {
         // i is set before each lookup, so on failure it still holds the ID of the first missing
         // view, which the exception names.
         int i = R.id.warrantyCtaButton;
-        ImageView warrantyCtaButton = (ImageView) ViewBindings.c(rootView, i);
+        ImageView warrantyCtaButton = (ImageView) ViewBindings.findChildViewById(rootView, i);
         if (warrantyCtaButton != null) {
             i = R.id.warrantyCtaCarIcon;
-            ImageView warrantyCtaCarIcon = (ImageView) ViewBindings.c(rootView, i);
+            ImageView warrantyCtaCarIcon = (ImageView) ViewBindings.findChildViewById(rootView, i);
             if (warrantyCtaCarIcon != null) {
                 i = R.id.warrantyCtaLines;
-                ImageView warrantyCtaLines = (ImageView) ViewBindings.c(rootView, i);
+                ImageView warrantyCtaLines = (ImageView) ViewBindings.findChildViewById(rootView, i);
                 if (warrantyCtaLines != null) {
                     i = R.id.warrantyCtaRightArrow;
-                    ImageView warrantyCtaRightArrow = (ImageView) ViewBindings.c(rootView, i);
+                    ImageView warrantyCtaRightArrow = (ImageView) ViewBindings.findChildViewById(rootView, i);
                     if (warrantyCtaRightArrow != null) {
                         i = R.id.warrantyCtaText;
-                        TextView warrantyCtaText = (TextView) ViewBindings.c(rootView, i);
+                        TextView warrantyCtaText = (TextView) ViewBindings.findChildViewById(rootView, i);
                         if (warrantyCtaText != null) {
                             // This cast throws ClassCastException if rootView is not a
                             // MaterialCardView, even when every child was found.

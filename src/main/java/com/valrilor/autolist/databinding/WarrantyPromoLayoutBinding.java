@@ -34,7 +34,7 @@ public final class WarrantyPromoLayoutBinding {
     @NonNull
     public static WarrantyPromoLayoutBinding bind(@NonNull View rootView) {
         int id = R.id.vdpWarrantyPromo;
-        View vdpWarrantyPromo = ViewBindings.c(rootView, id);
+        View vdpWarrantyPromo = ViewBindings.findChildViewById(rootView, id);
         if (vdpWarrantyPromo == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -53,13 +53,13 @@ public final class WidgetEmailSuggestionViewBinding {
     int id;
     missingId: {
       id = R.id.text_view_email_suggestion;
-      TextView textViewEmailSuggestion = ViewBindings.findChild(rootView, id);
+      TextView textViewEmailSuggestion = ViewBindings.findChildViewById(rootView, id);
       if (textViewEmailSuggestion == null) {
         break missingId;
       }
 
       id = R.id.text_view_email_suggestion_change;
-      TextView textViewEmailSuggestionChange = ViewBindings.findChild(rootView, id);
+      TextView textViewEmailSuggestionChange = ViewBindings.findChildViewById(rootView, id);
       if (textViewEmailSuggestionChange == null) {
         break missingId;
       }

@@ -112,79 +112,79 @@ public final class WidgetFeedbackBannerBinding {
       id = R.id_2.feedback_banner_cancel;
       // Each cast assumes the view type declared in the layout. A mismatch raises
       // ClassCastException, which the missing-id path does not handle.
-      ImageView feedbackBannerCancel = (ImageView) ViewBindings.i(rootView, id);
+      ImageView feedbackBannerCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackBannerCancel == null) {
         break missingId;
       }
 
       id = R.id_2.feedback_banner_header;
-      TextView feedbackBannerHeader = (TextView) ViewBindings.i(rootView, id);
+      TextView feedbackBannerHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackBannerHeader == null) {
         break missingId;
       }
 
       id = R.id_2.feedback_banner_header_negative;
-      TextView feedbackBannerHeaderNegative = (TextView) ViewBindings.i(rootView, id);
+      TextView feedbackBannerHeaderNegative = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackBannerHeaderNegative == null) {
         break missingId;
       }
 
       id = R.id_2.feedback_banner_header_positive;
-      TextView feedbackBannerHeaderPositive = (TextView) ViewBindings.i(rootView, id);
+      TextView feedbackBannerHeaderPositive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackBannerHeaderPositive == null) {
         break missingId;
       }
 
       id = R.id_2.feedback_banner_initial;
-      ConstraintLayout feedbackBannerInitial = (ConstraintLayout) ViewBindings.i(rootView, id);
+      ConstraintLayout feedbackBannerInitial = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (feedbackBannerInitial == null) {
         break missingId;
       }
 
       id = R.id_2.feedback_banner_negative;
-      ConstraintLayout feedbackBannerNegative = (ConstraintLayout) ViewBindings.i(rootView, id);
+      ConstraintLayout feedbackBannerNegative = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (feedbackBannerNegative == null) {
         break missingId;
       }
 
       id = R.id_2.feedback_banner_positive;
-      ConstraintLayout feedbackBannerPositive = (ConstraintLayout) ViewBindings.i(rootView, id);
+      ConstraintLayout feedbackBannerPositive = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (feedbackBannerPositive == null) {
         break missingId;
       }
 
       id = R.id_2.feedback_negative_button;
-      ALButton feedbackNegativeButton = (ALButton) ViewBindings.i(rootView, id);
+      ALButton feedbackNegativeButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (feedbackNegativeButton == null) {
         break missingId;
       }
 
       id = R.id_2.feedback_negative_negative_button;
-      ALButton feedbackNegativeNegativeButton = (ALButton) ViewBindings.i(rootView, id);
+      ALButton feedbackNegativeNegativeButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (feedbackNegativeNegativeButton == null) {
         break missingId;
       }
 
       id = R.id_2.feedback_negative_positive_button;
-      ALButton feedbackNegativePositiveButton = (ALButton) ViewBindings.i(rootView, id);
+      ALButton feedbackNegativePositiveButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (feedbackNegativePositiveButton == null) {
         break missingId;
       }
 
       id = R.id_2.feedback_positive_button;
-      ALButton feedbackPositiveButton = (ALButton) ViewBindings.i(rootView, id);
+      ALButton feedbackPositiveButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (feedbackPositiveButton == null) {
         break missingId;
       }
 
       id = R.id_2.feedback_positive_negative_button;
-      ALButton feedbackPositiveNegativeButton = (ALButton) ViewBindings.i(rootView, id);
+      ALButton feedbackPositiveNegativeButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (feedbackPositiveNegativeButton == null) {
         break missingId;
       }
 
       id = R.id_2.feedback_positive_positive_button;
-      ALButton feedbackPositivePositiveButton = (ALButton) ViewBindings.i(rootView, id);
+      ALButton feedbackPositivePositiveButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (feedbackPositivePositiveButton == null) {
         break missingId;
       }

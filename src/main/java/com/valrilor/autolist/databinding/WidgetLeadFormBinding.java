@@ -104,67 +104,67 @@ public final class WidgetLeadFormBinding {
     // snake_case and must match the layout exactly as written.
     missingId: {
       id = R.id_2.leadFormContainer;
-      LinearLayout leadFormContainer = (LinearLayout) ViewBindings.i(rootView, id);
+      LinearLayout leadFormContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leadFormContainer == null) {
         break missingId;
       }
 
       id = R.id_2.leadFormEntry;
-      LinearLayout leadFormEntry = (LinearLayout) ViewBindings.i(rootView, id);
+      LinearLayout leadFormEntry = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leadFormEntry == null) {
         break missingId;
       }
 
       id = R.id_2.lead_form_legal_text;
-      TextView leadFormLegalText = (TextView) ViewBindings.i(rootView, id);
+      TextView leadFormLegalText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leadFormLegalText == null) {
         break missingId;
       }
 
       id = R.id_2.lead_form_message;
-      TextInputEditText leadFormMessage = (TextInputEditText) ViewBindings.i(rootView, id);
+      TextInputEditText leadFormMessage = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (leadFormMessage == null) {
         break missingId;
       }
 
       id = R.id_2.lead_form_message_expand;
-      TextView leadFormMessageExpand = (TextView) ViewBindings.i(rootView, id);
+      TextView leadFormMessageExpand = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leadFormMessageExpand == null) {
         break missingId;
       }
 
       id = R.id_2.lead_form_progress;
-      RelativeLayout leadFormProgress = (RelativeLayout) ViewBindings.i(rootView, id);
+      RelativeLayout leadFormProgress = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (leadFormProgress == null) {
         break missingId;
       }
 
       id = R.id_2.leadFormScrollView;
-      ScrollView leadFormScrollView = (ScrollView) ViewBindings.i(rootView, id);
+      ScrollView leadFormScrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (leadFormScrollView == null) {
         break missingId;
       }
 
       id = R.id_2.leadFormTitle;
-      TextView leadFormTitle = (TextView) ViewBindings.i(rootView, id);
+      TextView leadFormTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leadFormTitle == null) {
         break missingId;
       }
 
       id = R.id_2.lead_submission_button;
-      ALButton leadSubmissionButton = (ALButton) ViewBindings.i(rootView, id);
+      ALButton leadSubmissionButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (leadSubmissionButton == null) {
         break missingId;
       }
 
       id = R.id_2.messageInputLayout;
-      TextInputLayout messageInputLayout = (TextInputLayout) ViewBindings.i(rootView, id);
+      TextInputLayout messageInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (messageInputLayout == null) {
         break missingId;
       }
 
       id = R.id_2.postLeadView;
-      FrameLayout postLeadView = (FrameLayout) ViewBindings.i(rootView, id);
+      FrameLayout postLeadView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (postLeadView == null) {
         break missingId;
       }
@@ -172,7 +172,7 @@ public final class WidgetLeadFormBinding {
       id = R.id_2.user_form_shared_fields;
       // The include is fetched as a plain View because only its presence is checked here. Its
       // inner views are resolved by the nested binding on the next step.
-      View userFormSharedFields = ViewBindings.i(rootView, id);
+      View userFormSharedFields = ViewBindings.findChildViewById(rootView, id);
       if (userFormSharedFields == null) {
         break missingId;
       }

@@ -61,32 +61,32 @@ public final class WidgetLocationSurveyBinding {
     int id;
     missingId: {
       id = R.id.border;
-      View border = ViewBindings.e(rootView, id);
+      View border = ViewBindings.findChildViewById(rootView, id);
       if (border == null) {
         break missingId;
       }
 
       id = R.id.errorText;
-      TextView errorText = (TextView) ViewBindings.e(rootView, id);
+      TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
       id = R.id.search_location_button;
       // The cast throws ClassCastException if this id is on a view that is not an ImageView.
-      ImageView searchLocationButton = (ImageView) ViewBindings.e(rootView, id);
+      ImageView searchLocationButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchLocationButton == null) {
         break missingId;
       }
 
       id = R.id.search_location_text;
-      TextView searchLocationText = (TextView) ViewBindings.e(rootView, id);
+      TextView searchLocationText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchLocationText == null) {
         break missingId;
       }
 
       id = R.id.smallProgressBar;
-      ProgressBar smallProgressBar = (ProgressBar) ViewBindings.e(rootView, id);
+      ProgressBar smallProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (smallProgressBar == null) {
         break missingId;
       }

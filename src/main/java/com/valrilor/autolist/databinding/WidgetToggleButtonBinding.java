@@ -42,19 +42,19 @@ public final class WidgetToggleButtonBinding {
     missingId: {
       id = R.id.toggleButtonDivider;
       // The divider needs no cast, so any view type with this id satisfies it.
-      View toggleButtonDivider = ViewBindings.e(rootView, id);
+      View toggleButtonDivider = ViewBindings.findChildViewById(rootView, id);
       if (toggleButtonDivider == null) {
         break missingId;
       }
 
       id = R.id.toggleButtonLeft;
-      TextView toggleButtonLeft = (TextView) ViewBindings.e(rootView, id);
+      TextView toggleButtonLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toggleButtonLeft == null) {
         break missingId;
       }
 
       id = R.id.toggleButtonRight;
-      TextView toggleButtonRight = (TextView) ViewBindings.e(rootView, id);
+      TextView toggleButtonRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toggleButtonRight == null) {
         break missingId;
       }

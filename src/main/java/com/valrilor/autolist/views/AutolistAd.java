@@ -222,7 +222,7 @@ public class AutolistAd extends ConstraintLayout {
 
         // The layout is inflated before binding so that wrapper exists when it is looked up.
         inflate(context, getLayoutId(), this);
-        ButterKnife.a(this, this);
+        ButterKnife.bind(this, this);
         // Stops the ad's own content from taking focus.
         setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);
         // In the layout editor analytics is left null, so loading an ad there would fail when it

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 class AutolistAdhesionAd : AutolistAd {
 
-  @BindView lateinit var closeButton: View
+  @BindView(R.id.ad_close_button) lateinit var closeButton: View
   lateinit var animationUtils: AnimationUtils
 
   var placement: Int = 0

@@ -18,7 +18,7 @@ import javax.inject.Inject
 class BadgesView : LinearLayout, BadgesContainer {
 
     @Inject
-    lateinit var badgeManager: BadgeManager
+    override lateinit var badgeManager: BadgeManager
 
     private var interactionBadgeView: View? = null
 

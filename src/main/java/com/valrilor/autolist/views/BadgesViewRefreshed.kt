@@ -20,7 +20,7 @@ import javax.inject.Inject
 class BadgesViewRefreshed : ConstraintLayout, BadgesContainer {
 
     @Inject
-    lateinit var badgeManager: BadgeManager
+    override lateinit var badgeManager: BadgeManager
 
     init {
         // Without injection in edit mode, badgeManager is unavailable and the preview builds

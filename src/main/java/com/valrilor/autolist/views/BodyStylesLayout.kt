@@ -49,7 +49,7 @@ class BodyStylesLayout @JvmOverloads constructor(context: Context, attrs: Attrib
         if (isInEditMode || AutoList.isLowMemoryClass()) {
             return
         }
-        ButterKnife.a(this, this) // bind views
+        ButterKnife.bind(this, this) // bind views
         (AutoList.getApp().component as DaggerAutoListComponent).inject(this) // inject dependencies
         dividerDrawable = dividerHorizTransparent
         showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE

@@ -54,7 +54,7 @@ public class BodyTypesLayout extends LinearLayout {
         // In the layout editor or on a low-memory device the layout stays empty and analytics
         // stays null.
         if (!isInEditMode() && !AutoList.isLowMemoryClass()) {
-            ButterKnife.a(this, this);
+            ButterKnife.bind(this, this);
             this.analytics = ((DaggerAutoListComponent) ((AutoList) AutoList.context).getComponent()).provideAnalyticsProvider.get();
             // dividerHorizTransparent is assigned by BodyTypesLayout_ViewBinding, so binding must
             // happen before this line.

@@ -1,4 +1,4 @@
-package com.valrilor.autolist.views.widgets
+package com.valrilor.autolist.views
 
 import android.content.Context
 import android.util.AttributeSet
@@ -8,7 +8,7 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 import com.valrilor.autolist.AutoList
 import com.valrilor.autolist.R
-import com.valrilor.autolist.utils.Analytics
+import com.valrilor.autolist.core.analytics.Analytics
 import com.valrilor.autolist.utils.SnackbarUtils
 import com.valrilor.autolist.utils.UserEngagementManager
 import javax.inject.Inject
@@ -26,7 +26,7 @@ class ConnectionErrorView(ctx: Context, attrs: AttributeSet) : RelativeLayout(ct
 
     fun init(context: Context) {
         View.inflate(context, getLayoutResourceId(), this)
-        ButterKnife.a(this)
+        ButterKnife.bind(this)
 
         // The layout editor preview skips injection, so analytics and userEngagementManager stay
         // uninitialized there.
@@ -47,14 +47,14 @@ class ConnectionErrorView(ctx: Context, attrs: AttributeSet) : RelativeLayout(ct
         }
     }
 
-    @OnClick
+    @OnClick(R.id.text_view_connection_error_bottom_link)
     internal fun onBottomLinkClick() {
         val intent = userEngagementManager.getEmailFeedbackIntent()
         // With no intent or no context, a red snackbar is shown instead of starting an activity.
         if (intent != null && context != null) {
             context.startActivity(intent)
         } else {
-            SnackbarUtils.renderRedSnackbar(this, R.string.error_no_email_app, 0)
+            SnackbarUtils().renderRedSnackbar(this, R.string.error_no_email_app, 0)
         }
     }
 

@@ -1,8 +1,8 @@
-package com.valrilor.autolist.views.widgets;
+package com.valrilor.autolist.views;
 
 import dagger.MembersInjector;
 
-import com.valrilor.autolist.utils.Analytics;
+import com.valrilor.autolist.core.analytics.Analytics;
 import com.valrilor.autolist.utils.UserEngagementManager;
 
 /**

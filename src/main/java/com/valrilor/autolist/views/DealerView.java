@@ -1,4 +1,4 @@
-package com.valrilor.autolist.views.widgets;
+package com.valrilor.autolist.views;
 
 import android.content.Context;
 import androidx.core.content.ContextCompat;
@@ -19,11 +19,11 @@ import com.valrilor.autolist.models.Dealer;
  */
 public class DealerView extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.checkbox_dealer)
     AppCompatCheckBox checkBox;
-    @BindView
+    @BindView(R.id.textview_title_dealer)
     TextView title;
-    @BindView
+    @BindView(R.id.textview_address_dealer)
     TextView address;
 
     private Dealer dealer;
@@ -40,8 +40,8 @@ public class DealerView extends FrameLayout {
 
     protected void init(Context context) {
         inflate(context, R.layout.widget_dealer, this);
-        setBackgroundColor(ContextCompat.c(context, R.color.white));
-        ButterKnife.a(this);
+        setBackgroundColor(ContextCompat.getColor(context, R.color.white));
+        ButterKnife.bind(this);
     }
 
     /**

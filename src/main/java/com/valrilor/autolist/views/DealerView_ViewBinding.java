@@ -1,4 +1,4 @@
-package com.valrilor.autolist.views.widgets;
+package com.valrilor.autolist.views;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import android.view.View;

@@ -1,4 +1,4 @@
-package com.valrilor.autolist.views.widgets
+package com.valrilor.autolist.views
 
 import android.content.Context
 import android.text.SpannableString
@@ -19,13 +19,13 @@ class EmailSuggestionView(
     context: Context,
     attrs: AttributeSet
 ) : LinearLayout(context, attrs) {
-    @BindView
+    @BindView(R.id.text_view_email_suggestion)
     lateinit var emailSuggestionTextView: TextView
 
-    @BindView
+    @BindView(R.id.text_view_email_suggestion_change)
     lateinit var emailSuggestionChangeTextView: TextView
 
-    @BindString
+    @BindString(R.string.change)
     lateinit var changeString: String
 
     /**
@@ -47,7 +47,7 @@ class EmailSuggestionView(
 
     private fun init(context: Context) {
         View.inflate(context, getLayoutResourceId(), this)
-        ButterKnife.a(this)
+        ButterKnife.bind(this)
         val content = SpannableString(changeString)
         // Underlines the whole change label.
         content.setSpan(UnderlineSpan(), 0, content.length, 0)

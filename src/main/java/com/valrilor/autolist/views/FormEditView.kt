@@ -1,4 +1,4 @@
-package com.valrilor.autolist.views.widgets
+package com.valrilor.autolist.views
 
 import android.content.Context
 import android.text.InputType
@@ -17,7 +17,7 @@ import butterknife.OnEditorAction
 
 import com.valrilor.autolist.AutoList
 import com.valrilor.autolist.R
-import com.valrilor.autolist.utils.Analytics
+import com.valrilor.autolist.core.analytics.Analytics
 
 import androidx.core.content.ContextCompat
 import javax.inject.Inject
@@ -183,7 +183,7 @@ class FormEditView(context: Context, attr: AttributeSet?) : LinearLayout(context
      */
     override fun setEnabled(enabled: Boolean) {
         formEditEditText.isEnabled = enabled
-        formEditEditText.setTextColor(ContextCompat.c(context, if (enabled) R.color.black else R.color.autolist_gray_lighter))
+        formEditEditText.setTextColor(ContextCompat.getColor(context, if (enabled) R.color.black else R.color.autolist_gray_lighter))
         bottomLineView.visibility = if (enabled) View.VISIBLE else View.GONE
     }
 

@@ -1,4 +1,4 @@
-package com.valrilor.autolist.views.widgets;
+package com.valrilor.autolist.views;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -35,7 +35,7 @@ public class FormTitleView extends RelativeLayout {
     protected void init(Context context, AttributeSet attrs) {
         inflate(context, getLayoutResourceId(), this);
 
-        ButterKnife.a(FormTitleView.this);
+        ButterKnife.bind(FormTitleView.this);
 
         // With no XML attributes the texts from the layout itself remain.
         if (attrs != null) {

@@ -30,7 +30,7 @@ import com.valrilor.autolist.models.Lead
 import com.valrilor.autolist.models.LeadContactData
 import com.valrilor.autolist.models.LeadPostResult
 import com.valrilor.autolist.services.leadposting.LeadStatus
-import com.valrilor.autolist.utils.NetworkInfoUtils
+import com.valrilor.autolist.utils.SnackbarUtils
 import com.valrilor.autolist.utils.location.GeocodeHelper
 import com.valrilor.autolist.utils.location.exception.GeoException
 import com.valrilor.autolist.utils.validations.ValidationEventListener
@@ -323,7 +323,7 @@ class LeadForm : BaseLinearLayout {
             1, 2, 4 -> {
                 // With a bundle that lacks errorMessage, getString returns null.
                 val errorMsg = if (bundle != null) bundle.getString("errorMessage") else "Unknown Lead Submission Failure"
-                NetworkInfoUtils.renderSnackbar(this, R.string.lead_form_error_text, 0, R.color.autolist_gray)
+                SnackbarUtils().renderSnackbar(this, R.string.lead_form_error_text, 0, R.color.autolist_gray)
                 // Failure restores the entry view so the user can resubmit.
                 leadFormEntry.visibility = View.VISIBLE
                 leadFormSubmitting.visibility = View.GONE

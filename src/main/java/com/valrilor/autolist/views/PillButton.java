@@ -1,4 +1,4 @@
-package com.valrilor.autolist.views.widgets;
+package com.valrilor.autolist.views;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -23,16 +23,16 @@ import com.valrilor.autolist.R;
  * layout through getLayoutResourceId().
  */
 public class PillButton extends RelativeLayout {
-  @BindView
+  @BindView(R.id.image_view_pill_logo)
   ImageView pillLogoImageView;
 
-  @BindView
+  @BindView(R.id.text_view_pill_text)
   TextView pillTextView;
 
-  @BindView
+  @BindView(R.id.small_progress_bar)
   ProgressBar loadingSpinner;
 
-  @BindColor
+  @BindColor(R.color.email_login)
   int defaultBackgroundColor;
 
   public PillButton(Context context, AttributeSet attrs) {

@@ -28,31 +28,31 @@ public class RecentSearchView extends LinearLayout {
   public Analytics analytics;
   public InteractionListener interactionListener;
 
-  @BindView
+  @BindView(R.id.recent_search_title)
   public TextView recentSearchTitle;
 
-  @BindView
+  @BindView(R.id.recent_search_subtitle)
   public TextView recentSearchSubtitle;
 
-  @BindView
+  @BindView(R.id.recent_search_summary)
   public TextView recentSearchSummary;
 
-  @BindView
+  @BindView(R.id.recent_search_save)
   public TextView recentSearchSaveLink;
 
-  @BindColor
+  @BindColor(R.color.lightest_gray)
   public int backgroundColor;
 
-  @BindColor
+  @BindColor(R.color.autolist_gray_lightest)
   public int inactiveLinkColor;
 
-  @BindColor
+  @BindColor(R.color.cta_link_color)
   public int activeLinkColor;
 
-  @BindDimen
+  @BindDimen(R.dimen.trending_pickups_coupes_width)
   public int layoutWidth;
 
-  @BindDimen
+  @BindDimen(R.dimen.recent_search_height)
   public int layoutHeight;
 
   /**
@@ -86,7 +86,7 @@ public class RecentSearchView extends LinearLayout {
     setOrientation(LinearLayout.VERTICAL);
     inflate(context, R.layout.recent_search, this);
     // Binding must follow inflate, since the views it looks up exist only after inflation.
-    ButterKnife.a(this, this);
+    ButterKnife.bind(this, this);
 
     // The size comes from bound dimensions, so this must follow the bind call; before it both
     // values are zero.
@@ -96,7 +96,7 @@ public class RecentSearchView extends LinearLayout {
     setBackgroundColor(backgroundColor);
   }
 
-  @OnClick
+  @OnClick(R.id.recent_search_edit)
   public void onRecentSearchEditClick() {
     // The event is tracked on every click, even when no listener or uri is there to receive it.
     analytics.trackEvent("recent_search", "edit", null, null);
@@ -106,7 +106,7 @@ public class RecentSearchView extends LinearLayout {
     }
   }
 
-  @OnClick
+  @OnClick(R.id.recent_search_save)
   public void onRecentSearchSaveClick() {
     analytics.trackEvent("recent_search", "save", null, null);
 

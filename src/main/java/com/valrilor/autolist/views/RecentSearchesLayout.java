@@ -16,7 +16,7 @@ import java.util.ArrayList;
  */
 
 public class RecentSearchesLayout extends LinearLayout {
-  @BindDrawable
+  @BindDrawable(R.drawable.divider_horiz_transparent)
   public Drawable dividerHorizTransparent;
 
   public RecentSearchView.InteractionListener interactionListener;
@@ -40,7 +40,7 @@ public class RecentSearchesLayout extends LinearLayout {
   }
 
   public void init(Context context) {
-    ButterKnife.a(this, this);
+    ButterKnife.bind(this, this);
 
     // Set after binding, because the drawable is null until then; dividers appear only between
     // rows.

@@ -46,22 +46,22 @@ public class SavedSearchView extends FrameLayout {
 
   public ShortcutUtils shortcutUtils;
 
-  @BindView
+  @BindView(R.id.saved_search_count)
   public TextView countView;
 
-  @BindView
+  @BindView(R.id.saved_search_title)
   public TextView titleView;
 
-  @BindView
+  @BindView(R.id.saved_search_summary)
   public TextView summaryView;
 
-  @BindView
+  @BindView(R.id.saved_search_more)
   public View moreLink;
 
-  @BindColor
+  @BindColor(R.color.autolist_red)
   public int countPositiveColor;
 
-  @BindColor
+  @BindColor(R.color.autolist_gray_light)
   public int countZeroColor;
 
   public OnInteractionListener onInteractionListener;
@@ -111,7 +111,7 @@ public class SavedSearchView extends FrameLayout {
     }
 
     inflate(context, R.layout.saved_search, this);
-    ButterKnife.a(this, this);
+    ButterKnife.bind(this, this);
 
     // The more link is shown only when the layout has it and both checks pass; otherwise it keeps
     // its layout visibility.
@@ -120,13 +120,13 @@ public class SavedSearchView extends FrameLayout {
     }
   }
 
-  @OnClick
+  @OnClick(R.id.saved_search_wrapper)
   public void onSavedSearchClick() {
     viewSavedSearch();
   }
 
   @Optional
-  @OnClick
+  @OnClick(R.id.saved_search_delete)
   public void onSavedSearchDelete() {
     if (onInteractionListener != null) {
       onInteractionListener.onSavedSearchDelete(savedSearch);
@@ -134,7 +134,7 @@ public class SavedSearchView extends FrameLayout {
   }
 
   @Optional
-  @OnClick
+  @OnClick(R.id.saved_search_edit)
   public void onSavedSearchEdit() {
     if (onInteractionListener != null) {
       onInteractionListener.onSavedSearchEdit(savedSearch);
@@ -142,7 +142,7 @@ public class SavedSearchView extends FrameLayout {
   }
 
   @Optional
-  @OnClick
+  @OnClick(R.id.saved_search_more)
   public void onSavedSearchMore(View view) {
     // Tracked before the menu opens; the menu is anchored to the tapped view.
     analytics.trackEvent("saved_searches", "more", null, null);
@@ -154,7 +154,7 @@ public class SavedSearchView extends FrameLayout {
   }
 
   @Optional
-  @OnClick
+  @OnClick(R.id.saved_search_view)
   public void onSavedSearchView() {
     viewSavedSearch();
   }

@@ -22,8 +22,10 @@ class SettingsToggleButtonTile @JvmOverloads constructor(
    * view.
    */
   private val binding = SettingToggleButtonTileBinding.inflate(LayoutInflater.from(context), this, true)
-  override val titleView: TextView = binding.settingsTile.titleView
-  override val subtitleView: TextView = binding.settingsTile.subtitleView
+  private val titleView: TextView = binding.settingsTile.titleView
+  private val subtitleView: TextView = binding.settingsTile.subtitleView
+  override fun getTitleView() = titleView
+  override fun getSubtitleView() = subtitleView
   private val toggleButtonView: ToggleButtonView = binding.toggleButtonView
 
   /**

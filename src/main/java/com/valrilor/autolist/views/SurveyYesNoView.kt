@@ -21,12 +21,12 @@ import com.valrilor.autolist.utils.AnimationUtils
 
 class SurveyYesNoView : ConstraintLayout {
 
-  @BindView lateinit var noBoxView: View
-  @BindView lateinit var noImageView: ImageView
-  @BindView lateinit var noTextView: TextView
-  @BindView lateinit var yesBoxView: View
-  @BindView lateinit var yesImageView: ImageView
-  @BindView lateinit var yesTextView: TextView
+  @BindView(R.id.no_box_view) lateinit var noBoxView: View
+  @BindView(R.id.image_view_no) lateinit var noImageView: ImageView
+  @BindView(R.id.text_view_no) lateinit var noTextView: TextView
+  @BindView(R.id.yes_box_view) lateinit var yesBoxView: View
+  @BindView(R.id.image_view_yes) lateinit var yesImageView: ImageView
+  @BindView(R.id.text_view_yes) lateinit var yesTextView: TextView
 
   lateinit var animationUtils: AnimationUtils
 

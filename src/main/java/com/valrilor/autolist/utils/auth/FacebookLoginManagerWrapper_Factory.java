@@ -1,6 +1,6 @@
 package com.valrilor.autolist.utils.auth;
 
-import com.facebook.login.x_2;
+import com.facebook.login.LoginManager;
 
 import javax.inject.Provider;
 
@@ -18,14 +18,14 @@ public final class FacebookLoginManagerWrapper_Factory implements Provider {
         return new FacebookLoginManagerWrapper_Factory(actualLoginManagerProvider);
     }
 
-    public static FacebookLoginManagerWrapper newInstance(x_2 actualLoginManager) {
+    public static FacebookLoginManagerWrapper newInstance(LoginManager actualLoginManager) {
         return new FacebookLoginManagerWrapper(actualLoginManager);
     }
 
     @Override
     public FacebookLoginManagerWrapper get_2() {
-        // The provider is asked on every call. A value that is not an x_2 throws
+        // The provider is asked on every call. A value that is not a LoginManager throws
         // ClassCastException here.
-        return newInstance((x_2) actualLoginManagerProvider.get_2());
+        return newInstance((LoginManager) actualLoginManagerProvider.get_2());
     }
 }

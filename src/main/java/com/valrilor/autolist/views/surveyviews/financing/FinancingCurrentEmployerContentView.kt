@@ -10,9 +10,14 @@ import com.valrilor.autolist.R
 import com.valrilor.autolist.utils.FormValidityChecker
 import com.valrilor.autolist.views.ValidatingField
 import com.valrilor.autolist.views.surveyviews.BaseSurveyContentView
-import kotlinx.android.synthetic.main.financing_current_employer_layout.view.*
 
 class FinancingCurrentEmployerContentView : BaseSurveyContentView {
+    private val employmentStatusField: com.valrilor.autolist.views.PickerTextFieldLayout get() = findViewById(R.id.employmentStatusField)
+    private val employerNameField: com.valrilor.autolist.views.TextFieldLayout get() = findViewById(R.id.employerNameField)
+    private val occupationField: com.valrilor.autolist.views.TextFieldLayout get() = findViewById(R.id.occupationField)
+    private val employerPhoneField: com.valrilor.autolist.views.PhoneFieldLayout get() = findViewById(R.id.employerPhoneField)
+    private val workStartDateField: com.valrilor.autolist.views.DateFieldLayout get() = findViewById(R.id.workStartDateField)
+    private val annualIncomeField: com.valrilor.autolist.views.CurrencyFieldLayout get() = findViewById(R.id.annualIncomeField)
   @BindString(R.string.form_field_employment_status_title)
   lateinit var employmentStatusTitleString: String
   private var validatedFields = ArrayList<ValidatingField>()

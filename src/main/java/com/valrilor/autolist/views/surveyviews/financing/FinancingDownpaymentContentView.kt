@@ -7,13 +7,13 @@ import com.valrilor.autolist.R
 import com.valrilor.autolist.utils.CurrencyUtils
 import com.valrilor.autolist.utils.currency.CurrencyFormattingTextWatcher
 import com.valrilor.autolist.views.surveyviews.BaseSurveyContentView
-import kotlinx.android.synthetic.main.financing_down_payment_layout.view.*
 
 class FinancingDownpaymentContentView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
 ) : BaseSurveyContentView(context, attrs, defStyle) {
+    private val priceEditText: android.widget.EditText get() = findViewById(R.id.priceEditText)
 
     // Key under which this slide's answers are reported.
     override var slideType = "down_payment"

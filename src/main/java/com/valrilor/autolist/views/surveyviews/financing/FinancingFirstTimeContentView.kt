@@ -5,13 +5,13 @@ import android.util.AttributeSet
 import com.valrilor.autolist.R
 import com.valrilor.autolist.views.surveyviews.BaseSurveyContentView
 import com.valrilor.autolist.views.surveyviews.SurveyYesNoView
-import kotlinx.android.synthetic.main.financing_first_time_layout.view.*
 
 class FinancingFirstTimeContentView @JvmOverloads constructor(
     ctx: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
 ) : BaseSurveyContentView(ctx, attrs, defStyle) {
+    private val yesNoView: com.valrilor.autolist.views.surveyviews.SurveyYesNoView get() = findViewById(R.id.yesNoView)
 
     override var slideType = "first_time"
 

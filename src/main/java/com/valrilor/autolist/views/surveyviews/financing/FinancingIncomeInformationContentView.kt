@@ -7,13 +7,15 @@ import com.valrilor.autolist.utils.CurrencyUtils
 import com.valrilor.autolist.utils.FormValidityChecker
 import com.valrilor.autolist.views.ValidatingField
 import com.valrilor.autolist.views.surveyviews.BaseSurveyContentView
-import kotlinx.android.synthetic.main.financing_income_information_layout.view.*
 
 class FinancingIncomeInformationContentView(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
 ) : BaseSurveyContentView(context, attrs, defStyle), FormValidityChecker.FormValidityListener {
+    private val annualIncomeField: com.valrilor.autolist.views.CurrencyFieldLayout get() = findViewById(R.id.annualIncomeField)
+    private val yearsAtEmployerField: com.valrilor.autolist.views.NumberFieldLayout get() = findViewById(R.id.yearsAtEmployerField)
+    private val monthlyRentMortgageField: com.valrilor.autolist.views.CurrencyFieldLayout get() = findViewById(R.id.monthlyRentMortgageField)
 
     override var slideType = "income_information"
 

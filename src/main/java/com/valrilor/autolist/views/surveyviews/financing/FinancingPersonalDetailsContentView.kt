@@ -11,7 +11,6 @@ import com.valrilor.autolist.utils.FormValidityChecker
 import com.valrilor.autolist.utils.validations.AdultAgeValidator
 import com.valrilor.autolist.views.ValidatingField
 import com.valrilor.autolist.views.surveyviews.BaseSurveyContentView
-import kotlinx.android.synthetic.main.financing_personal_details_layout.view.*
 import java.text.ParseException
 
 class FinancingPersonalDetailsContentView @JvmOverloads constructor(
@@ -19,6 +18,10 @@ class FinancingPersonalDetailsContentView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyle: Int = 0
 ) : BaseSurveyContentView(context, attrs, defStyle), FormValidityChecker.FormValidityListener {
+    private val nameField: com.valrilor.autolist.views.FullNameFieldLayout get() = findViewById(R.id.nameField)
+    private val emailField: com.valrilor.autolist.views.EmailFieldWithSuggestionLayout get() = findViewById(R.id.emailField)
+    private val phoneField: com.valrilor.autolist.views.PhoneFieldLayout get() = findViewById(R.id.phoneField)
+    private val dobField: com.valrilor.autolist.views.DateFieldLayout get() = findViewById(R.id.dobField)
 
     override var slideType = "personal_details"
 

@@ -7,9 +7,10 @@ import com.valrilor.autolist.R
 import com.valrilor.autolist.utils.FormValidityChecker
 import com.valrilor.autolist.views.ValidatingField
 import com.valrilor.autolist.views.surveyviews.BaseSurveyContentView
-import kotlinx.android.synthetic.main.financing_residence_layout.view.*
 
 public class FinancingResidenceContentView : BaseSurveyContentView {
+    private val moveInDateField: com.valrilor.autolist.views.DateFieldLayout get() = findViewById(R.id.moveInDateField)
+    private val monthlyRentMortgageField: com.valrilor.autolist.views.CurrencyFieldLayout get() = findViewById(R.id.monthlyRentMortgageField)
   private var validatedFields = ArrayList<ValidatingField>()
   private var formValidityChecker = FormValidityChecker()
 
@@ -19,7 +20,7 @@ public class FinancingResidenceContentView : BaseSurveyContentView {
   }
 
   override fun init(context: Context) {
-    // There is no ButterKnife.bind here; the fields come from the synthetic layout import.
+    // There is no ButterKnife.bind here; the fields are looked up in the inflated layout.
     View.inflate(context, R.layout.financing_residence_layout, this)
 
     val thirtyDaysAgo = 30
