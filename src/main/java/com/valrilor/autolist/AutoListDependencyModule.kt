@@ -71,7 +71,7 @@ import unnamed.CacheSettings
 import unnamed.ClientContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
-import unnamed.CrashlyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import unnamed.DatafileConfig
 import unnamed.DatafileHandler
 import unnamed.DecisionClient
@@ -104,7 +104,7 @@ import unnamed.OdpSegmentClient
 import unnamed.OdpSegmentManager
 import unnamed.OptimizelyClient
 import unnamed.OptimizelyStorage
-import unnamed.PlacesClient
+import com.google.android.libraries.places.api.net.PlacesClient
 import unnamed.PlacesClientOptions
 import unnamed.PlacesSdk
 import unnamed.Preconditions
@@ -161,7 +161,7 @@ class AutoListDependencyModule {
         userManager: Lazy,
         localStorage: LocalStorage,
         analytics: Analytics,
-        crashlytics: CrashlyticsLogger,
+        crashlytics: FirebaseCrashlytics,
         getAuthTokenUseCase: GetAuthTokenUseCase
     ): AuthManager = AuthManager(
         auth,
@@ -199,7 +199,7 @@ class AutoListDependencyModule {
     fun provideFeatureFlagsManager(
         firestoreDocumentFetcher: FirestoreDocumentFetcher,
         localStorage: LocalStorage,
-        crashlytics: CrashlyticsLogger,
+        crashlytics: FirebaseCrashlytics,
         remoteConfig: RemoteConfig,
         optimizelyClient: OptimizelyClient
     ): FeatureFlagsManager {
@@ -216,8 +216,8 @@ class AutoListDependencyModule {
         return FirebaseAuth.getInstance()
     }
 
-    fun provideFirebaseCrashlytics(): CrashlyticsLogger {
-        return CrashlyticsLogger.getInstance()
+    fun provideFirebaseCrashlytics(): FirebaseCrashlytics {
+        return FirebaseCrashlytics.getInstance()
     }
 
     /**
@@ -280,7 +280,7 @@ class AutoListDependencyModule {
         return Grumman()
     }
 
-    fun provideKinesisRecorder(app: AutoList, crashlytics: CrashlyticsLogger): KinesisRecorder? {
+    fun provideKinesisRecorder(app: AutoList, crashlytics: FirebaseCrashlytics): KinesisRecorder? {
         // getDir creates the directory if it is missing. MODE_PRIVATE keeps the recorded events
         // readable only by this app.
         val recordingDirectory = app.getDir("kinesis_recorder", Context.MODE_PRIVATE)
@@ -319,7 +319,7 @@ class AutoListDependencyModule {
         return LocationUtils()
     }
 
-    fun provideMigrationManager(crashlytics: CrashlyticsLogger): MigrationManager {
+    fun provideMigrationManager(crashlytics: FirebaseCrashlytics): MigrationManager {
         return MigrationManager(crashlytics)
     }
 

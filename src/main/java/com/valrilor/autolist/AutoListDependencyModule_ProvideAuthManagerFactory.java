@@ -8,7 +8,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.Objects;
 
-import unnamed.CrashlyticsLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import javax.inject.Provider;
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
@@ -46,7 +46,7 @@ public final class AutoListDependencyModule_ProvideAuthManagerFactory implements
      * Static entry for callers that already hold the dependencies; a null from the module fails
      * the not-null check.
      */
-    public static AuthManager provideAuthManager(AutoListDependencyModule module, FirebaseAuth firebaseAuth, Lazy userManager, LocalStorage storage, Analytics analytics, CrashlyticsLogger crashlytics, GetAuthTokenUseCase getAuthTokenUseCase) {
+    public static AuthManager provideAuthManager(AutoListDependencyModule module, FirebaseAuth firebaseAuth, Lazy userManager, LocalStorage storage, Analytics analytics, FirebaseCrashlytics crashlytics, GetAuthTokenUseCase getAuthTokenUseCase) {
         AuthManager authManager = module.provideAuthManager(firebaseAuth, userManager, storage, analytics, crashlytics, getAuthTokenUseCase);
         Preconditions.checkNotNull(authManager);
         return authManager;
@@ -56,7 +56,7 @@ public final class AutoListDependencyModule_ProvideAuthManagerFactory implements
     public AuthManager get() {
         // The user manager goes in as a provider, not a value, and is never fetched here. A
         // provider that already is a FavoritesProvider is passed unchanged; any other is wrapped
-        // in LazyProvider. A null userManagerProvider throws from requireNonNull at this point.
-        return provideAuthManager(this.module, ((FirebaseAuth) this.firebaseAuthProvider.get()), (this.userManagerProvider instanceof Lazy ? (Lazy) this.userManagerProvider : new DoubleCheck(Objects.requireNonNull(this.userManagerProvider))), ((LocalStorage) this.storageProvider.get()), ((Analytics) this.analyticsProvider.get()), ((CrashlyticsLogger) this.crashlyticsProvider.get()), ((GetAuthTokenUseCase) this.getAuthTokenUseCaseProvider.get()));
+        // with DoubleCheck.lazy. A null userManagerProvider throws from requireNonNull at this point.
+        return provideAuthManager(this.module, ((FirebaseAuth) this.firebaseAuthProvider.get()), (this.userManagerProvider instanceof Lazy ? (Lazy) this.userManagerProvider : DoubleCheck.lazy(Objects.requireNonNull(this.userManagerProvider))), ((LocalStorage) this.storageProvider.get()), ((Analytics) this.analyticsProvider.get()), ((FirebaseCrashlytics) this.crashlyticsProvider.get()), ((GetAuthTokenUseCase) this.getAuthTokenUseCaseProvider.get()));
     }
 }

@@ -1,6 +1,6 @@
 package com.valrilor.autolist;
 
-import unnamed.CrashlyticsLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import javax.inject.Provider;
 import unnamed.Preconditions;
 
@@ -22,14 +22,14 @@ public final class AutoListDependencyModule_ProvideFirebaseCrashlyticsFactory im
     /**
      * A null logger from the module fails the not-null check.
      */
-    public static CrashlyticsLogger provideFirebaseCrashlytics(AutoListDependencyModule module) {
-        CrashlyticsLogger crashlytics = module.provideFirebaseCrashlytics();
+    public static FirebaseCrashlytics provideFirebaseCrashlytics(AutoListDependencyModule module) {
+        FirebaseCrashlytics crashlytics = module.provideFirebaseCrashlytics();
         Preconditions.checkNotNull(crashlytics);
         return crashlytics;
     }
 
     @Override
-    public CrashlyticsLogger get() {
+    public FirebaseCrashlytics get() {
         return provideFirebaseCrashlytics(this.module);
     }
 }

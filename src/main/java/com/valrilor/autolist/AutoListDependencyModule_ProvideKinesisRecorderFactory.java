@@ -3,10 +3,10 @@ package com.valrilor.autolist;
 import com.amazonaws.mobileconnectors.kinesis.kinesisrecorder.KinesisRecorder;
 
 import javax.inject.Provider;
-import unnamed.qi1;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
- * Factory for a KinesisRecorder built from the AutoList app and a qi1 value, both taken from the
+ * Factory for a KinesisRecorder built from the AutoList app and a FirebaseCrashlytics value, both taken from the
  * two providers.
  */
 public final class AutoListDependencyModule_ProvideKinesisRecorderFactory implements Provider {
@@ -35,15 +35,15 @@ public final class AutoListDependencyModule_ProvideKinesisRecorderFactory implem
      * without passing through kh.d.
      */
     public static KinesisRecorder provideKinesisRecorder(AutoListDependencyModule instance,
-               AutoList app, qi1 crashlytics) {
+               AutoList app, FirebaseCrashlytics crashlytics) {
         return instance.provideKinesisRecorder(app, crashlytics);
     }
 
     @Override
     public KinesisRecorder get() {
-        // A provider that yields anything other than AutoList or qi1 fails here with
+        // A provider that yields anything other than AutoList or FirebaseCrashlytics fails here with
         // ClassCastException.
-        return provideKinesisRecorder(module, (AutoList) appProvider.get(), (qi1)
+        return provideKinesisRecorder(module, (AutoList) appProvider.get(), (FirebaseCrashlytics)
             crashlyticsProvider.get());
     }
 }

@@ -4,10 +4,10 @@ import com.valrilor.autolist.migrations.MigrationManager;
 
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import unnamed.qi1;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
- * Factory for MigrationManager, which the module builds from a qi1 value supplied by
+ * Factory for MigrationManager, which the module builds from a FirebaseCrashlytics value supplied by
  * crashlyticsProvider.
  */
 public final class AutoListDependencyModule_ProvideMigrationManagerFactory implements Provider {
@@ -28,11 +28,11 @@ public final class AutoListDependencyModule_ProvideMigrationManagerFactory imple
     }
 
     /**
-     * Static form for callers that already hold the qi1 value. The manager passes through kh.d
+     * Static form for callers that already hold the FirebaseCrashlytics value. The manager passes through kh.d
      * before it is returned.
      */
     public static MigrationManager provideMigrationManager(AutoListDependencyModule instance,
-               qi1 crashlytics) {
+               FirebaseCrashlytics crashlytics) {
         MigrationManager manager = instance.provideMigrationManager(crashlytics);
         Preconditions.d(manager);
         return manager;
@@ -40,7 +40,7 @@ public final class AutoListDependencyModule_ProvideMigrationManagerFactory imple
 
     @Override
     public MigrationManager get() {
-        // The provider's value is cast to qi1, and any other type throws ClassCastException here.
-        return provideMigrationManager(module, (qi1) crashlyticsProvider.get());
+        // The provider's value is cast to FirebaseCrashlytics, and any other type throws ClassCastException here.
+        return provideMigrationManager(module, (FirebaseCrashlytics) crashlyticsProvider.get());
     }
 }

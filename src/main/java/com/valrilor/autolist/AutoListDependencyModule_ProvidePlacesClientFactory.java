@@ -1,11 +1,11 @@
 package com.valrilor.autolist;
 
-import unnamed.hv3;
+import com.google.android.libraries.places.api.net.PlacesClient;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory for the hv3 value that the module's providePlacesClient builds from the AutoList app.
+ * Factory for the PlacesClient value that the module's providePlacesClient builds from the AutoList app.
  */
 public final class AutoListDependencyModule_ProvidePlacesClientFactory implements Provider {
     private final AutoListDependencyModule module;
@@ -29,15 +29,15 @@ public final class AutoListDependencyModule_ProvidePlacesClientFactory implement
      * Static form for callers that already hold the app. The result passes through kh.d before it
      * is returned.
      */
-    public static hv3 providePlacesClient(AutoListDependencyModule instance,
+    public static PlacesClient providePlacesClient(AutoListDependencyModule instance,
                AutoList app) {
-        hv3 placesClient = instance.providePlacesClient(app);
+        PlacesClient placesClient = instance.providePlacesClient(app);
         Preconditions.d(placesClient);
         return placesClient;
     }
 
     @Override
-    public hv3 get() {
+    public PlacesClient get() {
         // Each get() asks the app provider again and casts its value to AutoList.
         return providePlacesClient(module, (AutoList) appProvider.get());
     }

@@ -9,8 +9,8 @@ import com.valrilor.autolist.utils.Grumman;
 import com.valrilor.autolist.utils.LocalStorage;
 import com.valrilor.autolist.utils.UserManager;
 
-import unnamed.CrashlyticsLogger;
-import unnamed.PlacesClient;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.android.libraries.places.api.net.PlacesClient;
 
 /**
  * Each method only assigns one field of AutoList, so those fields must be visible within this
@@ -50,7 +50,7 @@ public abstract class AutoList_MembersInjector  {
     instance.placesClient = placesClient;
   }
 
-  public static void injectCrashlytics(AutoList instance, CrashlyticsLogger crashlytics) {
+  public static void injectCrashlytics(AutoList instance, FirebaseCrashlytics crashlytics) {
     instance.crashlytics = crashlytics;
   }
 

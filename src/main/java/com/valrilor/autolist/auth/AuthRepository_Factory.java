@@ -93,7 +93,7 @@ final class AuthRepository_Factory implements Provider {
 				// Reuse the provider when it is already lazy, otherwise wrap it.
 				favoritesManagerProvider instanceof Lazy
 				? (Lazy) favoritesManagerProvider
-				: new DoubleCheck(Objects.requireNonNull(favoritesManagerProvider)),
+				: DoubleCheck.lazy(Objects.requireNonNull(favoritesManagerProvider)),
 				(CoroutineContext) coroutineContextProvider.get());
 	}
 }

@@ -4,7 +4,7 @@ import com.valrilor.autolist.clean.domain.events.ApiEventEmitter
 import com.valrilor.autolist.core.analytics.Analytics
 import com.valrilor.autolist.models.User
 import com.valrilor.autolist.user.UserRepository
-import unnamed.CrashlyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Signs in anonymously; the overrides below supply the event name, provider and log texts that
@@ -13,7 +13,7 @@ import unnamed.CrashlyticsLogger
 class CreateAnonymousUserUseCase(
     private val repository: UserRepository,
     apiEventEmitter: ApiEventEmitter,
-    crashlytics: CrashlyticsLogger,
+    crashlytics: FirebaseCrashlytics,
     analytics: Analytics,
 ) : LoginUseCase(apiEventEmitter, crashlytics, analytics) {
 

@@ -4,7 +4,7 @@ import com.valrilor.autolist.clean.domain.events.ApiEventEmitter;
 import com.valrilor.autolist.core.analytics.Analytics;
 import com.valrilor.autolist.user.UserRepository;
 
-import unnamed.CrashlyticsLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import javax.inject.Provider;
 
 /**
@@ -44,7 +44,7 @@ final class CreateAnonymousUserUseCase_Factory implements Provider {
 
 	public static CreateAnonymousUserUseCase newInstance(UserRepository repository,
 	                                                     ApiEventEmitter apiEventEmitter,
-	                                                     CrashlyticsLogger crashlytics,
+	                                                     FirebaseCrashlytics crashlytics,
 	                                                     Analytics analytics) {
 		return new CreateAnonymousUserUseCase(repository, apiEventEmitter, crashlytics, analytics);
 	}
@@ -54,6 +54,6 @@ final class CreateAnonymousUserUseCase_Factory implements Provider {
 	 * use case per call.
 	 */
 	public CreateAnonymousUserUseCase get() {
-		return newInstance((UserRepository) repositoryProvider.get(), (ApiEventEmitter) apiEventEmitterProvider.get(), (CrashlyticsLogger) crashlyticsProvider.get(), (Analytics) analyticsProvider.get());
+		return newInstance((UserRepository) repositoryProvider.get(), (ApiEventEmitter) apiEventEmitterProvider.get(), (FirebaseCrashlytics) crashlyticsProvider.get(), (Analytics) analyticsProvider.get());
 	}
 }

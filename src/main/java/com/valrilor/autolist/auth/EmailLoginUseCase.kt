@@ -3,7 +3,7 @@ package com.valrilor.autolist.auth
 import com.valrilor.autolist.clean.domain.events.ApiEventEmitter
 import com.valrilor.autolist.core.analytics.Analytics
 import com.valrilor.autolist.models.User
-import unnamed.CrashlyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Email and password sign-in. It shares its log and Crashlytics texts with anonymous sign-in and
@@ -12,7 +12,7 @@ import unnamed.CrashlyticsLogger
 class EmailLoginUseCase(
     private val repository: AuthRepository,
     apiEventEmitter: ApiEventEmitter,
-    crashlytics: CrashlyticsLogger,
+    crashlytics: FirebaseCrashlytics,
     analytics: Analytics,
 ) : LoginUseCase(apiEventEmitter, crashlytics, analytics) {
 

@@ -3,7 +3,7 @@ package com.valrilor.autolist.auth
 import com.valrilor.autolist.clean.domain.events.ApiEventEmitter
 import com.valrilor.autolist.core.analytics.Analytics
 import com.valrilor.autolist.models.User
-import unnamed.CrashlyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Uses the same provider as email login but its own event name, context and sign-up log texts, so
@@ -12,7 +12,7 @@ import unnamed.CrashlyticsLogger
 class EmailSignUpUseCase(
     private val repository: AuthRepository,
     apiEventEmitter: ApiEventEmitter,
-    crashlytics: CrashlyticsLogger,
+    crashlytics: FirebaseCrashlytics,
     analytics: Analytics,
 ) : LoginUseCase(apiEventEmitter, crashlytics, analytics) {
 

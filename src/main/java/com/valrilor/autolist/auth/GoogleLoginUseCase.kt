@@ -4,7 +4,7 @@ import com.valrilor.autolist.clean.adapter.web.ResultType
 import com.valrilor.autolist.clean.domain.events.ApiEventEmitter
 import com.valrilor.autolist.core.analytics.Analytics
 import com.valrilor.autolist.models.User
-import unnamed.CrashlyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Supplies the Google-specific names and messages to the shared LoginUseCase handling; the values
@@ -13,7 +13,7 @@ import unnamed.CrashlyticsLogger
 class GoogleLoginUseCase(
     private val repository: AuthRepository,
     apiEventEmitter: ApiEventEmitter,
-    crashlytics: CrashlyticsLogger,
+    crashlytics: FirebaseCrashlytics,
     analytics: Analytics,
 ) : LoginUseCase(apiEventEmitter, crashlytics, analytics) {
 

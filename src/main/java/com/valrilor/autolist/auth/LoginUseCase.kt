@@ -6,7 +6,7 @@ import com.valrilor.autolist.clean.domain.events.ApiEventEmitter
 import com.valrilor.autolist.core.analytics.Analytics
 import com.valrilor.autolist.core.analytics.events.AppEvent
 import com.valrilor.autolist.models.User
-import unnamed.CrashlyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import unnamed.LoggerHolder
 
 /**
@@ -15,7 +15,7 @@ import unnamed.LoggerHolder
  */
 abstract class LoginUseCase(
     private val apiEventEmitter: ApiEventEmitter,
-    private val crashlytics: CrashlyticsLogger,
+    private val crashlytics: FirebaseCrashlytics,
     private val analytics: Analytics
 ) {
 

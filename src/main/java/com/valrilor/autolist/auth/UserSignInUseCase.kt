@@ -4,12 +4,12 @@ import com.valrilor.autolist.clean.adapter.web.ApiException
 import com.valrilor.autolist.clean.domain.events.ApiEventEmitter
 import com.valrilor.autolist.core.analytics.Analytics
 import com.valrilor.autolist.models.User
-import unnamed.CrashlyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class UserSignInUseCase(
     private val repository: AuthRepository,
     apiEventEmitter: ApiEventEmitter,
-    crashlytics: CrashlyticsLogger,
+    crashlytics: FirebaseCrashlytics,
     analytics: Analytics
 ) : LoginUseCase(
     apiEventEmitter = apiEventEmitter,

@@ -3,7 +3,7 @@ package com.valrilor.autolist.auth;
 import com.valrilor.autolist.clean.domain.events.ApiEventEmitter;
 import com.valrilor.autolist.core.analytics.Analytics;
 
-import unnamed.CrashlyticsLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import javax.inject.Provider;
 
 /**
@@ -42,7 +42,7 @@ final class UserSignInUseCase_Factory implements Provider {
 
 	public static UserSignInUseCase newInstance(AuthRepository repository,
 	                                            ApiEventEmitter apiEventEmitter,
-	                                            CrashlyticsLogger crashlytics, Analytics analytics) {
+	                                            FirebaseCrashlytics crashlytics, Analytics analytics) {
 		return new UserSignInUseCase(repository, apiEventEmitter, crashlytics, analytics);
 	}
 
@@ -51,6 +51,6 @@ final class UserSignInUseCase_Factory implements Provider {
 	 * new use case per call.
 	 */
 	public UserSignInUseCase get() {
-		return newInstance((AuthRepository) repositoryProvider.get(), (ApiEventEmitter) apiEventEmitterProvider.get(), (CrashlyticsLogger) crashlyticsProvider.get(), (Analytics) analyticsProvider.get());
+		return newInstance((AuthRepository) repositoryProvider.get(), (ApiEventEmitter) apiEventEmitterProvider.get(), (FirebaseCrashlytics) crashlyticsProvider.get(), (Analytics) analyticsProvider.get());
 	}
 }

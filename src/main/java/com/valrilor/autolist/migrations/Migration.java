@@ -6,7 +6,7 @@ import com.valrilor.autolist.utils.LocalStorage;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import unnamed.CrashlyticsLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import unnamed.DebugLog;
 import unnamed.MessageReporter;
 
@@ -118,7 +118,7 @@ public abstract class Migration {
         } catch (Throwable throwable) {
           DebugLog.log(migration.getName(), throwable.getMessage());
           // log in Crashlytics
-          CrashlyticsLogger.getInstance()
+          FirebaseCrashlytics.getInstance()
               .recordException(throwable);
           // halt migration
           throw new MigrationFailed("Could not run migration", throwable, migration);

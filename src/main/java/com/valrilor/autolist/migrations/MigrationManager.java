@@ -1,11 +1,11 @@
 package com.valrilor.autolist.migrations;
 
-import unnamed.CrashlyticsLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class MigrationManager {
-  private CrashlyticsLogger crashlytics;
+  private FirebaseCrashlytics crashlytics;
 
-  public MigrationManager(CrashlyticsLogger crashlytics) {
+  public MigrationManager(FirebaseCrashlytics crashlytics) {
     this.crashlytics = crashlytics;
     // Registration order is execution order; add new migrations at the end.
     register(new UserNotificationFieldsMigration());

@@ -28,7 +28,7 @@ import javax.inject.Inject
 import me.leolin.shortcutbadger.ShortcutBadgeException
 import me.leolin.shortcutbadger.ShortcutBadger
 import unnamed.ArrayUtils3
-import unnamed.CrashlyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.bumptech.glide.request.RequestOptions
 import unnamed.MiscHelpers
 import unnamed.MultiDelegate
@@ -50,7 +50,7 @@ class PushNotificationManager {
     lateinit var analytics: Analytics
 
     @Inject
-    lateinit var crashlytics: CrashlyticsLogger
+    lateinit var crashlytics: FirebaseCrashlytics
 
     @Inject
     lateinit var imageLoader: GlideImageLoader

@@ -5,7 +5,7 @@ import com.valrilor.autolist.core.analytics.Analytics;
 import com.valrilor.autolist.utils.GlideImageLoader;
 import com.valrilor.autolist.utils.LocalStorage;
 
-import unnamed.CrashlyticsLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Five independent setters; each assigns one field directly, so these fields must stay
@@ -30,7 +30,7 @@ public abstract class PushNotificationManager_MembersInjector {
   }
 
   public static void injectCrashlytics(PushNotificationManager instance,
-      CrashlyticsLogger crashlytics) {
+      FirebaseCrashlytics crashlytics) {
     instance.crashlytics = crashlytics;
   }
 }

@@ -9,13 +9,13 @@ import com.valrilor.autolist.utils.UserManager
 import com.google.firebase.messaging.RemoteMessage
 import javax.inject.Inject
 
-import unnamed.CrashlyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import unnamed.Registry
 import unnamed.ServiceCallback
 
 class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessagingService() {
     @Inject lateinit var pushNotificationManager: PushNotificationManager
-    @Inject lateinit var crashlytics: CrashlyticsLogger
+    @Inject lateinit var crashlytics: FirebaseCrashlytics
     @Inject lateinit var app: AutoList
     @Inject lateinit var imageLoader: GlideImageLoader
     @Inject lateinit var grumman: Grumman

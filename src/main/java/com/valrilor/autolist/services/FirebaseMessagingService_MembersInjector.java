@@ -7,7 +7,7 @@ import com.valrilor.autolist.utils.GlideImageLoader;
 import com.valrilor.autolist.utils.Grumman;
 import com.valrilor.autolist.utils.UserManager;
 
-import unnamed.CrashlyticsLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Fills the messaging service's seven fields by direct assignment. Nothing is checked, so a null
@@ -26,7 +26,7 @@ public abstract class FirebaseMessagingService_MembersInjector {
         service.analytics = analytics;
     }
 
-    public static void injectCrashlytics(FirebaseMessagingService service, CrashlyticsLogger crashlytics) {
+    public static void injectCrashlytics(FirebaseMessagingService service, FirebaseCrashlytics crashlytics) {
         service.crashlytics = crashlytics;
     }
 

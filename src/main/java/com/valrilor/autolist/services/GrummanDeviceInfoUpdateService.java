@@ -16,7 +16,7 @@ import com.valrilor.autolist.utils.UserManager;
 
 import java.util.concurrent.CompletableFuture;
 
-import unnamed.CrashlyticsLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import unnamed.LoggerHolder;
 import unnamed.MultiDelegate;
 import androidx.core.app.JobIntentService;
@@ -26,7 +26,7 @@ import androidx.core.app.JobIntentService;
  * it persisted, it switches off the receiver that triggers this work.
  */
 public class GrummanDeviceInfoUpdateService extends JobIntentService {
-    CrashlyticsLogger crashlytics;
+    FirebaseCrashlytics crashlytics;
     Grumman grumman;
     UserManager userManager;
     LocalStorage storage;

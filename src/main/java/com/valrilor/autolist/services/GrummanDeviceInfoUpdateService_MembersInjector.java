@@ -4,7 +4,7 @@ import com.valrilor.autolist.utils.Grumman;
 import com.valrilor.autolist.utils.LocalStorage;
 import com.valrilor.autolist.utils.UserManager;
 
-import unnamed.CrashlyticsLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Sets the four fields the update service reads in onHandleWork. None is null-checked, and each
@@ -14,7 +14,7 @@ public abstract class GrummanDeviceInfoUpdateService_MembersInjector {
 
     public static void injectCrashlytics(
             GrummanDeviceInfoUpdateService service,
-            CrashlyticsLogger crashlytics) {
+            FirebaseCrashlytics crashlytics) {
         service.crashlytics = crashlytics;
     }
 

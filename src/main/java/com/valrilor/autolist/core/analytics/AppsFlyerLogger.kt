@@ -1,13 +1,13 @@
 package com.valrilor.autolist.core.analytics
 
 import com.valrilor.autolist.AutoList
-import unnamed.CrashlyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /** Logger used for tracking events using the AppsFlyer tracking service. */
 class AppsFlyerLogger(
     private val appsFlyerWrapper: AppsFlyerLibWrapper,
     private val app: AutoList,
-    private val crashlytics: CrashlyticsLogger
+    private val crashlytics: FirebaseCrashlytics
 ) {
     /**
      * Read from the SDK on every access.

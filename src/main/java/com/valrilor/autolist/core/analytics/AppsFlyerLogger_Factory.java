@@ -2,7 +2,7 @@ package com.valrilor.autolist.core.analytics;
 
 import com.valrilor.autolist.AutoList;
 
-import unnamed.CrashlyticsLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import javax.inject.Provider;
 
 /**
@@ -32,13 +32,13 @@ public final class AppsFlyerLogger_Factory implements Provider {
   }
 
   public static AppsFlyerLogger newInstance(AppsFlyerLibWrapper appsFlyerWrapper, AutoList app,
-      CrashlyticsLogger crashlytics) {
+      FirebaseCrashlytics crashlytics) {
     return new AppsFlyerLogger(appsFlyerWrapper, app, crashlytics);
   }
 
   @Override
   public AppsFlyerLogger get() {
     // Every call resolves all three providers and builds a new AppsFlyerLogger.
-    return newInstance((AppsFlyerLibWrapper) appsFlyerWrapperProvider.get(), (AutoList) appProvider.get(), (CrashlyticsLogger) crashlyticsProvider.get());
+    return newInstance((AppsFlyerLibWrapper) appsFlyerWrapperProvider.get(), (AutoList) appProvider.get(), (FirebaseCrashlytics) crashlyticsProvider.get());
   }
 }

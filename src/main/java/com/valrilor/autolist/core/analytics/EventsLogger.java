@@ -24,7 +24,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.CrashlyticsLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import unnamed.FeatureFlag;
 import unnamed.Log;
 import unnamed.UserInfo;
@@ -354,8 +354,8 @@ public class EventsLogger {
     featureFlagsManager.addFetchCompleteListener(updates -> refreshFeatureFlagsOnFetch(updates));
   }
 
-  private static CrashlyticsLogger getCrashlytics() {
-    return CrashlyticsLogger.getInstance();
+  private static FirebaseCrashlytics getCrashlytics() {
+    return FirebaseCrashlytics.getInstance();
   }
 
   public static String retrieveClientGuidTimestamp() {

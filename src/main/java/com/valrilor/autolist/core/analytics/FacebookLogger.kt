@@ -6,7 +6,7 @@ import java.math.BigDecimal
 import java.util.Currency
 import unnamed.AppEventsActivator
 import unnamed.CrashGuard
-import unnamed.CrashlyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import unnamed.EventLogger
 import unnamed.EventLoggerImpl
 import unnamed.SdkConfig
@@ -18,7 +18,7 @@ import unnamed.TrackingSettings
  */
 class FacebookLogger(
     private val eventLogger: EventLogger,
-    private val crashlytics: CrashlyticsLogger,
+    private val crashlytics: FirebaseCrashlytics,
 ) {
     private fun logEvent(event: String) {
         try {

@@ -1,6 +1,6 @@
 package com.valrilor.autolist.core.analytics;
 
-import unnamed.CrashlyticsLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import javax.inject.Provider;
 import unnamed.EventLogger;
 
@@ -23,14 +23,14 @@ public final class FacebookLogger_Factory implements Provider {
         return new FacebookLogger_Factory(eventLoggerProvider, crashlyticsProvider);
     }
 
-    public static FacebookLogger newInstance(EventLogger eventLogger, CrashlyticsLogger crashlytics) {
+    public static FacebookLogger newInstance(EventLogger eventLogger, FirebaseCrashlytics crashlytics) {
         return new FacebookLogger(eventLogger, crashlytics);
     }
 
     @Override
     public FacebookLogger get() {
-        // The casts assume the providers yield an EventLogger and a CrashlyticsLogger. A wrong
+        // The casts assume the providers yield an EventLogger and a FirebaseCrashlytics. A wrong
         // type fails here with ClassCastException, not in create().
-        return newInstance((EventLogger)eventLoggerProvider.get(), (CrashlyticsLogger)crashlyticsProvider.get());
+        return newInstance((EventLogger)eventLoggerProvider.get(), (FirebaseCrashlytics)crashlyticsProvider.get());
     }
 }

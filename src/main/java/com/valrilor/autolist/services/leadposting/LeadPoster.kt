@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.CrashlyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.Dispatchers
 import unnamed.Logger
 import unnamed.ScopeHolder
@@ -28,7 +28,7 @@ class LeadPoster(
     private val storage: LocalStorage,
     private val leadRetryConfig: LeadRetryConfig,
     private val leadPostingEventEmitter: LeadPostingEventEmitter,
-    private val crashlytics: CrashlyticsLogger,
+    private val crashlytics: FirebaseCrashlytics,
     private val dispatcher: CoroutineDispatcher = Dispatchers.default
 ) {
     companion object

@@ -3,14 +3,14 @@ package com.valrilor.autolist.services.leadposting
 import android.os.ResultReceiver
 import com.valrilor.autolist.models.Lead
 import com.valrilor.autolist.utils.LocalStorage
-import unnamed.CrashlyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class LeadPosterFactory(
     private val storage: LocalStorage,
     private val leadRetryConfig: LeadRetryConfig,
     private val leadPostUseCase: LeadPostUseCase,
     private val leadPostingEventEmitter: LeadPostingEventEmitter,
-    private val crashlytics: CrashlyticsLogger
+    private val crashlytics: FirebaseCrashlytics
 ) {
     fun makeLeadPoster(
         lead: Lead,

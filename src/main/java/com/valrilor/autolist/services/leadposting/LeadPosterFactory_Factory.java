@@ -2,7 +2,7 @@ package com.valrilor.autolist.services.leadposting;
 
 import com.valrilor.autolist.utils.LocalStorage;
 
-import unnamed.CrashlyticsLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import javax.inject.Provider;
 
 /**
@@ -36,7 +36,7 @@ public final class LeadPosterFactory_Factory implements Provider {
     public LeadPosterFactory get() {
         // Positional and unchecked until run time: a provider wired into the wrong slot throws
         // ClassCastException here instead of failing to compile.
-        return newInstance((LocalStorage) storageProvider.get(), (LeadRetryConfig) leadRetryConfigProvider.get(), (LeadPostUseCase) leadPostUseCaseProvider.get(), (LeadPostingEventEmitter) leadPostingEventEmitterProvider.get(), (CrashlyticsLogger) crashlyticsProvider.get());
+        return newInstance((LocalStorage) storageProvider.get(), (LeadRetryConfig) leadRetryConfigProvider.get(), (LeadPostUseCase) leadPostUseCaseProvider.get(), (LeadPostingEventEmitter) leadPostingEventEmitterProvider.get(), (FirebaseCrashlytics) crashlyticsProvider.get());
     }
 
     public static LeadPosterFactory_Factory create(Provider storageProvider,
@@ -53,7 +53,7 @@ public final class LeadPosterFactory_Factory implements Provider {
      */
     public static LeadPosterFactory newInstance(LocalStorage storage,
             LeadRetryConfig leadRetryConfig, LeadPostUseCase leadPostUseCase,
-            LeadPostingEventEmitter leadPostingEventEmitter, CrashlyticsLogger crashlytics) {
+            LeadPostingEventEmitter leadPostingEventEmitter, FirebaseCrashlytics crashlytics) {
         return new LeadPosterFactory(storage, leadRetryConfig, leadPostUseCase, leadPostingEventEmitter, crashlytics);
     }
 }

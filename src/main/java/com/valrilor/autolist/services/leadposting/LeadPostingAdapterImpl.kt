@@ -6,11 +6,11 @@ import com.valrilor.autolist.models.Lead
 import com.valrilor.autolist.services.leadposting.api.LeadPostResponse
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
-import unnamed.CrashlyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class LeadPostingAdapterImpl(
     private val leadPostUseCase: LeadPostUseCase,
-    private val crashlytics: CrashlyticsLogger
+    private val crashlytics: FirebaseCrashlytics
 ) : LeadPoster.LeadPostingAdapter {
 
     /**
