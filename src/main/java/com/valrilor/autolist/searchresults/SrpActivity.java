@@ -1,4 +1,4 @@
-package com.valrilor.autolist.activities;
+package com.valrilor.autolist.searchresults;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,8 +16,12 @@ import com.valrilor.autolist.AutoList;
 import com.valrilor.autolist.DaggerAutoListComponent;
 import com.valrilor.autolist.R;
 import com.valrilor.autolist.api.SearchParams;
+import com.valrilor.autolist.baseactivities.SplitVdpActivity;
 import com.valrilor.autolist.clean.domain.entities.Vehicle;
+import com.valrilor.autolist.clean.adapter.ui.viewmodels.VehiclesSearchViewModelFactory;
 import com.valrilor.autolist.clean.domain.events.SrpEventEmitter;
+import com.valrilor.autolist.comparison.CompareVehiclesViewModelFactory;
+import com.valrilor.autolist.core.analytics.SnowplowLogger;
 import com.valrilor.autolist.databinding.ActivitySrpBinding;
 import com.valrilor.autolist.databinding.ToolbarSrpBinding;
 import com.valrilor.autolist.fragments.SrpFragment;
@@ -27,10 +31,14 @@ import com.valrilor.autolist.fragments.dialogs.MakeModelDialogFragment;
 import com.valrilor.autolist.fragments.dialogs.MinMaxFilterDialogFragment;
 import com.valrilor.autolist.fragments.dialogs.MultiFilterDialogFragment;
 import com.valrilor.autolist.fragments.dialogs.SingleFilterDialogFragment;
+import com.valrilor.autolist.fragments.factories.SrpFragmentFactory;
+import com.valrilor.autolist.homescreen.HomeActivity;
 import com.valrilor.autolist.utils.AnimationUtils;
 import com.valrilor.autolist.utils.FeatureFlagsManager;
+import com.valrilor.autolist.utils.NotificationPromptManager;
 import com.valrilor.autolist.utils.Query;
 import com.valrilor.autolist.utils.SearchUtils;
+import com.valrilor.autolist.utils.SeoUrlParser;
 import com.valrilor.autolist.utils.UserEngagementManager;
 import com.valrilor.autolist.utils.location.LocationUtils;
 import com.valrilor.autolist.utils.params.MultiOptionsParam;
@@ -61,6 +69,12 @@ public class SrpActivity extends SplitVdpActivity
     public LocationUtils locationUtils;
     public UserEngagementManager feedback;
     public SrpEventEmitter srpEventEmitter;
+    public VehiclesSearchViewModelFactory vehiclesSearchViewModelFactory;
+    public CompareVehiclesViewModelFactory compareVehiclesViewModelFactory;
+    public SeoUrlParser seoUrlParser;
+    public SnowplowLogger snowplowLogger;
+    public SrpFragmentFactory fragmentFactory;
+    public NotificationPromptManager notificationPromptManager;
 
     private static final String CONFIG_LISTENER_FILTER_BAR = "config_listener_filter_bar";
 
