@@ -6,6 +6,7 @@ import android.view.animation.AccelerateInterpolator
 import com.valrilor.autolist.clean.domain.common.CreateFavorite
 import com.valrilor.autolist.clean.domain.entities.Vehicle
 import com.valrilor.autolist.clean.domain.entities.VehicleFavoriteData
+import com.valrilor.autolist.clean.domain.leads.SecondaryUiSource
 import com.valrilor.autolist.models.Lead
 import com.valrilor.autolist.models.LeadContactData
 import com.valrilor.autolist.quickpicks.repository.FetchQuickPicksUseCase
@@ -26,6 +27,8 @@ import kotlinx.coroutines.launch
 import unnamed.CrashlyticsLogger
 import unnamed.Logger
 import unnamed.kl3
+
+val SECONDARY_SOURCE: SecondaryUiSource = SecondaryUiSource.QUICK_PICKS
 
 class QuickPicksPresenter(
     private var context: Context?,

@@ -8,6 +8,6 @@ import com.valrilor.autolist.clean.adapter.repositories.search.SearchRepository
 class GetLastSearchResultUseCase(
     private val searchRepository: SearchRepository,
 ) {
-    fun retrieve() = searchRepository.getLastResultFlow()
-    fun retrieveFacets() = searchRepository.getFacetCountFlow()
+    fun retrieve() = searchRepository.lastResultFlow
+    fun retrieveFacets() = searchRepository.facetCountFlow
 }

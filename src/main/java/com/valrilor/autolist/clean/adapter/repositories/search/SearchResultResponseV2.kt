@@ -1,13 +1,14 @@
 package com.valrilor.autolist.clean.adapter.repositories.search
 
 import com.valrilor.autolist.clean.adapter.repositories.models.SearchVehicleResponseV2
-import com.valrilor.autolist.models.SearchResultV2
+import com.valrilor.autolist.clean.adapter.repositories.models.VehicleAdInfo
+import com.valrilor.autolist.models.FacetedSearchResult
 
 data class SearchResultResponseV2(
     val records: List<SearchVehicleResponseV2>?,
     val hitsCount: Int?,
     val totalCount: Int?,
-    val adInfo: SearchAdInfo?,
+    val adInfo: VehicleAdInfo?,
     val facetCounts: Map<String, Map<String, Int>>? = null,
 ) {
 
@@ -15,8 +16,8 @@ data class SearchResultResponseV2(
      * Missing fields become an empty list and zero counts, while adInfo and facetCounts may stay
      * null.
      */
-    fun toEntity(): SearchResultV2 {
-        return SearchResultV2(
+    fun toEntity(): FacetedSearchResult {
+        return FacetedSearchResult(
             records ?: ArrayList(),
             hitsCount ?: 0,
             totalCount ?: 0,
