@@ -3,31 +3,31 @@ package com.valrilor.autolist.clean.persistence;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-
-import c.a.b.a.a;
-
-import d.v.f_2;
-import d.v.k_2;
-import d.v.m_2;
-import d.v.q.b;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k.d_2;
-import k.g.c_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class FinancingVoucherDao_Impl implements FinancingVoucherDao {
     public final RoomDatabase __db;
-    public final f_2<FinancingVoucher> __insertionAdapterOfFinancingVoucher;
-    public final m_2 __preparedStmtOfDeleteAll;
+    public final EntityInsertionAdapter<FinancingVoucher> __insertionAdapterOfFinancingVoucher;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
     public FinancingVoucherDao_Impl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfFinancingVoucher = new f_2<FinancingVoucher>(__db) {
+        this.__insertionAdapterOfFinancingVoucher = new EntityInsertionAdapter<FinancingVoucher>(__db) {
             @Override
             public String createQuery() {
                 // vin is the primary key, so saving a voucher whose vin already exists replaces
@@ -37,68 +37,68 @@ public final class FinancingVoucherDao_Impl implements FinancingVoucherDao {
             }
 
             @Override
-            public void bind(d.x.a.f_2 statement, FinancingVoucher financingVoucher) {
+            public void bind(SupportSQLiteStatement statement, FinancingVoucher financingVoucher) {
                 // Placeholder indexes are 1-based and follow the INSERT column order, from vin at
                 // 1 to fees at 11. A null vin is bound as NULL and then rejected by the column's
                 // NOT NULL constraint.
                 if (financingVoucher.getVin() == null) {
-                    statement.Y(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.F(1, financingVoucher.getVin());
+                    statement.bindString(1, financingVoucher.getVin());
                 }
                 if (financingVoucher.getFinanceUserGuid() == null) {
-                    statement.Y(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.F(2, financingVoucher.getFinanceUserGuid());
+                    statement.bindString(2, financingVoucher.getFinanceUserGuid());
                 }
                 // expiresAt comes from a primitive getter, so it has no null branch and is always
                 // bound.
-                statement.A0(3, financingVoucher.getExpiresAt());
+                statement.bindLong(3, financingVoucher.getExpiresAt());
                 if (financingVoucher.getVoucherCode() == null) {
-                    statement.Y(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.F(4, financingVoucher.getVoucherCode());
+                    statement.bindString(4, financingVoucher.getVoucherCode());
                 }
                 if (financingVoucher.getMonthlyPayment() == null) {
-                    statement.Y(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.b0(5, financingVoucher.getMonthlyPayment().doubleValue());
+                    statement.bindDouble(5, financingVoucher.getMonthlyPayment().doubleValue());
                 }
                 if (financingVoucher.getApr() == null) {
-                    statement.Y(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.b0(6, financingVoucher.getApr().doubleValue());
+                    statement.bindDouble(6, financingVoucher.getApr().doubleValue());
                 }
                 if (financingVoucher.getDownPayment() == null) {
-                    statement.Y(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.b0(7, financingVoucher.getDownPayment().doubleValue());
+                    statement.bindDouble(7, financingVoucher.getDownPayment().doubleValue());
                 }
                 if (financingVoucher.getTerm() == null) {
-                    statement.Y(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.A0(8, financingVoucher.getTerm().intValue());
+                    statement.bindLong(8, financingVoucher.getTerm().intValue());
                 }
                 if (financingVoucher.getAmountFinanced() == null) {
-                    statement.Y(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.b0(9, financingVoucher.getAmountFinanced().doubleValue());
+                    statement.bindDouble(9, financingVoucher.getAmountFinanced().doubleValue());
                 }
                 if (financingVoucher.getTaxes() == null) {
-                    statement.Y(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.b0(10, financingVoucher.getTaxes().doubleValue());
+                    statement.bindDouble(10, financingVoucher.getTaxes().doubleValue());
                 }
                 if (financingVoucher.getFees() == null) {
-                    statement.Y(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.b0(11, financingVoucher.getFees().doubleValue());
+                    statement.bindDouble(11, financingVoucher.getFees().doubleValue());
                 }
             }
         };
         // This statement object is shared across calls, so every acquire in deleteAll must be
         // paired with a release.
-        this.__preparedStmtOfDeleteAll = new m_2(__db) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 return "DELETE FROM financing_vouchers";
@@ -111,20 +111,20 @@ public final class FinancingVoucherDao_Impl implements FinancingVoucherDao {
     }
 
     @Override
-    public Object deleteAll(c_2<? super d_2> continuation) {
+    public Object deleteAll(Continuation<? super Unit> continuation) {
         // The delete runs inside a transaction that is marked successful only if execution does
         // not throw. endTransaction and release sit in finally, so the shared statement is
         // returned even on failure.
-        return d.v.c_2.b(this.__db, true, new Callable<d_2>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public d_2 call() throws Exception {
-                d.x.a.f_2 statement = FinancingVoucherDao_Impl.this.__preparedStmtOfDeleteAll.acquire();
+            public Unit call() throws Exception {
+                SupportSQLiteStatement statement = FinancingVoucherDao_Impl.this.__preparedStmtOfDeleteAll.acquire();
                 FinancingVoucherDao_Impl.this.__db.beginTransaction();
                 try {
                     // This removes every row. On an empty table it succeeds and deletes nothing.
-                    statement.O();
+                    statement.executeUpdateDelete();
                     FinancingVoucherDao_Impl.this.__db.setTransactionSuccessful();
-                    return d_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     FinancingVoucherDao_Impl.this.__db.endTransaction();
                     FinancingVoucherDao_Impl.this.__preparedStmtOfDeleteAll.release(statement);
@@ -134,28 +134,28 @@ public final class FinancingVoucherDao_Impl implements FinancingVoucherDao {
     }
 
     @Override
-    public Object getAll(c_2<? super List<FinancingVoucher>> continuation) {
+    public Object getAll(Continuation<? super List<FinancingVoucher>> continuation) {
         // The 0 means the query has no placeholders. Each column is aliased to its own name so the
         // by-name index lookups below find it.
-        final k_2 _statement = k_2.e("SELECT `financing_vouchers`.`vin` AS `vin`, `financing_vouchers`.`financeUserGuid` AS `financeUserGuid`, `financing_vouchers`.`expiresAt` AS `expiresAt`, `financing_vouchers`.`voucherCode` AS `voucherCode`, `financing_vouchers`.`monthlyPayment` AS `monthlyPayment`, `financing_vouchers`.`apr` AS `apr`, `financing_vouchers`.`downPayment` AS `downPayment`, `financing_vouchers`.`term` AS `term`, `financing_vouchers`.`amountFinanced` AS `amountFinanced`, `financing_vouchers`.`taxes` AS `taxes`, `financing_vouchers`.`fees` AS `fees` FROM financing_vouchers", 0);
-        return d.v.c_2.a(this.__db, false, new CancellationSignal(), new Callable<List<FinancingVoucher>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `financing_vouchers`.`vin` AS `vin`, `financing_vouchers`.`financeUserGuid` AS `financeUserGuid`, `financing_vouchers`.`expiresAt` AS `expiresAt`, `financing_vouchers`.`voucherCode` AS `voucherCode`, `financing_vouchers`.`monthlyPayment` AS `monthlyPayment`, `financing_vouchers`.`apr` AS `apr`, `financing_vouchers`.`downPayment` AS `downPayment`, `financing_vouchers`.`term` AS `term`, `financing_vouchers`.`amountFinanced` AS `amountFinanced`, `financing_vouchers`.`taxes` AS `taxes`, `financing_vouchers`.`fees` AS `fees` FROM financing_vouchers", 0);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<FinancingVoucher>>() {
             @Override
             public List<FinancingVoucher> call() throws Exception {
-                Cursor _cursor = b.c(FinancingVoucherDao_Impl.this.__db, _statement, false, null);
+                Cursor _cursor = DBUtil.query(FinancingVoucherDao_Impl.this.__db, _statement, false, null);
                 try {
                     // Indexes are resolved by column name, so result-set column order does not
                     // matter.
-                    int _cursorIndexOfVin = a.F(_cursor, "vin");
-                    int _cursorIndexOfFinanceUserGuid = a.F(_cursor, "financeUserGuid");
-                    int _cursorIndexOfExpiresAt = a.F(_cursor, "expiresAt");
-                    int _cursorIndexOfVoucherCode = a.F(_cursor, "voucherCode");
-                    int _cursorIndexOfMonthlyPayment = a.F(_cursor, "monthlyPayment");
-                    int _cursorIndexOfApr = a.F(_cursor, "apr");
-                    int _cursorIndexOfDownPayment = a.F(_cursor, "downPayment");
-                    int _cursorIndexOfTerm = a.F(_cursor, "term");
-                    int _cursorIndexOfAmountFinanced = a.F(_cursor, "amountFinanced");
-                    int _cursorIndexOfTaxes = a.F(_cursor, "taxes");
-                    int _cursorIndexOfFees = a.F(_cursor, "fees");
+                    int _cursorIndexOfVin = CursorUtil.getColumnIndexOrThrow(_cursor, "vin");
+                    int _cursorIndexOfFinanceUserGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "financeUserGuid");
+                    int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
+                    int _cursorIndexOfVoucherCode = CursorUtil.getColumnIndexOrThrow(_cursor, "voucherCode");
+                    int _cursorIndexOfMonthlyPayment = CursorUtil.getColumnIndexOrThrow(_cursor, "monthlyPayment");
+                    int _cursorIndexOfApr = CursorUtil.getColumnIndexOrThrow(_cursor, "apr");
+                    int _cursorIndexOfDownPayment = CursorUtil.getColumnIndexOrThrow(_cursor, "downPayment");
+                    int _cursorIndexOfTerm = CursorUtil.getColumnIndexOrThrow(_cursor, "term");
+                    int _cursorIndexOfAmountFinanced = CursorUtil.getColumnIndexOrThrow(_cursor, "amountFinanced");
+                    int _cursorIndexOfTaxes = CursorUtil.getColumnIndexOrThrow(_cursor, "taxes");
+                    int _cursorIndexOfFees = CursorUtil.getColumnIndexOrThrow(_cursor, "fees");
                     // An empty table yields an empty list, never null.
                     ArrayList<FinancingVoucher> arrayList = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -179,41 +179,41 @@ public final class FinancingVoucherDao_Impl implements FinancingVoucherDao {
                     _cursor.close();
                     // The query statement is released after the cursor closes, even when row
                     // mapping throws.
-                    _statement.g();
+                    _statement.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object getNonExpiredVoucher(String vin, long currentTime, c_2<? super FinancingVoucher> continuation) {
+    public Object getNonExpiredVoucher(String vin, long currentTime, Continuation<? super FinancingVoucher> continuation) {
         // The comparison is strict. With expiresAt 1000, a currentTime of 1000 finds nothing,
         // while 999 returns the row. currentTime must use the same scale as the stored expiresAt.
-        final k_2 _statement = k_2.e("SELECT * FROM financing_vouchers WHERE vin = ? AND expiresAt > ?", 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM financing_vouchers WHERE vin = ? AND expiresAt > ?", 2);
         // A null vin binds SQL NULL, and "vin = NULL" never matches, so the lookup yields null.
         if (vin == null) {
-            _statement.Y(1);
+            _statement.bindNull(1);
         } else {
-            _statement.F(1, vin);
+            _statement.bindString(1, vin);
         }
-        _statement.A0(2, currentTime);
-        return d.v.c_2.a(this.__db, false, new CancellationSignal(), new Callable<FinancingVoucher>() {
+        _statement.bindLong(2, currentTime);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<FinancingVoucher>() {
             @Override
             public FinancingVoucher call() throws Exception {
                 FinancingVoucher financingVoucher = null;
-                Cursor _cursor = b.c(FinancingVoucherDao_Impl.this.__db, _statement, false, null);
+                Cursor _cursor = DBUtil.query(FinancingVoucherDao_Impl.this.__db, _statement, false, null);
                 try {
-                    int _cursorIndexOfVin = a.F(_cursor, "vin");
-                    int _cursorIndexOfFinanceUserGuid = a.F(_cursor, "financeUserGuid");
-                    int _cursorIndexOfExpiresAt = a.F(_cursor, "expiresAt");
-                    int _cursorIndexOfVoucherCode = a.F(_cursor, "voucherCode");
-                    int _cursorIndexOfMonthlyPayment = a.F(_cursor, "monthlyPayment");
-                    int _cursorIndexOfApr = a.F(_cursor, "apr");
-                    int _cursorIndexOfDownPayment = a.F(_cursor, "downPayment");
-                    int _cursorIndexOfTerm = a.F(_cursor, "term");
-                    int _cursorIndexOfAmountFinanced = a.F(_cursor, "amountFinanced");
-                    int _cursorIndexOfTaxes = a.F(_cursor, "taxes");
-                    int _cursorIndexOfFees = a.F(_cursor, "fees");
+                    int _cursorIndexOfVin = CursorUtil.getColumnIndexOrThrow(_cursor, "vin");
+                    int _cursorIndexOfFinanceUserGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "financeUserGuid");
+                    int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
+                    int _cursorIndexOfVoucherCode = CursorUtil.getColumnIndexOrThrow(_cursor, "voucherCode");
+                    int _cursorIndexOfMonthlyPayment = CursorUtil.getColumnIndexOrThrow(_cursor, "monthlyPayment");
+                    int _cursorIndexOfApr = CursorUtil.getColumnIndexOrThrow(_cursor, "apr");
+                    int _cursorIndexOfDownPayment = CursorUtil.getColumnIndexOrThrow(_cursor, "downPayment");
+                    int _cursorIndexOfTerm = CursorUtil.getColumnIndexOrThrow(_cursor, "term");
+                    int _cursorIndexOfAmountFinanced = CursorUtil.getColumnIndexOrThrow(_cursor, "amountFinanced");
+                    int _cursorIndexOfTaxes = CursorUtil.getColumnIndexOrThrow(_cursor, "taxes");
+                    int _cursorIndexOfFees = CursorUtil.getColumnIndexOrThrow(_cursor, "fees");
                     // vin is the primary key, so at most one row can match. With no row, the
                     // method returns null rather than throwing.
                     if (_cursor.moveToFirst()) {
@@ -236,24 +236,24 @@ public final class FinancingVoucherDao_Impl implements FinancingVoucherDao {
                     return financingVoucher;
                 } finally {
                     _cursor.close();
-                    _statement.g();
+                    _statement.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object saveVoucher(final FinancingVoucher financingVoucher, c_2<? super d_2> continuation) {
-        return d.v.c_2.b(this.__db, true, new Callable<d_2>() {
+    public Object saveVoucher(final FinancingVoucher financingVoucher, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public d_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // If insert throws, setTransactionSuccessful is skipped and endTransaction ends
                 // the transaction without committing it.
                 FinancingVoucherDao_Impl.this.__db.beginTransaction();
                 try {
                     FinancingVoucherDao_Impl.this.__insertionAdapterOfFinancingVoucher.insert(financingVoucher);
                     FinancingVoucherDao_Impl.this.__db.setTransactionSuccessful();
-                    return d_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     FinancingVoucherDao_Impl.this.__db.endTransaction();
                 }
