@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.LifecycleCoroutineScope;
@@ -27,8 +27,8 @@ import com.valrilor.autolist.utils.LocalStorage;
 import com.valrilor.autolist.utils.NetworkInfoUtils;
 import com.valrilor.autolist.utils.UserManager;
 import com.valrilor.autolist.utils.ViewUtils;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.messaging.u_2;
+import com.google.android.libraries.places.api.net.PlacesClient;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.newrelic.agent.android.NewRelic;
 import com.pubmatic.sdk.common.OpenWrapSDK;
 import com.pubmatic.sdk.common.models.POBApplicationInfo;
@@ -41,11 +41,7 @@ import java.net.URL;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import ld.g;
-
-import sf.c_2;
-
-import wf.o_2;
+import timber.log.Timber;
 
 public class AutoList extends Application {
 
@@ -61,7 +57,7 @@ public class AutoList extends Application {
 
     protected AutoListComponent component;
 
-    protected g placesClient;
+    protected PlacesClient placesClient;
     public static boolean updateRequired;
     public static boolean promptedUserToUpdate;
     public static boolean promptedUserToLogIn;
@@ -73,7 +69,7 @@ public class AutoList extends Application {
 
     FeatureFlagsManager featureFlagsManager;
 
-    c_2 crashlytics;
+    FirebaseCrashlytics crashlytics;
 
     public AutoList() {
         // Set when the application object is constructed, so getAppContext returns it before
@@ -114,9 +110,9 @@ public class AutoList extends Application {
                 try {
                     detachActivityFromActivityManager(activity);
                 } catch (NoSuchFieldException e) {
-                    hh.c_2.v(new Object[0]);
+                    Timber.v(e);
                 } catch (IllegalAccessException e) {
-                    hh.c_2.v(new Object[0]);
+                    Timber.v(e);
                 }
             }
 
@@ -227,11 +223,11 @@ public class AutoList extends Application {
     }
 
     public boolean checkPermission(String perm) {
-        return u_2.a(this, perm) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(this, perm) == PackageManager.PERMISSION_GRANTED;
     }
 
     public LifecycleCoroutineScope getAppCoroutineScope() {
-        return LifecycleOwnerKt.e(ProcessLifecycleOwner.i.f);
+        return LifecycleOwnerKt.getLifecycleScope(ProcessLifecycleOwner.get());
     }
 
     public AutoListComponent getComponent() {
@@ -247,9 +243,9 @@ public class AutoList extends Application {
         String userId = user.getId();
         // Users without an id get no user line in crash logs.
         if (userId != null) {
-            crashlytics.b("USER ID: " + userId);
+            crashlytics.log("USER ID: " + userId);
         }
-        crashlytics.d("session_guid", EventsLogger.sessionGuid);
+        crashlytics.setCustomKey("session_guid", EventsLogger.sessionGuid);
 
         // Fixed delay: the first run starts 30 s after scheduling and each later run 60 s after
         // the previous one ends; the single-thread executor never overlaps runs. If a run throws,
@@ -292,29 +288,7 @@ public class AutoList extends Application {
         setDependencyModule();
 
         // Enable Crashlytics data collection and persist the setting
-        o_2 core = crashlytics.a;
-        Boolean enabled = Boolean.TRUE;
-        aws.smithy.kotlin.runtime.http.auth.f arbiter = core.b;
-        // Locks are taken in the order arbiter, then arbiter.e; keep that order wherever both are
-        // held.
-        synchronized (arbiter) {
-            arbiter.b = false;
-            arbiter.g_2 = enabled;
-            SharedPreferences.Editor editor = ((SharedPreferences) arbiter.c).edit();
-            editor.putBoolean("firebase_crashlytics_collection_enabled", true);
-            editor.apply();
-            synchronized (arbiter.e) {
-                if (arbiter.f()) {
-                    if (!arbiter.a) {
-                        ((TaskCompletionSource) arbiter.f_2).trySetResult(null);
-                        arbiter.a = true;
-                    }
-                } else if (arbiter.a) {
-                    arbiter.f_2 = new TaskCompletionSource<>();
-                    arbiter.a = false;
-                }
-            }
-        }
+        crashlytics.setCrashlyticsCollectionEnabled(true);
         analytics.initializeTracking(userManager.getUser().getCcpaOptOut());
 
         if (featureFlagsManager.getEnableNewRelic()) {
@@ -346,9 +320,9 @@ public class AutoList extends Application {
         fixSamsungClipboardMemoryLeak();
         fixSamsungActivityManagerMemoryLeak();
         initializeUserApplicationInfo();
-        registerComponentCallbacks(com.bumptech.glide.Glide.a(this));
+        registerComponentCallbacks(com.bumptech.glide.Glide.get(this));
 
-        ProcessLifecycleOwner.i.f.a(featureFlagsManager.createProcessLifecycleListener());
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(featureFlagsManager.createProcessLifecycleListener());
     }
 
     @Override

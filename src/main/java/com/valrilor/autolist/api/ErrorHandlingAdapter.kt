@@ -6,7 +6,8 @@ import retrofit2.CallAdapter
 import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
-import sf.c_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import timber.log.Timber
 import java.io.IOException
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -19,7 +20,7 @@ import java.util.concurrent.Executor
  */
 object ErrorHandlingAdapter {
 
-    private val crashlytics = c_2.a()
+    private val crashlytics = FirebaseCrashlytics.getInstance()
 
     class ErrorHandlingCallAdapterFactory : CallAdapter.Factory() {
         // Unwraps the generic parameter of ApiCall to find the response type of the callback.
@@ -59,7 +60,7 @@ object ErrorHandlingAdapter {
         override fun enqueue(callback: ApiCallback<T>) {
             // Captured before enqueueing so the URL can be reported even when the call fails
             // without a response.
-            val url = call.request().url().toString()
+            val url = call.request().url.toString()
             call.enqueue(object : Callback<T> {
                 override fun onResponse(
                         call: Call<T>, response: Response<T>) {
@@ -89,10 +90,10 @@ object ErrorHandlingAdapter {
                         // unexpected along with the request URL.
                         if (throwable is IOException) {
                             callback.networkError(throwable)
-                            hh.c_2.v(throwable.toString())
+                            Timber.v(throwable.toString())
                         } else {
                             callback.unexpectedError(throwable, null, url)
-                            hh.c_2.v(throwable.toString())
+                            Timber.v(throwable.toString())
                         }
                     }
                 }
@@ -106,7 +107,7 @@ object ErrorHandlingAdapter {
             // only once.
             Client.ApiError(response.errorBody()!!.string(), response.code())
         } catch (e: IOException) {
-            crashlytics.c(e)
+            crashlytics.recordException(e)
             // If the body cannot be read, the error falls back to the HTTP status message.
             Client.ApiError(response.message(), response.code())
         }
@@ -146,8 +147,8 @@ object ErrorHandlingAdapter {
 
             override fun unexpectedError(throwable: Throwable, response: Response<T>?,
                                          url: String) {
-                // Reports are serialized on the c_2 class lock across all callbacks.
-                synchronized(c_2::class.java) {
+                // Reports are serialized on the FirebaseCrashlytics class lock across all callbacks.
+                synchronized(FirebaseCrashlytics::class.java) {
                     CrashlyticsReporter(throwable, response, url, crashlytics).logException()
                 }
                 handler?.onFailure(Client.ApiError(throwable.cause))

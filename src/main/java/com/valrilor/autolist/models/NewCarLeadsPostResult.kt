@@ -24,7 +24,7 @@ data class NewCarLeadsPostResult(
   }
 
   override fun toString(): String {
-    return Gson().a(this)
+    return Gson().toJson(this)
   }
 
   /**
