@@ -37,8 +37,7 @@ class VehicleTouchImageAdapter : ImageUrlAdapter<VehicleTouchImageAdapter.TouchI
 
     override fun onBindViewHolder(holder: TouchImageViewHolder, position: Int) {
         val touchImage = holder.touchImage
-        touchImage.a = 1f // if already zoomed, need to reset it for recycled views
-        touchImage.f()
+        touchImage.resetZoom() // if already zoomed, need to reset it for recycled views
         val bitmapImage = Glide.with(holder.itemView)
                 .load(imageUrls[position] as String)
                 .apply(imageRequestOptions)

@@ -16,16 +16,16 @@ import com.valrilor.autolist.utils.currency.CurrencyUtils
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.XAxis.XAxisPosition
 import com.github.mikephil.charting.data.Entry
-import unnamed.ChartHighlight
-import unnamed.ChartMarkerView
-import unnamed.ChartPoint
-import unnamed.ChartSelectionListener
-import unnamed.ChartUtils
-import unnamed.ChartValueFormatter
-import unnamed.ChartXAxis
-import unnamed.ChartYAxis
-import unnamed.LineChartData
-import unnamed.LineChartDataSet
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.components.MarkerView
+import com.github.mikephil.charting.utils.MPPointF
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
+import com.github.mikephil.charting.utils.Utils
+import com.github.mikephil.charting.formatter.ValueFormatter
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
 import androidx.core.content.res.ResourcesCompat
 
 class UserVehiclePriceHistoryView : ConstraintLayout {
@@ -94,8 +94,8 @@ class UserVehiclePriceHistoryView : ConstraintLayout {
         chart.marker = marker
 
         chart.setOnChartValueSelectedListener(
-            object : ChartSelectionListener {
-                override fun onValueSelected(e: Entry?, h: ChartHighlight?) {
+            object : OnChartValueSelectedListener {
+                override fun onValueSelected(e: Entry?, h: Highlight?) {
                     // One event is sent per selection, and the tapped value is not included.
                     analytics.trackEvent(
                         EngagementEvent(
@@ -110,7 +110,7 @@ class UserVehiclePriceHistoryView : ConstraintLayout {
         )
     }
 
-    fun plot(dataSet: LineChartDataSet) {
+    fun plot(dataSet: LineDataSet) {
         val xAxis = chart.xAxis
         var extraAxisPadding = 0.5f
         val lineDataSetValues = dataSet.entries
@@ -127,8 +127,8 @@ class UserVehiclePriceHistoryView : ConstraintLayout {
 
         chart.c(null, false)
 
-        dataSet.circleRadius = ChartUtils.convertDpToPixel(5f)
-        dataSet.circleHoleRadius = ChartUtils.convertDpToPixel(3f)
+        dataSet.circleRadius = Utils.convertDpToPixel(5f)
+        dataSet.circleHoleRadius = Utils.convertDpToPixel(3f)
 
         val chartDataPointColor = context.getColor(R.color.ALBLUE2)
         val dataPointColors = dataSet.circleColors
@@ -149,7 +149,7 @@ class UserVehiclePriceHistoryView : ConstraintLayout {
 
         dataSet.drawValues = false
 
-        dataSet.lineWidth = ChartUtils.convertDpToPixel(2f)
+        dataSet.lineWidth = Utils.convertDpToPixel(2f)
 
         dataSet.drawHorizontalHighlightIndicator = false
         dataSet.drawVerticalHighlightIndicator = false
@@ -161,7 +161,7 @@ class UserVehiclePriceHistoryView : ConstraintLayout {
             addSpaceForMarkers(dataSet)
         }
 
-        val data = LineChartData()
+        val data = LineData()
         // Minimums and maximums start at opposite ends of the float range, so the first real value
         // replaces each of them in calcMinMax.
         data.yMax = -3.4028235E38f
@@ -172,7 +172,7 @@ class UserVehiclePriceHistoryView : ConstraintLayout {
         data.leftAxisMin = Float.MAX_VALUE
         data.rightAxisMax = -3.4028235E38f
         data.rightAxisMin = Float.MAX_VALUE
-        val l = ArrayList<LineChartDataSet>()
+        val l = ArrayList<LineDataSet>()
         l.add(lineDataSets[0])
         data.dataSets = l
         data.calcMinMax()
@@ -183,14 +183,14 @@ class UserVehiclePriceHistoryView : ConstraintLayout {
             // marker shows without a tap.
             val latestVehicle = dataSet.getEntryForIndex(numOfValues - 1)
 
-            val xVal = latestVehicle.c
+            val xVal = latestVehicle.x
             // This is the index of the last data set. Only one is added, so here it is 0.
             val dataSetIndex =
-                ((chart.data as LineChartData).dataSets?.size ?: 0) - 1
+                ((chart.data as LineData).dataSets?.size ?: 0) - 1
 
             // Highlight the most recent point only when its data set index is valid
             if (dataSetIndex >= 0 && dataSetIndex < (chart.b.dataSets?.size ?: 0)) {
-                val highlight: ChartHighlight = ChartHighlight()
+                val highlight: Highlight = Highlight()
                 highlight.x = xVal
                 highlight.y = Float.NaN
                 highlight.dataSetIndex = dataSetIndex
@@ -205,10 +205,10 @@ class UserVehiclePriceHistoryView : ConstraintLayout {
      * Requires at least one entry because index 0 is read with no guard. plot only calls this when
      * numOfValues > 0.
      */
-    private fun addSpaceForMarkers(dataSet: LineChartDataSet) {
-        var maxValue = dataSet.getEntryForIndex(0).a
+    private fun addSpaceForMarkers(dataSet: LineDataSet) {
+        var maxValue = dataSet.getEntryForIndex(0).y
         for (i in 1 until dataSet.entries.size) {
-            val value = dataSet.getEntryForIndex(i).a
+            val value = dataSet.getEntryForIndex(i).y
             if (value > maxValue) {
                 maxValue = value
             }
@@ -222,7 +222,7 @@ class UserVehiclePriceHistoryView : ConstraintLayout {
         axisLeft.axisRange = Math.abs(axisMaximum - axisLeft.axisMinimum)
     }
 
-    private fun ChartYAxis.configureLabeledYAxis(context: Context) {
+    private fun YAxis.configureLabeledYAxis(context: Context) {
         // Price labels are spaced at least 500 apart.
         granularity = 500.0f
         isGranularityEnabled = true
@@ -236,21 +236,21 @@ class UserVehiclePriceHistoryView : ConstraintLayout {
 
         valueFormatter = PriceHistoryAxisFormatter()
         typeface = ResourcesCompat.getFont(context, R.font.titillium)
-        textSize = ChartUtils.convertDpToPixel(12f)
+        textSize = Utils.convertDpToPixel(12f)
         textColor = context.getColor(R.color.black)
 
         gridColor = context.getColor(R.color.grey3)
-        gridLineWidth = ChartUtils.convertDpToPixel(1f)
+        gridLineWidth = Utils.convertDpToPixel(1f)
     }
 
-    private fun ChartYAxis.hideYAxis() {
+    private fun YAxis.hideYAxis() {
         drawLabels = false
         drawGridLines = false
         isDrawZeroLineEnabled = false
     }
 
-    private fun ChartXAxis.configureXAxis(context: Context) {
-        valueFormatter = object : ChartValueFormatter() {
+    private fun XAxis.configureXAxis(context: Context) {
+        valueFormatter = object : ValueFormatter() {
             private val months =
                 mapOf(
                     0f to "Jan",
@@ -280,7 +280,7 @@ class UserVehiclePriceHistoryView : ConstraintLayout {
 
         position = XAxisPosition.BOTTOM
         typeface = ResourcesCompat.getFont(context, R.font.titillium)
-        textSize = ChartUtils.convertDpToPixel(12f)
+        textSize = Utils.convertDpToPixel(12f)
         textColor = context.getColor(R.color.black)
 
         yOffset = 0.5f
@@ -289,11 +289,11 @@ class UserVehiclePriceHistoryView : ConstraintLayout {
     class PriceMarkerView(
         context: Context,
         layoutResource: Int = R.layout.my_garage_price_chart_marker,
-    ) : ChartMarkerView(context, layoutResource) {
+    ) : MarkerView(context, layoutResource) {
         private val markerText = MyGaragePriceChartMarkerBinding.bind(this).markerText
 
-        override fun refreshContent(e: Entry?, highlight: ChartHighlight?) {
-            markerText.text = CurrencyUtils.formatDouble(e?.a?.toDouble()).toString()
+        override fun refreshContent(e: Entry?, highlight: Highlight?) {
+            markerText.text = CurrencyUtils.formatDouble(e?.y?.toDouble()).toString()
             // Measures with unspecified size so the marker wraps its new text before it is
             // positioned and drawn.
             measure(
@@ -307,7 +307,7 @@ class UserVehiclePriceHistoryView : ConstraintLayout {
          * Centres the marker horizontally on the point and puts its bottom edge on the point, so
          * the marker sits just above it.
          */
-        override fun getOffset(): ChartPoint = ChartPoint(
+        override fun getOffset(): MPPointF = MPPointF(
             -(width / 2).toFloat(),
             -height.toFloat(),
         )

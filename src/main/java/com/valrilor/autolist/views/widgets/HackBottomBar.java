@@ -4,9 +4,9 @@ import android.content.Context;
 import android.os.Parcelable;
 import android.util.AttributeSet;
 
-import com.roughike.bottombar.d;
+import com.roughike.bottombar.BottomBar;
 
-public class HackBottomBar extends d {
+public class HackBottomBar extends BottomBar {
   /**
    * True only while the superclass restores state, so code reached from inside that restore can
    * tell it apart from a live change.
