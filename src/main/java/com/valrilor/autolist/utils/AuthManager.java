@@ -20,7 +20,7 @@ import com.google.firebase.auth.FirebaseUser;
 
 import kotlin.Unit;
 
-import unnamed.CrashlyticsLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
 import unnamed.MultiDelegate;
@@ -39,7 +39,7 @@ public class AuthManager {
     private LocalStorage storage;
     private Lazy lazyUserManager;
     private Analytics analytics;
-    private CrashlyticsLogger crashlytics;
+    private FirebaseCrashlytics crashlytics;
     private GetAuthTokenUseCase getAuthTokenUseCase;
 
     /**
@@ -52,7 +52,7 @@ public class AuthManager {
     }
 
     public AuthManager(FirebaseAuth auth, Lazy lazyUserManager, LocalStorage storage,
-                       Analytics analytics, CrashlyticsLogger crashlytics, GetAuthTokenUseCase getAuthTokenUseCase) {
+                       Analytics analytics, FirebaseCrashlytics crashlytics, GetAuthTokenUseCase getAuthTokenUseCase) {
         this.auth = auth;
         this.lazyUserManager = lazyUserManager;
         this.storage = storage;

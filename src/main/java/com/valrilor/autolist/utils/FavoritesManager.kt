@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-import unnamed.CrashlyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import unnamed.Registry
 
 class FavoritesManager(
@@ -25,7 +25,7 @@ class FavoritesManager(
     private val storage: LocalStorage,
     private val analytics: Analytics,
     private val favoritesEventEmitter: FavoritesEventEmitter,
-    private val crashlytics: CrashlyticsLogger,
+    private val crashlytics: FirebaseCrashlytics,
     private val scope: CoroutineScope
 ) {
     /**

@@ -4,7 +4,7 @@ import com.valrilor.autolist.clean.domain.events.FavoritesEventEmitter;
 import com.valrilor.autolist.core.analytics.Analytics;
 import com.valrilor.autolist.favorites.repository.FavoritesNetworkRepository;
 
-import unnamed.CrashlyticsLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -41,7 +41,7 @@ public final class FavoritesManager_Factory implements Provider {
   public FavoritesManager get() {
     // Each cast must match what its provider is bound to; a wrong binding fails here with a
     // ClassCastException, not when the factory is created.
-    return newInstance((FavoritesNetworkRepository) repositoryProvider.get(), (LocalStorage) storageProvider.get(), (Analytics) analyticsProvider.get(), (FavoritesEventEmitter) favoritesEventEmitterProvider.get(), (CrashlyticsLogger) crashlyticsProvider.get(), (CoroutineScope) scopeProvider.get());
+    return newInstance((FavoritesNetworkRepository) repositoryProvider.get(), (LocalStorage) storageProvider.get(), (Analytics) analyticsProvider.get(), (FavoritesEventEmitter) favoritesEventEmitterProvider.get(), (FirebaseCrashlytics) crashlyticsProvider.get(), (CoroutineScope) scopeProvider.get());
   }
 
   /**
@@ -58,7 +58,7 @@ public final class FavoritesManager_Factory implements Provider {
 
   public static FavoritesManager newInstance(FavoritesNetworkRepository repository,
       LocalStorage storage, Analytics analytics, FavoritesEventEmitter favoritesEventEmitter,
-      CrashlyticsLogger crashlytics, CoroutineScope scope) {
+      FirebaseCrashlytics crashlytics, CoroutineScope scope) {
     return new FavoritesManager(repository, storage, analytics, favoritesEventEmitter, crashlytics, scope);
   }
 }

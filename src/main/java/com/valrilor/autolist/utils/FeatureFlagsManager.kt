@@ -15,7 +15,7 @@ import unnamed.AppContextProvider
 import unnamed.ConfigResult
 import unnamed.ConfigUpdateNotification
 import unnamed.ConfigValue
-import unnamed.CrashlyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import unnamed.FeatureFlagsListener
 import androidx.lifecycle.LifecycleOwner
 import unnamed.HttpConnector
@@ -41,7 +41,7 @@ class FeatureFlagsManager(
     private val randomGenerator: Random,
     private val firestoreDocumentFetcher: FirestoreDocumentFetcher,
     private val storage: LocalStorage,
-    private val crashlytics: CrashlyticsLogger,
+    private val crashlytics: FirebaseCrashlytics,
     private val remoteConfig: RemoteConfigClient,
     optimizelyManager: OptimizelyManager
 ) {

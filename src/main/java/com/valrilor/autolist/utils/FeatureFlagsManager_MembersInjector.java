@@ -1,6 +1,6 @@
 package com.valrilor.autolist.utils;
 
-import c.f.d.o.i_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import com.valrilor.autolist.api.Client;
 import com.valrilor.autolist.core.analytics.Analytics;
@@ -11,7 +11,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
  * another field, so the order of these calls does not matter.
  */
 public final class FeatureFlagsManager_MembersInjector {
-  public static void injectCrashlytics(FeatureFlagsManager instance, i_2 crashlytics) {
+  public static void injectCrashlytics(FeatureFlagsManager instance, FirebaseCrashlytics crashlytics) {
     instance.crashlytics = crashlytics;
   }
 

@@ -1,11 +1,11 @@
 package com.valrilor.autolist.utils
 
 import c.f.b.d.f.c_2
-import c.f.d.o.i_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import com.valrilor.autolist.AutoList
 
-class GooglePlayServicesHelper(private val context: AutoList, private val crashlytics: i_2) {
+class GooglePlayServicesHelper(private val context: AutoList, private val crashlytics: FirebaseCrashlytics) {
     /**
      * Check to see whether google play services is available on device.
      *
@@ -17,7 +17,7 @@ class GooglePlayServicesHelper(private val context: AutoList, private val crashl
         // Only a code of 0 counts as available. Any other code is sent to crashlytics inside the
         // message and yields false.
         if (code != 0) {
-            crashlytics.c(Exception("User doesn't have Google Play Services on device: $code"))
+            crashlytics.recordException(Exception("User doesn't have Google Play Services on device: $code"))
             return false
         }
 

@@ -10,7 +10,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 
-import c.f.d.o.i_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import com.valrilor.autolist.AutoList;
 import com.valrilor.autolist.DaggerAutoListComponent;
@@ -45,7 +45,7 @@ public class PushNotificationManager {
      * checks.
      */
     public LocalStorage storage;
-    public i_2 crashlytics;
+    public FirebaseCrashlytics crashlytics;
 
     private static final String BUNDLE_TYPE = "type";
     private static final String BUNDLE_VIN = "vin";
@@ -142,7 +142,7 @@ public class PushNotificationManager {
             ShortcutBadger.applyCountOrThrow(AutoList.getAppContext(), count);
         } catch (ShortcutBadgeException e) {
             if (e.getMessage() != null) {
-                crashlytics.b(e.getMessage());
+                crashlytics.log(e.getMessage());
                 Objects.requireNonNull(s.a.a.a_4);
                 // hand the exception to every planted log tree
                 for (s.a.a.b tree : s.a.a.b) {
@@ -221,8 +221,8 @@ public class PushNotificationManager {
 
         Bundle extras = intent.getExtras();
 
-        crashlytics.b(intent.toString());
-        crashlytics.b(extras == null ? "no extras" : extras.toString());
+        crashlytics.log(intent.toString());
+        crashlytics.log(extras == null ? "no extras" : extras.toString());
 
         final Intent intentCopy = new Intent(intent);
         intentCopy.setAction(Intent.ACTION_VIEW);

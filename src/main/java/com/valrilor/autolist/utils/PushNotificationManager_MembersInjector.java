@@ -1,6 +1,6 @@
 package com.valrilor.autolist.utils;
 
-import c.f.d.o.i_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Writes the fields directly, so PushNotificationManager must keep them non-private.
@@ -10,7 +10,7 @@ public final class PushNotificationManager_MembersInjector {
     instance.storage = storage;
   }
 
-  public static void injectCrashlytics(PushNotificationManager instance, i_2 crashlytics) {
+  public static void injectCrashlytics(PushNotificationManager instance, FirebaseCrashlytics crashlytics) {
     instance.crashlytics = crashlytics;
   }
 }

@@ -8,7 +8,7 @@ import android.net.Uri
 import com.valrilor.autolist.AutoList
 import com.valrilor.autolist.R
 import com.valrilor.autolist.searchalerts.SavedSearchesManager
-import unnamed.CrashlyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Registers launcher shortcuts for saved searches, favorites and the garage.
@@ -16,7 +16,7 @@ import unnamed.CrashlyticsLogger
 class ShortcutUtils(
     private val context: AutoList,
     private val savedSearchesManager: SavedSearchesManager,
-    private val crashlytics: CrashlyticsLogger,
+    private val crashlytics: FirebaseCrashlytics,
 ) {
     private var shortcutsEnabled = false
 

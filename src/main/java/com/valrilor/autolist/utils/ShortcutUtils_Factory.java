@@ -3,7 +3,7 @@ package com.valrilor.autolist.utils;
 import com.valrilor.autolist.AutoList;
 import com.valrilor.autolist.searchalerts.SavedSearchesManager;
 
-import unnamed.CrashlyticsLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import javax.inject.Provider;
 
 /**
@@ -29,7 +29,7 @@ public final class ShortcutUtils_Factory implements Provider {
   public ShortcutUtils get() {
     // The context provider must yield the AutoList application itself, not just any Context, or
     // the cast throws.
-    return newInstance((AutoList) contextProvider.get(), (SavedSearchesManager) savedSearchesManagerProvider.get(), (CrashlyticsLogger) crashlyticsProvider.get());
+    return newInstance((AutoList) contextProvider.get(), (SavedSearchesManager) savedSearchesManagerProvider.get(), (FirebaseCrashlytics) crashlyticsProvider.get());
   }
 
   public static ShortcutUtils_Factory create(Provider contextProvider,
@@ -39,7 +39,7 @@ public final class ShortcutUtils_Factory implements Provider {
   }
 
   public static ShortcutUtils newInstance(AutoList context,
-      SavedSearchesManager savedSearchesManager, CrashlyticsLogger crashlytics) {
+      SavedSearchesManager savedSearchesManager, FirebaseCrashlytics crashlytics) {
     return new ShortcutUtils(context, savedSearchesManager, crashlytics);
   }
 }

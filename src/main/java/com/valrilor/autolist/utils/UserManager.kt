@@ -24,7 +24,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.apache.commons.lang3.BooleanUtils
-import unnamed.CrashlyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.Lazy
 import unnamed.LoggerHolder
 
@@ -35,7 +35,7 @@ class UserManager(
     private val lazyFavorites: Lazy,
     private val grumman: Grumman,
     private val authManager: AuthManager,
-    private val crashlytics: CrashlyticsLogger,
+    private val crashlytics: FirebaseCrashlytics,
     private val getUserZipUseCase: GetUserZipUseCase,
     private val createAnonymousUserUseCase: CreateAnonymousUserUseCase,
     private val userSignInUseCase: UserSignInUseCase,

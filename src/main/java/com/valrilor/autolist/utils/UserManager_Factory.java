@@ -13,7 +13,7 @@ import java.util.Objects;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.CrashlyticsLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import javax.inject.Provider;
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
@@ -107,7 +107,7 @@ public final class UserManager_Factory implements Provider {
                         : new DoubleCheck(Objects.requireNonNull(favoritesProvider)),
                 (Grumman) grummanProvider.get(),
                 (AuthManager) authManagerProvider.get(),
-                (CrashlyticsLogger) crashlyticsProvider.get(),
+                (FirebaseCrashlytics) crashlyticsProvider.get(),
                 (GetUserZipUseCase) getUserZipUseCaseProvider.get(),
                 (CreateAnonymousUserUseCase) createAnonymousUserUseCaseProvider.get(),
                 (UserSignInUseCase) userSignInUseCaseProvider.get(),
@@ -160,7 +160,7 @@ public final class UserManager_Factory implements Provider {
      */
     public static UserManager newInstance(LocalStorage storage, Analytics analytics,
                                           Lazy favoritesProvider, Grumman grumman, AuthManager authManager,
-                                          CrashlyticsLogger crashlytics, GetUserZipUseCase getUserZipUseCase,
+                                          FirebaseCrashlytics crashlytics, GetUserZipUseCase getUserZipUseCase,
                                           CreateAnonymousUserUseCase createAnonymousUserUseCase,
                                           UserSignInUseCase userSignInUseCase,
                                           UpdateUserUseCase userUpdateUseCase,

@@ -13,7 +13,7 @@ import android.widget.TextView
 import com.valrilor.autolist.AutoList
 import com.valrilor.autolist.R
 import androidx.appcompat.app.AlertDialog
-import unnamed.CrashlyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import unnamed.ImeControllerApi30
 import unnamed.ImeControllerApi35
 import unnamed.ImeControllerBase
@@ -82,7 +82,7 @@ object ViewUtils {
 
     private val customFont: Typeface?
         get() {
-            val crashlyticsLogger = CrashlyticsLogger.getInstance()
+            val crashlyticsLogger = FirebaseCrashlytics.getInstance()
             // Loads the font on every access; a missing resource or a null pointer is recorded and
             // yields null, which leaves dialogs in the default font.
             return try {

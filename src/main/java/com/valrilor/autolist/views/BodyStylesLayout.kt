@@ -11,7 +11,7 @@ import android.widget.TextView
 import butterknife.BindDrawable
 import butterknife.ButterKnife
 import c.d.a.c_2
-import c.f.d.o.i_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.valrilor.autolist.AutoList
 import com.valrilor.autolist.DaggerAutoListComponent
 import com.valrilor.autolist.R
@@ -31,7 +31,7 @@ class BodyStylesLayout @JvmOverloads constructor(context: Context, attrs: Attrib
     internal lateinit var analytics: Analytics
 
     @Inject
-    lateinit var crashlytics: i_2
+    lateinit var crashlytics: FirebaseCrashlytics
 
     private var selectionListener: SelectionListener? = null
 
@@ -64,7 +64,7 @@ class BodyStylesLayout @JvmOverloads constructor(context: Context, attrs: Attrib
             addBodyStyleTiles(context, layoutParams)
         } catch (e: OutOfMemoryError) {
             removeAllViews()
-            crashlytics.b("Out of memory: Had to remove all BodyStylesLayout tiles")
+            crashlytics.log("Out of memory: Had to remove all BodyStylesLayout tiles")
         }
 
         addViewAllTile(context, layoutParams)

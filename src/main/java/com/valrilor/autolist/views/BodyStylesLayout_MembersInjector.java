@@ -1,6 +1,6 @@
 package com.valrilor.autolist.views;
 
-import c.f.d.o.i_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import com.valrilor.autolist.core.analytics.Analytics;
 
@@ -12,7 +12,7 @@ public final class BodyStylesLayout_MembersInjector {
     instance.analytics = analytics;
   }
 
-  public static void injectCrashlytics(BodyStylesLayout instance, i_2 crashlytics) {
+  public static void injectCrashlytics(BodyStylesLayout instance, FirebaseCrashlytics crashlytics) {
     instance.crashlytics = crashlytics;
   }
 }

@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import android.widget.EditText
 import java.lang.ref.WeakReference
 import java.text.DecimalFormat
-import unnamed.CrashlyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * TextWatcher used on an EditText to format a string into a $#,### currency string
@@ -50,7 +50,7 @@ class CurrencyFormattingTextWatcher(
                 formattedString = decimalFormat.format(longValue)
             }
         } catch (e: NumberFormatException) {
-            CrashlyticsLogger.getInstance().log("NumberFormatException in CurrencyFormattingTextWatcher: $e")
+            FirebaseCrashlytics.getInstance().log("NumberFormatException in CurrencyFormattingTextWatcher: $e")
         }
 
         // Set the formatted text and move the cursor to the end

@@ -2,7 +2,7 @@ package com.valrilor.autolist.utils.location;
 
 import com.valrilor.autolist.core.analytics.Analytics;
 
-import sf.c_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Each method overwrites one GeocodeHelper field with the argument, null included, so calling one
@@ -13,7 +13,7 @@ public abstract class GeocodeHelper_MembersInjector {
     instance.analytics = analytics;
   }
 
-  public static void injectCrashlytics(GeocodeHelper instance, c_2 crashlytics) {
+  public static void injectCrashlytics(GeocodeHelper instance, FirebaseCrashlytics crashlytics) {
     instance.crashlytics = crashlytics;
   }
 

@@ -23,9 +23,9 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.CrashlyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import unnamed.LoggerHolder
-import unnamed.hv3
+import com.google.android.libraries.places.api.net.PlacesClient
 
 /**
  * Dependencies are injected from the app component in init, so the lateinit fields are ready once
@@ -38,9 +38,9 @@ class LocationUtils {
     }
 
     @Inject
-    lateinit var crashlytics: CrashlyticsLogger
+    lateinit var crashlytics: FirebaseCrashlytics
     @Inject
-    lateinit var placesClient: hv3
+    lateinit var placesClient: PlacesClient
     @Inject
     lateinit var storage: LocalStorage
 

@@ -2,15 +2,15 @@ package com.valrilor.autolist.utils.location;
 
 import com.valrilor.autolist.utils.LocalStorage;
 
-import unnamed.CrashlyticsLogger;
-import unnamed.PlacesClient;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.android.libraries.places.api.net.PlacesClient;
 
 /**
  * Setters that write each dependency straight into a LocationUtils field. A later call overwrites
  * the earlier value.
  */
 public abstract class LocationUtils_MembersInjector {
-  public static void injectCrashlytics(LocationUtils instance, CrashlyticsLogger crashlytics) {
+  public static void injectCrashlytics(LocationUtils instance, FirebaseCrashlytics crashlytics) {
     instance.crashlytics = crashlytics;
   }
 

@@ -25,7 +25,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.ao6
 import unnamed.g76
-import unnamed.hv3
+import com.google.android.libraries.places.api.net.PlacesClient
 import unnamed.nf1
 import unnamed.or
 import unnamed.sn6
@@ -34,7 +34,7 @@ import unnamed.u00
 
 class PlacesAutocompleteContainerFragment :
   u00() {
-  @Inject lateinit var placesClient: hv3
+  @Inject lateinit var placesClient: PlacesClient
   @Inject lateinit var locationUtils: LocationUtils
   /**
    * Falls back to the default key when the fragment was created without arguments or without

@@ -1,6 +1,6 @@
 package com.valrilor.autolist.utils.location;
 
-import unnamed.PlacesClient;
+import com.google.android.libraries.places.api.net.PlacesClient;
 
 /**
  * Assigns the fragment's LocationUtils and PlacesClient fields directly, without null checks.

@@ -3,7 +3,7 @@ package com.valrilor.autolist.utils.params;
 import java.util.Objects;
 
 import unnamed.CoroutineErrors;
-import unnamed.CrashlyticsLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import unnamed.LogDispatcher;
 import unnamed.LoggerHolder;
 import com.google.common.base.Strings;
@@ -35,7 +35,7 @@ public abstract class OptionsParam extends Param {
     private void logIllegalLabelOrValue(String messagePrefix) {
         Objects.requireNonNull(LoggerHolder.instance);
         LogDispatcher.dispatch(new Object[0]);
-        CrashlyticsLogger.getInstance().recordException(new IllegalArgumentException(messagePrefix + name));
+        FirebaseCrashlytics.getInstance().recordException(new IllegalArgumentException(messagePrefix + name));
     }
 
     /**

@@ -8,7 +8,7 @@ import java.text.NumberFormat;
 import java.text.ParseException;
 import java.util.ArrayList;
 
-import unnamed.CrashlyticsLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.common.base.Strings;
 
 /**
@@ -116,7 +116,7 @@ public class RangeParam extends Param implements Parcelable {
             } catch (ClassNotFoundException | IllegalAccessException | InstantiationException | ClassCastException e) {
                 // If the iterable cannot be rebuilt, the error is recorded and the param is
                 // created with a null iterable.
-                CrashlyticsLogger.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
             return new RangeParam(name, defaultLabel, titleResId, decimalFormat, valuesIterable);
         }

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import unnamed.CrashlyticsLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import unnamed.CoroutineErrors;
 
 /**
@@ -146,7 +146,7 @@ public class RangeParamPair extends RangeParam implements Parcelable {
                 // no-argument constructor.
                 valuesIterable = (Iterable<Integer>) Class.forName(className).newInstance();
             } catch (ClassNotFoundException | IllegalAccessException | InstantiationException | ClassCastException e) {
-                CrashlyticsLogger.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
             // A pair is still returned when the iterable lookup failed, and its valuesIterable is
             // then null.

@@ -2,12 +2,12 @@ package com.valrilor.autolist.utils.platform
 
 import com.valrilor.autolist.AutoList
 import unnamed.ApiAvailability
-import unnamed.CrashlyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import unnamed.PlayServicesCodes
 
 class GooglePlayServicesHelper(
     private val context: AutoList,
-    private val crashlytics: CrashlyticsLogger
+    private val crashlytics: FirebaseCrashlytics
 ) {
 
     fun isGooglePlayServicesAvailable(): Boolean {

@@ -2,7 +2,7 @@ package com.valrilor.autolist.utils.platform;
 
 import com.valrilor.autolist.AutoList;
 
-import unnamed.CrashlyticsLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import javax.inject.Provider;
 
 /**
@@ -24,7 +24,7 @@ public final class GooglePlayServicesHelper_Factory implements Provider {
   public GooglePlayServicesHelper get() {
     // Queries both providers and builds a new helper on every call. A provider returning the wrong
     // type fails the cast.
-    return newInstance((AutoList) contextProvider.get(), (CrashlyticsLogger) crashlyticsProvider.get());
+    return newInstance((AutoList) contextProvider.get(), (FirebaseCrashlytics) crashlyticsProvider.get());
   }
 
   public static GooglePlayServicesHelper_Factory create(Provider contextProvider,
@@ -32,7 +32,7 @@ public final class GooglePlayServicesHelper_Factory implements Provider {
     return new GooglePlayServicesHelper_Factory(contextProvider, crashlyticsProvider);
   }
 
-  public static GooglePlayServicesHelper newInstance(AutoList context, CrashlyticsLogger crashlytics) {
+  public static GooglePlayServicesHelper newInstance(AutoList context, FirebaseCrashlytics crashlytics) {
     return new GooglePlayServicesHelper(context, crashlytics);
   }
 }
