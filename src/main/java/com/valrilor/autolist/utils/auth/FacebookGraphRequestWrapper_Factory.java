@@ -20,7 +20,7 @@ public final class FacebookGraphRequestWrapper_Factory implements Provider {
     }
 
     @Override
-    public FacebookGraphRequestWrapper get_2() {
+    public FacebookGraphRequestWrapper get() {
         // A new wrapper is made on every call; only the factory itself is shared.
         return newInstance();
     }

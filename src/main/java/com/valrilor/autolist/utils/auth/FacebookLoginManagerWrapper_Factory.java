@@ -8,7 +8,7 @@ public final class FacebookLoginManagerWrapper_Factory implements Provider {
     private final Provider actualLoginManagerProvider;
 
     /**
-     * The provider is not checked here, so a null one fails only later, in get_2.
+     * The provider is not checked here, so a null one fails only later, in get.
      */
     private FacebookLoginManagerWrapper_Factory(Provider actualLoginManagerProvider) {
         this.actualLoginManagerProvider = actualLoginManagerProvider;
@@ -23,9 +23,9 @@ public final class FacebookLoginManagerWrapper_Factory implements Provider {
     }
 
     @Override
-    public FacebookLoginManagerWrapper get_2() {
+    public FacebookLoginManagerWrapper get() {
         // The provider is asked on every call. A value that is not a LoginManager throws
         // ClassCastException here.
-        return newInstance((LoginManager) actualLoginManagerProvider.get_2());
+        return newInstance((LoginManager) actualLoginManagerProvider.get());
     }
 }
