@@ -23,9 +23,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.common.base.Strings;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
-import com.google.firebase.auth.internal.zzad;
-
-import ff.h_2;
+import com.google.firebase.auth.GetTokenResult;
 
 import java.io.IOException;
 import java.net.URI;
@@ -33,7 +31,6 @@ import java.net.URISyntaxException;
 
 import javax.inject.Inject;
 
-import of.e_2;
 
 import sf.c_2;
 
@@ -222,17 +219,17 @@ public class Client {
      * Fetch auth token and then call callback.
      */
     private void getAuthTokenAndMakeApiCall(final AuthApiCall apiCall, final Handler handler) {
-        final FirebaseUser currentUser = auth.f_2;
+        final FirebaseUser currentUser = auth.getCurrentUser();
         final String nullUserError = "Tried to make an API call, but auth.getCurrentUser() == null";
         // With no signed-in user nothing is sent, and the handler fails right away.
         if (currentUser != null) {
             try {
                 // Use the FirebaseAuth instance of the current user's app.
-                final FirebaseAuth fbAuth = FirebaseAuth.getInstance(h_2.e(((zzad) currentUser).c));
-                fbAuth.m(currentUser, false).addOnCompleteListener(
-                        new OnCompleteListener<e_2>() {
+                final FirebaseAuth fbAuth = FirebaseAuth.getInstance();
+                currentUser.getIdToken(false).addOnCompleteListener(
+                        new OnCompleteListener<GetTokenResult>() {
                             @Override
-                            public void onComplete(@NonNull Task<e_2> task) {
+                            public void onComplete(@NonNull Task<GetTokenResult> task) {
                                 onTokenFetched(apiCall, currentUser, handler, task);
                             }
                         });
@@ -249,11 +246,11 @@ public class Client {
     private void onTokenFetched(AuthApiCall apiCall,
                                 FirebaseUser currentUser,
                                 Handler handler,
-                                Task<e_2> task) {
+                                Task<GetTokenResult> task) {
         if (task.isSuccessful()) {
-            e_2 result = task.getResult();
+            GetTokenResult result = task.getResult();
             // The call only runs after a successful fetch, on the task's completion callback.
-            apiCall.call(result.a);
+            apiCall.call(result.getToken());
         } else {
             reportAndHandleTokenFailure(
                     "Unable to fetch token before API call",
@@ -321,8 +318,8 @@ public class Client {
         final String userId = user.getStringId();
         crashlytics.d("user_id", userId == null ? "" : userId);
         if (currentUser != null) {
-            zzad firebaseUser = (zzad) currentUser;
-            crashlytics.d("firebase_uid", firebaseUser.b.a);
+            FirebaseUser firebaseUser = currentUser;
+            crashlytics.d("firebase_uid", firebaseUser.getUid());
         }
         if (message != null) {
             crashlytics.b(message);

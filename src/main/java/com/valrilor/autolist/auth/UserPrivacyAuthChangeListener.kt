@@ -4,13 +4,12 @@ import com.valrilor.autolist.AutoList
 import com.valrilor.autolist.utils.LocalStorage
 import com.valrilor.autolist.utils.UserManager
 import com.google.firebase.auth.FirebaseAuth
-import unnamed.AuthStateObserver
 import kotlinx.coroutines.launch
 
 class UserPrivacyAuthChangeListener(
     private val userManager: UserManager,
     private val storage: LocalStorage
-) : AuthStateObserver {
+) : FirebaseAuth.AuthStateListener {
     override fun onAuthStateChanged(auth: FirebaseAuth) {
         // Runs on the app-wide scope, so the sync is not cancelled with any screen.
         AutoList.getApp().appCoroutineScope.launch {

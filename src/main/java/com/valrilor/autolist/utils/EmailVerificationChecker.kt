@@ -4,7 +4,6 @@ import com.valrilor.autolist.AutoList
 import com.valrilor.autolist.DaggerAutoListComponent
 import com.valrilor.autolist.api.Client
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.internal.zzn
 
 import m.g.b.d.q.e
 import m.g.b.d.q.l_2
@@ -30,7 +29,7 @@ class EmailVerificationChecker {
             val currentUser = authManager.currentUser
             // With no current user or a null reload task, the handler is never called.
             if (currentUser != null) {
-                val isSuccessful = FirebaseAuth.getInstance(currentUser.F()).a(currentUser)
+                val isSuccessful = currentUser.reload()
                 if (isSuccessful != null) {
                     isSuccessful.a(
                         l_2.a,
@@ -48,6 +47,6 @@ class EmailVerificationChecker {
     fun isEmailVerified(): Boolean {
         val currentUser = authManager.currentUser
         // False when nobody is signed in; otherwise the user must be a zzn.
-        return currentUser != null && (currentUser as zzn).f.k
+        return currentUser != null && currentUser.isEmailVerified
     }
 }

@@ -9,7 +9,6 @@ import com.valrilor.autolist.utils.FeatureFlagsManager;
 import com.valrilor.autolist.utils.LocalStorage;
 import com.valrilor.autolist.utils.NetworkInfoUtils;
 import com.google.firebase.auth.FirebaseUser;
-import com.google.firebase.auth.internal.zzad;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -27,7 +26,7 @@ import org.json.JSONObject;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import unnamed.FeatureFlag;
 import unnamed.Log;
-import unnamed.UserInfo;
+import com.google.firebase.auth.UserInfo;
 
 /**
  * All state is static and shared by every instance. Each constructor call replaces storage,
@@ -130,18 +129,18 @@ public class EventsLogger {
   }
 
   private static void addUserFieldsTo(JSONObject jsonEvent) throws JSONException {
-    zzad fUser = (zzad) currentUser;
+    FirebaseUser fUser = currentUser;
 
     // If getUser() returns null, this throws NullPointerException. logEvent catches it and drops
     // the event.
     jsonEvent.put("user_id", storage.getUser().getId());
 
     if (fUser != null) {
-      jsonEvent.put("user_guid", fUser.b.a);
+      jsonEvent.put("user_guid", fUser.getUid());
       ArrayList auth_providers = new ArrayList();
 
       // Iterates over a copy of the provider list rather than the live one.
-      for (UserInfo user : new ArrayList<>(fUser.e)) {
+      for (UserInfo user : new ArrayList<>(fUser.getProviderData())) {
         // For example, "google.com" becomes "google". The "firebase" entry is left out.
         String provider = user.getProviderId().replace(".com", "");
 

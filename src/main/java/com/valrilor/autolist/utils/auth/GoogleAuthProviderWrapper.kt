@@ -1,13 +1,13 @@
 package com.valrilor.autolist.utils.auth
 
 import com.google.firebase.auth.AuthCredential
-import com.google.firebase.auth.GoogleAuthCredential
+import com.google.firebase.auth.GoogleAuthProvider
 
 /**
  * accessToken may be null; only idToken is required to build the Firebase credential.
  */
 class GoogleAuthProviderWrapper {
     fun getCredential(idToken: String, accessToken: String?): AuthCredential {
-        return GoogleAuthCredential(idToken, accessToken)
+        return GoogleAuthProvider.getCredential(idToken, accessToken)
     }
 }

@@ -1,0 +1,10 @@
+// Stand-in for Firebase Auth's UserInfo, which no registry serves.
+package com.google.firebase.auth;
+
+public interface UserInfo {
+    String getUid();
+    String getProviderId();
+    String getEmail();
+    String getDisplayName();
+    String getPhoneNumber();
+}
