@@ -18,6 +18,7 @@ import com.valrilor.autolist.clean.domain.leads.SecondaryUiSource
 import com.valrilor.autolist.clean.domain.quick_picks.FetchQuickPicks
 import com.valrilor.autolist.utils.EventsLogger
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager
+import com.yuyakaido.android.cardstackview.CardStackListener
 import com.yuyakaido.android.cardstackview.Direction
 import com.yuyakaido.android.cardstackview.StackFrom
 
@@ -41,7 +42,7 @@ class QuickPicksPresenter(
      */
     val manager: CardStackLayoutManager by lazy {
         CardStackLayoutManager(context, QuickPicksCardStackListener()).apply {
-            a(StackFrom.Bottom)
+            setStackFrom(StackFrom.Bottom)
         }
     }
     val cardModels = mutableListOf<QuickPicksCardModel>()
@@ -58,10 +59,10 @@ class QuickPicksPresenter(
     }
 
     fun dismiss() {
-        val index = manager.d()
+        val index = manager.topPosition
         // With 3 cards lastIndex is 2, so a value of 3 gives true. With no cards lastIndex is -1,
         // so any non-negative value gives true.
-        val endOfResults = manager.d() > cardModels.lastIndex
+        val endOfResults = manager.topPosition > cardModels.lastIndex
         val eventLogger = quickPicksEventEmitter.eventLogger
         (eventLogger as EventsLogger).log(
             "quick_picks_dismiss",
@@ -69,7 +70,7 @@ class QuickPicksPresenter(
         )
     }
 
-    inner class QuickPicksCardStackListener : m.j.a.a.a {
+    inner class QuickPicksCardStackListener : CardStackListener {
         override fun onCardAppeared(view: View?, position: Int) {
             // Positions beyond cardModels are ignored, so no impression is logged and no
             // out-of-range lookup happens.
@@ -80,8 +81,8 @@ class QuickPicksPresenter(
         }
 
         override fun onCardSwiped(direction: Direction?) {
-            val index = manager.d() - 1
-            // Requires manager.d() - 1 to be a valid index into cardModels.
+            val index = manager.topPosition - 1
+            // Requires manager.topPosition - 1 to be a valid index into cardModels.
             val vehicle: Vehicle = cardModels[index].vehicle
             when (direction) {
                 // A left swipe is only logged; nothing is stored.
