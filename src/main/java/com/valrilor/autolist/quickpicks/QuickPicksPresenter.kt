@@ -26,7 +26,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.CrashlyticsLogger
 import unnamed.Logger
-import unnamed.kl3
 
 val SECONDARY_SOURCE: SecondaryUiSource = SecondaryUiSource.QUICK_PICKS
 
@@ -201,13 +200,13 @@ class QuickPicksPresenter(
 
     private fun parseSourcePage(leadSource: String?): String {
         // A missing source falls back to the secondary source value. For example,
-        // "srp_open_lead_form" becomes "srp" before kl3.o is applied.
+        // "srp_open_lead_form" becomes "srp" before substringBefore is applied.
         if (leadSource == null) return SECONDARY_SOURCE.value
 
         val leadFormRegex = Regex("(_open)?_lead_form")
 
         // Strip `_lead_form` or `_open_lead_form` from the lead source.
-        return kl3.o(leadSource.replace(leadFormRegex, ""), "_", SECONDARY_SOURCE.value)
+        return leadSource.replace(leadFormRegex, "").substringBefore("_", SECONDARY_SOURCE.value)
     }
 
     /**
@@ -256,11 +255,9 @@ class QuickPicksPresenter(
 
         val vin = quickPicksVehicle.vin
 
-        // The lead is copied for the picked vehicle. ttclid is cleared, and the vehicle's own
-        // tracking and provider fields replace the initiating ones.
-        val newContactData = initiatingLead.contactData.copy(
-            ttclid = null
-        )
+        // The lead is copied for the picked vehicle. The vehicle's own tracking and provider
+        // fields replace the initiating ones.
+        val newContactData = initiatingLead.contactData.copy()
 
         val sourcePage = parseSourcePage(initiatingLead.sourcePage)
 
@@ -268,13 +265,13 @@ class QuickPicksPresenter(
             vin = vin,
             contactData = newContactData,
             sourcePage = sourcePage,
-            secondarySource = SECONDARY_SOURCE.value,
-            regional = quickPicksVehicle.isRegional ?: false,
+            feature = SECONDARY_SOURCE.value,
+            isRegional = quickPicksVehicle.isRegional ?: false,
             trackingParams = quickPicksVehicle.trackingParams,
             partnerType = quickPicksVehicle.partnerType,
             providerId = quickPicksVehicle.providerId,
             providerGroupId = quickPicksVehicle.providerGroupId,
-            eventData = badgeManager.eventData(quickPicksVehicle)
+            badges = badgeManager.eventData(quickPicksVehicle)
         )
     }
 

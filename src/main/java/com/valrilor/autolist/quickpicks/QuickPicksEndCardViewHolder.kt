@@ -1,0 +1,3 @@
+package com.valrilor.autolist.quickpicks
+
+class QuickPicksEndCardViewHolder(view: QuickPicksEndCardView) : AbstractQuickPicksCardViewHolder(view)
