@@ -12,15 +12,13 @@ import com.bumptech.glide.request.transition.Transition
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
-import unnamed.qi1
-import unnamed.wr0
-import unnamed.yx5
-import unnamed.zj1
+import com.bumptech.glide.request.target.CustomViewTarget
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class VehicleTouchImageAdapter : ImageUrlAdapter<VehicleTouchImageAdapter.TouchImageViewHolder>() {
     private val imageRequestOptions: RequestOptions = RequestOptions()
-            .f(DiskCacheStrategy.c)
-            .q(DownsampleStrategy.b, zj1(), true)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
+            .fitCenter()
 
     override fun getItemCount(): Int {
         return imageUrls.size
@@ -41,7 +39,7 @@ class VehicleTouchImageAdapter : ImageUrlAdapter<VehicleTouchImageAdapter.TouchI
         val bitmapImage = Glide.with(holder.itemView)
                 .load(imageUrls[position] as String)
                 .apply(imageRequestOptions)
-        bitmapImage.into(TouchImageViewTarget(holder), null, bitmapImage, yx5.a)
+        bitmapImage.into(TouchImageViewTarget(holder))
     }
 
     // Keeps the parent from intercepting touches while the image is pinched or can scroll both ways horizontally
@@ -79,15 +77,15 @@ class VehicleTouchImageAdapter : ImageUrlAdapter<VehicleTouchImageAdapter.TouchI
         val touchImage: TouchImageView = itemView.findViewById(R.id.carousel_vehicle_image)
     }
 
-    inner class TouchImageViewTarget(private val holder: TouchImageViewHolder) : wr0<TouchImageView, Drawable>(holder.touchImage) {
+    inner class TouchImageViewTarget(private val holder: TouchImageViewHolder) : CustomViewTarget<TouchImageView, Drawable>(holder.touchImage) {
 
         override fun onLoadFailed(errorDrawable: Drawable?) {
-            // Loading the placeholder can run out of memory; the error is passed to qi1.a().c
+            // Loading the placeholder can run out of memory; the error goes to Crashlytics
             // instead of being thrown.
             try {
                 holder.touchImage.setImageResource(R.drawable.vehicle_placeholder_image)
             } catch (ex: OutOfMemoryError) {
-                qi1.a().c(ex)
+                FirebaseCrashlytics.getInstance().recordException(ex)
             }
 
         }

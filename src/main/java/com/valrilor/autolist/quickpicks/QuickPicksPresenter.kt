@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.CrashlyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import unnamed.Logger
 
 val SECONDARY_SOURCE: SecondaryUiSource = SecondaryUiSource.QUICK_PICKS
@@ -38,7 +38,7 @@ class QuickPicksPresenter(
     private val quickPicksEventEmitter: QuickPicksEventEmitter,
     private val createFavorite: CreateFavorite,
     private val badgeManager: BadgeManager,
-    private val crashlytics: CrashlyticsLogger,
+    private val crashlytics: FirebaseCrashlytics,
     private val storage: LocalStorage,
     private val fetchQuickPicksUseCase: FetchQuickPicksUseCase
 ) {
@@ -372,7 +372,7 @@ class QuickPicksPresenter(
         private val quickPicksEventEmitter: QuickPicksEventEmitter,
         private val createFavorite: CreateFavorite,
         private val badgeManager: BadgeManager,
-        private val crashlytics: CrashlyticsLogger,
+        private val crashlytics: FirebaseCrashlytics,
         private val storage: LocalStorage,
         private val fetchQuickPicksUseCase: FetchQuickPicksUseCase
     ) {

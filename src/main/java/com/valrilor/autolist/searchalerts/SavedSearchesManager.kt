@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import unnamed.CrashlyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import unnamed.LoggerHolder
 
 /**
@@ -37,7 +37,7 @@ class SavedSearchesManager(
     private val userManager: UserManager,
     private val pushNotificationManager: PushNotificationManager,
     private val eventEmitter: SavedSearchEventEmitter,
-    private val crashlytics: CrashlyticsLogger,
+    private val crashlytics: FirebaseCrashlytics,
 ) {
     private val savedSearchesFlow = MutableStateFlow(SavedSearches(arrayListOf()))
     val savedSearchesLiveData = savedSearchesFlow.asLiveData()

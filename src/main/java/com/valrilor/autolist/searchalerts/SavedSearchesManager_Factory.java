@@ -7,7 +7,7 @@ import com.valrilor.autolist.searchalerts.api.SavedSearchRepository;
 import com.valrilor.autolist.utils.LocalStorage;
 import com.valrilor.autolist.utils.UserManager;
 
-import unnamed.CrashlyticsLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import javax.inject.Provider;
 
 /**
@@ -71,7 +71,7 @@ public final class SavedSearchesManager_Factory implements Provider {
                                                    UserManager userManager,
                                                    PushNotificationManager pushNotificationManager,
                                                    SavedSearchEventEmitter eventEmitter,
-                                                   CrashlyticsLogger crashlyticsLogger) {
+                                                   FirebaseCrashlytics crashlyticsLogger) {
         return new SavedSearchesManager(repository, storage, analytics, userManager, pushNotificationManager, eventEmitter, crashlyticsLogger);
     }
 
@@ -79,6 +79,6 @@ public final class SavedSearchesManager_Factory implements Provider {
     public SavedSearchesManager get() {
         // Each provider is queried once per call, left to right. A provider yielding the wrong
         // type throws ClassCastException at its cast.
-        return newInstance((SavedSearchRepository) repositoryProvider.get(), (LocalStorage) storageProvider.get(), (Analytics) analyticsProvider.get(), (UserManager) userManagerProvider.get(), (PushNotificationManager) pushNotificationManagerProvider.get(), (SavedSearchEventEmitter) eventEmitterProvider.get(), (CrashlyticsLogger) crashlyticsProvider.get());
+        return newInstance((SavedSearchRepository) repositoryProvider.get(), (LocalStorage) storageProvider.get(), (Analytics) analyticsProvider.get(), (UserManager) userManagerProvider.get(), (PushNotificationManager) pushNotificationManagerProvider.get(), (SavedSearchEventEmitter) eventEmitterProvider.get(), (FirebaseCrashlytics) crashlyticsProvider.get());
     }
 }

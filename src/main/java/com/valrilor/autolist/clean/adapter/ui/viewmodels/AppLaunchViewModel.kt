@@ -28,7 +28,7 @@ import com.valrilor.autolist.utils.platform.GooglePlayServicesHelper
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
-import unnamed.CrashlyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import unnamed.LoggerHolder
 
 /**
@@ -40,7 +40,7 @@ class AppLaunchViewModel(
     private val userManager: UserManager,
     private val analytics: Analytics,
     private val googlePlayServicesHelper: GooglePlayServicesHelper,
-    private val crashlytics: CrashlyticsLogger,
+    private val crashlytics: FirebaseCrashlytics,
     private val authManager: AuthManager,
     private val getMakesModelsUseCase: GetMakesModelsUseCase,
     private val refreshUserVehiclesUseCase: RefreshUserVehiclesUseCase,

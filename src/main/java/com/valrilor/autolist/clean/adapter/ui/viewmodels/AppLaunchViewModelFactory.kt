@@ -15,7 +15,7 @@ import com.valrilor.autolist.utils.LocalStorage
 import com.valrilor.autolist.utils.UserManager
 import com.valrilor.autolist.utils.platform.GooglePlayServicesHelper
 import kotlinx.coroutines.CoroutineDispatcher
-import unnamed.CrashlyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Builds AppLaunchViewModel from the injected dependencies and keeps the first instance it
@@ -26,7 +26,7 @@ class AppLaunchViewModelFactory(
     private val userManager: UserManager,
     private val analytics: Analytics,
     private val googlePlayServicesHelper: GooglePlayServicesHelper,
-    private val crashlytics: CrashlyticsLogger,
+    private val crashlytics: FirebaseCrashlytics,
     private val authManager: AuthManager,
     private val getMakesModelsUseCase: GetMakesModelsUseCase,
     private val refreshUserVehiclesUseCase: RefreshUserVehiclesUseCase,
@@ -59,7 +59,7 @@ class AppLaunchViewModelFactory(
                     UserManager::class.java,
                     Analytics::class.java,
                     GooglePlayServicesHelper::class.java,
-                    CrashlyticsLogger::class.java,
+                    FirebaseCrashlytics::class.java,
                     AuthManager::class.java,
                     GetMakesModelsUseCase::class.java,
                     RefreshUserVehiclesUseCase::class.java,

@@ -12,7 +12,7 @@ import com.valrilor.autolist.utils.LocalStorage;
 import com.valrilor.autolist.utils.UserManager;
 import com.valrilor.autolist.utils.platform.GooglePlayServicesHelper;
 
-import unnamed.CrashlyticsLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -104,7 +104,7 @@ public final class AppLaunchViewModelFactory_Factory implements Provider {
    */
   public static AppLaunchViewModelFactory newInstance(LocalStorage storage,
       UserManager userManager, Analytics analytics,
-      GooglePlayServicesHelper googlePlayServicesHelper, CrashlyticsLogger crashlyticsLogger,
+      GooglePlayServicesHelper googlePlayServicesHelper, FirebaseCrashlytics crashlyticsLogger,
       AuthManager authManager, GetMakesModelsUseCase getMakesModelsUseCase,
       RefreshUserVehiclesUseCase refreshUserVehiclesUseCase,
       ClearUserVehiclesUseCase clearUserVehiclesUseCase,
@@ -119,6 +119,6 @@ public final class AppLaunchViewModelFactory_Factory implements Provider {
     // Providers are read left to right in constructor order. A provider returning an object of the
     // wrong type fails at its cast with ClassCastException before the constructor runs.
     return newInstance(
-        (LocalStorage) storageProvider.get(), (UserManager) userManagerProvider.get(), (Analytics) analyticsProvider.get(), (GooglePlayServicesHelper) googlePlayServicesHelperProvider.get(), (CrashlyticsLogger) crashlyticsProvider.get(), (AuthManager) authManagerProvider.get(), (GetMakesModelsUseCase) getMakesModelsUseCaseProvider.get(), (RefreshUserVehiclesUseCase) refreshUserVehiclesUseCaseProvider.get(), (ClearUserVehiclesUseCase) clearUserVehiclesUseCaseProvider.get(), (CheckGenerativeModelStatusUseCase) checkGenerativeModelStatusUseCaseProvider.get(), (WarmupGenerativeModelUseCase) warmupGenerativeModelUseCaseProvider.get(), (VersionCheckUseCase) versionCheckUseCaseProvider.get(), (CoroutineDispatcher) dispatcherProvider.get());
+        (LocalStorage) storageProvider.get(), (UserManager) userManagerProvider.get(), (Analytics) analyticsProvider.get(), (GooglePlayServicesHelper) googlePlayServicesHelperProvider.get(), (FirebaseCrashlytics) crashlyticsProvider.get(), (AuthManager) authManagerProvider.get(), (GetMakesModelsUseCase) getMakesModelsUseCaseProvider.get(), (RefreshUserVehiclesUseCase) refreshUserVehiclesUseCaseProvider.get(), (ClearUserVehiclesUseCase) clearUserVehiclesUseCaseProvider.get(), (CheckGenerativeModelStatusUseCase) checkGenerativeModelStatusUseCaseProvider.get(), (WarmupGenerativeModelUseCase) warmupGenerativeModelUseCaseProvider.get(), (VersionCheckUseCase) versionCheckUseCaseProvider.get(), (CoroutineDispatcher) dispatcherProvider.get());
   }
 }
