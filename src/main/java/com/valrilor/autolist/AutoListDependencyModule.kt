@@ -67,7 +67,6 @@ import kotlin.random.Random
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 import unnamed.BatchEventProcessor
-import unnamed.CacheSettings
 import unnamed.ClientContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -83,10 +82,7 @@ import unnamed.EventHandler
 import unnamed.FacebookSdkConfig
 import unnamed.FallbackLogger
 import unnamed.FileCache
-import unnamed.FirebaseAppHandle
-import unnamed.FirestoreComponent
-import unnamed.FirestoreSettings
-import unnamed.FirestoreSettingsBuilder
+import com.google.firebase.firestore.FirebaseFirestoreSettings
 import unnamed.GenerationConfig
 import unnamed.GenerationConfigBuilder
 import unnamed.GenerativeModel
@@ -107,12 +103,10 @@ import unnamed.OptimizelyStorage
 import com.google.android.libraries.places.api.net.PlacesClient
 import unnamed.PlacesClientOptions
 import unnamed.PlacesSdk
-import unnamed.Preconditions
 import android.preference.PreferenceManager
 import unnamed.ProcessorThreadFactory
 import unnamed.PropertyUtils
-import unnamed.RemoteConfig
-import unnamed.RemoteConfigComponent
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import unnamed.RequestClient
 import kotlinx.datetime.Clock
 import unnamed.UserProfileCache
@@ -200,7 +194,7 @@ class AutoListDependencyModule {
         firestoreDocumentFetcher: FirestoreDocumentFetcher,
         localStorage: LocalStorage,
         crashlytics: FirebaseCrashlytics,
-        remoteConfig: RemoteConfig,
+        remoteConfig: FirebaseRemoteConfig,
         optimizelyClient: OptimizelyClient
     ): FeatureFlagsManager {
         FeatureFlagsManager.Companion
@@ -225,39 +219,9 @@ class AutoListDependencyModule {
      * settings throws IllegalStateException.
      */
     fun provideFirebaseFirestore(): FirebaseFirestore {
-        val cacheSettings = CacheSettings()
-        val settingsBuilder = FirestoreSettingsBuilder()
-        settingsBuilder.cacheSettings = cacheSettings
-        val settings = FirestoreSettings(settingsBuilder)
-
-        val component = FirebaseAppHandle.getInstance().get(FirestoreComponent::class.java)
-        Preconditions.checkNotNull(component, "Firestore component is not present.")
-        // Reuse the default database instance or create it on first use
-        val firestore = synchronized(component) {
-            // The default database is stored under the key "(default)". Creation happens under the
-            // component lock, so concurrent callers share one instance.
-            var instance = component.instances["(default)"]
-            if (instance == null) {
-                instance = FirebaseFirestore.a(
-                    component.context,
-                    component.app,
-                    component.authProvider,
-                    component.appCheckProvider,
-                    component.metadataProvider
-                )
-                component.instances["(default)"] = instance
-            }
-            instance
-        }
-
-        synchronized(firestore.c) {
-            // The check uses equals, so re-applying equal settings to a started instance passes.
-            // Only differing settings throw.
-            if (firestore.h.b != null && firestore.g != settings) {
-                throw IllegalStateException("FirebaseFirestore has already been started and its settings can no longer be changed. You can only call setFirestoreSettings() before calling any other methods on a FirebaseFirestore object.")
-            }
-            firestore.g = settings
-        }
+        val settings = FirebaseFirestoreSettings.Builder().build()
+        val firestore = FirebaseFirestore.getInstance()
+        firestore.firestoreSettings = settings
 
         return firestore
     }
@@ -572,8 +536,8 @@ class AutoListDependencyModule {
         }
     }
 
-    fun provideRemoteConfig(): RemoteConfig {
-        return FirebaseAppHandle.getInstance().get(RemoteConfigComponent::class.java).getDefault()
+    fun provideRemoteConfig(): FirebaseRemoteConfig {
+        return FirebaseRemoteConfig.getInstance()
     }
 
     /**

@@ -1,11 +1,11 @@
 package com.valrilor.autolist;
 
-import unnamed.fj1;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory for the fj1 value from the module's provideRemoteConfig. The module is its only input.
+ * Factory for the FirebaseRemoteConfig value from the module's provideRemoteConfig. The module is its only input.
  */
 public final class AutoListDependencyModule_ProvideRemoteConfigFactory implements Provider {
     private final AutoListDependencyModule module;
@@ -22,14 +22,14 @@ public final class AutoListDependencyModule_ProvideRemoteConfigFactory implement
     /**
      * The module's result passes through kh.d before it is returned.
      */
-    public static fj1 provideRemoteConfig(AutoListDependencyModule instance) {
-        fj1 remoteConfig = instance.provideRemoteConfig();
+    public static FirebaseRemoteConfig provideRemoteConfig(AutoListDependencyModule instance) {
+        FirebaseRemoteConfig remoteConfig = instance.provideRemoteConfig();
         Preconditions.d(remoteConfig);
         return remoteConfig;
     }
 
     @Override
-    public fj1 get() {
+    public FirebaseRemoteConfig get() {
         return provideRemoteConfig(module);
     }
 }

@@ -12,15 +12,13 @@ import org.slf4j.LoggerFactory
 import kotlin.random.Random
 import unnamed.AlTrackerListener
 import unnamed.AppContextProvider
-import unnamed.ConfigResult
 import unnamed.ConfigUpdateNotification
-import unnamed.ConfigValue
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import unnamed.FeatureFlagsListener
 import androidx.lifecycle.LifecycleOwner
 import unnamed.HttpConnector
 import androidx.lifecycle.DefaultLifecycleObserver
-import unnamed.ListenerRunnable
 import unnamed.OptimizelyClient
 import unnamed.OptimizelyFlagsCallback
 import unnamed.OptimizelyFlagsLoader
@@ -29,9 +27,9 @@ import unnamed.OptimizelyManager
 import unnamed.OptimizelyNotificationHandler
 import unnamed.OptimizelyStartListener
 import androidx.lifecycle.LifecycleObserver
-import unnamed.RemoteConfigClient
-import unnamed.RemoteConfigListener
-import unnamed.RemoteConfigUpdate
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.ConfigUpdateListener
+import com.google.firebase.remoteconfig.ConfigUpdate
 import unnamed.RemoteDataCache
 import unnamed.RemoteDataSource
 import unnamed.SharedPreferencesStore
@@ -42,7 +40,7 @@ class FeatureFlagsManager(
     private val firestoreDocumentFetcher: FirestoreDocumentFetcher,
     private val storage: LocalStorage,
     private val crashlytics: FirebaseCrashlytics,
-    private val remoteConfig: RemoteConfigClient,
+    private val remoteConfig: FirebaseRemoteConfig,
     optimizelyManager: OptimizelyManager
 ) {
 
@@ -51,7 +49,7 @@ class FeatureFlagsManager(
      * IllegalArgumentException, which getFlagValue catches and turns into the caller's default.
      * Its source of 4 is also outside the accepted 1 and 2.
      */
-    private val defaultRemoteConfigValue = object : ConfigValue {
+    private val defaultRemoteConfigValue = object : FirebaseRemoteConfigValue {
 
         override fun asBoolean(): Boolean =
             throw IllegalArgumentException("local default used")
@@ -280,7 +278,7 @@ class FeatureFlagsManager(
 
     var appStartABTestingCohorts: MutableMap<String, String> = mutableMapOf(); private set
 
-    var featureFlagConfiguration: Map<String, ConfigValue> = emptyMap(); private set
+    var featureFlagConfiguration: Map<String, FirebaseRemoteConfigValue> = emptyMap(); private set
 
     private fun loadLocalTestCohortsFromStorage() {
         appStartABTestingCohorts = storage.getAppStartAbTestingCohorts()
@@ -299,9 +297,9 @@ class FeatureFlagsManager(
             }
         }
 
-        val listener = object : RemoteConfigListener {
+        val listener = object : ConfigUpdateListener {
 
-            override fun onUpdate(configUpdate: RemoteConfigUpdate) {
+            override fun onUpdate(configUpdate: ConfigUpdate) {
                 // Realtime updates rebuild the flags whatever the fetch outcome, and realtime
                 // errors are ignored.
                 remoteConfig.fetch().addOnCompleteListener {
@@ -312,13 +310,8 @@ class FeatureFlagsManager(
             override fun onError(error: FirebaseRemoteConfigException) = Unit
         }
 
-        val realtimeHandler = remoteConfig.realtimeHandler
-        // Adding the listener and starting the handler happen under the handler's lock. Each call
-        // to fetchFeatureFlags registers one more listener.
-        synchronized(realtimeHandler) {
-            realtimeHandler.updateListeners.add(listener)
-            realtimeHandler.startIfNeeded()
-        }
+        // Each call to fetchFeatureFlags registers one more listener.
+        remoteConfig.addOnConfigUpdateListener(listener)
     }
 
     /**
@@ -328,50 +321,10 @@ class FeatureFlagsManager(
         // Only the keys in activeFeatureFlags are resolved, and each of them always gets an entry.
         featureFlagConfiguration = activeFeatureFlags.associateWith { flagName: String ->
             // Look the flag up in the activated values first, then in the defaults
-            val parameterHandler = remoteConfig.parameterHandler
-            // getString throws JSONException for a missing key. That is mapped to null so the
-            // lookup falls through to the defaults.
-            val activatedValue = parameterHandler.activatedConfigs.getContainer()?.let { container ->
-                try {
-                    container.configsJson.getString(flagName)
-                } catch (e: JSONException) {
-                    null
-                }
-            }
-
-            // Listeners are notified asynchronously, and only for activated values. The container
-            // is read again, and if it has become null meanwhile, no notification is sent.
-            val value = if (activatedValue != null) {
-                val container = parameterHandler.activatedConfigs.getContainer()
-                if (container != null) {
-                    synchronized(parameterHandler.listeners) {
-                        for (listener in parameterHandler.listeners) {
-                            parameterHandler.executor.execute(ListenerRunnable(listener, 2, flagName, container))
-                        }
-                    }
-                }
-                ConfigResult(activatedValue, 2)
-            } else {
-                val defaultValue = parameterHandler.defaultConfigs.getContainer()?.let { container ->
-                    try {
-                        container.configsJson.getString(flagName)
-                    } catch (e: JSONException) {
-                        null
-                    }
-                }
-                if (defaultValue != null) {
-                    ConfigResult(defaultValue, 1)
-                } else {
-                    Log.w(
-                        "FirebaseRemoteConfig",
-                        "No value of type 'FirebaseRemoteConfigValue' exists for parameter key '$flagName'."
-                    )
-                    ConfigResult("", 0)
-                }
-            }
+            val value = remoteConfig.getValue(flagName)
 
             // Source 0 means neither an activated nor a default value exists.
-            if (value.valueSource == 0) {
+            if (value.source == 0) {
                 defaultRemoteConfigValue
             } else {
                 value
@@ -390,10 +343,10 @@ class FeatureFlagsManager(
     fun <T> getFlagValue(
         key: String,
         defaultValue: T,
-        typeConversionFunction: (ConfigValue) -> T
+        typeConversionFunction: (FirebaseRemoteConfigValue) -> T
     ): T {
         return try {
-            val config: ConfigValue? = featureFlagConfiguration[key]
+            val config: FirebaseRemoteConfigValue? = featureFlagConfiguration[key]
             val typedValue = config?.let { typeConversionFunction.invoke(config) }
 
             // Accepts 2 (activated) and 1 (in-app default), as set in

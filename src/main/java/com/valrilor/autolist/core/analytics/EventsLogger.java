@@ -24,7 +24,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import unnamed.FeatureFlag;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
 import unnamed.Log;
 import com.google.firebase.auth.UserInfo;
 
@@ -334,10 +334,10 @@ public class EventsLogger {
   }
 
   private static void refreshFeatureFlags() {
-    Map<String, FeatureFlag> featureFlags = featureFlagsManager.getFeatureFlagConfiguration();
+    Map<String, FirebaseRemoteConfigValue> featureFlags = featureFlagsManager.getFeatureFlagConfiguration();
     HashMap<String, String> featureFlagMap = new HashMap<>();
 
-    for (Map.Entry<String, FeatureFlag> featureFlag : featureFlags.entrySet()) {
+    for (Map.Entry<String, FirebaseRemoteConfigValue> featureFlag : featureFlags.entrySet()) {
       // Every flag is stored as a string, whatever its type.
       featureFlagMap.put(featureFlag.getKey(), featureFlag.getValue().asString());
     }
