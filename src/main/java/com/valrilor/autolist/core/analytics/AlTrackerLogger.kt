@@ -20,10 +20,10 @@ import unnamed.AppEventRecord
 import unnamed.ComponentController
 import unnamed.DiagnosticEvent
 import unnamed.EngagementEventRecord
-import unnamed.JsonContexts
+import com.snowplowanalytics.snowplow.globalcontexts.GlobalContext
 import unnamed.LeadEventRecord
 import unnamed.PlatformInfo
-import unnamed.SelfDescribingData
+import com.snowplowanalytics.snowplow.payload.SelfDescribingJson
 import unnamed.TrackerFactory
 import unnamed.ViewEventData
 
@@ -115,17 +115,17 @@ class AlTrackerLogger(
             ).filterValues { it != null }
             // These tags must match the ones the flag listener removes and re-adds.
             val globalContexts = mutableMapOf(
-                "envContext" to JsonContexts(
+                "envContext" to GlobalContext(
                     listOf(
-                        SelfDescribingData(
+                        SelfDescribingJson(
                             "iglu:com.valrilor.mobile/environment_context/jsonschema/1-0-0",
                             environmentContext
                         )
                     )
                 ),
-                "optimizelyContext" to JsonContexts(
+                "optimizelyContext" to GlobalContext(
                     listOf(
-                        SelfDescribingData(
+                        SelfDescribingJson(
                             "iglu:com.valrilor.mobile/optimizely/jsonschema/1-0-0",
                             optimizelyContextData ?: emptyMap()
                         )
@@ -156,9 +156,9 @@ class AlTrackerLogger(
                 globalContextsController.removeContext("optimizelyContext")
                 globalContextsController.addContext(
                     "optimizelyContext",
-                    JsonContexts(
+                    GlobalContext(
                         listOf(
-                            SelfDescribingData("iglu:com.valrilor.mobile/optimizely/jsonschema/1-0-0", contextData)
+                            SelfDescribingJson("iglu:com.valrilor.mobile/optimizely/jsonschema/1-0-0", contextData)
                         )
                     )
                 )
