@@ -8,7 +8,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.valrilor.autolist.AutoList;
 import com.valrilor.autolist.R;
@@ -16,7 +16,6 @@ import com.valrilor.autolist.baseactivities.SplitVdpActivity;
 import com.valrilor.autolist.fragments.FavoritesFragment;
 
 import androidx.activity.OnBackPressedCallback;
-import unnamed.FragmentManagerHelper;
 
 public class FavoritesActivity extends SplitVdpActivity {
   private FavoritesFragment favoritesFragment;
@@ -45,15 +44,15 @@ public class FavoritesActivity extends SplitVdpActivity {
     // The cast throws if the lookup returns something other than a FavoritesFragment.
     favoritesFragment =
         (FavoritesFragment)
-            getSupportFragmentManager().E(com.valrilor.autolist.R.id.main_fragment_container);
+            getSupportFragmentManager().findFragmentById(com.valrilor.autolist.R.id.main_fragment_container);
     // Only a null result creates and adds a new fragment; otherwise the existing one is kept.
     if (favoritesFragment == null) {
       favoritesFragment = new FavoritesFragment();
 
       final FragmentManager fm = this.getSupportFragmentManager();
-      final a transaction = FragmentManagerHelper.beginTransaction(fm, fm);
-      transaction.m(com.valrilor.autolist.R.id.main_fragment_container, favoritesFragment, FavoritesFragment.class.getName());
-      transaction.f();
+      final FragmentTransaction transaction = fm.beginTransaction();
+      transaction.replace(com.valrilor.autolist.R.id.main_fragment_container, favoritesFragment, FavoritesFragment.class.getName());
+      transaction.commit();
     }
 
     setUpSplitScreenVdp();

@@ -4,12 +4,10 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.valrilor.autolist.R;
 import com.valrilor.autolist.baseactivities.BaseActivity;
-
-import unnamed.ToStringHelper;
 
 public class HomeActivity extends BaseActivity {
 
@@ -59,17 +57,14 @@ public class HomeActivity extends BaseActivity {
         }
 
         FragmentManager fm = getSupportFragmentManager();
-        a transaction = ToStringHelper.newTransaction(fm, fm);
+        FragmentTransaction transaction = fm.beginTransaction();
         // Fade in only when this activity is the root of the task
         if (isTaskRoot()) {
-            transaction.d = R.anim.transition_fade_in_fast;
-            transaction.e = 0;
-            transaction.f = 0;
-            transaction.g = 0;
+            transaction.setCustomAnimations(R.anim.transition_fade_in_fast, 0, 0, 0);
         }
         // This tag must match the lookup above, or later launches will not find and reuse the
         // fragment.
-        transaction.m(R.id.main_fragment_container, fragment, "home_fragment_tag");
-        transaction.f();
+        transaction.replace(R.id.main_fragment_container, fragment, "home_fragment_tag");
+        transaction.commit();
     }
 }

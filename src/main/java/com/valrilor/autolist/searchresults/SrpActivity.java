@@ -10,7 +10,7 @@ import android.view.ViewStub;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 
-import c.f.b.d.f.o.h_2;
+import com.google.android.gms.common.util.Strings;
 
 import com.valrilor.autolist.AutoList;
 import com.valrilor.autolist.DaggerAutoListComponent;
@@ -48,11 +48,12 @@ import com.valrilor.autolist.views.FavoriteControl;
 import com.valrilor.autolist.views.FeedbackBannerView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentTransaction;
 
 import java.util.List;
 
-import s.a.a.a_4;
+import timber.log.Timber;
 
 /** SRP and associated vehicle VDP */
 public class SrpActivity extends SplitVdpActivity
@@ -95,7 +96,7 @@ public class SrpActivity extends SplitVdpActivity
      */
     public final ActivityResultLauncher<Intent> searchFiltersActivityResultLauncher =
             registerForActivityResult(
-                    new f.a.e.d.d(),
+                    new ActivityResultContracts.StartActivityForResult(),
                     result -> {
                         if (result.getResultCode() == Activity.RESULT_OK) {
                             Uri newSearchUri = result.getData().getData();
@@ -127,11 +128,11 @@ public class SrpActivity extends SplitVdpActivity
     }
 
     /**
-     * True for a URI with at least one path segment whose query satisfies h_2.i0, unless the path
+     * True for a URI with at least one path segment whose query is empty or blank, unless the path
      * is a listings path.
      */
     public final boolean isSeoSearchUrl(Uri uri) {
-        return (h_2.i0(uri.getQuery()) && uri.getPathSegments().size() > 0)
+        return (Strings.isEmptyOrWhitespace(uri.getQuery()) && uri.getPathSegments().size() > 0)
                 && !isListingSearchUrl(uri);
     }
 
@@ -208,7 +209,7 @@ public class SrpActivity extends SplitVdpActivity
             vinFromUrlFragment = parseVinFromUri(urlHashParamsSearchUri);
 
             if (isSeoSearchUrl(searchUri)) {
-                a_4.f("SEO URI detected in onCreate");
+                Timber.d("SEO URI detected in onCreate");
                 seoSearchUrlDetectedOnCreate = true;
                 searchUri = storage.getLastSearch();
             } else if (urlHashParamsSearchUri != null) {
@@ -220,14 +221,14 @@ public class SrpActivity extends SplitVdpActivity
         // own search. In that case searchUri computed above is not used.
         srpFragment =
                 (SrpFragment)
-                        getSupportFragmentManager().F(R.id.srp_fragment);
+                        getSupportFragmentManager().findFragmentById(R.id.srp_fragment);
 
         if (srpFragment == null) {
             srpFragment = SrpFragment.newInstance(searchUri);
             FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTransaction transaction = new f.n.a.e_2(fragmentManager);
-            transaction.f(R.id.srp_fragment, srpFragment, SrpFragment.class.getName());
-            transaction.d();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.srp_fragment, srpFragment, SrpFragment.class.getName());
+            transaction.commit();
         }
 
         setUpSplitScreenVdp();
@@ -289,7 +290,7 @@ public class SrpActivity extends SplitVdpActivity
         searchIntent.setData(getSearchUri());
         searchIntent.putExtra("title", R.string.filter_search_title);
 
-        searchFiltersActivityResultLauncher.a(searchIntent, null);
+        searchFiltersActivityResultLauncher.launch(searchIntent);
 
         analytics.trackEvent("srp_interaction", "filter", null, null);
     }
@@ -315,7 +316,7 @@ public class SrpActivity extends SplitVdpActivity
             vinFromUrlFragment = parseVinFromUri(urlHashParamsSearchUri);
 
             if (isSeoSearchUrl(newSearchUri)) {
-                a_4.f("SEO URI detected in onNewIntent");
+                Timber.d("SEO URI detected in onNewIntent");
             } else if (urlHashParamsSearchUri != null) {
                 setSearchUri(urlHashParamsSearchUri, true);
             } else {
@@ -526,8 +527,8 @@ public class SrpActivity extends SplitVdpActivity
             if (urlHashParams.isHierarchical()) {
                 result = urlHashParams;
             } else {
-                crashlytics.d("DeepLinkUrlFragment", hashParams);
-                crashlytics.c(
+                crashlytics.setCustomKey("DeepLinkUrlFragment", hashParams);
+                crashlytics.recordException(
                         new UnsupportedOperationException("This isn't a hierarchical URI."));
             }
         }
