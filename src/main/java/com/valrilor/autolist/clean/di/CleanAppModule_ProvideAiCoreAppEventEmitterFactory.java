@@ -4,7 +4,7 @@ import com.valrilor.autolist.clean.domain.events.AiCoreAppEventEmitter;
 import com.valrilor.autolist.core.analytics.Analytics;
 
 import javax.inject.Provider;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Provides AiCoreAppEventEmitter by delegating to CleanAppModule. The module is fixed at creation,

@@ -4,7 +4,7 @@ import com.valrilor.autolist.clean.domain.events.ApiEventEmitter;
 import com.valrilor.autolist.core.analytics.Analytics;
 
 import javax.inject.Provider;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Delegates ApiEventEmitter creation to CleanAppModule, resolving Analytics from its provider on

@@ -4,7 +4,7 @@ import com.valrilor.autolist.clean.domain.common.CreateFavorite;
 import com.valrilor.autolist.clean.domain.common.FavoritesRepository;
 
 import javax.inject.Provider;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Abstract with no get(), so only the static method is usable. It passes the repository to the

@@ -4,7 +4,7 @@ import com.valrilor.autolist.clean.adapter.common.AndroidLocationDistanceCalcula
 import com.valrilor.autolist.clean.domain.common.LocationDistanceCalculator;
 
 import javax.inject.Provider;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Never instantiated, so callers use the static method. It hands the Android implementation to the

@@ -4,7 +4,7 @@ import com.valrilor.autolist.clean.domain.events.FavoritesEventEmitter;
 import com.valrilor.autolist.core.analytics.Analytics;
 
 import javax.inject.Provider;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Provides FavoritesEventEmitter through CleanAppModule. The module instance is fixed at creation,

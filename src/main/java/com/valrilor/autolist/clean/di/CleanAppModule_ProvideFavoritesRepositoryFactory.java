@@ -4,7 +4,7 @@ import com.valrilor.autolist.clean.domain.common.FavoritesRepository;
 import com.valrilor.autolist.utils.FavoritesManager;
 
 import javax.inject.Provider;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Only the static method is usable. It lets the module expose FavoritesManager as

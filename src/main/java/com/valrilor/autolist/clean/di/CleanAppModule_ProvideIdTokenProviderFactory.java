@@ -3,7 +3,7 @@ package com.valrilor.autolist.clean.di;
 import com.valrilor.autolist.clean.adapter.web.IdTokenProvider;
 
 import javax.inject.Provider;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Takes no providers, and each get() just asks the module. Whether the token provider is shared or

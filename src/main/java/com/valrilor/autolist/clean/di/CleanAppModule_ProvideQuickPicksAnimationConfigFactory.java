@@ -3,7 +3,7 @@ package com.valrilor.autolist.clean.di;
 import com.valrilor.autolist.quickpicks.QuickPicksAnimationConfig;
 
 import javax.inject.Provider;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Holds only the module, and every get() call asks the module again. Any caching of the animation

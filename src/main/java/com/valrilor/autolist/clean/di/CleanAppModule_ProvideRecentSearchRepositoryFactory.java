@@ -4,7 +4,7 @@ import com.valrilor.autolist.clean.adapter.repositories.LocalStorageRecentSearch
 import com.valrilor.autolist.clean.domain.common.RecentSearchRepository;
 
 import javax.inject.Provider;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Abstract and without get(), so only the static method applies. It binds the local-storage

@@ -4,7 +4,7 @@ import com.valrilor.autolist.clean.domain.events.SurveyEventEmitter;
 import com.valrilor.autolist.core.analytics.Analytics;
 
 import javax.inject.Provider;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Only the static method is usable. It builds SurveyEventEmitter from Analytics through the module

@@ -5,7 +5,7 @@ import com.valrilor.autolist.clean.adapter.repositories.vehicles.VehicleReposito
 
 import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Delegates to CleanAppModule with VehiclesApi and a Dispatcher, both resolved anew on each get().
