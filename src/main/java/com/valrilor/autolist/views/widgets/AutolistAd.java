@@ -16,9 +16,11 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.utils.Analytics;
 import com.valrilor.autolist.utils.ViewUtils;
 import com.valrilor.autolist.utils.ads.AdSlot;
-import com.google.android.gms.ads.a.c;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.d;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.doubleclick.AppEventListener;
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
+import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.google.common.base.Joiner;
 
 /**
@@ -45,7 +47,7 @@ public class AutolistAd extends FrameLayout {
   }
 
   public static boolean isWideEnoughForTabletAd(Context context) {
-    return ViewUtils.screenWidth() >= d.d.b(context);
+    return ViewUtils.screenWidth() >= AdSize.LEADERBOARD.getWidthInPixels(context);
   }
 
   public static AutolistAd newInstance(
@@ -82,12 +84,12 @@ public class AutolistAd extends FrameLayout {
     return R.layout.widget_autolist_ad;
   }
 
-  public void loadAd(String adUnitId, AdSlot slot, c adRequest, a_2 adListener) {
+  public void loadAd(String adUnitId, AdSlot slot, PublisherAdRequest adRequest, AdListener adListener) {
     // Tears down any earlier ad first, so wrapper holds at most one view tagged "ad".
     destroyAd();
 
     // Built with the application context rather than this view's context.
-    com.google.android.gms.ads.a.d adView = new com.google.android.gms.ads.a.d(AutoList.getApp());
+    PublisherAdView adView = new PublisherAdView(AutoList.getApp());
     adView.setAdUnitId(adUnitId);
     adView.setAdSizes(slot.getSizes());
     // getAdView looks the view up by this tag.
@@ -96,15 +98,15 @@ public class AutolistAd extends FrameLayout {
 
     // prod and subprod from the request name the analytics category used for every event of this
     // load.
-    String prod = adRequest.a.n.getString("prod");
-    String subprod = adRequest.a.n.getString("subprod");
+    String prod = adRequest.getCustomTargeting().getString("prod");
+    String subprod = adRequest.getCustomTargeting().getString("subprod");
     String analyticsCategory = Joiner.a('_').a().a("ad_load", prod, subprod);
     // The attempt is tracked before loading, so success and failure events pair with it.
     analytics.trackEvent(analyticsCategory, "attempt", slot.getValue(), null);
     adView.setAdListener(new AutolistAdListener(analyticsCategory, slot.getValue(), adListener));
     adView.setAppEventListener(buildAppEventListener());
     try {
-      adView.a.a(adRequest.a);
+      adView.loadAd(adRequest);
     } catch (AndroidRuntimeException e) {
       // A failed load request is reported, then the slot is torn down and hidden.
       com.crashlytics.android.a_2.a(e);
@@ -114,17 +116,17 @@ public class AutolistAd extends FrameLayout {
   }
 
   public void resumeAd() {
-    com.google.android.gms.ads.a.d adView = getAdView();
+    PublisherAdView adView = getAdView();
     // Does nothing when no ad view is present.
     if (adView != null) {
-      adView.a.e();
+      adView.resume();
     }
   }
 
   public void pauseAd() {
-    com.google.android.gms.ads.a.d adView = getAdView();
+    PublisherAdView adView = getAdView();
     if (adView != null) {
-      adView.a.d();
+      adView.pause();
     }
   }
 
@@ -133,7 +135,7 @@ public class AutolistAd extends FrameLayout {
   }
 
   public void destroyAd(boolean keepHeight) {
-    com.google.android.gms.ads.a.d adView = getAdView();
+    PublisherAdView adView = getAdView();
     if (adView != null) {
       // Pins the current height so removing the ad does not collapse the layout.
       if (keepHeight) {
@@ -145,7 +147,7 @@ public class AutolistAd extends FrameLayout {
       adView.setAdListener(null);
       try {
         adView.removeAllViews();
-        adView.a.a();
+        adView.destroy();
       } catch (IllegalArgumentException e) {
         // Teardown errors are reported and swallowed, so removal still completes.
         com.crashlytics.android.a_2.a(e);
@@ -180,7 +182,7 @@ public class AutolistAd extends FrameLayout {
     hide();
   }
 
-  private com.google.android.gms.ads.a.a_2 buildAppEventListener() {
+  private AppEventListener buildAppEventListener() {
     return (name, info) -> {
       // A blank pixel event means no real ad was delivered
       if ("jcpblankpixel".equals(name) && "true".equals(info)) {
@@ -198,8 +200,8 @@ public class AutolistAd extends FrameLayout {
     }
   }
 
-  private com.google.android.gms.ads.a.d getAdView() {
-    return (com.google.android.gms.ads.a.d) wrapper.findViewWithTag("ad");
+  private PublisherAdView getAdView() {
+    return (PublisherAdView) wrapper.findViewWithTag("ad");
   }
 
   private String getErrorDescriptionFromDoubleClickCode(int code) {
@@ -227,12 +229,12 @@ public class AutolistAd extends FrameLayout {
   /**
    * Wraps the caller's listener, which may be null, and adds analytics tracking.
    */
-  class AutolistAdListener extends a_2 {
+  class AutolistAdListener extends AdListener {
     String gaCategory;
     String slotName;
-    a_2 adListener;
+    AdListener adListener;
 
-    AutolistAdListener(String gaCategory, String slotName, a_2 adListener) {
+    AutolistAdListener(String gaCategory, String slotName, AdListener adListener) {
       this.gaCategory = gaCategory;
       this.slotName = slotName;
       this.adListener = adListener;
