@@ -79,14 +79,14 @@ import unnamed.DefaultClock
 import unnamed.DispatcherRegistry
 import unnamed.EventConsumer
 import unnamed.EventHandler
-import unnamed.FacebookSdkConfig
+import com.facebook.FacebookSdk
 import unnamed.FallbackLogger
 import unnamed.FileCache
 import com.google.firebase.firestore.FirebaseFirestoreSettings
 import unnamed.GenerationConfig
 import unnamed.GenerationConfigBuilder
 import unnamed.GenerativeModel
-import unnamed.HttpConnector
+import com.facebook.appevents.AppEventsLogger
 import dagger.Lazy
 import unnamed.ModelConfig
 import unnamed.ModelConfigBuilder
@@ -184,10 +184,10 @@ class AutoListDependencyModule {
         return EventsLogger(storage, kinesisRecorder, featureFlagsManager)
     }
 
-    fun provideFacebookEventLogger(app: AutoList): HttpConnector {
+    fun provideFacebookEventLogger(app: AutoList): AppEventsLogger {
         // Limited Data Use
-        FacebookSdkConfig.setDataProcessingOptions(arrayOf("LDU"))
-        return HttpConnector(app)
+        FacebookSdk.setDataProcessingOptions(arrayOf("LDU"))
+        return AppEventsLogger.newLogger(app)
     }
 
     fun provideFeatureFlagsManager(

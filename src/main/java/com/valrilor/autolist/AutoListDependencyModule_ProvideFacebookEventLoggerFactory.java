@@ -1,7 +1,7 @@
 package com.valrilor.autolist;
 
 import javax.inject.Provider;
-import unnamed.FacebookEventLogger;
+import com.facebook.appevents.AppEventsLogger;
 import unnamed.Preconditions;
 
 /**
@@ -24,14 +24,14 @@ public final class AutoListDependencyModule_ProvideFacebookEventLoggerFactory im
     /**
      * A null logger from the module fails the not-null check.
      */
-    public static FacebookEventLogger provideFacebookEventLogger(AutoListDependencyModule module, AutoList app) {
-        FacebookEventLogger logger = module.provideFacebookEventLogger(app);
+    public static AppEventsLogger provideFacebookEventLogger(AutoListDependencyModule module, AutoList app) {
+        AppEventsLogger logger = module.provideFacebookEventLogger(app);
         Preconditions.checkNotNull(logger);
         return logger;
     }
 
     @Override
-    public FacebookEventLogger get() {
+    public AppEventsLogger get() {
         // A provider yielding something other than AutoList fails the cast here.
         return provideFacebookEventLogger(this.module, ((AutoList) this.appProvider.get()));
     }

@@ -4,33 +4,30 @@ import android.app.Application
 import android.os.Bundle
 import java.math.BigDecimal
 import java.util.Currency
-import unnamed.AppEventsActivator
-import unnamed.CrashGuard
+import com.facebook.FacebookSdk
+import com.facebook.appevents.AppEventsLogger
+import com.facebook.appevents.AppEventsLoggerImpl
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import unnamed.EventLogger
-import unnamed.EventLoggerImpl
-import unnamed.SdkConfig
-import unnamed.TrackingSettings
 
 /**
- * Every SDK call is checked against CrashGuard.crashingObjects, and failures go to
- * CrashGuard.handleThrowable, so callers never see the exception.
+ * Every SDK call is checked against CrashShieldHandler.isObjectCrashing, and failures go to
+ * CrashShieldHandler.handleThrowable, so callers never see the exception.
  */
 class FacebookLogger(
-    private val eventLogger: EventLogger,
+    private val eventLogger: AppEventsLogger,
     private val crashlytics: FirebaseCrashlytics,
 ) {
     private fun logEvent(event: String) {
         try {
-            // The outer catch reports anything thrown outside the guarded call, such as reading
-            // eventLogger.logger, to Crashlytics.
-            val logger = eventLogger.logger
+            // The outer catch reports anything thrown outside the guarded call to Crashlytics.
+            val logger = eventLogger
             // A logger that already failed is skipped instead of being called again
-            if (!CrashGuard.crashingObjects.contains(logger)) {
+            if (!CrashShieldHandler.isObjectCrashing(logger)) {
                 try {
                     logger.logEvent(event, null)
                 } catch (e: Throwable) {
-                    CrashGuard.handleThrowable(logger, e)
+                    CrashShieldHandler.handleThrowable(e, logger)
                 }
             }
         } catch (e: Throwable) {
@@ -48,74 +45,44 @@ class FacebookLogger(
         val purchaseAmount = BigDecimal(leadValue)
         val currency = Currency.getInstance("USD")
 
-        val logger = eventLogger.logger
-        val crashingObjects = CrashGuard.crashingObjects
-        // Two guard levels: a failure inside logPurchase marks the EventLoggerImpl class, which
+        val logger = eventLogger
+        // Two guard levels: a failure inside logPurchase marks the AppEventsLoggerImpl class, which
         // skips later purchases for any logger; other failures mark this logger instance.
-        if (!crashingObjects.contains(logger)) {
+        if (!CrashShieldHandler.isObjectCrashing(logger)) {
             try {
-                if (!crashingObjects.contains(EventLoggerImpl::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(AppEventsLoggerImpl::class.java)) {
                     try {
-                        logger.logPurchase(purchaseAmount, currency, params, false, null)
+                        logger.logPurchase(purchaseAmount, currency, params)
                     } catch (e: Throwable) {
-                        CrashGuard.handleThrowable(EventLoggerImpl::class.java, e)
+                        CrashShieldHandler.handleThrowable(e, AppEventsLoggerImpl::class.java)
                     }
                 }
             } catch (e: Throwable) {
-                CrashGuard.handleThrowable(logger, e)
+                CrashShieldHandler.handleThrowable(e, logger)
             }
         }
     }
 
     fun initTracker(shouldTrack: Boolean) {
-        // Both settings get the same flag and timestamp. If the first block's failure puts
-        // TrackingSettings in crashingObjects, the second block is skipped too.
-        if (!CrashGuard.crashingObjects.contains(TrackingSettings::class.java)) {
-            try {
-                val setting = TrackingSettings.autoLogEventsSetting
-                setting.value = shouldTrack
-                setting.lastUpdated = System.currentTimeMillis()
-                // Before initialization the setting is not saved directly; initialize() is called
-                // instead.
-                if (TrackingSettings.initialized.get()) {
-                    TrackingSettings.saveSetting(setting)
-                } else {
-                    TrackingSettings.initialize()
-                }
-            } catch (e: Throwable) {
-                CrashGuard.handleThrowable(TrackingSettings::class.java, e)
-            }
-        }
+        // Both settings get the same flag.
+        FacebookSdk.setAutoLogAppEventsEnabled(shouldTrack)
 
-        if (!CrashGuard.crashingObjects.contains(TrackingSettings::class.java)) {
-            try {
-                val setting = TrackingSettings.advertiserIdSetting
-                setting.value = shouldTrack
-                setting.lastUpdated = System.currentTimeMillis()
-                if (TrackingSettings.initialized.get()) {
-                    TrackingSettings.saveSetting(setting)
-                } else {
-                    TrackingSettings.initialize()
-                }
-            } catch (e: Throwable) {
-                CrashGuard.handleThrowable(TrackingSettings::class.java, e)
-            }
-        }
+        FacebookSdk.setAdvertiserIDCollectionEnabled(shouldTrack)
 
         // Activation runs only after both settings are written, and only when tracking is allowed.
         if (shouldTrack) {
-            AppEventsActivator.activateApp(
-                SdkConfig.getApplicationContext() as Application,
-                SdkConfig.getApplicationId(),
+            AppEventsLogger.activateApp(
+                FacebookSdk.getApplicationContext() as Application,
+                FacebookSdk.getApplicationId(),
             )
         }
 
         // Turning tracking off sets "LDU" with extra arguments; turning it on clears the options
         // with an empty array.
         if (!shouldTrack) {
-            SdkConfig.setDataProcessingOptions(arrayOf("LDU"), 1, 1000)
+            FacebookSdk.setDataProcessingOptions(arrayOf("LDU"), 1, 1000)
         } else {
-            SdkConfig.setDataProcessingOptions(arrayOf())
+            FacebookSdk.setDataProcessingOptions(arrayOf())
         }
     }
 
@@ -123,7 +90,7 @@ class FacebookLogger(
      * Unlike initTracker(false), this passes "LDU" without the two extra arguments.
      */
     fun limitTracking() {
-        SdkConfig.setDataProcessingOptions(arrayOf("LDU"))
+        FacebookSdk.setDataProcessingOptions(arrayOf("LDU"))
     }
 
     fun trackFavoriteConversion() {

@@ -2,7 +2,7 @@ package com.valrilor.autolist.core.analytics;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import javax.inject.Provider;
-import unnamed.EventLogger;
+import com.facebook.appevents.AppEventsLogger;
 
 /**
  * Builds a new FacebookLogger on every get(). It holds providers rather than instances, so both
@@ -23,14 +23,14 @@ public final class FacebookLogger_Factory implements Provider {
         return new FacebookLogger_Factory(eventLoggerProvider, crashlyticsProvider);
     }
 
-    public static FacebookLogger newInstance(EventLogger eventLogger, FirebaseCrashlytics crashlytics) {
+    public static FacebookLogger newInstance(AppEventsLogger eventLogger, FirebaseCrashlytics crashlytics) {
         return new FacebookLogger(eventLogger, crashlytics);
     }
 
     @Override
     public FacebookLogger get() {
-        // The casts assume the providers yield an EventLogger and a FirebaseCrashlytics. A wrong
+        // The casts assume the providers yield an AppEventsLogger and a FirebaseCrashlytics. A wrong
         // type fails here with ClassCastException, not in create().
-        return newInstance((EventLogger)eventLoggerProvider.get(), (FirebaseCrashlytics)crashlyticsProvider.get());
+        return newInstance((AppEventsLogger)eventLoggerProvider.get(), (FirebaseCrashlytics)crashlyticsProvider.get());
     }
 }
