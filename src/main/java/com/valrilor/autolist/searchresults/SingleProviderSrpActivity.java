@@ -7,9 +7,9 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.fragment.app.a_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.valrilor.autolist.AutoList;
 import com.valrilor.autolist.R;
@@ -68,7 +68,7 @@ public class SingleProviderSrpActivity extends SplitVdpActivity
       setTitle(getIntent().getStringExtra("title"));
     }
 
-    ActivitySrpBinding binding = ActivitySrpBinding.bind(findViewById(R.id_2.main_coordinator));
+    ActivitySrpBinding binding = ActivitySrpBinding.bind(findViewById(R.id.main_coordinator));
     // Both toolbar bindings may be absent from the layout, hence the null checks before toggling
     // visibility.
     if (binding.toolbarSrp != null) {
@@ -84,17 +84,17 @@ public class SingleProviderSrpActivity extends SplitVdpActivity
     // added on top.
     singleProviderSrpFragment =
         ((SingleProviderSrpFragment)
-            getSupportFragmentManager().D(R.id_2.srp_fragment));
+            getSupportFragmentManager().findFragmentById(R.id.srp_fragment));
 
     // Only when no fragment exists is a new one built from the intent URI.
     if (singleProviderSrpFragment == null) {
       singleProviderSrpFragment = SingleProviderSrpFragment.newInstance(getUri());
       // Add the results fragment in a new transaction and commit it
       FragmentManager fragmentManager = getSupportFragmentManager();
-      a_2 transaction = new a_2(fragmentManager);
-      transaction.i(R.id_2.srp_fragment, singleProviderSrpFragment,
+      FragmentTransaction transaction = fragmentManager.beginTransaction();
+      transaction.add(R.id.srp_fragment, singleProviderSrpFragment,
           SingleProviderSrpFragment.class.getName());
-      transaction.e(false);
+      transaction.commit();
     }
 
     setUpSplitScreenVdp();
@@ -111,7 +111,7 @@ public class SingleProviderSrpActivity extends SplitVdpActivity
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
     switch (item.getItemId()) {
-      case R.id_2.single_provider_srp_menu_item_sort:
+      case R.id.single_provider_srp_menu_item_sort:
         renderSortDialog();
         return true;
       case android.R.id.home:
@@ -207,7 +207,7 @@ public class SingleProviderSrpActivity extends SplitVdpActivity
     // The subtitle shows the loading text until setTotalCount gets a non-null total.
     setSubTitle(getString(R.string.toolbar_subtitle_loading));
     if (getSupportActionBar() != null) {
-      getSupportActionBar().n(true);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
   }
 

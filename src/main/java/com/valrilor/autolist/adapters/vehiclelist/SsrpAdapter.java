@@ -13,8 +13,6 @@ import com.valrilor.autolist.databinding.SrpLoadMoreBinding;
 import com.valrilor.autolist.databinding.SsrpNoResultsBinding;
 import com.valrilor.autolist.views.FavoriteControl;
 
-import g.c.a.c.b.d_2;
-import g.c.a.c.b.e_2;
 
 import java.util.List;
 
@@ -96,11 +94,11 @@ public class SsrpAdapter extends BaseVehicleAdapter {
             Button buttonLoadMoreRetry = bindingLoadMore.buttonLoadMoreRetry;
             // This listener is set even when there is no endViewInteractionListener, because
             // onEditAlertClick() checks for null itself.
-            editAlertButton.setOnClickListener(new d_2(this));
+            editAlertButton.setOnClickListener(v -> onEditAlertClick());
             // The retry button gets no listener if endViewInteractionListener is null at
             // construction; setting it later adds none.
             if (endViewInteractionListener != null) {
-                buttonLoadMoreRetry.setOnClickListener(new e_2(this));
+                buttonLoadMoreRetry.setOnClickListener(v -> endViewInteractionListener.onRetrySearchClick());
             }
         }
 
