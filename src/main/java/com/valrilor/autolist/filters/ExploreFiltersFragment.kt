@@ -44,9 +44,9 @@ class ExploreFiltersFragment : BaseFragment() {
         override fun onTabSelected(tab: TabLayout.Tab) {
             analytics.trackEvent(
                 EngagementEvent(
-                    page = "start_a_search",
-                    module = "tab_header",
-                    action = tabTags[tab.position],
+                    sourcePage = "start_a_search",
+                    feature = "tab_header",
+                    engagementType = tabTags[tab.position],
                 ),
             )
             showFragmentForPosition(tab.position)
@@ -84,9 +84,9 @@ class ExploreFiltersFragment : BaseFragment() {
             requireActivity().finish()
             analytics.trackEvent(
                 EngagementEvent(
-                    page = "start_a_search",
-                    module = "start_a_search",
-                    action = "close_tap",
+                    sourcePage = "start_a_search",
+                    feature = "start_a_search",
+                    engagementType = "close_tap",
                 ),
             )
         }
@@ -97,9 +97,9 @@ class ExploreFiltersFragment : BaseFragment() {
 
         analytics.trackEvent(
             PageViewEvent(
-                page = "start_a_search",
-                module = "page_view",
-                targetPage = "start_a_search",
+                sourcePage = "start_a_search",
+                viewType = "page_view",
+                feature = "start_a_search",
             ),
         )
     }

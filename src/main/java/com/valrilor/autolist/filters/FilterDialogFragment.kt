@@ -65,10 +65,10 @@ class FilterDialogFragment : BaseDialogFragment() {
 
         analytics.trackEvent(
             EngagementEvent(
-                source = sourcePage,
-                page = "filter_dialog",
-                action = "cancel_tap",
-                context = mapOf("section_title" to filterTitle, "params" to paramNamesMap),
+                sourcePage = sourcePage,
+                feature = "filter_dialog",
+                engagementType = "cancel_tap",
+                eventContext = mapOf("section_title" to filterTitle, "params" to paramNamesMap),
             ),
         )
         super.onCancel(dialogInterface)
@@ -101,10 +101,10 @@ class FilterDialogFragment : BaseDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         analytics.trackEvent(
             PageViewEvent(
-                source = sourcePage,
-                action = "modal_view",
-                page = "filter_dialog",
-                context = mapOf("filter_name" to param.name),
+                sourcePage = sourcePage,
+                viewType = "modal_view",
+                feature = "filter_dialog",
+                eventContext = mapOf("filter_name" to param.name),
             ),
         )
 
@@ -245,10 +245,10 @@ class FilterDialogFragment : BaseDialogFragment() {
 
         analytics.trackEvent(
             EngagementEvent(
-                source = sourcePage,
-                page = "filter_dialog",
-                action = "clear_tap",
-                context = mapOf("section_title" to filterTitle, "params" to paramNamesList),
+                sourcePage = sourcePage,
+                feature = "filter_dialog",
+                engagementType = "clear_tap",
+                eventContext = mapOf("section_title" to filterTitle, "params" to paramNamesList),
             ),
         )
         // Callers that pass ignoreFragmentResult read the shared view model directly instead of a
@@ -334,10 +334,10 @@ class FilterDialogFragment : BaseDialogFragment() {
         } else {
             analytics.trackEvent(
                 EngagementEvent(
-                    source = sourcePage,
-                    page = "filter_dialog",
-                    action = "apply_tap",
-                    context = searchFiltersViewModel.changedParamsMap,
+                    sourcePage = sourcePage,
+                    feature = "filter_dialog",
+                    engagementType = "apply_tap",
+                    eventContext = searchFiltersViewModel.changedParamsMap,
                 ),
             )
             if (!ignoreFragmentResult) {
@@ -407,9 +407,9 @@ class FilterDialogFragment : BaseDialogFragment() {
         priceFilterView.setBudgetEstimateListener {
             analytics.trackEvent(
                 EngagementEvent(
-                    source = sourcePage,
-                    page = "filter_dialog",
-                    action = "budget_calc_tap",
+                    sourcePage = sourcePage,
+                    feature = "filter_dialog",
+                    engagementType = "budget_calc_tap",
                 ),
             )
             BudgetEstimateBottomSheetFragment.newInstance(

@@ -189,18 +189,18 @@ class FilterSectionView(
             analytics.trackEvent(
                 EngagementEvent(
                     sourcePage = sourcePage ?: "",
-                    componentName = "filter_section",
+                    feature = "filter_section",
                     engagementType = engagementType,
-                    payload = mapOf("section_title" to "vehicle_${launcherIndex + 1}")
+                    eventContext = mapOf("section_title" to "vehicle_${launcherIndex + 1}")
                 )
             )
         } else {
             analytics.trackEvent(
                 EngagementEvent(
                     sourcePage = sourcePage ?: "",
-                    componentName = "search_filter",
+                    feature = "search_filter",
                     engagementType = engagementType,
-                    payload = mapOf("params" to paramNames)
+                    eventContext = mapOf("params" to paramNames)
                 )
             )
         }

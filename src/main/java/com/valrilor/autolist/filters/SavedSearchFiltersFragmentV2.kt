@@ -198,9 +198,9 @@ class SavedSearchFiltersFragmentV2 : SearchFiltersFragmentV2() {
         analytics.trackEvent(
             EngagementEvent(
                 feature = "filters_footer",
-                elementType = "search_cta_tap",
+                engagementType = "search_cta_tap",
                 sourcePage = sourcePage,
-                eventData = searchFiltersViewModel.getChangedParamsMap()
+                eventContext = searchFiltersViewModel.getChangedParamsMap()
             )
         )
     }

@@ -126,10 +126,10 @@ class SaveSearchBar @JvmOverloads constructor(
 
             analytics.trackEvent(
                 PageViewEvent(
-                    pageName = sourcePage,
-                    action = "feature_view",
-                    metaData = viewMetaData,
-                    view = "saved_search_banner",
+                    sourcePage = sourcePage,
+                    viewType = "feature_view",
+                    eventContext = viewMetaData,
+                    feature = "saved_search_banner",
                 ),
             )
         }

@@ -100,10 +100,10 @@ class SearchBarBehavior(context: Context, attrs: AttributeSet) :
         )
         analytics.trackEvent(
             PageViewEvent(
-                pageName = "srp",
-                action = "feature_view",
-                metaData = viewMetaData,
-                view = "saved_search_banner",
+                sourcePage = "srp",
+                viewType = "feature_view",
+                eventContext = viewMetaData,
+                feature = "saved_search_banner",
             ),
         )
     }

@@ -440,8 +440,8 @@ class SrpAdapter(
             analytics.trackEvent(
                 PageViewEvent(
                     sourcePage = sourcePage,
-                    interactionType = "feature_view",
-                    featureName = "my_garage_banner_srp",
+                    viewType = "feature_view",
+                    feature = "my_garage_banner_srp",
                 ),
             )
         }

@@ -27,8 +27,8 @@ class VehicleListingEventEmitter(private val analytics: Analytics) {
         horizontalPosition: Int?,
     ) {
         val event = EngagementEvent(
-            sourcePage = sourcePage, feature = feature, type = engagementType,
-            context = buildEngagementEventContext(
+            sourcePage = sourcePage, feature = feature, engagementType = engagementType,
+            eventContext = buildEngagementEventContext(
                 trackingParams,
                 verticalPositionWithAds,
                 verticalPositionWithoutAds,
@@ -50,8 +50,8 @@ class VehicleListingEventEmitter(private val analytics: Analytics) {
         // searchResultIndex may be null. The key is kept with a null value rather than dropped.
         val valueObj = mapOf("listing_card_index" to searchResultIndex, "vin" to vin)
         val event = EngagementEvent(
-            sourcePage = sourcePage, feature = feature, type = engagementType,
-            context = mapOf(
+            sourcePage = sourcePage, feature = feature, engagementType = engagementType,
+            eventContext = mapOf(
                 "category" to "listing-tile",
                 "action" to "tap",
                 "label" to engagementType,
@@ -72,8 +72,8 @@ class VehicleListingEventEmitter(private val analytics: Analytics) {
         // Monthly payment taps have no horizontal position, so horizontal_position is sent as
         // null.
         val event = EngagementEvent(
-            sourcePage = sourcePage, feature = feature, type = "monthly_payment_tap",
-            context = buildEngagementEventContext(
+            sourcePage = sourcePage, feature = feature, engagementType = "monthly_payment_tap",
+            eventContext = buildEngagementEventContext(
                 trackingParams,
                 verticalPositionWithAds,
                 verticalPositionWithoutAds,

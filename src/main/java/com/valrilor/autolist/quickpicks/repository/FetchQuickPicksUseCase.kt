@@ -110,10 +110,10 @@ class FetchQuickPicksUseCase(
     private fun logApiEvent(sourcePage: String, apiEventType: String, eventContext: Map<String, Any?>) {
         analytics.trackEvent(
             ApiEvent(
-                currentScreen = sourcePage,
+                sourcePage = sourcePage,
                 feature = "quick_picks",
                 apiEventType = apiEventType,
-                endpointName = "quick_picks",
+                apiCanonicalName = "quick_picks",
                 eventContext = eventContext,
             )
         )

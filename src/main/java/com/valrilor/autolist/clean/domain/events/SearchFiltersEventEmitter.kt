@@ -18,8 +18,8 @@ class SearchFiltersEventEmitter(
             EngagementEvent(
                 sourcePage = sourcePage,
                 feature = feature,
-                elementType = "filter_tap",
-                eventData = mapOf("filter_name" to paramName, "old_params" to searchQuery.toHashMap())
+                engagementType = "filter_tap",
+                eventContext = mapOf("filter_name" to paramName, "old_params" to searchQuery.toHashMap())
             )
         )
     }
@@ -29,7 +29,7 @@ class SearchFiltersEventEmitter(
             EngagementEvent(
                 sourcePage = sourcePage,
                 feature = "guided_search_survey",
-                elementType = "help_me_search_tap",
+                engagementType = "help_me_search_tap",
             )
         )
     }
@@ -42,7 +42,7 @@ class SearchFiltersEventEmitter(
             EngagementEvent(
                 sourcePage = "srp_filter",
                 feature = "sticky_cta",
-                elementType = "save_search_tap",
+                engagementType = "save_search_tap",
             )
         )
     }
