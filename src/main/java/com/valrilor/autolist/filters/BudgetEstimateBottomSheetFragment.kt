@@ -38,13 +38,13 @@ class BudgetEstimateBottomSheetFragment : BottomSheetDialogFragment() {
         // Values are saved before reading buying power, so the logged estimate and the returned
         // price come from the saved values.
         budgetCalculatorViewModel.saveBudgetValues()
-        val buyingPower = budgetCalculatorViewModel.getCurrentBuyingPower()
+        val buyingPower = budgetCalculatorViewModel.currentBuyingPower
             logEngagementEvent(
                 "apply_budget",
                 mapOf(
-                    "down_payment"    to budgetCalculatorViewModel.getDownPayment().toString(),
-                    "monthly_payment" to budgetCalculatorViewModel.getMonthlyPayment().toString(),
-                    "credit_range"    to budgetCalculatorViewModel.getCreditScoreRange(),
+                    "down_payment"    to budgetCalculatorViewModel.downPayment.toString(),
+                    "monthly_payment" to budgetCalculatorViewModel.monthlyPayment.toString(),
+                    "credit_range"    to budgetCalculatorViewModel.creditScoreRange,
                     "budget_estimate" to buyingPower.toString(),
                 )
             )
@@ -167,7 +167,7 @@ class BudgetEstimateBottomSheetFragment : BottomSheetDialogFragment() {
             applyAndDismiss()
         }
 
-        budgetCalculatorViewModel.getCtaEnabledState().observe(viewLifecycleOwner) { enabled ->
+        budgetCalculatorViewModel.ctaEnabledState.observe(viewLifecycleOwner) { enabled ->
             binding.applyButton.isEnabled = enabled
         }
 

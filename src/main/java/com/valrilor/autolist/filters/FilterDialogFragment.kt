@@ -117,7 +117,7 @@ class FilterDialogFragment : BaseDialogFragment() {
             )
         // filterTitle is first set here. onCancel and onClearClick read it, so they depend on the
         // dialog having been created.
-        filterTitle = filterView.getTitle()
+        filterTitle = filterView.title
 
         if (filterView is GroupPriceFilterView) {
             setUpPriceFilterView(filterView)
@@ -142,7 +142,7 @@ class FilterDialogFragment : BaseDialogFragment() {
         if (noFooter) {
             val closeButton = binding.closeButton
             val queryChangeResponseListener = createFilterViewListener(closeButton, filterView)
-            filterView.setFilterViewListener(queryChangeResponseListener)
+            filterView.filterViewListener = queryChangeResponseListener
         }
         setPaddingForContainer(filterView, binding)
 
@@ -281,9 +281,9 @@ class FilterDialogFragment : BaseDialogFragment() {
 
         // The map goes in first, then make and model, then query values, so each selection is
         // applied against the loaded map.
-        filterView.setMakeModelMap(viewState.makeModelMap)
-        filterView.setMake(make)
-        filterView.setModel(searchFiltersViewModel.selectedMakeModelPair?.second)
+        filterView.makeModelMap = viewState.makeModelMap
+        filterView.make = make
+        filterView.model = searchFiltersViewModel.selectedMakeModelPair?.second
         filterView.setInitialValues(searchFiltersViewModel.query)
     }
 
@@ -314,7 +314,7 @@ class FilterDialogFragment : BaseDialogFragment() {
                         query = searchFiltersViewModel.query,
                         sourcePage = sourcePage,
                         ignoreFragmentResult = ignoreFragmentResult,
-                        make = (filterView as? MakeModelFilterView)?.getMake(),
+                        make = (filterView as? MakeModelFilterView)?.make,
                         fromSearchFilters = fromSearchFilters,
                     )
                 dialog.show(parentFragmentManager, "dialog")

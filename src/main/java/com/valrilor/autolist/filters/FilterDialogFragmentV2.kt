@@ -117,7 +117,7 @@ class FilterDialogFragmentV2 : BaseDialogFragment() {
             fromSearchFilters && param is TrimParam,
         )
         // The title is kept for the clear and cancel events sent after the view is built.
-        filterTitle = filterView.getTitle()
+        filterTitle = filterView.title
 
         if (fromSurvey) {
             setFilterViewHeight(filterView)
@@ -138,7 +138,7 @@ class FilterDialogFragmentV2 : BaseDialogFragment() {
         val showFooter = (filterView is SingleSelectionFilterView || filterView is MakeModelFilterView)
 
         if (showFooter) {
-            filterView.setFilterViewListener(createFilterViewListener(binding.closeButton, filterView))
+            filterView.filterViewListener = createFilterViewListener(binding.closeButton, filterView)
         }
 
         setPaddingForContainer(filterView, binding)
@@ -288,7 +288,7 @@ class FilterDialogFragmentV2 : BaseDialogFragment() {
         // Updates are ignored unless the view is a MakeModelFilterView and makes and models are
         // present. The query values are applied again each time a new map arrives.
         if (filterView != null && filterView is MakeModelFilterView && viewState is MakesModelsViewModel.ViewState.MakesModelsPresent) {
-            filterView.setMakeModelMap(viewState.makeModelMap)
+            filterView.makeModelMap = viewState.makeModelMap
             filterView.setInitialValues(searchFiltersViewModel.query)
         }
     }

@@ -23,7 +23,6 @@ import com.valrilor.autolist.utils.params.MultiOptionsParam
 import com.valrilor.autolist.utils.params.Param
 import com.google.android.material.card.MaterialCardView
 import javax.inject.Inject
-import unnamed.DispatchingCallback
 import androidx.core.content.res.ResourcesCompat
 
 class FilterSectionView(
@@ -264,7 +263,9 @@ class FilterSectionView(
         binding.title.text = titleText ?: sectionTitle
     }
 
-    interface ClearMakeModelListener
+    fun interface ClearMakeModelListener {
+        fun onClear()
+    }
 
     var mmtClearListener: ClearMakeModelListener? = null
 
@@ -277,21 +278,8 @@ class FilterSectionView(
         binding.clearButton.apply {
             visibility = View.VISIBLE
             setOnClickListener {
-                // Copying the property into a local val gives a stable value for the smart cast.
-                // The listener must be a DispatchingCallback whose target is a
-                // MultiMakeModelTrimFilterInterface, or the casts throw ClassCastException.
-                when (val mmtClearListener = mmtClearListener) {
-                    null -> {}
-                    else -> {
-                        val callback = mmtClearListener as DispatchingCallback<*>
-                        val multiMakeModelTrim = callback.target as MultiMakeModelTrimFilterInterface
-                        val multiMakeModelTrimIndex = callback.index
-                        MultiMakeModelTrimFilterInterface.clearMakeModelTrimSection(
-                            multiMakeModelTrim,
-                            multiMakeModelTrimIndex
-                        )
-                    }
-                }
+                // The listener clears the make, model and trim of this section.
+                mmtClearListener?.onClear()
 
                 if (fromSearchFilters) {
                     // With null params, the event logs an empty params list, or the vehicle label

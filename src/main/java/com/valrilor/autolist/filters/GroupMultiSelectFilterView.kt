@@ -134,7 +134,7 @@ class GroupMultiSelectFilterView(
         fromSearchFilters = fromSearchFilters
     ) else {
       MultiSelectCheckboxFilterView(context, null, 0, false).apply {
-        setOverscrollEnabled(false)
+        overscrollEnabled = false
       }
     }
 

@@ -49,10 +49,9 @@ class GroupPriceFilterView(
     )
 
     // The prompt text is cleared, so the button shows only the subtitle string.
-    budgetEstimateButtonView.setPromptText(null)
-    budgetEstimateButtonView.setSubtitleText(
+    budgetEstimateButtonView.promptText = null
+    budgetEstimateButtonView.subtitleText =
       ctx.getString(R.string.build_your_budget_estimate_filter_prompt)
-    )
 
     val group = createLinearLayout(ctx)
     group.addView(priceFilterView)
@@ -84,7 +83,7 @@ class GroupPriceFilterView(
     priceFilterView.setMinMax(0.0f, priceMax.toFloat())
     // Values are pushed only when a listener is set. Otherwise the new range just stays in the
     // view.
-    getFilterViewListener()?.sendParamValues(getParamValues())
+    filterViewListener?.sendParamValues(getParamValues())
   }
 
   fun setBudgetEstimateListener(value: BudgetEstimateButtonView.Listener?) {

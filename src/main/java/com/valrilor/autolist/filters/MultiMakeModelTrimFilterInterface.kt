@@ -35,15 +35,15 @@ interface MultiMakeModelTrimFilterInterface {
         lifecycleOwner: LifecycleOwner
     ) {
         makeModelTrimSectionViews.forEachIndexed { mmmtSectionIndex, filterSectionView ->
-            filterSectionView.getFilterViews().forEach {
+            filterSectionView.filterViews.forEach {
                 (it as? SingleSelectionLauncherView)?.apply {
-                    setLauncherIndex(mmmtSectionIndex)
+                    launcherIndex = mmmtSectionIndex
                     // Records which section opened a launcher, so showMakeModelTrimDialog can read
                     // that section's trim state by index.
-                    setSelectedIndexListener { index -> searchFiltersViewModel.selectedIndex = index }
+                    selectedIndexListener = SingleSelectionLauncherView.SelectedIndexListener { index -> searchFiltersViewModel.selectedIndex = index }
                 }
             }
-            filterSectionView.setMmtClearListener {
+            filterSectionView.mmtClearListener = FilterSectionView.ClearMakeModelListener {
                 clearMakeModelTrimAtIndex(mmmtSectionIndex)
             }
         }
@@ -65,7 +65,7 @@ interface MultiMakeModelTrimFilterInterface {
          */
         makeModelTrimSectionViews.forEachIndexed { index, filterSectionView ->
             val trimLauncherView =
-                filterSectionView.getFilterViews()[1] as SingleSelectionLauncherView
+                filterSectionView.filterViews[1] as SingleSelectionLauncherView
             // A state list shorter than the sections yields null for the extra sections, and null
             // is handled like NoTrims.
             val trimViewState = listTrimsViewState.getOrNull(index)
@@ -151,8 +151,8 @@ interface MultiMakeModelTrimFilterInterface {
                 }
             }
 
-            (viewSection.getFilterViews()[0] as SingleSelectionLauncherView).setText(makeModel)
-            (viewSection.getFilterViews()[1] as SingleSelectionLauncherView).setText(trimList)
+            (viewSection.filterViews[0] as SingleSelectionLauncherView).setText(makeModel)
+            (viewSection.filterViews[1] as SingleSelectionLauncherView).setText(trimList)
         }
     }
 

@@ -236,7 +236,7 @@ open class SearchFiltersFragment :
             }
             guidedSearchButton.setOnClickListener(::onGuidedSearchClicked)
             binding.searchCreateAlertButton.setOnClickListener(::onSaveSearchClicked)
-            binding.filtersToolbar.setListener(createToolbarListener())
+            binding.filtersToolbar.listener = createToolbarListener()
         }
         sectionViews.forEach {
             binding.filterItemViewList.addView(it)

@@ -176,7 +176,7 @@ open class SearchFiltersFragmentV2 : BaseFragment() {
             searchFiltersViewModel.saveSearch(sourcePage, true)
         }
 
-        binding.filtersToolbar.setListener(createToolbarListener())
+        binding.filtersToolbar.listener = createToolbarListener()
 
         binding.filterScrollView.setOnScrollChangeListener { _, _, _, _, _ ->
             binding.filterItemViewList.requestFocus()
