@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.valrilor.autolist.views.surveyviews.SurveySlideConfig
 import com.valrilor.autolist.views.surveyviews.SurveySlideParentView
 
-import x1.a_2
+import androidx.viewpager.widget.PagerAdapter
 
 /**
  * Pager adapter with one SurveySlideParentView per slide config. Each page's view is also its key
@@ -17,7 +17,7 @@ class SurveyAdapter(
   private val context: Context,
   private val listener: SurveySlideParentView.OnSlideChangeListener,
   val slides: List<SurveySlideConfig>,
-) : a_2() {
+) : PagerAdapter() {
   override fun destroyItem(
     collection: ViewGroup,
     position: Int,
@@ -35,7 +35,7 @@ class SurveyAdapter(
     position: Int,
   ): Any {
     val view = SurveySlideParentView(context, null, 0, slides[position])
-    view.setOnSlideChangeListener(listener)
+    view.onSlideChangeListener = listener
     collection.addView(view)
     return view
   }

@@ -11,8 +11,8 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 class VehicleImageAdapter : ImageUrlAdapter<VehicleImageAdapter.VehicleImageViewHolder>() {
 
-    private val diskCacheStrategy = if (ViewUtils.isTablet()) DiskCacheStrategy.d else DiskCacheStrategy.c
-    private val imageRequestOptions = RequestOptions().f(diskCacheStrategy).c()
+    private val diskCacheStrategy = if (ViewUtils.isTablet()) DiskCacheStrategy.RESOURCE else DiskCacheStrategy.DATA
+    private val imageRequestOptions = RequestOptions().diskCacheStrategy(diskCacheStrategy).centerCrop()
 
     private var onClickListener: View.OnClickListener? = null
 
