@@ -226,7 +226,7 @@ open class SearchFiltersFragment :
             val guidedSearchButton = binding.guidedSearchBanner.run {
                 // The feature flag picks one of two guided search buttons and hides the other.
                 // Both share the same click handler.
-                if (featureFlagsManager.getShowSearchEnhancements()) {
+                if (featureFlagsManager.showSearchEnhancements) {
                     guidedSearchCta.visibility = View.GONE
                     guideMeCta
                 } else {

@@ -21,7 +21,7 @@ import com.valrilor.autolist.utils.FeatureFlagsManager
 import com.valrilor.autolist.utils.LocalStorage
 import com.valrilor.autolist.utils.Query
 import com.valrilor.autolist.utils.UserManager
-import com.valrilor.autolist.utils.filters.FilterPillConfig
+import com.valrilor.autolist.utils.filters.FilterPillData.FilterPillInfo
 import com.valrilor.autolist.utils.filters.FilterPillData
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -58,11 +58,11 @@ class VehiclesSearchViewModel(
      * Starts with the non-legacy list whatever the flag says; the flag applies from the first
      * setLastSearchQuery.
      */
-    private val mutablePillConfigList = MutableLiveData<MutableList<FilterPillConfig>>(
-        filterPillData.getSortedFilterPillList(isLegacy = false),
+    private val mutablePillConfigList = MutableLiveData<MutableList<FilterPillInfo?>>(
+        filterPillData.getSortedFilterPillList(shouldAddPlusPill = false).toMutableList(),
     )
 
-    val pillConfigList: LiveData<MutableList<FilterPillConfig>> = mutablePillConfigList
+    val pillConfigList: LiveData<MutableList<FilterPillInfo?>> = mutablePillConfigList
 
     var page = 1
     val searchResultVehicles = mutableListOf<Vehicle>()
@@ -108,7 +108,7 @@ class VehiclesSearchViewModel(
                     page = 0,
                     sourcePage = sourcePage,
                     feature = feature,
-                    isFacetSearch = true,
+                    includeFacets = true,
                 )
             } catch (e: ApiException) {
                 return@launch
@@ -128,7 +128,7 @@ class VehiclesSearchViewModel(
 
             // A result set id is created and logged unless the new onboarding flag is on and that
             // onboarding is not yet completed; in that case the previous id stays in the LiveData.
-            if (!(featureFlagsManager.getEnableNewOnboarding() && !storage.completedNewOnboardingExp)) {
+            if (!(featureFlagsManager.enableNewOnboarding && !storage.completedNewOnboardingExp)) {
                 val resultSetId = UUID.randomUUID().toString()
                 mutableResultSetIdLiveData.value = resultSetId
                 viewModelScope.launch(Dispatchers.Default) {
@@ -159,11 +159,11 @@ class VehiclesSearchViewModel(
 
                 // Analytics - log current search before incrementing page
                 srpEventEmitter.logNewSearch(
-                    query = query,
-                    isAutoAdvance = isAutoAdvancePage,
+                    newQuery = query,
+                    isSyncRefetch = isAutoAdvancePage,
                     page = page,
-                    totalHits = currentSearchResult.hitsCount,
-                    filteredHits = lastPageFetched.size,
+                    resultsCount = currentSearchResult.hitsCount,
+                    syncedResultsCount = lastPageFetched.size,
                 )
 
                 // At this point, we would have the search result, add to adapter list
@@ -188,8 +188,8 @@ class VehiclesSearchViewModel(
                 if (shouldIncreasePageCount) {
                     if (!isBelowMaxAutoAdvancePage) {
                         srpEventEmitter.logHitMaxLimitEvent(
-                            searchResultEnd = adapterListCount,
-                            searchParams = query,
+                            resultCount = adapterListCount,
+                            query = query,
                         )
                     }
                     isAutoAdvancePage = true
@@ -199,8 +199,8 @@ class VehiclesSearchViewModel(
             } while (shouldFetchAdditionalPage)
 
             mutableSearchResultLiveData.value = VehiclesSearchViewState.Success(
-                data = currentSearchResult,
-                isFirstFetch = isFirstPage,
+                searchResult = currentSearchResult,
+                firstFetch = isFirstPage,
             )
         } catch (e: ApiException) {
             mutableSearchResultLiveData.value = VehiclesSearchViewState.Failure(isFirstPage)
@@ -340,10 +340,10 @@ class VehiclesSearchViewModel(
             query ?: Query(),
         )
 
-        val isLegacyFilterList = !featureFlagsManager.getShowSearchEnhancements()
+        val isLegacyFilterList = !featureFlagsManager.showSearchEnhancements
         mutablePillConfigList.value = filterPillData.getSortedFilterPillList(
-            isLegacy = isLegacyFilterList,
-        )
+            shouldAddPlusPill = isLegacyFilterList,
+        ).toMutableList()
     }
 
     fun deleteFilterPillAtPosition(position: Int): Query? {
