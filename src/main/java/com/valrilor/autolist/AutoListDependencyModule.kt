@@ -101,8 +101,7 @@ import unnamed.OdpSegmentManager
 import unnamed.OptimizelyClient
 import unnamed.OptimizelyStorage
 import com.google.android.libraries.places.api.net.PlacesClient
-import unnamed.PlacesClientOptions
-import unnamed.PlacesSdk
+import com.google.android.libraries.places.api.Places
 import android.preference.PreferenceManager
 import unnamed.ProcessorThreadFactory
 import unnamed.PropertyUtils
@@ -505,7 +504,7 @@ class AutoListDependencyModule {
         // twice.
         try {
             try {
-                PlacesSdk.initialize(app, apiKey)
+                Places.initialize(app, apiKey)
             } catch (e: Error) {
                 gg.b(e)
                 throw e
@@ -521,11 +520,11 @@ class AutoListDependencyModule {
             throw e
         }
 
-        // Client creation is serialized on the PlacesSdk class, so concurrent callers do not
+        // Client creation is serialized on the Places class, so concurrent callers do not
         // create clients in parallel.
-        return synchronized(PlacesSdk::class.java) {
+        return synchronized(Places::class.java) {
             try {
-                PlacesSdk.createClient(app, PlacesClientOptions.from(app).build())
+                Places.createClient(app)
             } catch (e: Error) {
                 gg.b(e)
                 throw e

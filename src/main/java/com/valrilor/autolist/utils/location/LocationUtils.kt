@@ -92,7 +92,7 @@ class LocationUtils {
     }
 
     fun getAddressFromPlace(place: Place): Address? {
-        LoggerHolder.multiDelegate.broadcastF(place.e())
+        LoggerHolder.multiDelegate.broadcastF(place.formattedAddress)
 
         val latLng = place.latLng
 
@@ -102,7 +102,7 @@ class LocationUtils {
             address.longitude = latLng.longitude
             address.latitude = latLng.latitude
             // replace removes every ", USA" occurrence, not only a trailing one.
-            address.featureName = place.e()?.replace(", USA", "")
+            address.featureName = place.formattedAddress?.replace(", USA", "")
 
             place.addressComponents?.let {
                 buildStreetAddressFrom(it.asList()).let { streetAddress ->

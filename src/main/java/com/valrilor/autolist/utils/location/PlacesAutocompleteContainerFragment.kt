@@ -18,17 +18,13 @@ import com.valrilor.autolist.views.FormTextInputView
 import com.google.android.libraries.places.api.model.AutocompletePrediction
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
 import com.google.android.libraries.places.api.model.Place
-import com.google.android.libraries.places.internal.zznh
+import com.google.android.libraries.places.api.net.FetchPlaceRequest
+import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.ao6
-import unnamed.g76
 import com.google.android.libraries.places.api.net.PlacesClient
-import unnamed.nf1
-import unnamed.or
-import unnamed.sn6
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.u00
 
@@ -46,7 +42,7 @@ class PlacesAutocompleteContainerFragment :
    * One token per fragment instance. Every prediction request and the details request for the
    * chosen prediction reuse it, so they share one session.
    */
-  private val sessionToken = AutocompleteSessionToken.a()
+  private val sessionToken = AutocompleteSessionToken.newInstance()
   private lateinit var adapter: PlacesPredictionAdapter
   private var searchJob: Job? = null
 
@@ -154,21 +150,21 @@ class PlacesAutocompleteContainerFragment :
 
     // query, countries, type filter and session token of the request
     val request =
-      or
-        .a()
+      FindAutocompletePredictionsRequest
+        .builder()
         .apply {
-          a = query
-          b = listOf("US")
-          d = listOf("locality", "postal_code", "administrative_area_level_1", "sublocality")
-          c = sessionToken
-        }.a()
+          setQuery(query)
+          setCountries(listOf("US"))
+          setTypesFilter(listOf("locality", "postal_code", "administrative_area_level_1", "sublocality"))
+          setSessionToken(sessionToken)
+        }.build()
 
-    val predictionTask = (placesClient as ao6).b(request, zznh.PROGRAMMATIC_API)
+    val predictionTask = placesClient.findAutocompletePredictions(request)
 
     predictionTask
       .addOnSuccessListener { result ->
         progressBar.visibility = View.GONE
-        val predictions = (result as sn6).a
+        val predictions = result.autocompletePredictions
         adapter.update(predictions)
       }
       .addOnFailureListener { _ ->
@@ -180,18 +176,18 @@ class PlacesAutocompleteContainerFragment :
 
   private fun onPredictionSelected(prediction: AutocompletePrediction) {
     val request =
-      nf1
-        .a(prediction.a(), placeFields)
-        .apply { c = sessionToken }
-        .a()
+      FetchPlaceRequest
+        .builder(prediction.placeId, placeFields)
+        .apply { setSessionToken(sessionToken) }
+        .build()
 
-    (placesClient as ao6)
-      .d(request, zznh.PROGRAMMATIC_API)
+    placesClient
+      .fetchPlace(request)
       .addOnSuccessListener { result ->
         if (!isAdded) {
           return@addOnSuccessListener
         }
-        val place = (result as g76).a
+        val place = result.place
         val address = locationUtils.getAddressFromPlace(place)
         val locationName = address?.let { locationUtils.addressLocationName(it) }
         val bundle =

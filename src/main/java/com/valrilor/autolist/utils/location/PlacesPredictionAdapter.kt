@@ -51,8 +51,8 @@ class PlacesPredictionAdapter(
     private val secondaryText: TextView = itemView.findViewById(R.id.secondaryText)
 
     fun bind(prediction: AutocompletePrediction) {
-      primaryText.text = prediction.b()
-      secondaryText.text = prediction.c()
+      primaryText.text = prediction.getPrimaryText(null)
+      secondaryText.text = prediction.getSecondaryText(null)
       // The listener is reset on every bind because recycled holders would otherwise report the
       // prediction they held before.
       itemView.setOnClickListener { onPredictionSelected(prediction) }

@@ -1,0 +1,9 @@
+// Stand-in for the Places SDK for Android (its served build needs libraries no registry serves).
+package com.google.android.libraries.places.api.net;
+
+import com.google.android.libraries.places.api.model.AutocompletePrediction;
+import java.util.List;
+
+public abstract class FindAutocompletePredictionsResponse {
+    public abstract List<AutocompletePrediction> getAutocompletePredictions();
+}

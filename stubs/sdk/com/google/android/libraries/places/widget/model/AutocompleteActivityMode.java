@@ -1,0 +1,7 @@
+// Stand-in for the Places SDK for Android (its served build needs libraries no registry serves).
+package com.google.android.libraries.places.widget.model;
+
+public enum AutocompleteActivityMode {
+    FULLSCREEN,
+    OVERLAY
+}
