@@ -584,7 +584,7 @@ class SearchFiltersViewModel(
 
     fun getChangedParamsMap(): Map<String, List<ParamChangeEventContext>> {
         // assess both new and old parent params for changes
-        val paramNames = (query.params.keys + initialQuery.params.keys)
+        val paramNames = (query.params.keySet() + initialQuery.params.keySet())
             .toSet()
 
         // resolve param names to params, mapping all model names to MODELS and model trims to TRIM
