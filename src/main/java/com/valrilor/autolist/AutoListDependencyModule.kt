@@ -66,22 +66,13 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.random.Random
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
-import unnamed.BatchEventProcessor
 import unnamed.ClientContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import unnamed.DatafileConfig
-import unnamed.DatafileHandler
-import unnamed.DecisionClient
-import unnamed.DecisionService
 import unnamed.DefaultClock
 import unnamed.DispatcherRegistry
-import unnamed.EventConsumer
-import unnamed.EventHandler
 import com.facebook.FacebookSdk
-import unnamed.FallbackLogger
-import unnamed.FileCache
 import com.google.firebase.firestore.FirebaseFirestoreSettings
 import unnamed.GenerationConfig
 import unnamed.GenerationConfigBuilder
@@ -91,27 +82,12 @@ import dagger.Lazy
 import unnamed.ModelConfig
 import unnamed.ModelConfigBuilder
 import androidx.lifecycle.ViewModelProvider
-import unnamed.NotificationCenter
-import unnamed.OdpApiManager
-import unnamed.OdpEventClient
-import unnamed.OdpEventManager
-import unnamed.OdpManager
-import unnamed.OdpSegmentClient
-import unnamed.OdpSegmentManager
-import unnamed.OptimizelyClient
-import unnamed.OptimizelyStorage
+import com.optimizely.ab.android.sdk.OptimizelyManager
 import com.google.android.libraries.places.api.net.PlacesClient
 import com.google.android.libraries.places.api.Places
 import android.preference.PreferenceManager
-import unnamed.ProcessorThreadFactory
-import unnamed.PropertyUtils
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import unnamed.RequestClient
 import kotlinx.datetime.Clock
-import unnamed.UserProfileCache
-import unnamed.UserProfileDiskCache
-import unnamed.UserProfileService
-import unnamed.VuidManager
 
 /**
  * Provider methods that build the app-wide dependencies. Most return a fresh object per call.
@@ -194,7 +170,7 @@ class AutoListDependencyModule {
         localStorage: LocalStorage,
         crashlytics: FirebaseCrashlytics,
         remoteConfig: FirebaseRemoteConfig,
-        optimizelyClient: OptimizelyClient
+        optimizelyClient: OptimizelyManager
     ): FeatureFlagsManager {
         FeatureFlagsManager.Companion
         // Seeding with the current time gives each process a different random sequence.
@@ -296,205 +272,13 @@ class AutoListDependencyModule {
 
     fun provideOptimizely(
         app: AutoList
-    ): OptimizelyClient {
+    ): OptimizelyManager {
         val sdkKey = app.getString(R.string.optimizely_sdk_key)
-        val cacheSize = 100
-        var batchSize = 10
-        // Error is caught as well as Exception, so a failing logger lookup still leaves a usable
-        // logger.
-        val logger: Logger = try {
-            LoggerFactory.getLogger("com.optimizely.ab.android.sdk.OptimizelyManager")
-        } catch (e: Exception) {
-            val fallbackLogger = FallbackLogger(13)
-            fallbackLogger.error("Unable to generate logger from class.", e)
-            fallbackLogger
-        } catch (e: Error) {
-            val fallbackLogger = FallbackLogger(13)
-            fallbackLogger.error("Unable to generate logger from class.", e)
-            fallbackLogger
-        }
-
-        // Datafile polling interval in seconds, never below the platform's minimum job period
-        var pollingInterval = JobInfo.getMinPeriodMillis() / 1000L
-        val minimumMinutes = pollingInterval / 60L
-        // The result is the larger of the platform minimum and 900 s. With the usual 15-minute
-        // minimum, 900000 ms / 1000 = 900 s and the else branch keeps 900. A platform minimum of
-        // 1200 s would be kept and logged as 20 minutes.
-        if (900L < pollingInterval) {
-            logger.warn("Minimum datafile polling interval is {} minutes. Defaulting to the minimum.", minimumMinutes)
-        } else {
-            pollingInterval = 900L
-        }
-
-        var client: OptimizelyClient? = null
-        if (sdkKey == null) {
-            logger.error("ProjectId and SDKKey cannot both be null")
-        } else {
-            val datafileConfig = DatafileConfig(null, sdkKey)
-            val datafileHandler = DatafileHandler()
-            val cacheKey = datafileConfig.cacheKey()
-            val userProfileCache = UserProfileCache(
-                UserProfileDiskCache(
-                    FileCache(0, app, LoggerFactory.getLogger(FileCache::class.java)),
-                    Executors.newSingleThreadExecutor(),
-                    LoggerFactory.getLogger(UserProfileDiskCache::class.java),
-                    cacheKey
-                ),
-                0,
-                LoggerFactory.getLogger(UserProfileCache::class.java),
-                ConcurrentHashMap<Any, Any>()
-            )
-            val userProfileService = UserProfileService(userProfileCache, LoggerFactory.getLogger(UserProfileService::class.java))
-            val eventHandler = EventHandler(app, 0)
-            val notificationCenter = NotificationCenter()
-            val processorLogger = BatchEventProcessor.logger
-            // The event queue holds at most 1000 events.
-            val queue = ArrayBlockingQueue<Any>(1000)
-
-            val batchSizeProperty = PropertyUtils.get("event.processor.batch.size")
-            // A missing or non-numeric property falls back to the default batch size of 10. For
-            // example, "abc" logs a warning and yields 10.
-            val configuredBatchSize: Int = if (batchSizeProperty != null) {
-                try {
-                    batchSizeProperty.toInt()
-                } catch (e: NumberFormatException) {
-                    PropertyUtils.logger.warn("Cannot convert {} to an integer.", batchSizeProperty, e)
-                    batchSize
-                }
-            } else {
-                batchSize
-            }
-
-            val defaultFlushInterval = BatchEventProcessor.DEFAULT_FLUSH_INTERVAL
-            val flushIntervalProperty = PropertyUtils.get("event.processor.batch.interval")
-            if (flushIntervalProperty != null) {
-                try {
-                    flushIntervalProperty.toLong()
-                } catch (e: NumberFormatException) {
-                    PropertyUtils.logger.warn("Cannot convert {} to an long.", flushIntervalProperty, e)
-                }
-            }
-
-            val defaultTimeout = BatchEventProcessor.DEFAULT_TIMEOUT
-            var timeoutMillis: Long = defaultTimeout
-            val timeoutProperty = PropertyUtils.get("event.processor.close.timeout")
-            if (timeoutProperty != null) {
-                try {
-                    timeoutMillis = timeoutProperty.toLong()
-                } catch (e: NumberFormatException) {
-                    PropertyUtils.logger.warn("Cannot convert {} to an long.", timeoutProperty, e)
-                }
-            }
-
-            val flushIntervalSetting: Long = -1L
-            // Negative sizes keep 10. Zero and positive values are accepted.
-            if (configuredBatchSize < 0) {
-                processorLogger.warn("Invalid batchSize of {}, Defaulting to {}", configuredBatchSize, batchSize)
-            } else {
-                batchSize = configuredBatchSize
-            }
-            processorLogger.warn("Invalid flushInterval of {}, Defaulting to {}", flushIntervalSetting, defaultFlushInterval)
-            val flushInterval = defaultFlushInterval
-            // A negative close timeout, whether configured or parsed, is replaced with the
-            // default.
-            if (timeoutMillis < 0L) {
-                processorLogger.warn("Invalid timeoutMillis of {}, Defaulting to {}", timeoutMillis, defaultTimeout)
-                timeoutMillis = defaultTimeout
-            }
-
-            val threadFactory: ThreadFactory = Executors.defaultThreadFactory()
-            val executor: ExecutorService = Executors.newSingleThreadExecutor(ProcessorThreadFactory(threadFactory, 0))
-            val processor = BatchEventProcessor(queue, eventHandler, batchSize, flushInterval, timeoutMillis, executor, notificationCenter)
-            val lock: ReentrantLock = processor.lock
-            // The started flag is read and set under the processor lock, so the consumer is
-            // submitted to the single-thread executor at most once.
-            lock.lock()
-            try {
-                if (processor.started) {
-                    processorLogger.info("Executor already started.")
-                } else {
-                    processor.started = true
-                    val consumer = EventConsumer(processor)
-                    processor.future = processor.executor.submit(consumer)
-                }
-            } finally {
-                lock.unlock()
-            }
-
-            // Lazy singleton. Creation is guarded by VuidManager.LOCK, so concurrent callers get
-            // the same instance.
-            val vuidManager = synchronized(VuidManager.LOCK) {
-                var instance = VuidManager.instance
-                if (instance == null) {
-                    instance = VuidManager()
-                    VuidManager.instance = instance
-                }
-                instance
-            }
-            // Drop any stored visitor id
-            synchronized(vuidManager) {
-                // Mode 0 is MODE_PRIVATE. apply() writes to disk asynchronously, so the removal
-                // may not be persisted when this method returns.
-                app.getSharedPreferences("optly", 0).edit().remove("vuid").apply()
-            }
-
-            val model = Build.MODEL
-            val osVersion = Build.VERSION.RELEASE
-            val commonData = HashMap<String, Any>()
-            commonData["os"] = "Android"
-            commonData["os_version"] = osVersion
-            commonData["device_type"] = "Phone"
-            commonData["model"] = model
-            // The empty identifier map is passed as-is. The null check below then always assigns
-            // it.
-            val commonIdentifiers = Collections.emptyMap<String, String>()
-
-            val apiManager = OdpApiManager()
-            apiManager.context = app
-            val unit = TimeUnit.SECONDS
-            // 10 s = 10000 ms. These are static fields set before the clients are built, so they
-            // apply to every segment and event client.
-            OdpSegmentClient.connectionTimeout = unit.toMillis(10L).toInt()
-            OdpEventClient.connectionTimeout = unit.toMillis(10L).toInt()
-            apiManager.segmentClient = OdpSegmentClient(
-                RequestClient(OptimizelyStorage(app), LoggerFactory.getLogger(RequestClient::class.java)),
-                Objects.requireNonNull(LoggerFactory.getLogger(OdpSegmentClient::class.java))
-            )
-            apiManager.logger = LoggerFactory.getLogger(OdpApiManager::class.java)
-            OdpManager.logger
-            // The segment cache and the decision cache both use cacheSize, 100 entries.
-            val segmentManager = OdpSegmentManager(apiManager, cacheSize)
-            val eventManager = OdpEventManager(apiManager)
-            eventManager.commonData = commonData
-            if (commonIdentifiers != null) {
-                eventManager.commonIdentifiers = commonIdentifiers
-            }
-            val odpManager = OdpManager(segmentManager, eventManager)
-
-            DecisionService.DEFAULT_CACHE_SIZE
-            val decisionClient = DecisionClient()
-            decisionClient.logger = LoggerFactory.getLogger(DecisionClient::class.java)
-            decisionClient.client = RequestClient(OptimizelyStorage(app), LoggerFactory.getLogger(OptimizelyStorage::class.java))
-            val decisionCache = com.optimizely.ab.internal.a(cacheSize, 1800)
-            val decisionService = DecisionService(decisionClient, decisionCache)
-
-            client = OptimizelyClient(
-                sdkKey,
-                datafileConfig,
-                logger,
-                pollingInterval,
-                datafileHandler,
-                eventHandler,
-                processor,
-                userProfileService,
-                notificationCenter,
-                odpManager,
-                decisionService
-            )
-        }
-        // client is assigned only when sdkKey is non-null. Otherwise the !! throws
-        // NullPointerException after the error is logged.
-        return client!!
+        // The datafile is polled every 15 minutes, the platform's minimum job period.
+        return OptimizelyManager.builder()
+            .withSDKKey(sdkKey)
+            .withDatafileDownloadInterval(900L, TimeUnit.SECONDS)
+            .build(app)
     }
 
     fun providePlacesClient(app: AutoList): PlacesClient {

@@ -6,7 +6,7 @@ import com.valrilor.autolist.utils.LocalStorage;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import javax.inject.Provider;
-import unnamed.OptimizelyClient;
+import com.optimizely.ab.android.sdk.OptimizelyManager;
 import unnamed.Preconditions;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -41,7 +41,7 @@ public final class AutoListDependencyModule_ProvideFeatureFlagsManagerFactory im
      * Static entry for callers already holding all five; a null from the module fails the not-null
      * check.
      */
-    public static FeatureFlagsManager provideFeatureFlagsManager(AutoListDependencyModule module, FirestoreDocumentFetcher firestoreDocumentFetcher, LocalStorage storage, FirebaseCrashlytics crashlytics, FirebaseRemoteConfig remoteConfig, OptimizelyClient optimizelyClient) {
+    public static FeatureFlagsManager provideFeatureFlagsManager(AutoListDependencyModule module, FirestoreDocumentFetcher firestoreDocumentFetcher, LocalStorage storage, FirebaseCrashlytics crashlytics, FirebaseRemoteConfig remoteConfig, OptimizelyManager optimizelyClient) {
         FeatureFlagsManager featureFlagsManager = module.provideFeatureFlagsManager(firestoreDocumentFetcher, storage, crashlytics, remoteConfig, optimizelyClient);
         Preconditions.checkNotNull(featureFlagsManager);
         return featureFlagsManager;
@@ -52,6 +52,6 @@ public final class AutoListDependencyModule_ProvideFeatureFlagsManagerFactory im
         // Providers are queried in argument order, the Firestore fetcher first, so an exception
         // from an earlier provider means later ones are never asked. Each value is cast, and a
         // wrongly bound provider fails with ClassCastException.
-        return provideFeatureFlagsManager(this.module, ((FirestoreDocumentFetcher) this.firestoreDocumentFetcherProvider.get()), ((LocalStorage) this.storageProvider.get()), ((FirebaseCrashlytics) this.crashlyticsProvider.get()), ((FirebaseRemoteConfig) this.remoteConfigProvider.get()), ((OptimizelyClient) this.optimizelyClientProvider.get()));
+        return provideFeatureFlagsManager(this.module, ((FirestoreDocumentFetcher) this.firestoreDocumentFetcherProvider.get()), ((LocalStorage) this.storageProvider.get()), ((FirebaseCrashlytics) this.crashlyticsProvider.get()), ((FirebaseRemoteConfig) this.remoteConfigProvider.get()), ((OptimizelyManager) this.optimizelyClientProvider.get()));
     }
 }

@@ -2,10 +2,10 @@ package com.valrilor.autolist;
 
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import unnamed.xn3;
+import com.optimizely.ab.android.sdk.OptimizelyManager;
 
 /**
- * Factory for the xn3 value that the module's provideOptimizely builds from the AutoList app.
+ * Factory for the OptimizelyManager value that the module's provideOptimizely builds from the AutoList app.
  */
 public final class AutoListDependencyModule_ProvideOptimizelyFactory implements Provider {
     private final AutoListDependencyModule module;
@@ -28,15 +28,15 @@ public final class AutoListDependencyModule_ProvideOptimizelyFactory implements 
     /**
      * The module's result passes through kh.d before it is returned.
      */
-    public static xn3 provideOptimizely(AutoListDependencyModule instance,
+    public static OptimizelyManager provideOptimizely(AutoListDependencyModule instance,
                AutoList app) {
-        xn3 optimizely = instance.provideOptimizely(app);
+        OptimizelyManager optimizely = instance.provideOptimizely(app);
         Preconditions.d(optimizely);
         return optimizely;
     }
 
     @Override
-    public xn3 get() {
+    public OptimizelyManager get() {
         // The app provider is asked on every get(), and a value that is not an AutoList fails at
         // the cast.
         return provideOptimizely(module, (AutoList) appProvider.get());

@@ -11,29 +11,20 @@ import org.json.JSONObject
 import org.slf4j.LoggerFactory
 import kotlin.random.Random
 import unnamed.AlTrackerListener
-import unnamed.AppContextProvider
-import unnamed.ConfigUpdateNotification
+import com.optimizely.ab.notification.UpdateConfigNotification
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import unnamed.FeatureFlagsListener
 import androidx.lifecycle.LifecycleOwner
-import unnamed.HttpConnector
 import androidx.lifecycle.DefaultLifecycleObserver
-import unnamed.OptimizelyClient
-import unnamed.OptimizelyFlagsCallback
-import unnamed.OptimizelyFlagsLoader
-import unnamed.OptimizelyInitConfig
-import unnamed.OptimizelyManager
-import unnamed.OptimizelyNotificationHandler
-import unnamed.OptimizelyStartListener
+import com.optimizely.ab.android.sdk.OptimizelyClient
+import com.optimizely.ab.android.sdk.OptimizelyManager
+import com.optimizely.ab.notification.NotificationHandler
+import com.optimizely.ab.android.sdk.OptimizelyStartListener
 import androidx.lifecycle.LifecycleObserver
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ConfigUpdateListener
 import com.google.firebase.remoteconfig.ConfigUpdate
-import unnamed.RemoteDataCache
-import unnamed.RemoteDataSource
-import unnamed.SharedPreferencesStore
-import unnamed.UserContextImpl
 
 class FeatureFlagsManager(
     private val randomGenerator: Random,
@@ -143,49 +134,20 @@ class FeatureFlagsManager(
         val context = AutoList.getAppContext()
         // Decisions are fetched once when the client starts, then again on every config update.
         // The update handler is attached only when the client is valid.
-        optimizelyManager.updateListener = OptimizelyStartListener { client ->
+        val startListener = OptimizelyStartListener { client ->
             this.fetchOptimizelyDecisions(client)
-            val listener = OptimizelyNotificationHandler<ConfigUpdateNotification> {
+            val listener = NotificationHandler<UpdateConfigNotification> {
                 this.fetchOptimizelyDecisions(client)
             }
-            val optimizely = client.optimizely
+            val optimizely = client
             if (optimizely?.isValid == true) {
                 optimizely.addUpdateConfigNotificationHandler(listener)
             } else {
-                client.logger.warn("Optimizely is not initialized, could not add the notification listener")
+                LoggerFactory.getLogger(OptimizelyClient::class.java).warn("Optimizely is not initialized, could not add the notification listener")
             }
         }
 
-        val initConfig = OptimizelyInitConfig().apply {
-            manager = optimizelyManager
-            this.context = context
-        }
-
-        val config = optimizelyManager.config
-        val remoteDataCache = RemoteDataCache(
-            0,
-            HttpConnector(
-                SharedPreferencesStore(context.applicationContext),
-                LoggerFactory.getLogger(SharedPreferencesStore::class.java)
-            ),
-            LoggerFactory.getLogger(RemoteDataCache::class.java)
-        )
-
-        val remoteDataSource = RemoteDataSource(
-            config.resolveSource(),
-            AppContextProvider(0, context, LoggerFactory.getLogger(AppContextProvider::class.java)),
-            LoggerFactory.getLogger(RemoteDataSource::class.java)
-        )
-
-        OptimizelyFlagsLoader(
-            context,
-            remoteDataCache,
-            remoteDataSource,
-            LoggerFactory.getLogger(OptimizelyFlagsLoader::class.java)
-        ).load(
-            config.sdkKey,
-            OptimizelyFlagsCallback(initConfig, 10)
-        );
+        optimizelyManager.initialize(context, null, startListener)
     }
 
     /**
@@ -200,14 +162,14 @@ class FeatureFlagsManager(
 
         val userId = storage.getClientGuid()
         val userAttributes = mapOf<String, Any>()
-        val logger = initConfig.logger
-        val optimizely = initConfig.optimizely
+        val logger = LoggerFactory.getLogger(OptimizelyClient::class.java)
+        val optimizely = initConfig
 
         val user = if (optimizely == null) {
             logger.warn("Optimizely is not initialized, could not create a user context")
             null
         } else if (userId != null) {
-            UserContextImpl(optimizely, userId, userAttributes)
+            optimizely.createUserContext(userId, userAttributes)
         } else {
             logger.warn("The userId parameter must be nonnull.")
             null
@@ -215,14 +177,14 @@ class FeatureFlagsManager(
 
         // Decide all flags for the user
         val response = user?.let {
-            it.decider.decideAllSync(it.createContext(), emptyList())
+            it.decideAll()
         }
 
         // A decision without both a variationKey and a ruleKey is dropped. The map is replaced as
         // a whole, so flags missing from this round disappear. With no user, the response is null
         // and an empty map is published and persisted.
         response?.forEach { (_, decision) ->
-            val flagKey = decision.key
+            val flagKey = decision.flagKey
             val variationKey = decision.variationKey
             val ruleKey = decision.ruleKey
             val isEnabled = decision.enabled
