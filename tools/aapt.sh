@@ -28,6 +28,8 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${res[@]}" -I "$FW" \
   -J "$T/generated-sources/r" ${extra:+--extra-packages "$extra"} \
   -F "$T/resources.ap_"
+# The first commit holds some libraries' R classes itself: those stand, not a second copy.
+for r in $(cd src/main/java && find . -name R.java); do rm -f "$T/generated-sources/r/$r"; done
 base=$(pwd)
 cat > "$T/classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml

@@ -50,6 +50,9 @@ while True:
     stub_errors = []
     build_src = os.path.join(out, "build-src") + "/"
     for line in log.splitlines():
+        crash = re.match(r"^(?:\[ERROR\] )?File being compiled: \((\d+),\d+\) in (\S+)$", line)
+        if crash:  # the Kotlin compiler crashed on this file: it stays out like a failing one
+            line = "[ERROR] %s: (%s, 1) Kotlin compiler crash" % (crash.group(2), crash.group(1))
         m = err_re.match(line)
         if not m:
             continue
@@ -58,7 +61,7 @@ while True:
         msg = m.group(8)
         if path.startswith(build_src):
             rel = path[len(build_src):]
-            if os.path.exists(os.path.join(src, rel)):
+            if not os.path.exists(os.path.join(top, "stubs", "sdk", rel)):
                 failing[rel].append("%s: %s" % (ln, msg))
             else:
                 stub_errors.append("%s:%s: %s" % (rel, ln, msg))
