@@ -3,7 +3,7 @@ package com.valrilor.autolist.filters
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valrilor.autolist.AutoList
@@ -46,7 +46,7 @@ class MultiSelectCheckboxFilterView @JvmOverloads constructor(
         addView(recyclerView)
         addOnAttachStateChangeListener(object : OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
-                adapter?.setLifecycleOwner(ViewTreeLifecycleOwner.get(v))
+                adapter?.setLifecycleOwner(v.findViewTreeLifecycleOwner())
             }
 
             override fun onViewDetachedFromWindow(v: View) {}

@@ -156,7 +156,7 @@ class SearchCategoryFragment : BaseFragment() {
             query.setParam(SearchParams.LONGITUDE, address.longitude.toString())
         }
 
-        val lastRadius = locationUtils.lastRadius
+        val lastRadius = locationUtils.getLastRadius()
         query.setParam(SearchParams.RADIUS, lastRadius ?: SearchParams.RADIUS.defaultValue)
 
         return query

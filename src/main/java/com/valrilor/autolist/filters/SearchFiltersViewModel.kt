@@ -53,7 +53,7 @@ class SearchFiltersViewModel(
     /**
      * One entry per make/model slot; there are always three slots.
      */
-    private val emptyTrimsViewStateList = listOf(TrimsViewState.NoTrims, TrimsViewState.NoTrims, TrimsViewState.NoTrims)
+    private val emptyTrimsViewStateList = listOf<TrimsViewState>(TrimsViewState.NoTrims, TrimsViewState.NoTrims, TrimsViewState.NoTrims)
 
     private val emptyMMT = MakeModelTrim(Pair(null, null), emptyList())
     private val emptyMMTList = listOf(emptyMMT, emptyMMT, emptyMMT)
@@ -360,7 +360,7 @@ class SearchFiltersViewModel(
         // own radius, and only when a location is present.
         if (isNewSearch) {
             // Set radius to last saved value
-            preferenceQuery.setParam(RADIUS, RADIUS.getValueOrDefault(locationUtils.lastRadius))
+            preferenceQuery.setParam(RADIUS, RADIUS.getValueOrDefault(locationUtils.getLastRadius()))
         } else {
             // radius is only set when a location is present
             if (queryHasLocation(preferenceQuery)) {
