@@ -39,15 +39,6 @@ import com.valrilor.autolist.utils.location.WebGeocoder
 import com.valrilor.autolist.utils.validations.ValidationsRepository
 import com.valrilor.instrumentation.Tracker
 import com.valrilor.instrumentation.events.DeviceCategory
-import com.google.android.gms.internal.mlkit_genai_prompt.zzaah
-import com.google.android.gms.internal.mlkit_genai_prompt.zzaak
-import com.google.android.gms.internal.mlkit_genai_prompt.zzaam
-import com.google.android.gms.internal.mlkit_genai_prompt.zzwf
-import com.google.android.gms.internal.mlkit_genai_prompt.zzwl
-import com.google.android.gms.internal.mlkit_genai_prompt.zzye
-import com.google.android.gms.internal.mlkit_genai_prompt.zzyj
-import com.google.android.gms.internal.mlkit_genai_prompt.zzyt
-import com.google.android.gms.internal.mlkit_genai_prompt.zzzy
 import com.google.android.libraries.places.internal.gg
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseAuth
@@ -74,13 +65,12 @@ import unnamed.DefaultClock
 import unnamed.DispatcherRegistry
 import com.facebook.FacebookSdk
 import com.google.firebase.firestore.FirebaseFirestoreSettings
-import unnamed.GenerationConfig
-import unnamed.GenerationConfigBuilder
-import unnamed.GenerativeModel
+import com.google.mlkit.genai.prompt.Generation
+import com.google.mlkit.genai.prompt.GenerationConfig
+import com.google.mlkit.genai.prompt.GenerativeModel
 import com.facebook.appevents.AppEventsLogger
 import dagger.Lazy
-import unnamed.ModelConfig
-import unnamed.ModelConfigBuilder
+import com.google.mlkit.genai.prompt.ModelConfig
 import androidx.lifecycle.ViewModelProvider
 import com.optimizely.ab.android.sdk.OptimizelyManager
 import com.google.android.libraries.places.api.net.PlacesClient
@@ -346,11 +336,11 @@ class AutoListDependencyModule {
     }
 
     fun providesGenerativeModel(): GenerativeModel {
-        val configBuilder = GenerationConfigBuilder()
+        val configBuilder = GenerationConfig.Builder()
         // The default model config is set first, then replaced inside the apply block below.
         configBuilder.modelConfig = ModelConfig.DEFAULT
         configBuilder.apply {
-            val modelBuilder = ModelConfigBuilder()
+            val modelBuilder = ModelConfig.Builder()
             modelBuilder.apply {
                 preference = 2
             }
@@ -358,21 +348,8 @@ class AutoListDependencyModule {
             // way.
             modelConfig = ModelConfig(modelBuilder.preference ?: 2)
         }
-        // One config object is shared by all five components below, so they all see the same model
-        // configuration.
         val config = GenerationConfig(configBuilder.modelConfig)
-        val inferenceWithoutCache = zzaam.INFERENCE_WITHOUT_CACHE
-        val inferenceWithCache = zzaam.INFERENCE_WITH_CACHE
-        // The no-cache variants get INFERENCE_WITHOUT_CACHE and the cached variants get
-        // INFERENCE_WITH_CACHE. Structured-output variants pair the same way.
-        return zzzy(
-            config,
-            zzaah(zzyt.zzb(config, zzye.INFERENCE_WITHOUT_CACHE), null, zzyj(config, inferenceWithoutCache)),
-            zzwl(zzyt.zzb(config, zzye.CACHE_CREATION), null, zzwf()),
-            zzaak(zzyt.zzb(config, zzye.INFERENCE_WITH_CACHE), null, zzyj(config, inferenceWithCache)),
-            zzaah(zzyt.zzb(config, zzye.STRUCTURED_OUTPUT_INFERENCE_WITHOUT_CACHE), null, zzyj(config, inferenceWithoutCache)),
-            zzaak(zzyt.zzb(config, zzye.STRUCTURED_OUTPUT_INFERENCE_WITH_CACHE), null, zzyj(config, inferenceWithCache)),
-        )
+        return Generation.getClient(config)
     }
 
     /**

@@ -2,10 +2,10 @@ package com.valrilor.autolist;
 
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import unnamed.ss1;
+import com.google.mlkit.genai.prompt.GenerativeModel;
 
 /**
- * Factory for the ss1 value from the module's providesGenerativeModel, with the module as its only
+ * Factory for the GenerativeModel value from the module's providesGenerativeModel, with the module as its only
  * input.
  */
 public final class AutoListDependencyModule_ProvidesGenerativeModelFactory implements Provider {
@@ -24,14 +24,14 @@ public final class AutoListDependencyModule_ProvidesGenerativeModelFactory imple
     /**
      * The module's result passes through kh.d before it is returned.
      */
-    public static ss1 providesGenerativeModel(AutoListDependencyModule instance) {
-        ss1 model = instance.providesGenerativeModel();
+    public static GenerativeModel providesGenerativeModel(AutoListDependencyModule instance) {
+        GenerativeModel model = instance.providesGenerativeModel();
         Preconditions.d(model);
         return model;
     }
 
     @Override
-    public ss1 get() {
+    public GenerativeModel get() {
         return providesGenerativeModel(module);
     }
 }

@@ -7,15 +7,14 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
-import unnamed.es1
-import unnamed.fs1
-import unnamed.j55
-import unnamed.ss1
-import unnamed.vg0
+import com.google.mlkit.genai.prompt.GenerateContentRequest
+import com.google.mlkit.genai.prompt.GenerateContentResponse
+import com.google.mlkit.genai.prompt.GenerativeModel
+import com.google.mlkit.genai.prompt.TextPart
 import kotlin.coroutines.CoroutineContext
 
 class GenerativeModelRepository(
-    private val generativeModel: ss1,
+    private val generativeModel: GenerativeModel,
     private val aiVerdictFlowInterceptor: AiVerdictFlowInterceptor,
     private val dispatcher: CoroutineContext,
 ) {
@@ -46,26 +45,26 @@ class GenerativeModelRepository(
      * The dispatcher covers only building the flow; collecting the returned flow runs in the
      * collector's context.
      */
-    suspend fun generateAiVerdict(prompt: String): Flow<fs1> =
+    suspend fun generateAiVerdict(prompt: String): Flow<GenerateContentResponse> =
         withContext(dispatcher) {
-            val builder = vg0(j55(prompt))
-            builder.g = 256
-            builder.c = 0.8f
-            builder.e = 1
-            builder.f = 1
-            val request = builder.i()
+            val builder = GenerateContentRequest.Builder(TextPart(prompt))
+            builder.maxOutputTokens = 256
+            builder.temperature = 0.8f
+            builder.topK = 1
+            builder.candidateCount = 1
+            val request = builder.build()
             getAiVerdictFlow(request, 0)
         }
 
     private suspend fun getAiVerdictFlow(
-        request: es1,
+        request: GenerateContentRequest,
         retryCount: Int,
-    ): Flow<fs1> {
+    ): Flow<GenerateContentResponse> {
         // A stubbed error is thrown on collection, so it goes through the same retry handling as a
         // real failure.
         val aiVerdictFlow =
             aiVerdictFlowInterceptor.getStubbedAiVerdictError()?.let {
-                flow<fs1> { throw it }
+                flow<GenerateContentResponse> { throw it }
             } ?: run {
                 generativeModel.clearImplicitCaches()
                 generativeModel.generateContentStream(request)

@@ -3,7 +3,7 @@ package com.valrilor.autolist.genai;
 import kotlin.coroutines.CoroutineContext;
 
 import javax.inject.Provider;
-import unnamed.GenerativeModel;
+import com.google.mlkit.genai.prompt.GenerativeModel;
 
 /**
  * Every get() builds a new repository from freshly resolved providers; nothing is cached.
