@@ -11,31 +11,31 @@ import com.valrilor.autolist.utils.params.Param
 abstract class GroupFilterView : FilterView {
     constructor(ctx: Context, attrs: AttributeSet?, defStyle: Int) : super(ctx, attrs, defStyle)
 
-    abstract fun getParamsToViews(): Map<Param, FilterView>
+    abstract val paramsToViews: Map<Param, FilterView>
 
     /**
      * If two children report the same param, the later child's values replace the earlier ones.
      */
     override fun getParamValues(): Map<Param, Collection<String>> = buildMap {
-        getParamsToViews().values.forEach { filterView -> putAll(filterView.getParamValues()) }
+        paramsToViews.values.forEach { filterView -> putAll(filterView.getParamValues()) }
     }
 
     override fun setInitialValues(query: Query) {
         // Listeners are detached first, so values that children send while initialising are not
         // forwarded. They are reattached afterwards.
-        getParamsToViews().values.forEach { filterView -> filterView.filterViewListener = null }
-        getParamsToViews().forEach { (param, filterView) ->
+        paramsToViews.values.forEach { filterView -> filterView.filterViewListener = null }
+        paramsToViews.forEach { (param, filterView) ->
             filterView.initializeFilterView(param, query)
         }
         setupFilterViewListeners()
     }
 
     fun getAllParams(): List<Param> {
-        return getParamsToViews().keys.toList()
+        return paramsToViews.keys.toList()
     }
 
     fun setupFilterViewListeners() {
-        getParamsToViews().values.forEach { filterView ->
+        paramsToViews.values.forEach { filterView ->
             filterView.filterViewListener = createChildFilterViewListener()
         }
     }

@@ -20,11 +20,11 @@ interface MultiMakeModelTrimFilterInterface {
 
     fun handleTrimsError(index: Int)
 
-    fun isCollapsable(): Boolean
+    val isCollapsable: Boolean
 
     fun collapseUnusedMakeModelTrimSections() {
         makeModelTrimSectionViews.forEachIndexed { index, filterSectionView ->
-            if (isCollapsable() && isCollapsableIndex(index)) {
+            if (isCollapsable && isCollapsableIndex(index)) {
                 filterSectionView.setExpandedState(false)
             }
         }
@@ -142,7 +142,7 @@ interface MultiMakeModelTrimFilterInterface {
 
             viewSection.setTitleText(makeModel)
 
-            if (isCollapsable() && isCollapsableIndex(mmtViewIndex)) {
+            if (isCollapsable && isCollapsableIndex(mmtViewIndex)) {
                 // Sections are only expanded here, never collapsed, so clearing a make/model
                 // leaves the section open.
                 if (makeModel != null) {

@@ -156,7 +156,7 @@ class MultiSelectFilterAdapter(
         notifyDataSetChanged()
     }
 
-    interface SelectionChangedListener {
+    fun interface SelectionChangedListener {
         fun onSelectionChanged()
     }
 

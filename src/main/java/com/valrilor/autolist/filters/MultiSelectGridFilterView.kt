@@ -18,7 +18,7 @@ import com.valrilor.autolist.utils.params.MultiOptionsParam
 import com.valrilor.autolist.utils.params.Param
 import javax.inject.Inject
 import kotlin.math.ceil
-import unnamed.ViewTreeLifecycleOwners
+import androidx.lifecycle.findViewTreeLifecycleOwner
 
 class MultiSelectGridFilterView(
     context: Context,
@@ -50,7 +50,7 @@ class MultiSelectGridFilterView(
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
             val itemCount = parent.adapter?.itemCount ?: 0
             val totalRows = ceil(itemCount / 4.0)
-            val thisRow = ceil((RecyclerView.M(view) + 1) / 4.0)
+            val thisRow = ceil((parent.getChildAdapterPosition(view) + 1) / 4.0)
 
             val padding = if (thisRow == totalRows) {
                 ViewUtils.dipsToPixels(8f)
@@ -93,7 +93,7 @@ class MultiSelectGridFilterView(
         addOnAttachStateChangeListener(object : OnAttachStateChangeListener {
             // The adapter only exists after onParamSet; if attachment comes first, no lifecycle
             // owner is assigned.
-            override fun onViewAttachedToWindow(v: View) { adapter?.lifecycleOwner = ViewTreeLifecycleOwners.findLifecycleOwner(v) }
+            override fun onViewAttachedToWindow(v: View) { adapter?.setLifecycleOwner(v.findViewTreeLifecycleOwner()) }
             override fun onViewDetachedFromWindow(v: View) {}
         })
     }
@@ -103,7 +103,7 @@ class MultiSelectGridFilterView(
      * adapter yet.
      */
     override fun getParamValues(): Map<Param, Collection<String>> {
-        val selections = adapter?.selections ?: listOf()
+        val selections = adapter?.getSelections() ?: listOf()
         param?.let { return mapOf(it to selections) }
         return mapOf()
     }
@@ -114,7 +114,7 @@ class MultiSelectGridFilterView(
         adapter?.setValues(optionsParam, query.getMultiParamValues(optionsParam))
     }
 
-    override fun onParamSet(viewParam: Param) {
+    override fun onParamSet(viewParam: Param?) {
         // Interior colors use three columns, exterior colors four; every other param is shown as
         // quantity cells.
         val params = when (param!! as MultiOptionsParam) {
@@ -127,7 +127,7 @@ class MultiSelectGridFilterView(
         // runs again.
         recyclerView.layoutManager = GridLayoutManager(context, params.columns)
         recyclerView.adapter = MultiSelectFilterAdapter(params.type, getLastSearchResultUseCase, fromSearchFilters).apply {
-            setSelectionChangedListener { sendParamValuesToListener(this@MultiSelectGridFilterView) }
+            selectionChangedListener = MultiSelectFilterAdapter.SelectionChangedListener { sendParamValuesToListener(this@MultiSelectGridFilterView) }
         }
     }
 

@@ -79,7 +79,7 @@ abstract class RangeFilterView @JvmOverloads constructor(
                         as InputMethodManager
                 imm.hideSoftInputFromWindow(windowToken, 0)
                 // Does nothing when no filterViewListener is set.
-                filterViewListener?.sendParamValues(paramValues)
+                filterViewListener?.sendParamValues(getParamValues())
             }
         }
 

@@ -22,8 +22,8 @@ abstract class SingleRangeFilterView(
      * Only one value, the current max, is reported under the param. With no param the map is
      * empty.
      */
-    override val paramValues: Map<Param, List<String>>
-        get() = param?.let { mapOf(it to listOf(queryMax)) }.orEmpty()
+    override fun getParamValues(): Map<Param, List<String>> =
+        param?.let { mapOf(it to listOf(queryMax)) }.orEmpty()
 
     abstract val queryMax: String
     abstract override val slider: Slider
@@ -44,7 +44,7 @@ abstract class SingleRangeFilterView(
     override fun onValuesUpdatedCallback() {
         // Each value update pushes the whole map again, and nothing is sent while no listener is
         // set.
-        filterViewListener?.sendParamValues(paramValues)
+        filterViewListener?.sendParamValues(getParamValues())
     }
 
     override fun setInitialValues(query: Query) {

@@ -146,7 +146,7 @@ class SingleSelectionFilterView @JvmOverloads constructor(
                 id = label.hashCode()
                 val debounce = Debouncer.debounce<View>(scope = CoroutineScope(dispatcher)) {
                     currentSelection = singleOptionsParam.getValueFromLabel(label)
-                    filterViewListener?.sendParamValues(paramValues)
+                    filterViewListener?.sendParamValues(getParamValues())
                 }
                 setOnClickListener { debounce(it) }
             }.also {
@@ -174,6 +174,6 @@ class SingleSelectionFilterView @JvmOverloads constructor(
         }
     }
 
-    override val paramValues: Map<Param, List<String>>
-        get() = mapOf(singleOptionsParam to listOfNotNull(currentSelection))
+    override fun getParamValues(): Map<Param, List<String>> =
+        mapOf(singleOptionsParam to listOfNotNull(currentSelection))
 }
