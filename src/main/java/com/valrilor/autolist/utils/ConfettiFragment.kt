@@ -9,11 +9,10 @@ import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.valrilor.autolist.R
-import unnamed.ConfettiLauncher
-import unnamed.KonfettiView
-import unnamed.Shape
-import unnamed.ShapeType
-import unnamed.Size
+import nl.dionsegijn.konfetti.KonfettiView
+import nl.dionsegijn.konfetti.models.Shape
+import nl.dionsegijn.konfetti.emitters.StreamEmitter
+import nl.dionsegijn.konfetti.models.Size
 
 /**
  * Dialog fragment that shows a confetti burst over the screen and dismisses itself.
@@ -61,24 +60,17 @@ class ConfettiFragment : DialogFragment() {
         val screenWidth = requireActivity().window.decorView.width.toFloat()
 
         konfettiView?.let { view ->
-            ConfettiLauncher(view).apply {
-                this.colors = fettiColors.toIntArray()
-                velocityGenerator.apply {
-                    // 0 to 359 degrees covers every direction.
-                    minAngle = Math.toRadians(0.0)
-                    maxAngle = Math.toRadians(359.0)
-                }
-                setVelocityRange()
-                fader.fadeOut = true
-                setRenderers(ShapeType.CIRCLE, Shape.SQUARE)
-                setSizes(Size(8))
-                positionGenerator.apply {
-                    // Particles may start 50px past the left and top edges.
-                    minX = -50f
-                    maxX = screenWidth
-                    minY = -50f
-                }
-            }.also { launcher -> launcher.attachEmitter() }
+            view.build()
+                .addColors(fettiColors)
+                // 0 to 359 degrees covers every direction.
+                .setDirection(0.0, 359.0)
+                .setSpeed(5f, 10f)
+                .setFadeOutEnabled(true)
+                .addShapes(Shape.Circle, Shape.Square)
+                .addSizes(Size(8))
+                // Particles may start 50px past the left and top edges.
+                .setPosition(-50f, screenWidth, -50f, null)
+                .streamFor(700, StreamEmitter.INDEFINITE)
         }
     }
 

@@ -3,11 +3,10 @@ package com.valrilor.autolist.utils
 import android.graphics.Color
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import unnamed.ConfettiLauncher
-import unnamed.KonfettiView
-import unnamed.Shape
-import unnamed.ShapeType
-import unnamed.Size
+import nl.dionsegijn.konfetti.KonfettiView
+import nl.dionsegijn.konfetti.models.Shape
+import nl.dionsegijn.konfetti.emitters.StreamEmitter
+import nl.dionsegijn.konfetti.models.Size
 
 /**
  * Utility for launching confetti animations, either directly inside a ViewGroup
@@ -49,23 +48,16 @@ class ConfettiUtil {
         // Read after addView. It is 0 if the viewGroup has not been laid out.
         val screenWidth = viewGroup.width.toFloat()
 
-        ConfettiLauncher(konfettiView).apply {
-            colors = fettiColors.toIntArray()
-            velocityGenerator.apply {
-                minAngle = Math.toRadians(0.0)
-                maxAngle = Math.toRadians(359.0)
-            }
-            setVelocityRange()
-            fader.fadeOut = true
-            setRenderers(ShapeType.CIRCLE, Shape.SQUARE)
-            setSizes(Size(8))
-            positionGenerator.apply {
-                minX = -50f
-                // Spawn area runs 50px past both side edges.
-                maxX = screenWidth + 50f
-                minY = -50f
-            }
-        }.attachEmitter()
+        konfettiView.build()
+            .addColors(fettiColors)
+            .setDirection(0.0, 359.0)
+            .setSpeed(5f, 10f)
+            .setFadeOutEnabled(true)
+            .addShapes(Shape.Circle, Shape.Square)
+            .addSizes(Size(8))
+            // Spawn area runs 50px past both side edges.
+            .setPosition(-50f, screenWidth + 50f, -50f, null)
+            .streamFor(700, StreamEmitter.INDEFINITE)
     }
 
     /**
