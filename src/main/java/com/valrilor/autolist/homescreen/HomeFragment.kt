@@ -146,7 +146,7 @@ public class HomeFragment(
                 // Cast fails at runtime if the image's parent gives it layout params of another
                 // type.
                 @Suppress("MagicNumber")
-                layoutParams.P = ViewUtils.dipsToPixels(350f)
+                layoutParams.matchConstraintMaxWidth = ViewUtils.dipsToPixels(350f)
             }
         } else {
             // 'ldpi' through 'xhdpi' screen densities
@@ -155,7 +155,7 @@ public class HomeFragment(
                     homeBinding.homeVehicleImage
                         .layoutParams as ConstraintLayout.LayoutParams
                 @Suppress("MagicNumber")
-                layoutParams.P = ViewUtils.dipsToPixels(200f)
+                layoutParams.matchConstraintMaxWidth = ViewUtils.dipsToPixels(200f)
             }
         }
     }

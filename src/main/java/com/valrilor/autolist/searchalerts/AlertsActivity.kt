@@ -75,7 +75,7 @@ class AlertsActivity:
         analytics.trackEvent(PageViewEvent("saved_searches", "page_view"))
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent != null) {
             // When the activity is reused, a new deep link arrives here instead of onCreate.

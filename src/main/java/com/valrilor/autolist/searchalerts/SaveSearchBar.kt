@@ -48,8 +48,8 @@ class SaveSearchBar @JvmOverloads constructor(
 
     init {
         AutoList.getApp().component.inject(this)
-        radius = ViewUtils.dipsToPixels(16f)
-        elevation = ViewUtils.dipsToPixels(4f)
+        radius = ViewUtils.dipsToPixels(16f).toFloat()
+        elevation = ViewUtils.dipsToPixels(4f).toFloat()
         setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.white))
         isClickable = true
         // The transparent ripple hides click feedback, while isClickable still makes the card take

@@ -78,7 +78,7 @@ class SavedSearchesManager(
      */
     @Throws(GeocodeException::class)
     suspend fun createSavedSearch(query: Query, sourcePage: String): SavedSearch? {
-        if (!userManager.isPresent()) {
+        if (!userManager.isPresent) {
             LoggerHolder.broadcastS()
             return null
         }
@@ -117,7 +117,7 @@ class SavedSearchesManager(
             is ResultType.ResponseError -> {
                 LoggerHolder.broadcastS(result.error)
                 eventEmitter.logSavedSearchPostFailure(
-                    apiError = LegacyApiError(result.error, result.code ?: 0),
+                    error = LegacyApiError(result.error, result.code ?: 0),
                     sourcePage = sourcePage,
                 )
                 null
@@ -126,7 +126,7 @@ class SavedSearchesManager(
             is ResultType.NetworkError -> {
                 LoggerHolder.broadcastS()
                 eventEmitter.logSavedSearchPostFailure(
-                    apiError = LegacyApiError("Network error"),
+                    error = LegacyApiError("Network error"),
                     sourcePage = sourcePage,
                 )
                 null
@@ -135,7 +135,7 @@ class SavedSearchesManager(
             is ResultType.UnknownError -> {
                 LoggerHolder.broadcastS(result.error)
                 eventEmitter.logSavedSearchPostFailure(
-                    apiError = LegacyApiError(result.error),
+                    error = LegacyApiError(result.error),
                     sourcePage = sourcePage,
                 )
                 null
@@ -166,7 +166,7 @@ class SavedSearchesManager(
             is ResultType.ResponseError -> {
                 LoggerHolder.broadcastS(result.error)
                 eventEmitter.logSavedSearchDeleteFailure(
-                    apiError = LegacyApiError(result.error, result.code ?: 0)
+                    error = LegacyApiError(result.error, result.code ?: 0)
                 )
                 null
             }
@@ -186,7 +186,7 @@ class SavedSearchesManager(
     }
 
     suspend fun fetchSavedSearches(sourcePage: String): SavedSearches? {
-        if (!userManager.isPresent()) {
+        if (!userManager.isPresent) {
             LoggerHolder.broadcastS()
             return null
         }
@@ -210,7 +210,7 @@ class SavedSearchesManager(
 
             is ResultType.ResponseError -> {
                 eventEmitter.logSavedSearchFetchFailure(
-                    apiError = LegacyApiError(result.error, result.code ?: 0),
+                    error = LegacyApiError(result.error, result.code ?: 0),
                     sourcePage = sourcePage,
                 )
                 LoggerHolder.broadcastS()
@@ -220,7 +220,7 @@ class SavedSearchesManager(
 
             is ResultType.NetworkError -> {
                 eventEmitter.logSavedSearchFetchFailure(
-                    apiError = LegacyApiError("Network error"),
+                    error = LegacyApiError("Network error"),
                     sourcePage = sourcePage,
                 )
                 LoggerHolder.broadcastS()
@@ -230,7 +230,7 @@ class SavedSearchesManager(
 
             is ResultType.UnknownError -> {
                 eventEmitter.logSavedSearchFetchFailure(
-                    apiError = LegacyApiError(result.error),
+                    error = LegacyApiError(result.error),
                     sourcePage = sourcePage,
                 )
                 LoggerHolder.broadcastS()
@@ -301,7 +301,7 @@ class SavedSearchesManager(
             is ResultType.ResponseError -> {
                 LoggerHolder.broadcastS(result.error)
                 eventEmitter.logSavedSearchEditFailure(
-                    apiError = LegacyApiError(result.error, result.code ?: 0)
+                    error = LegacyApiError(result.error, result.code ?: 0)
                 )
                 null
             }

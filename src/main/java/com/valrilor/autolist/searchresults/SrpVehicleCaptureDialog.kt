@@ -169,7 +169,7 @@ class SrpVehicleCaptureDialog @JvmOverloads constructor(
     private fun handleLoginActivityResult(result: ActivityResult) {
         // A RESULT_OK from an anonymous user still counts as a failed login, since the user must
         // be signed in.
-        val isLoginSucessful = result.resultCode == Activity.RESULT_OK && !userManager.isAnonymous()
+        val isLoginSucessful = result.resultCode == Activity.RESULT_OK && !userManager.isAnonymous
         if (isLoginSucessful) {
             vehicleValuationViewModel?.evaluateVehicleFromStoredFormValues(
                 sourcePage.orEmpty(),
@@ -177,7 +177,7 @@ class SrpVehicleCaptureDialog @JvmOverloads constructor(
             )
         } else {
             // Clears the stored form values so an abandoned login leaves nothing to submit later.
-            vehicleValuationViewModel?.setStoredFormValues(null)
+            vehicleValuationViewModel?.storedFormValues = null
         }
     }
 

@@ -8,7 +8,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
-import com.valrilor.autolist.utils.Query
+import retrofit2.http.Query
 
 interface SavedSearchApi {
     /**

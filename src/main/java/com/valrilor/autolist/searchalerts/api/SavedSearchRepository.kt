@@ -47,11 +47,11 @@ class SavedSearchRepository(
         val location = locationUtils.getLocationFromQuery(searchQuery) ?: throw GeocodeException()
         return try {
             val address = geocodeHelper.geocodeLatLon(location.latitude, location.longitude)
-            // A null address leaves city, state and zipCode null while still sending the query.
+            // A null address leaves city, state and zip null while still sending the query.
             SavedSearchRequest(
                 city = address?.let { locationUtils.getCity(it) },
                 state = address?.let { locationUtils.getState(it) },
-                zipCode = address?.postalCode,
+                zip = address?.postalCode,
                 query = searchQuery,
             )
         } catch (ex: GeoException) {
@@ -60,7 +60,7 @@ class SavedSearchRepository(
             SavedSearchRequest(
                 city = null,
                 state = null,
-                zipCode = null,
+                zip = null,
                 query = searchQuery,
             )
         }
