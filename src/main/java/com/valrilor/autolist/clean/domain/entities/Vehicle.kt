@@ -1,5 +1,6 @@
 package com.valrilor.autolist.clean.domain.entities
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.valrilor.autolist.ads.AdInfo
@@ -416,7 +417,7 @@ data class Vehicle(
                     ArrayList<RealTimePriceChanges>(size).apply {
                         // Elements are appended in written order, so price-change order is
                         // preserved.
-                        repeat(size) { add(RealTimePriceChanges.CREATOR.createFromParcel(parcel)) }
+                        repeat(size) { add(parcelableCreator<RealTimePriceChanges>().createFromParcel(parcel)) }
                     }
                 },
                 parcel.readString(),

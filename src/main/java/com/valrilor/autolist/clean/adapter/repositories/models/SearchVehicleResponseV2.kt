@@ -1,5 +1,6 @@
 package com.valrilor.autolist.clean.adapter.repositories.models
 
+import android.os.Parcelable
 import com.valrilor.autolist.clean.adapter.common.VehicleCalculationHelper
 import com.valrilor.autolist.clean.domain.entities.FeeDisclosure
 import com.valrilor.autolist.clean.domain.entities.Vehicle
@@ -7,6 +8,8 @@ import com.valrilor.autolist.clean.domain.entities.VehicleExperience
 import com.valrilor.autolist.utils.DateTimeUtils
 import com.valrilor.autolist.utils.currency.CurrencyUtils
 import java.util.Date
+import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * 1000 × 60 × 60 × 24 = 86,400,000 ms, held as a Long.
@@ -18,6 +21,7 @@ private const val PHOTO_URL_LIMIT = 10
  * API response model for one search result. Every field is private, so toEntity is the only way to
  * read it. Only vin and dealerName have no default value.
  */
+@Parcelize
 data class SearchVehicleResponseV2(
     private val vin: String,
     private val acceptsLeads: Boolean = false,
@@ -46,7 +50,7 @@ data class SearchVehicleResponseV2(
     private val providerGroupId: Int? = null,
     private val dealerName: String?,
     private val dealerGroupUuid: String? = null,
-    private val trackingParams: Map<String, Any>? = null,
+    private val trackingParams: @RawValue Map<String, Any>? = null,
     private val partnerType: String? = null,
     private val relativePriceDifference: Int? = null,
     private val accidentCount: Int? = null,
@@ -78,7 +82,7 @@ data class SearchVehicleResponseV2(
     private val feeDisclosure: String? = null,
     private val remoteListingId: Int? = null,
     private val synced: Boolean? = null
-) {
+) : Parcelable {
 
     private fun Int?.formatPrice(): String? {
         // Zero is treated as no price, so no formatted string is produced for it. Null is passed
