@@ -9,11 +9,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.credentials.Credential
-import unnamed.CredentialOption
+import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
 import androidx.credentials.GetCredentialRequest
 import unnamed.GetCredentialHelper
-import unnamed.GoogleIdCredential
-import unnamed.GoogleIdTokenParser
+import androidx.credentials.CustomCredential
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 
 class GoogleSignInManager {
     fun startGoogleSignInFlow(activityContext: Context, onSuccess: (String) -> Unit, onError: (Exception) -> Unit, onCancel: (Exception) -> Unit) {
@@ -26,7 +26,7 @@ class GoogleSignInManager {
                 val googleWebClient = AutoList.getApp().applicationContext.getString(R.string.google_web_client)
                 // Stops before any request when the web client id resource is blank.
                 require(googleWebClient.isNotEmpty()) { "serverClientId should not be empty" }
-                val googleIdOption = CredentialOption(googleWebClient)
+                val googleIdOption = GetSignInWithGoogleOption(googleWebClient)
                 val request = GetCredentialRequest(listOf(googleIdOption))
                 GetCredentialHelper(7).let { helper ->
                     val result = helper.getCredentialAsync(activityContext, request)
@@ -48,8 +48,8 @@ class GoogleSignInManager {
      * Returns the ID token only for a Google ID token credential and throws for any other type.
      */
     private fun handleSignIn(credential: Credential): String {
-        if (credential is GoogleIdCredential && credential.type == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL") {
-            val googleIdTokenCredential = GoogleIdTokenParser.parse(credential.data)
+        if (credential is CustomCredential && credential.type == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL") {
+            val googleIdTokenCredential = GoogleIdTokenCredential.createFrom(credential.data)
             return googleIdTokenCredential.idToken
         } else {
             throw Exception("Unexpected credential type: ${credential.type}")

@@ -1,9 +1,8 @@
 package com.valrilor.autolist.utils.platform
 
 import com.valrilor.autolist.AutoList
-import unnamed.ApiAvailability
+import com.google.android.gms.common.GoogleApiAvailability
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import unnamed.PlayServicesCodes
 
 class GooglePlayServicesHelper(
     private val context: AutoList,
@@ -12,7 +11,7 @@ class GooglePlayServicesHelper(
 
     fun isGooglePlayServicesAvailable(): Boolean {
         // Checked against the required minimum version code.
-        val status = ApiAvailability.instance.getErrorCode(context, PlayServicesCodes.MIN_VERSION_CODE)
+        val status = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE)
         // 0 means Play Services are available
         if (status == 0) {
             return true

@@ -2,8 +2,7 @@ package com.valrilor.autolist.utils.platform
 
 import com.valrilor.autolist.R
 import com.valrilor.autolist.baseactivities.BaseActivity
-import unnamed.ApiAvailability
-import unnamed.PlayServicesCodes
+import com.google.android.gms.common.GoogleApiAvailability
 
 class PlayServicesRequiredActivity : BaseActivity() {
 
@@ -16,11 +15,11 @@ class PlayServicesRequiredActivity : BaseActivity() {
     override fun onStart() {
         super.onStart()
 
-        val apiAvailability = ApiAvailability.instance
-        val status = apiAvailability.getErrorCode(this, PlayServicesCodes.MIN_VERSION_CODE)
+        val apiAvailability = GoogleApiAvailability.getInstance()
+        val status = apiAvailability.isGooglePlayServicesAvailable(this, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE)
         // Shown on every start, so returning to this screen raises the dialog again. Request code
         // 0, no cancel listener.
-        apiAvailability.showErrorDialog(this, status, 0, null)
+        apiAvailability.showErrorDialogFragment(this, status, 0, null)
     }
 
     /**
