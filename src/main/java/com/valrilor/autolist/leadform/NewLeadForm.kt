@@ -87,7 +87,11 @@ class NewLeadForm
       fun onCloseClicked()
     }
 
-    var formListener: FormListener? = null
+    private var formListener: FormListener? = null
+
+    fun setFormListener(listener: FormListener?) {
+        formListener = listener
+    }
 
     @Inject lateinit var vehicleDisplayUtils: VehicleDisplayUtils
     @Inject lateinit var userManager: UserManager

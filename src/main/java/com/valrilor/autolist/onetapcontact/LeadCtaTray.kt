@@ -41,7 +41,8 @@ class LeadCtaTray
                  * Read once when the listener is assigned, so later changes to the tray listener's
                  * source page are not seen here.
                  */
-                override val leadSourcePage: String = trayListener.leadSourcePage
+                private val leadSourcePage: String = trayListener.getLeadSourcePage()
+                override fun getLeadSourcePage(): String = leadSourcePage
 
                 override fun submitLead() = trayListener.submitLead()
             }
@@ -55,7 +56,7 @@ class LeadCtaTray
                  * view.
                  */
                 override fun submitOneTapLead() = trayListener.submitLead()
-                private val leadSourcePage: String = trayListener.leadSourcePage
+                private val leadSourcePage: String = trayListener.getLeadSourcePage()
             }
         }
 
@@ -100,6 +101,6 @@ class LeadCtaTray
 
             fun clickOff()
 
-            val leadSourcePage: String
+            fun getLeadSourcePage(): String
         }
     }

@@ -153,7 +153,7 @@ class ImageCarouselFragment : BaseFragment() {
         binding.ctaTray.apply {
             setBackgroundColorByTheme(true)
             setupCtaButtons(viewModel.getPrimaryCtaAction(vehicle), vehicle.phone, false)
-            setListener(
+            listener =
                 object : LeadCtaTray.LeadCtaTrayListener {
                     override fun callPhone(askPermission: Boolean) {
                         vehicle.phone?.let { handlePhoneIntent(it, askPermission) }
@@ -164,7 +164,7 @@ class ImageCarouselFragment : BaseFragment() {
                         // lead, rather than the one captured at setup. It does nothing when it is
                         // null.
                         viewModel.vehicle?.let { vehicle ->
-                            val fragment = LeadFormBottomSheet.newInstance(vehicle, leadSourcePage)
+                            val fragment = LeadFormBottomSheet.newInstance(vehicle, getLeadSourcePage())
                             fragment.show(childFragmentManager, "dialog")
                         }
                     }
@@ -173,9 +173,8 @@ class ImageCarouselFragment : BaseFragment() {
 
                     override fun clickOff() {}
 
-                    override val leadSourcePage = "vdp"
-                },
-            )
+                    override fun getLeadSourcePage() = "vdp"
+                }
         }
     }
 

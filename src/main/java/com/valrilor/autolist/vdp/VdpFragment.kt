@@ -115,7 +115,7 @@ class VdpFragment : BaseFragment() {
             registerForActivityResult(
                 ActivityResultContracts.RequestPermission(),
             ) { isGranted ->
-                val vehicle = viewModel.vehicle
+                val vehicle = viewModel.getVehicle()
                 handlePhonePermission(vehicle, isGranted, callFeature)
             }
 
@@ -251,14 +251,14 @@ class VdpFragment : BaseFragment() {
         addVdpSectionsWithLaunchableDialogs()
         setupWindowInsets(view)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            sendTopBarEvent(viewModel.vehicle, TOP_BAR_BACK_TAP)
+            sendTopBarEvent(viewModel.getVehicle(), TOP_BAR_BACK_TAP)
             // In VdpActivity, back closes the activity.
             if (activity is VdpActivity) {
                 requireActivity().finish()
             } else {
                 // Removing the callback first means this handler cannot run again for this view.
                 remove()
-                requireActivity().onBackPressedDispatcher.c()
+                requireActivity().onBackPressedDispatcher.onBackPressed()
             }
         }
 
@@ -273,7 +273,7 @@ class VdpFragment : BaseFragment() {
                 val binding = FragmentVdpBinding.bind(requireView())
                 binding.ctaTray.setupCtaButtons(
                     ctaAction,
-                    viewModel.vehicle?.phone,
+                    viewModel.getVehicle()?.phone,
                     false,
                 )
                 initializeLeadFormState(ctaAction)
@@ -308,8 +308,8 @@ class VdpFragment : BaseFragment() {
         recyclerView.apply {
             adapter = viewAdapter
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            g0(itemDecoration)
-            i(itemDecoration)
+            removeItemDecoration(itemDecoration)
+            addItemDecoration(itemDecoration)
         }
     }
 
@@ -387,13 +387,13 @@ class VdpFragment : BaseFragment() {
         val binding: FragmentVdpBinding = FragmentVdpBinding.bind(view)
         binding.topButtonsContainer.visibility = VISIBLE
         val bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheetRoot)
-        bottomSheetBehavior.P(false)
+        bottomSheetBehavior.isDraggable = false
 
         binding.bottomSheetScrollView.viewTreeObserver.addOnGlobalLayoutListener(
             BottomSheetLayoutListener(binding, bottomSheetBehavior, this),
         )
 
-        bottomSheetBehavior.x(
+        bottomSheetBehavior.addBottomSheetCallback(
             object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(
                     bottomSheet: View,
@@ -468,7 +468,7 @@ class VdpFragment : BaseFragment() {
         // When this value equals STATE_HALF_EXPANDED, the method returns without touching the tray
         // or the lead-form flag. On entering that state, updateUIExpandCollapse has already set
         // the tray to GONE.
-        if (BottomSheetBehavior.from(binding.bottomSheetRoot).P == BottomSheetBehavior.STATE_HALF_EXPANDED) {
+        if (BottomSheetBehavior.from(binding.bottomSheetRoot).state == BottomSheetBehavior.STATE_HALF_EXPANDED) {
             return
         }
         val primaryCtaInView = isPrimaryCtaInView()
@@ -491,7 +491,7 @@ class VdpFragment : BaseFragment() {
             // leadFormViewed limits the lead-form page view to one per fragment instance. The flag
             // is set even when no vehicle is present and no event is sent.
             if (openLeadFormInView && !leadFormViewed) {
-                if (viewModel.vehicle != null) {
+                if (viewModel.getVehicle() != null) {
                     val metadata =
                         mapOf(
                             "category" to "lead-form",
@@ -654,10 +654,10 @@ class VdpFragment : BaseFragment() {
             vehicle.phone,
             false,
         )
-        ctaTray.setListener(
+        ctaTray.listener =
             object : LeadCtaTray.LeadCtaTrayListener {
                 override fun submitLead() {
-                    viewModel.vehicle?.let { launchLeadForm(it) }
+                    viewModel.getVehicle()?.let { launchLeadForm(it) }
                 }
 
                 override fun editContactInfo() {
@@ -675,8 +675,7 @@ class VdpFragment : BaseFragment() {
                 override fun clickOff() {}
 
                 override fun getLeadSourcePage(): String = PAGE_NAME
-            },
-        )
+            }
     }
 
     private fun setUpVdpForVehicle(
@@ -714,7 +713,7 @@ class VdpFragment : BaseFragment() {
             val bottomSheetRoot = binding.bottomSheetRoot
             bottomSheetRoot.postDelayed(
                 {
-                    BottomSheetBehavior.from(binding.bottomSheetRoot).R(
+                    BottomSheetBehavior.from(binding.bottomSheetRoot).setState(
                         BottomSheetBehavior.STATE_HALF_EXPANDED,
                     )
                 },
@@ -755,7 +754,7 @@ class VdpFragment : BaseFragment() {
         favoriteControl.setFavoriteData(vehicle, "vdp")
         favoriteControl.setOnFavoriteListener(onFavoriteListener)
         val backButton = binding.backButton
-        backButton.setOnClickListener { requireActivity().onBackPressedDispatcher.c() }
+        backButton.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
     }
 
     private fun setupNewLeadForm(vehicle: Vehicle) {
@@ -817,11 +816,11 @@ class VdpFragment : BaseFragment() {
     private fun initializeVehicleHistory() {
         childFragmentManager
             .beginTransaction()
-            .m(
+            .replace(
                 R.id.vehicleHistoryFragment,
                 VehicleHistoryFragment(),
                 null,
-            ).f()
+            ).commit()
     }
 
     private fun createVdpCtaFragmentListener(vehicle: Vehicle) =
@@ -839,7 +838,7 @@ class VdpFragment : BaseFragment() {
                             // The call path reads the phone from viewModel.vehicle, while the
                             // other actions use the vehicle captured when the listener was
                             // created. No call is made when the phone is null.
-                            viewModel.vehicle?.phone.let {
+                            viewModel.getVehicle()?.phone.let {
                                 if (it != null) {
                                     handlePhoneIntent(it, true)
                                 }
@@ -875,18 +874,18 @@ class VdpFragment : BaseFragment() {
         val similarListingsFragment = SimilarListingsFragment().apply { setSourcePage(PAGE_NAME) }
         childFragmentManager
             .beginTransaction()
-            .m(
+            .replace(
                 R.id.similarListingsContainer,
                 similarListingsFragment,
                 null,
-            ).f()
+            ).commit()
     }
 
     private fun initializeSellerInfo() {
         childFragmentManager
             .beginTransaction()
-            .m(R.id.sellerInfoContainer, SellerInfoFragment(), null)
-            .f()
+            .replace(R.id.sellerInfoContainer, SellerInfoFragment(), null)
+            .commit()
     }
 
     /**
@@ -908,9 +907,9 @@ class VdpFragment : BaseFragment() {
             }
         childFragmentManager
             .beginTransaction()
-            .m(R.id.vehicleOverviewFragment, vehicleOverviewFragment, vehicleOverviewFragment::class.simpleName)
-            .m(R.id.keyFeaturesFragment, keyFeaturesFragment, keyFeaturesFragment::class.simpleName)
-            .f()
+            .replace(R.id.vehicleOverviewFragment, vehicleOverviewFragment, vehicleOverviewFragment::class.simpleName)
+            .replace(R.id.keyFeaturesFragment, keyFeaturesFragment, keyFeaturesFragment::class.simpleName)
+            .commit()
     }
 
     private fun showEmptyTabletView(binding: FragmentVdpBinding) {
@@ -1152,7 +1151,7 @@ class VdpFragment : BaseFragment() {
             // The peek height is badges + 8dp + drag handle + info header + CTA tray. If the tray
             // still reports 0 height, 72dp is used instead. At a density of 1: 24 + 8 + 20 + 100 +
             // 72 = 224 px.
-            Q(calculateFragmentPeekHeight(binding))
+            setPeekHeight(calculateFragmentPeekHeight(binding))
         }
     }
 
