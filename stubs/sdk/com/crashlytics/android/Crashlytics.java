@@ -13,6 +13,10 @@ public final class Crashlytics {
         Log.i(TAG, message);
     }
 
+    public static void log(int priority, String tag, String message) {
+        Log.println(priority, tag, message);
+    }
+
     public static void logException(Throwable throwable) {
         Log.w(TAG, throwable);
     }

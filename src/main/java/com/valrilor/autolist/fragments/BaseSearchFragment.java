@@ -128,7 +128,7 @@ public abstract class BaseSearchFragment extends BaseFragment implements GeoList
             getActivity(),
             data
         );
-        com.crashlytics.android.a_2.a(new LocationUtils.LocationAutocompleteException(status));
+        com.crashlytics.android.Crashlytics.logException(new LocationUtils.LocationAutocompleteException(status));
         timber.log.Timber.e(status.h);
       }
     }
@@ -217,7 +217,7 @@ public abstract class BaseSearchFragment extends BaseFragment implements GeoList
           BadParcelableException |
           ActivityNotFoundException e) {
         timber.log.Timber.e(e.getMessage());
-        com.crashlytics.android.a_2.a(e);
+        com.crashlytics.android.Crashlytics.logException(e);
       }
     }
 

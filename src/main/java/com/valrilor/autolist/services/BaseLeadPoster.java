@@ -13,7 +13,7 @@ import com.valrilor.autolist.utils.AuthManager;
 import com.valrilor.autolist.utils.FavoritesManager;
 import com.valrilor.autolist.utils.LocalStorage;
 import com.valrilor.autolist.utils.UserManager;
-import com.crashlytics.android.a_2;
+import com.crashlytics.android.Crashlytics;
 import com.google.gson.Gson;
 
 import java.lang.ref.WeakReference;
@@ -89,7 +89,7 @@ public abstract class BaseLeadPoster<T extends HasLeadAttributes, R extends Parc
             Bundle bundle = new Bundle();
             bundle.putString("errorMessage", errorMessage);
             sendToReceiver(STATUS_INVALID_LEAD, bundle);
-            a_2.a(6, getTag(), errorMessage);
+            Crashlytics.log(6, getTag(), errorMessage);
             return;
         }
 
@@ -172,13 +172,13 @@ public abstract class BaseLeadPoster<T extends HasLeadAttributes, R extends Parc
             // A result under STATUS_INVALID_LEAD is a rejection, so it is not put in the bundle.
             if (statusCode == STATUS_INVALID_LEAD) {
                 errorMessage = getInvalidLeadErrorMessage(result);
-                a_2.a(6, getTag(), errorMessage);
+                Crashlytics.log(6, getTag(), errorMessage);
             } else {
                 resultBundle.putParcelable("leadPostResult", result);
                 timber.log.Timber.b("lead posted with response %s after %s attempts", gson.a(result), attempts);
             }
         } else if (error != null) {
-            a_2.a(error);
+            Crashlytics.logException(error);
             errorMessage = "lead could not post after " + attempts + " attempts: " + error.getMessage();
             timber.log.Timber.e(errorMessage);
         } else {

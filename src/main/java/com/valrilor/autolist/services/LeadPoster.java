@@ -7,7 +7,7 @@ import com.valrilor.autolist.api.Client;
 import com.valrilor.autolist.api.ListenableFutureHandler;
 import com.valrilor.autolist.models.Lead;
 import com.valrilor.autolist.models.LeadPostResult;
-import com.crashlytics.android.a_2;
+import com.crashlytics.android.Crashlytics;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.Gson;
 
@@ -43,8 +43,8 @@ public class LeadPoster extends BaseLeadPoster<Lead, LeadPostResult> {
                         Gson gson = new Gson();
                         leadPostResult = gson.a(content, LeadPostResult.class);
                     } catch (JsonSyntaxException jsonException) {
-                        a_2.a(content);
-                        a_2.a(jsonException);
+                        Crashlytics.log(content);
+                        Crashlytics.logException(jsonException);
                         leadPostResult = new LeadPostResult();
                     }
                     // it is safe to send 422 errors back to the receiver, because they will not be retried.

@@ -109,7 +109,7 @@ public class AutolistAd extends FrameLayout {
       adView.loadAd(adRequest);
     } catch (AndroidRuntimeException e) {
       // A failed load request is reported, then the slot is torn down and hidden.
-      com.crashlytics.android.a_2.a(e);
+      com.crashlytics.android.Crashlytics.logException(e);
       destroyAd();
       hide();
     }
@@ -150,7 +150,7 @@ public class AutolistAd extends FrameLayout {
         adView.destroy();
       } catch (IllegalArgumentException e) {
         // Teardown errors are reported and swallowed, so removal still completes.
-        com.crashlytics.android.a_2.a(e);
+        com.crashlytics.android.Crashlytics.logException(e);
       }
     }
   }

@@ -15,7 +15,7 @@ import com.valrilor.autolist.AutoList;
 import com.valrilor.autolist.R;
 import com.valrilor.autolist.utils.Analytics;
 import com.bumptech.glide.Glide;
-import com.crashlytics.android.a_2;
+import com.crashlytics.android.Crashlytics;
 
 /**
  * Strip of tiles: one per body type, then one "view all" tile. Every tap is tracked and then
@@ -73,7 +73,7 @@ public class BodyTypesLayout extends LinearLayout {
             addBodyTypeTiles(context, layoutParams);
         } catch (OutOfMemoryError e) {
             removeAllViews();
-            a_2.a("Out of memory: Had to remove all PopularMakesLayout tiles");
+            Crashlytics.log("Out of memory: Had to remove all PopularMakesLayout tiles");
         }
         // Added after the try so it is always the last child, and still present when the body-type
         // tiles were removed.

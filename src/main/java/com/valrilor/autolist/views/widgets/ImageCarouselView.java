@@ -121,7 +121,7 @@ public class ImageCarouselView extends RelativeLayout {
                             try {
                                 imageView.setImageResource(R.drawable.sedan_default);
                             } catch (OutOfMemoryError e) {
-                                com.crashlytics.android.a_2.a(e);
+                                com.crashlytics.android.Crashlytics.logException(e);
                             }
                         }
                         @Override
