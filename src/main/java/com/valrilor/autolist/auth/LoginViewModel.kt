@@ -4,16 +4,16 @@ import android.app.Activity
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import c5.g0_2
-import c5.k_2
-import c5.n_2
+import com.facebook.GraphResponse
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
 
 import com.valrilor.autolist.R
 import com.valrilor.autolist.utils.AuthManager
 import com.valrilor.autolist.utils.auth.FacebookGraphRequestWrapper
 import com.valrilor.autolist.utils.auth.FacebookLoginManagerWrapper
 import com.facebook.FacebookException
-import com.facebook.login.y_2
+import com.facebook.login.LoginResult
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.AuthResult
 
@@ -52,11 +52,11 @@ class LoginViewModel(
         facebookLoginManagerWrapper.logInWithReadPermissions(activity, FACEBOOK_PROFILE_PERMISSIONS)
     }
 
-    fun registerFacebookLoginCallback(callbackManager: k_2) {
+    fun registerFacebookLoginCallback(callbackManager: CallbackManager) {
         facebookLoginManagerWrapper.registerCallback(callbackManager, facebookCallback)
     }
 
-    fun unregisterFacebookLoginCallback(callbackManager: k_2) {
+    fun unregisterFacebookLoginCallback(callbackManager: CallbackManager) {
         facebookLoginManagerWrapper.unregisterCallback(callbackManager)
     }
 
@@ -69,14 +69,14 @@ class LoginViewModel(
     }
 
     private fun onFacebookSuccess(
-        facebookLoginResult: y_2,
-        profile: g0_2?,
+        facebookLoginResult: LoginResult,
+        profile: GraphResponse?,
     ) {
         // A null profile gives a null email, not an error. A JSONException ends the flow with an
         // Error before any federated login starts.
         val email: String? =
             try {
-                profile?.d?.getString("email")
+                profile?.jsonObject?.getString("email")
             } catch (e: JSONException) {
                 crashlytics.c(e)
                 val authProvider = "facebook.com"
@@ -85,7 +85,7 @@ class LoginViewModel(
                 )
                 return
             }
-        val authToken = facebookLoginResult.a.e
+        val authToken = facebookLoginResult.accessToken.token
         val authProvider = "facebook.com"
         // A false result emits an Error here. Success is reported only through the task callback
         // passed in, not by this method.
@@ -113,9 +113,9 @@ class LoginViewModel(
     }
 
     private val facebookCallback =
-        object : n_2 {
-            override fun onSuccess(result: y_2) {
-                val declinedPermissions = result.a.c
+        object : FacebookCallback<LoginResult> {
+            override fun onSuccess(result: LoginResult) {
+                val declinedPermissions = result.accessToken.declinedPermissions
                 // Bail if email permission is denied
                 if (declinedPermissions.contains("email")) {
                     val authProvider = "facebook.com"
@@ -130,8 +130,8 @@ class LoginViewModel(
                         .apply {
                             // Only the email field is requested, and email is the only field
                             // onFacebookSuccess reads.
-                            d = n5.g_2.b("fields" to "email")
-                        }.d()
+                            parameters = androidx.core.os.bundleOf("fields" to "email")
+                        }.executeAsync()
                 }
             }
 

@@ -2,6 +2,7 @@ package com.valrilor.autolist.core.analytics
 
 import android.content.Context
 import com.appsflyer.AppsFlyerLib
+import com.valrilor.autolist.AutoList
 
 /**
  * Wrapper class for AppsFlyerLib.
@@ -25,7 +26,7 @@ class AppsFlyerLibWrapper(private val appsFlyerLib: AppsFlyerLib) {
     }
 
     fun start() {
-        appsFlyerLib.start()
+        appsFlyerLib.start(AutoList.getAppContext())
     }
 
     /**

@@ -6,7 +6,6 @@ import java.math.BigDecimal
 import java.util.Currency
 import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger
-import com.facebook.appevents.AppEventsLoggerImpl
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
@@ -46,15 +45,15 @@ class FacebookLogger(
         val currency = Currency.getInstance("USD")
 
         val logger = eventLogger
-        // Two guard levels: a failure inside logPurchase marks the AppEventsLoggerImpl class, which
+        // Two guard levels: a failure inside logPurchase marks the AppEventsLogger class, which
         // skips later purchases for any logger; other failures mark this logger instance.
         if (!CrashShieldHandler.isObjectCrashing(logger)) {
             try {
-                if (!CrashShieldHandler.isObjectCrashing(AppEventsLoggerImpl::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(AppEventsLogger::class.java)) {
                     try {
                         logger.logPurchase(purchaseAmount, currency, params)
                     } catch (e: Throwable) {
-                        CrashShieldHandler.handleThrowable(e, AppEventsLoggerImpl::class.java)
+                        CrashShieldHandler.handleThrowable(e, AppEventsLogger::class.java)
                     }
                 }
             } catch (e: Throwable) {
