@@ -87,37 +87,37 @@ public final class ActivityVdpBinding {
     // Breaking out of the block leaves id set to the first missing child view.
     int id;
     missingId: {
-      id = R.id_2.feedbackBanner;
+      id = R.id.feedbackBanner;
       FeedbackBannerView feedbackBanner = (FeedbackBannerView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackBanner == null) {
         break missingId;
       }
 
-      id = R.id_2.feedbackBannerV2;
+      id = R.id.feedbackBannerV2;
       FeedbackBannerViewV2 feedbackBannerV2 = (FeedbackBannerViewV2) ViewBindings.findChildViewById(rootView, id);
       if (feedbackBannerV2 == null) {
         break missingId;
       }
 
-      id = R.id_2.loadingBackground;
+      id = R.id.loadingBackground;
       View loadingBackground = ViewBindings.findChildViewById(rootView, id);
       if (loadingBackground == null) {
         break missingId;
       }
 
-      id = R.id_2.loadingSpinner;
+      id = R.id.loadingSpinner;
       ProgressBar loadingSpinner = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingSpinner == null) {
         break missingId;
       }
 
-      id = R.id_2.loadingViewsContainer;
+      id = R.id.loadingViewsContainer;
       ConstraintLayout loadingViewsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingViewsContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -126,7 +126,7 @@ public final class ActivityVdpBinding {
       // simply dropped with the exception.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.id_2.toolbar_shadow;
+      id = R.id.toolbar_shadow;
       View toolbarShadow = ViewBindings.findChildViewById(rootView, id);
       if (toolbarShadow == null) {
         break missingId;
@@ -138,13 +138,13 @@ public final class ActivityVdpBinding {
       // ClassCastException.
       ConstraintLayout vdpActivityRootView = (ConstraintLayout) rootView;
 
-      id = R.id_2.vdp_ad_adhesion;
+      id = R.id.vdp_ad_adhesion;
       AutolistAdhesionAd vdpAdAdhesion = (AutolistAdhesionAd) ViewBindings.findChildViewById(rootView, id);
       if (vdpAdAdhesion == null) {
         break missingId;
       }
 
-      id = R.id_2.vdp_fragment;
+      id = R.id.vdp_fragment;
       FrameLayout vdpFragment = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (vdpFragment == null) {
         break missingId;

@@ -69,12 +69,12 @@ public final class DialogImcoExitBinding implements ViewBinding {
     // id always holds the ID of the current lookup. Breaking out therefore reports exactly the
     // required view whose lookup returned null.
     missingId: {
-      id = R.id_2.cancelButton;
+      id = R.id.cancelButton;
       Button cancelButton = (Button) i7.a_2.r(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
-      id = R.id_2.description;
+      id = R.id.description;
       TextView description = (TextView) i7.a_2.r(rootView, id);
       if (description == null) {
         break missingId;
@@ -82,12 +82,12 @@ public final class DialogImcoExitBinding implements ViewBinding {
       // The root doubles as this card, so it needs no lookup and can't be missing. The cast fails
       // if the layout's root is not a MaterialCardView.
       MaterialCardView imcoExitAlertCardView = (MaterialCardView) rootView;
-      id = R.id_2.leaveButton;
+      id = R.id.leaveButton;
       Button leaveButton = (Button) i7.a_2.r(rootView, id);
       if (leaveButton == null) {
         break missingId;
       }
-      id = R.id_2.title;
+      id = R.id.title;
       TextView title = (TextView) i7.a_2.r(rootView, id);
       if (title == null) {
         break missingId;

@@ -60,13 +60,13 @@ public final class FragmentImageGalleryBinding {
     // Breaking out of the block leaves id set to the first missing child view.
     int id;
     missingId: {
-      id = R.id_2.ctaControls;
+      id = R.id.ctaControls;
       LeadCtaTray ctaControls = (LeadCtaTray) ViewBindings.findChildViewById(rootView, id);
       if (ctaControls == null) {
         break missingId;
       }
 
-      id = R.id_2.galleryRecyclerView;
+      id = R.id.galleryRecyclerView;
       RecyclerView galleryRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (galleryRecyclerView == null) {
         break missingId;

@@ -60,19 +60,19 @@ public final class FragmentLeadFormBinding {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id_2.focus_sink;
+      id = R.id.focus_sink;
       View focusSink = ViewBindings.findChildViewById(rootView, id);
       if (focusSink == null) {
         break missingId;
       }
 
-      id = R.id_2.hot_car_banner_view;
+      id = R.id.hot_car_banner_view;
       HotCarBannerView hotCarBannerView = (HotCarBannerView) ViewBindings.findChildViewById(rootView, id);
       if (hotCarBannerView == null) {
         break missingId;
       }
 
-      id = R.id_2.lead_form;
+      id = R.id.lead_form;
       LeadForm leadForm = (LeadForm) ViewBindings.findChildViewById(rootView, id);
       if (leadForm == null) {
         break missingId;

@@ -46,13 +46,13 @@ public final class MarketValueButtonBinding {
     // Breaking out of the block leaves id set to the first missing child view.
     int id;
     missingId: {
-      id = R.id_2.arrowIcon;
+      id = R.id.arrowIcon;
       ImageView arrowIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.marketValueView;
+      id = R.id.marketValueView;
       MarketValueView marketValueView = (MarketValueView) ViewBindings.findChildViewById(rootView, id);
       if (marketValueView == null) {
         break missingId;

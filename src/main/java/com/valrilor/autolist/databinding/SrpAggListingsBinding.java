@@ -52,7 +52,7 @@ public final class SrpAggListingsBinding implements ViewBinding {
     // Lookups run in field order. The first null result leaves the block, and its ID stays in id
     // for the error message.
     missingId: {
-      id = R.id_2.agg_listings_recycler_view;
+      id = R.id.agg_listings_recycler_view;
       RecyclerView aggListingsRecyclerView = (RecyclerView) i7.a_2.r(rootView, id);
       if (aggListingsRecyclerView == null) {
         break missingId;
@@ -60,12 +60,12 @@ public final class SrpAggListingsBinding implements ViewBinding {
       // The container is the root itself, so this entry never needs a lookup and can never be the
       // missing one.
       ConstraintLayout aggregateListingsContainer = (ConstraintLayout) rootView;
-      id = R.id_2.image_view_agg_listings_provider;
+      id = R.id.image_view_agg_listings_provider;
       ImageView imageViewAggListingsProvider = (ImageView) i7.a_2.r(rootView, id);
       if (imageViewAggListingsProvider == null) {
         break missingId;
       }
-      id = R.id_2.text_view_agg_listings_tagline;
+      id = R.id.text_view_agg_listings_tagline;
       TextView textViewAggListingsTagline = (TextView) i7.a_2.r(rootView, id);
       if (textViewAggListingsTagline == null) {
         break missingId;

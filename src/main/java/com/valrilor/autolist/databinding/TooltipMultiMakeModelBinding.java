@@ -65,7 +65,7 @@ public final class TooltipMultiMakeModelBinding {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id_2.closeButton;
+      id = R.id.closeButton;
       // A view with this id but another type throws ClassCastException here, not the missing-view
       // error.
       ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
@@ -73,25 +73,25 @@ public final class TooltipMultiMakeModelBinding {
         break missingId;
       }
 
-      id = R.id_2.tooltipBody;
+      id = R.id.tooltipBody;
       ConstraintLayout tooltipBody = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (tooltipBody == null) {
         break missingId;
       }
 
-      id = R.id_2.tooltipPointer;
+      id = R.id.tooltipPointer;
       ImageView tooltipPointer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tooltipPointer == null) {
         break missingId;
       }
 
-      id = R.id_2.tooltipSubtitle;
+      id = R.id.tooltipSubtitle;
       TextView tooltipSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tooltipSubtitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tooltipTitle;
+      id = R.id.tooltipTitle;
       TextView tooltipTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tooltipTitle == null) {
         break missingId;

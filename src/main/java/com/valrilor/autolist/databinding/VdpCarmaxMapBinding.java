@@ -40,7 +40,7 @@ public final class VdpCarmaxMapBinding {
     // Breaking out of the block leaves id set to the missing child view.
     int id;
     missingId: {
-      id = R.id_2.carmax_map_title;
+      id = R.id.carmax_map_title;
       TextView carmaxMapTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (carmaxMapTitle == null) {
         break missingId;

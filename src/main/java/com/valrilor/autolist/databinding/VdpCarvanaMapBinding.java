@@ -48,19 +48,19 @@ public final class VdpCarvanaMapBinding {
     // Breaking out of the block leaves id set to the first missing child view.
     int id;
     missingId: {
-      id = R.id_2.carvana_map_1_text;
+      id = R.id.carvana_map_1_text;
       TextView carvanaMap1Text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (carvanaMap1Text == null) {
         break missingId;
       }
 
-      id = R.id_2.carvana_map_2_text;
+      id = R.id.carvana_map_2_text;
       TextView carvanaMap2Text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (carvanaMap2Text == null) {
         break missingId;
       }
 
-      id = R.id_2.carvana_map_title;
+      id = R.id.carvana_map_title;
       TextView carvanaMapTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (carvanaMapTitle == null) {
         break missingId;

@@ -127,121 +127,121 @@ public final class VdpDetailsBinding {
         // means every view was found. Lookups stop at the first miss, so when several views are
         // absent only the first in this order is reported.
         missingId: {
-            id = R.id_2.vdp_details_bed_row;
+            id = R.id.vdp_details_bed_row;
             VehicleDetailsRow vdpDetailsBedRow = (VehicleDetailsRow) ViewBindings.findChildViewById(rootView, id);
             if (vdpDetailsBedRow == null) {
                 break missingId;
             }
 
-            id = R.id_2.vdp_details_body_style_row;
+            id = R.id.vdp_details_body_style_row;
             VehicleDetailsRow vdpDetailsBodyStyleRow = (VehicleDetailsRow) ViewBindings.findChildViewById(rootView, id);
             if (vdpDetailsBodyStyleRow == null) {
                 break missingId;
             }
 
-            id = R.id_2.vdp_details_cabin_row;
+            id = R.id.vdp_details_cabin_row;
             VehicleDetailsRow vdpDetailsCabinRow = (VehicleDetailsRow) ViewBindings.findChildViewById(rootView, id);
             if (vdpDetailsCabinRow == null) {
                 break missingId;
             }
 
-            id = R.id_2.vdp_details_condition_row;
+            id = R.id.vdp_details_condition_row;
             VehicleDetailsRow vdpDetailsConditionRow = (VehicleDetailsRow) ViewBindings.findChildViewById(rootView, id);
             if (vdpDetailsConditionRow == null) {
                 break missingId;
             }
 
-            id = R.id_2.vdpDetailsContainer;
+            id = R.id.vdpDetailsContainer;
             LinearLayout vdpDetailsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (vdpDetailsContainer == null) {
                 break missingId;
             }
 
-            id = R.id_2.vdp_details_door_count_row;
+            id = R.id.vdp_details_door_count_row;
             VehicleDetailsRow vdpDetailsDoorCountRow = (VehicleDetailsRow) ViewBindings.findChildViewById(rootView, id);
             if (vdpDetailsDoorCountRow == null) {
                 break missingId;
             }
 
-            id = R.id_2.vdp_details_driveline_row;
+            id = R.id.vdp_details_driveline_row;
             VehicleDetailsRow vdpDetailsDrivelineRow = (VehicleDetailsRow) ViewBindings.findChildViewById(rootView, id);
             if (vdpDetailsDrivelineRow == null) {
                 break missingId;
             }
 
-            id = R.id_2.vdp_details_engine_type_row;
+            id = R.id.vdp_details_engine_type_row;
             VehicleDetailsRow vdpDetailsEngineTypeRow = (VehicleDetailsRow) ViewBindings.findChildViewById(rootView, id);
             if (vdpDetailsEngineTypeRow == null) {
                 break missingId;
             }
 
-            id = R.id_2.vdp_details_expand;
+            id = R.id.vdp_details_expand;
             MaterialButton vdpDetailsExpand = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (vdpDetailsExpand == null) {
                 break missingId;
             }
 
-            id = R.id_2.vdp_details_exterior_color_row;
+            id = R.id.vdp_details_exterior_color_row;
             VehicleDetailsRow vdpDetailsExteriorColorRow = (VehicleDetailsRow) ViewBindings.findChildViewById(rootView, id);
             if (vdpDetailsExteriorColorRow == null) {
                 break missingId;
             }
 
-            id = R.id_2.vdp_details_fuel_type_row;
+            id = R.id.vdp_details_fuel_type_row;
             VehicleDetailsRow vdpDetailsFuelTypeRow = (VehicleDetailsRow) ViewBindings.findChildViewById(rootView, id);
             if (vdpDetailsFuelTypeRow == null) {
                 break missingId;
             }
 
-            id = R.id_2.vdp_details_header;
+            id = R.id.vdp_details_header;
             TextView vdpDetailsHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (vdpDetailsHeader == null) {
                 break missingId;
             }
 
-            id = R.id_2.vdp_details_interior_color_row;
+            id = R.id.vdp_details_interior_color_row;
             VehicleDetailsRow vdpDetailsInteriorColorRow = (VehicleDetailsRow) ViewBindings.findChildViewById(rootView, id);
             if (vdpDetailsInteriorColorRow == null) {
                 break missingId;
             }
 
-            id = R.id_2.vdp_details_mileage_row;
+            id = R.id.vdp_details_mileage_row;
             VehicleDetailsRow vdpDetailsMileageRow = (VehicleDetailsRow) ViewBindings.findChildViewById(rootView, id);
             if (vdpDetailsMileageRow == null) {
                 break missingId;
             }
 
-            id = R.id_2.vdp_details_mpg_row;
+            id = R.id.vdp_details_mpg_row;
             VehicleDetailsRow vdpDetailsMpgRow = (VehicleDetailsRow) ViewBindings.findChildViewById(rootView, id);
             if (vdpDetailsMpgRow == null) {
                 break missingId;
             }
 
-            id = R.id_2.vdp_details_rear_wheel_row;
+            id = R.id.vdp_details_rear_wheel_row;
             VehicleDetailsRow vdpDetailsRearWheelRow = (VehicleDetailsRow) ViewBindings.findChildViewById(rootView, id);
             if (vdpDetailsRearWheelRow == null) {
                 break missingId;
             }
 
-            id = R.id_2.vdp_details_remote_sku_row;
+            id = R.id.vdp_details_remote_sku_row;
             VehicleDetailsRow vdpDetailsRemoteSkuRow = (VehicleDetailsRow) ViewBindings.findChildViewById(rootView, id);
             if (vdpDetailsRemoteSkuRow == null) {
                 break missingId;
             }
 
-            id = R.id_2.vdp_details_transmission_row;
+            id = R.id.vdp_details_transmission_row;
             VehicleDetailsRow vdpDetailsTransmissionRow = (VehicleDetailsRow) ViewBindings.findChildViewById(rootView, id);
             if (vdpDetailsTransmissionRow == null) {
                 break missingId;
             }
 
-            id = R.id_2.vdp_details_trim_row;
+            id = R.id.vdp_details_trim_row;
             VehicleDetailsRow vdpDetailsTrimRow = (VehicleDetailsRow) ViewBindings.findChildViewById(rootView, id);
             if (vdpDetailsTrimRow == null) {
                 break missingId;
             }
 
-            id = R.id_2.vdp_details_vin_row;
+            id = R.id.vdp_details_vin_row;
             VehicleDetailsRow vdpDetailsVinRow = (VehicleDetailsRow) ViewBindings.findChildViewById(rootView, id);
             if (vdpDetailsVinRow == null) {
                 break missingId;

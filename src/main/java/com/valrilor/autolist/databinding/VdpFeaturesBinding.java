@@ -111,103 +111,103 @@ public final class VdpFeaturesBinding {
         // failed. Only the first missing view in this order is named, even if later ones are also
         // absent.
         missingId: {
-            id = R.id_2.exteriorFeaturesGroup;
+            id = R.id.exteriorFeaturesGroup;
             LinearLayout exteriorFeaturesGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (exteriorFeaturesGroup == null) {
                 break missingId;
             }
 
-            id = R.id_2.interiorFeaturesGroup;
+            id = R.id.interiorFeaturesGroup;
             LinearLayout interiorFeaturesGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (interiorFeaturesGroup == null) {
                 break missingId;
             }
 
-            id = R.id_2.otherFeaturesGroup;
+            id = R.id.otherFeaturesGroup;
             LinearLayout otherFeaturesGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (otherFeaturesGroup == null) {
                 break missingId;
             }
 
-            id = R.id_2.safetyFeaturesGroup;
+            id = R.id.safetyFeaturesGroup;
             LinearLayout safetyFeaturesGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (safetyFeaturesGroup == null) {
                 break missingId;
             }
 
-            id = R.id_2.vdpFeaturesEmptyContent;
+            id = R.id.vdpFeaturesEmptyContent;
             TextView vdpFeaturesEmptyContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (vdpFeaturesEmptyContent == null) {
                 break missingId;
             }
 
-            id = R.id_2.vdpFeaturesExpand;
+            id = R.id.vdpFeaturesExpand;
             MaterialButton vdpFeaturesExpand = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (vdpFeaturesExpand == null) {
                 break missingId;
             }
 
-            id = R.id_2.vdpFeaturesExteriorContent;
+            id = R.id.vdpFeaturesExteriorContent;
             TextView vdpFeaturesExteriorContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (vdpFeaturesExteriorContent == null) {
                 break missingId;
             }
 
-            id = R.id_2.vdpFeaturesExteriorTitle;
+            id = R.id.vdpFeaturesExteriorTitle;
             TextView vdpFeaturesExteriorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (vdpFeaturesExteriorTitle == null) {
                 break missingId;
             }
 
-            id = R.id_2.vdp_features_header;
+            id = R.id.vdp_features_header;
             TextView vdpFeaturesHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (vdpFeaturesHeader == null) {
                 break missingId;
             }
 
-            id = R.id_2.vdpFeaturesInteriorContent;
+            id = R.id.vdpFeaturesInteriorContent;
             TextView vdpFeaturesInteriorContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (vdpFeaturesInteriorContent == null) {
                 break missingId;
             }
 
-            id = R.id_2.vdpFeaturesInteriorTitle;
+            id = R.id.vdpFeaturesInteriorTitle;
             TextView vdpFeaturesInteriorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (vdpFeaturesInteriorTitle == null) {
                 break missingId;
             }
 
-            id = R.id_2.vdpFeaturesMoreContent;
+            id = R.id.vdpFeaturesMoreContent;
             TextView vdpFeaturesMoreContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (vdpFeaturesMoreContent == null) {
                 break missingId;
             }
 
-            id = R.id_2.vdpFeaturesMoreTitle;
+            id = R.id.vdpFeaturesMoreTitle;
             TextView vdpFeaturesMoreTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (vdpFeaturesMoreTitle == null) {
                 break missingId;
             }
 
-            id = R.id_2.vdpFeaturesOtherContent;
+            id = R.id.vdpFeaturesOtherContent;
             TextView vdpFeaturesOtherContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (vdpFeaturesOtherContent == null) {
                 break missingId;
             }
 
-            id = R.id_2.vdpFeaturesOtherTitle;
+            id = R.id.vdpFeaturesOtherTitle;
             TextView vdpFeaturesOtherTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (vdpFeaturesOtherTitle == null) {
                 break missingId;
             }
 
-            id = R.id_2.vdpFeaturesSafetyContent;
+            id = R.id.vdpFeaturesSafetyContent;
             TextView vdpFeaturesSafetyContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (vdpFeaturesSafetyContent == null) {
                 break missingId;
             }
 
-            id = R.id_2.vdpFeaturesSafetyTitle;
+            id = R.id.vdpFeaturesSafetyTitle;
             TextView vdpFeaturesSafetyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (vdpFeaturesSafetyTitle == null) {
                 break missingId;

@@ -65,31 +65,31 @@ public final class VdpImageCarouselBinding {
         int id;
         // The first null lookup jumps to the throw, and only that view is named in the message.
         missingId: {
-            id = R.id_2.badgesView;
+            id = R.id.badgesView;
             BadgesView badgesView = (BadgesView) ViewBindings.findChildViewById(rootView, id);
             if (badgesView == null) {
                 break missingId;
             }
 
-            id = R.id_2.image_carousel_view;
+            id = R.id.image_carousel_view;
             ImageCarouselView imageCarouselView = (ImageCarouselView) ViewBindings.findChildViewById(rootView, id);
             if (imageCarouselView == null) {
                 break missingId;
             }
 
-            id = R.id_2.image_view_share;
+            id = R.id.image_view_share;
             ImageView imageViewShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageViewShare == null) {
                 break missingId;
             }
 
-            id = R.id_2.placeholder_vehicle_image;
+            id = R.id.placeholder_vehicle_image;
             ImageView placeholderVehicleImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (placeholderVehicleImage == null) {
                 break missingId;
             }
 
-            id = R.id_2.split_vdp_image_gradient;
+            id = R.id.split_vdp_image_gradient;
             // Kept as a plain View with no cast, so any view type with this id is accepted, as is
             // the white image cover below.
             View splitVdpImageGradient = ViewBindings.findChildViewById(rootView, id);
@@ -97,13 +97,13 @@ public final class VdpImageCarouselBinding {
                 break missingId;
             }
 
-            id = R.id_2.vdp_favorite_icon;
+            id = R.id.vdp_favorite_icon;
             FavoriteIcon vdpFavoriteIcon = (FavoriteIcon) ViewBindings.findChildViewById(rootView, id);
             if (vdpFavoriteIcon == null) {
                 break missingId;
             }
 
-            id = R.id_2.view_white_image_cover;
+            id = R.id.view_white_image_cover;
             View viewWhiteImageCover = ViewBindings.findChildViewById(rootView, id);
             if (viewWhiteImageCover == null) {
                 break missingId;

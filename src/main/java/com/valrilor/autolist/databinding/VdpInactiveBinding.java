@@ -49,8 +49,8 @@ public final class VdpInactiveBinding {
     // The first null lookup breaks out of this block. id must be set before each lookup so the
     // exception names the view that was missing.
     missingId: {
-      id = R.id_2.vdp_inactive_continue;
-      TextView vdpInactiveContinue = (TextView) ViewBindings.findChildViewById(view, R.id_2.vdp_inactive_continue);
+      id = R.id.vdp_inactive_continue;
+      TextView vdpInactiveContinue = (TextView) ViewBindings.findChildViewById(view, R.id.vdp_inactive_continue);
       if (vdpInactiveContinue == null) {
         break missingId;
       }
@@ -59,8 +59,8 @@ public final class VdpInactiveBinding {
       // ClassCastException.
       LinearLayout vdpInactiveLayout = (LinearLayout) view;
 
-      id = R.id_2.vdp_inactive_leave;
-      ALButton vdpInactiveLeave = (ALButton) ViewBindings.findChildViewById(view, R.id_2.vdp_inactive_leave);
+      id = R.id.vdp_inactive_leave;
+      ALButton vdpInactiveLeave = (ALButton) ViewBindings.findChildViewById(view, R.id.vdp_inactive_leave);
       if (vdpInactiveLeave == null) {
         break missingId;
       }

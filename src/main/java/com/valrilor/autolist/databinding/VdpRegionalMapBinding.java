@@ -43,14 +43,14 @@ public final class VdpRegionalMapBinding {
     // Lookups run text first, then title. Only the first missing one is named, because id still
     // holds its value when the block is left.
     missingId: {
-      id = R.id_2.vdp_regional_map_text;
-      TextView vdpRegionalMapText = (TextView) ViewBindings.findChildViewById(view, R.id_2.vdp_regional_map_text);
+      id = R.id.vdp_regional_map_text;
+      TextView vdpRegionalMapText = (TextView) ViewBindings.findChildViewById(view, R.id.vdp_regional_map_text);
       if (vdpRegionalMapText == null) {
         break missingId;
       }
 
-      id = R.id_2.vdp_regional_map_title;
-      TextView vdpRegionalMapTitle = (TextView) ViewBindings.findChildViewById(view, R.id_2.vdp_regional_map_title);
+      id = R.id.vdp_regional_map_title;
+      TextView vdpRegionalMapTitle = (TextView) ViewBindings.findChildViewById(view, R.id.vdp_regional_map_title);
       if (vdpRegionalMapTitle == null) {
         break missingId;
       }

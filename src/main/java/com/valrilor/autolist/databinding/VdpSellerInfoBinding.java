@@ -110,10 +110,10 @@ public final class VdpSellerInfoBinding {
     // When several views are missing, only the first in this lookup order is reported. Reordering
     // the steps changes which id appears in the error.
     missingId: {
-      id = R.id_2.carmaxMap;
+      id = R.id.carmaxMap;
       // Included layouts are looked up as plain View and handed to their nested bind. A missing
       // include root is reported here under its own id.
-      View carmaxMap = ViewBindings.findChildViewById(view, R.id_2.carmaxMap);
+      View carmaxMap = ViewBindings.findChildViewById(view, R.id.carmaxMap);
       if (carmaxMap == null) {
         break missingId;
       }
@@ -121,15 +121,15 @@ public final class VdpSellerInfoBinding {
       // That error names the inner id, and the lookups after this point are never checked.
       VdpCarmaxMapBinding binding_carmaxMap = VdpCarmaxMapBinding.bind(carmaxMap);
 
-      id = R.id_2.carvanaMap;
-      View carvanaMap = ViewBindings.findChildViewById(view, R.id_2.carvanaMap);
+      id = R.id.carvanaMap;
+      View carvanaMap = ViewBindings.findChildViewById(view, R.id.carvanaMap);
       if (carvanaMap == null) {
         break missingId;
       }
       VdpCarvanaMapBinding binding_carvanaMap = VdpCarvanaMapBinding.bind(carvanaMap);
 
-      id = R.id_2.regionalMap;
-      View regionalMap = ViewBindings.findChildViewById(view, R.id_2.regionalMap);
+      id = R.id.regionalMap;
+      View regionalMap = ViewBindings.findChildViewById(view, R.id.regionalMap);
       if (regionalMap == null) {
         break missingId;
       }
@@ -137,89 +137,89 @@ public final class VdpSellerInfoBinding {
       // must keep a RelativeLayout root.
       VdpRegionalMapBinding binding_regionalMap = VdpRegionalMapBinding.bind(regionalMap);
 
-      id = R.id_2.vdp_dealer_disclaimer_content;
+      id = R.id.vdp_dealer_disclaimer_content;
       // Each typed cast fails with ClassCastException if the layout changes that view's type, even
       // though the id is present.
-      TextView vdpDealerDisclaimerContent = (TextView) ViewBindings.findChildViewById(view, R.id_2.vdp_dealer_disclaimer_content);
+      TextView vdpDealerDisclaimerContent = (TextView) ViewBindings.findChildViewById(view, R.id.vdp_dealer_disclaimer_content);
       if (vdpDealerDisclaimerContent == null) {
         break missingId;
       }
 
-      id = R.id_2.vdp_dealer_disclaimer_header;
-      TextView vdpDealerDisclaimerHeader = (TextView) ViewBindings.findChildViewById(view, R.id_2.vdp_dealer_disclaimer_header);
+      id = R.id.vdp_dealer_disclaimer_header;
+      TextView vdpDealerDisclaimerHeader = (TextView) ViewBindings.findChildViewById(view, R.id.vdp_dealer_disclaimer_header);
       if (vdpDealerDisclaimerHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.vdp_description_content;
-      TextView vdpDescriptionContent = (TextView) ViewBindings.findChildViewById(view, R.id_2.vdp_description_content);
+      id = R.id.vdp_description_content;
+      TextView vdpDescriptionContent = (TextView) ViewBindings.findChildViewById(view, R.id.vdp_description_content);
       if (vdpDescriptionContent == null) {
         break missingId;
       }
 
-      id = R.id_2.vdp_description_expand;
-      MaterialButton vdpDescriptionExpand = (MaterialButton) ViewBindings.findChildViewById(view, R.id_2.vdp_description_expand);
+      id = R.id.vdp_description_expand;
+      MaterialButton vdpDescriptionExpand = (MaterialButton) ViewBindings.findChildViewById(view, R.id.vdp_description_expand);
       if (vdpDescriptionExpand == null) {
         break missingId;
       }
 
-      id = R.id_2.vdp_description_missing;
-      TextView vdpDescriptionMissing = (TextView) ViewBindings.findChildViewById(view, R.id_2.vdp_description_missing);
+      id = R.id.vdp_description_missing;
+      TextView vdpDescriptionMissing = (TextView) ViewBindings.findChildViewById(view, R.id.vdp_description_missing);
       if (vdpDescriptionMissing == null) {
         break missingId;
       }
 
-      id = R.id_2.vdp_description_wrapper;
-      LinearLayout vdpDescriptionWrapper = (LinearLayout) ViewBindings.findChildViewById(view, R.id_2.vdp_description_wrapper);
+      id = R.id.vdp_description_wrapper;
+      LinearLayout vdpDescriptionWrapper = (LinearLayout) ViewBindings.findChildViewById(view, R.id.vdp_description_wrapper);
       if (vdpDescriptionWrapper == null) {
         break missingId;
       }
 
-      id = R.id_2.vdp_map_image;
-      ImageView vdpMapImage = (ImageView) ViewBindings.findChildViewById(view, R.id_2.vdp_map_image);
+      id = R.id.vdp_map_image;
+      ImageView vdpMapImage = (ImageView) ViewBindings.findChildViewById(view, R.id.vdp_map_image);
       if (vdpMapImage == null) {
         break missingId;
       }
 
-      id = R.id_2.vdp_map_wrapper;
-      ConstraintLayout vdpMapWrapper = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id_2.vdp_map_wrapper);
+      id = R.id.vdp_map_wrapper;
+      ConstraintLayout vdpMapWrapper = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.vdp_map_wrapper);
       if (vdpMapWrapper == null) {
         break missingId;
       }
 
-      id = R.id_2.vdp_seller_info_address;
-      TextView vdpSellerInfoAddress = (TextView) ViewBindings.findChildViewById(view, R.id_2.vdp_seller_info_address);
+      id = R.id.vdp_seller_info_address;
+      TextView vdpSellerInfoAddress = (TextView) ViewBindings.findChildViewById(view, R.id.vdp_seller_info_address);
       if (vdpSellerInfoAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.vdp_seller_info_contact_view;
+      id = R.id.vdp_seller_info_contact_view;
       VehicleContactView vdpSellerInfoContactView = (VehicleContactView) ViewBindings.findChildViewById(view,
-          R.id_2.vdp_seller_info_contact_view);
+          R.id.vdp_seller_info_contact_view);
       if (vdpSellerInfoContactView == null) {
         break missingId;
       }
 
-      id = R.id_2.vdp_seller_info_dealer_name;
-      TextView vdpSellerInfoDealerName = (TextView) ViewBindings.findChildViewById(view, R.id_2.vdp_seller_info_dealer_name);
+      id = R.id.vdp_seller_info_dealer_name;
+      TextView vdpSellerInfoDealerName = (TextView) ViewBindings.findChildViewById(view, R.id.vdp_seller_info_dealer_name);
       if (vdpSellerInfoDealerName == null) {
         break missingId;
       }
 
-      id = R.id_2.vdp_seller_info_phone;
-      TextView vdpSellerInfoPhone = (TextView) ViewBindings.findChildViewById(view, R.id_2.vdp_seller_info_phone);
+      id = R.id.vdp_seller_info_phone;
+      TextView vdpSellerInfoPhone = (TextView) ViewBindings.findChildViewById(view, R.id.vdp_seller_info_phone);
       if (vdpSellerInfoPhone == null) {
         break missingId;
       }
 
-      id = R.id_2.vdp_seller_info_trusted_badge;
-      ImageView vdpSellerInfoTrustedBadge = (ImageView) ViewBindings.findChildViewById(view, R.id_2.vdp_seller_info_trusted_badge);
+      id = R.id.vdp_seller_info_trusted_badge;
+      ImageView vdpSellerInfoTrustedBadge = (ImageView) ViewBindings.findChildViewById(view, R.id.vdp_seller_info_trusted_badge);
       if (vdpSellerInfoTrustedBadge == null) {
         break missingId;
       }
 
-      id = R.id_2.vroomMap;
-      View vroomMap = ViewBindings.findChildViewById(view, R.id_2.vroomMap);
+      id = R.id.vroomMap;
+      View vroomMap = ViewBindings.findChildViewById(view, R.id.vroomMap);
       if (vroomMap == null) {
         break missingId;
       }

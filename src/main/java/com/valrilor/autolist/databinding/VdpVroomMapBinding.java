@@ -50,20 +50,20 @@ public final class VdpVroomMapBinding {
       RelativeLayout vdpVroomMapWrapper = (RelativeLayout) view;
 
       // Views are checked as 1 text, then 2 text, then title. Only the first missing one is named.
-      id = R.id_2.vroom_map_1_text;
-      TextView vroomMap1Text = (TextView) ViewBindings.findChildViewById(view, R.id_2.vroom_map_1_text);
+      id = R.id.vroom_map_1_text;
+      TextView vroomMap1Text = (TextView) ViewBindings.findChildViewById(view, R.id.vroom_map_1_text);
       if (vroomMap1Text == null) {
         break missingId;
       }
 
-      id = R.id_2.vroom_map_2_text;
-      TextView vroomMap2Text = (TextView) ViewBindings.findChildViewById(view, R.id_2.vroom_map_2_text);
+      id = R.id.vroom_map_2_text;
+      TextView vroomMap2Text = (TextView) ViewBindings.findChildViewById(view, R.id.vroom_map_2_text);
       if (vroomMap2Text == null) {
         break missingId;
       }
 
-      id = R.id_2.vroom_map_title;
-      TextView vroomMapTitle = (TextView) ViewBindings.findChildViewById(view, R.id_2.vroom_map_title);
+      id = R.id.vroom_map_title;
+      TextView vroomMapTitle = (TextView) ViewBindings.findChildViewById(view, R.id.vroom_map_title);
       if (vroomMapTitle == null) {
         break missingId;
       }

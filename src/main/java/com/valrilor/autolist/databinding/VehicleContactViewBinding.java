@@ -41,21 +41,21 @@ public final class VehicleContactViewBinding {
     // Tracks the id of the view being looked up so a missing one can be reported.
     int id;
     missingId: {
-      id = R.id_2.vehicle_call_link;
+      id = R.id.vehicle_call_link;
       // The first null lookup aborts binding, and that button's id goes into the exception.
-      MaterialButton vehicleCallLink = (MaterialButton) ViewBindings.findChildViewById(view, R.id_2.vehicle_call_link);
+      MaterialButton vehicleCallLink = (MaterialButton) ViewBindings.findChildViewById(view, R.id.vehicle_call_link);
       if (vehicleCallLink == null) {
         break missingId;
       }
 
-      id = R.id_2.vehicle_click_off_link;
-      MaterialButton vehicleClickOffLink = (MaterialButton) ViewBindings.findChildViewById(view, R.id_2.vehicle_click_off_link);
+      id = R.id.vehicle_click_off_link;
+      MaterialButton vehicleClickOffLink = (MaterialButton) ViewBindings.findChildViewById(view, R.id.vehicle_click_off_link);
       if (vehicleClickOffLink == null) {
         break missingId;
       }
 
-      id = R.id_2.vehicle_email_link;
-      MaterialButton vehicleEmailLink = (MaterialButton) ViewBindings.findChildViewById(view, R.id_2.vehicle_email_link);
+      id = R.id.vehicle_email_link;
+      MaterialButton vehicleEmailLink = (MaterialButton) ViewBindings.findChildViewById(view, R.id.vehicle_email_link);
       if (vehicleEmailLink == null) {
         break missingId;
       }

@@ -37,14 +37,14 @@ public final class VehicleDetailsRowBinding {
     // Tracks the id of the view being looked up so a missing one can be reported.
     int id;
     missingId: {
-      id = R.id_2.vehicle_details_label;
-      TextView vehicleDetailsLabel = (TextView) ViewBindings.findChildViewById(view, R.id_2.vehicle_details_label);
+      id = R.id.vehicle_details_label;
+      TextView vehicleDetailsLabel = (TextView) ViewBindings.findChildViewById(view, R.id.vehicle_details_label);
       if (vehicleDetailsLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.vehicle_details_value;
-      TextView vehicleDetailsValue = (TextView) ViewBindings.findChildViewById(view, R.id_2.vehicle_details_value);
+      id = R.id.vehicle_details_value;
+      TextView vehicleDetailsValue = (TextView) ViewBindings.findChildViewById(view, R.id.vehicle_details_value);
       if (vehicleDetailsValue == null) {
         break missingId;
       }

@@ -97,65 +97,65 @@ public final class ViewBuyerIntelligenceBinding {
     // Lookups follow alphabetical id order, and the first missing view is the only one reported. A
     // new field needs a lookup here and a matching constructor argument.
     missingId: {
-      id = R.id_2.buyerIntelligenceCarfaxDivider;
+      id = R.id.buyerIntelligenceCarfaxDivider;
       // Dividers and the tap area are kept as plain View, so only their presence is checked, not
       // their type.
-      View buyerIntelligenceCarfaxDivider = ViewBindings.findChildViewById(view, R.id_2.buyerIntelligenceCarfaxDivider);
+      View buyerIntelligenceCarfaxDivider = ViewBindings.findChildViewById(view, R.id.buyerIntelligenceCarfaxDivider);
       if (buyerIntelligenceCarfaxDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.buyerIntelligenceGroup;
+      id = R.id.buyerIntelligenceGroup;
       // The cast to Group throws ClassCastException if this id is moved to a view of another type.
-      Group buyerIntelligenceGroup = (Group) ViewBindings.findChildViewById(view, R.id_2.buyerIntelligenceGroup);
+      Group buyerIntelligenceGroup = (Group) ViewBindings.findChildViewById(view, R.id.buyerIntelligenceGroup);
       if (buyerIntelligenceGroup == null) {
         break missingId;
       }
 
-      id = R.id_2.buyerIntelligenceHeader;
-      TextView buyerIntelligenceHeader = (TextView) ViewBindings.findChildViewById(view, R.id_2.buyerIntelligenceHeader);
+      id = R.id.buyerIntelligenceHeader;
+      TextView buyerIntelligenceHeader = (TextView) ViewBindings.findChildViewById(view, R.id.buyerIntelligenceHeader);
       if (buyerIntelligenceHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.carfaxGroup;
-      Group carfaxGroup = (Group) ViewBindings.findChildViewById(view, R.id_2.carfaxGroup);
+      id = R.id.carfaxGroup;
+      Group carfaxGroup = (Group) ViewBindings.findChildViewById(view, R.id.carfaxGroup);
       if (carfaxGroup == null) {
         break missingId;
       }
 
-      id = R.id_2.carfaxIcon;
-      ImageView carfaxIcon = (ImageView) ViewBindings.findChildViewById(view, R.id_2.carfaxIcon);
+      id = R.id.carfaxIcon;
+      ImageView carfaxIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.carfaxIcon);
       if (carfaxIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.carfaxTapArea;
-      View carfaxTapArea = ViewBindings.findChildViewById(view, R.id_2.carfaxTapArea);
+      id = R.id.carfaxTapArea;
+      View carfaxTapArea = ViewBindings.findChildViewById(view, R.id.carfaxTapArea);
       if (carfaxTapArea == null) {
         break missingId;
       }
 
-      id = R.id_2.carfaxTextHeader;
-      TextView carfaxTextHeader = (TextView) ViewBindings.findChildViewById(view, R.id_2.carfaxTextHeader);
+      id = R.id.carfaxTextHeader;
+      TextView carfaxTextHeader = (TextView) ViewBindings.findChildViewById(view, R.id.carfaxTextHeader);
       if (carfaxTextHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.hotCarBannerView;
-      HotCarBannerView hotCarBannerView = (HotCarBannerView) ViewBindings.findChildViewById(view, R.id_2.hotCarBannerView);
+      id = R.id.hotCarBannerView;
+      HotCarBannerView hotCarBannerView = (HotCarBannerView) ViewBindings.findChildViewById(view, R.id.hotCarBannerView);
       if (hotCarBannerView == null) {
         break missingId;
       }
 
-      id = R.id_2.hotCarBuyerIntelligenceDivider;
-      View hotCarBuyerIntelligenceDivider = ViewBindings.findChildViewById(view, R.id_2.hotCarBuyerIntelligenceDivider);
+      id = R.id.hotCarBuyerIntelligenceDivider;
+      View hotCarBuyerIntelligenceDivider = ViewBindings.findChildViewById(view, R.id.hotCarBuyerIntelligenceDivider);
       if (hotCarBuyerIntelligenceDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.marketValueButton;
-      View marketValueButton = ViewBindings.findChildViewById(view, R.id_2.marketValueButton);
+      id = R.id.marketValueButton;
+      View marketValueButton = ViewBindings.findChildViewById(view, R.id.marketValueButton);
       if (marketValueButton == null) {
         break missingId;
       }
@@ -163,14 +163,14 @@ public final class ViewBuyerIntelligenceBinding {
       // the inner id, and the views after this one go unchecked.
       MarketValueButtonBinding binding_marketValueButton = MarketValueButtonBinding.bind(marketValueButton);
 
-      id = R.id_2.priceHistoryDivider;
-      View priceHistoryDivider = ViewBindings.findChildViewById(view, R.id_2.priceHistoryDivider);
+      id = R.id.priceHistoryDivider;
+      View priceHistoryDivider = ViewBindings.findChildViewById(view, R.id.priceHistoryDivider);
       if (priceHistoryDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.priceHistoryView;
-      PriceHistoryView priceHistoryView = (PriceHistoryView) ViewBindings.findChildViewById(view, R.id_2.priceHistoryView);
+      id = R.id.priceHistoryView;
+      PriceHistoryView priceHistoryView = (PriceHistoryView) ViewBindings.findChildViewById(view, R.id.priceHistoryView);
       if (priceHistoryView == null) {
         break missingId;
       }

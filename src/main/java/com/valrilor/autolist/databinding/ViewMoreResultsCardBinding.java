@@ -47,17 +47,17 @@ public final class ViewMoreResultsCardBinding implements ViewBinding {
     // Each required child is checked in turn. A null result breaks out with id still set to that
     // child's ID.
     missingId: {
-      id = R.id_2.bottom_text_view;
+      id = R.id.bottom_text_view;
       TextView bottomTextView = (TextView) i7.a_2.r(rootView, id);
       if (bottomTextView == null) {
         break missingId;
       }
-      id = R.id_2.text_view_matching_listings;
+      id = R.id.text_view_matching_listings;
       TextView textViewMatchingListings = (TextView) i7.a_2.r(rootView, id);
       if (textViewMatchingListings == null) {
         break missingId;
       }
-      id = R.id_2.view_more_results_card;
+      id = R.id.view_more_results_card;
       ConstraintLayout viewMoreResultsCard = (ConstraintLayout) i7.a_2.r(rootView, id);
       if (viewMoreResultsCard == null) {
         break missingId;

@@ -109,7 +109,7 @@ public final class WidgetFeedbackBannerBinding {
     // Lookups run in field order. When several views are missing, only the first one in this order
     // is named in the exception.
     missingId: {
-      id = R.id_2.feedback_banner_cancel;
+      id = R.id.feedback_banner_cancel;
       // Each cast assumes the view type declared in the layout. A mismatch raises
       // ClassCastException, which the missing-id path does not handle.
       ImageView feedbackBannerCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
@@ -117,73 +117,73 @@ public final class WidgetFeedbackBannerBinding {
         break missingId;
       }
 
-      id = R.id_2.feedback_banner_header;
+      id = R.id.feedback_banner_header;
       TextView feedbackBannerHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackBannerHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.feedback_banner_header_negative;
+      id = R.id.feedback_banner_header_negative;
       TextView feedbackBannerHeaderNegative = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackBannerHeaderNegative == null) {
         break missingId;
       }
 
-      id = R.id_2.feedback_banner_header_positive;
+      id = R.id.feedback_banner_header_positive;
       TextView feedbackBannerHeaderPositive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackBannerHeaderPositive == null) {
         break missingId;
       }
 
-      id = R.id_2.feedback_banner_initial;
+      id = R.id.feedback_banner_initial;
       ConstraintLayout feedbackBannerInitial = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (feedbackBannerInitial == null) {
         break missingId;
       }
 
-      id = R.id_2.feedback_banner_negative;
+      id = R.id.feedback_banner_negative;
       ConstraintLayout feedbackBannerNegative = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (feedbackBannerNegative == null) {
         break missingId;
       }
 
-      id = R.id_2.feedback_banner_positive;
+      id = R.id.feedback_banner_positive;
       ConstraintLayout feedbackBannerPositive = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (feedbackBannerPositive == null) {
         break missingId;
       }
 
-      id = R.id_2.feedback_negative_button;
+      id = R.id.feedback_negative_button;
       ALButton feedbackNegativeButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (feedbackNegativeButton == null) {
         break missingId;
       }
 
-      id = R.id_2.feedback_negative_negative_button;
+      id = R.id.feedback_negative_negative_button;
       ALButton feedbackNegativeNegativeButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (feedbackNegativeNegativeButton == null) {
         break missingId;
       }
 
-      id = R.id_2.feedback_negative_positive_button;
+      id = R.id.feedback_negative_positive_button;
       ALButton feedbackNegativePositiveButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (feedbackNegativePositiveButton == null) {
         break missingId;
       }
 
-      id = R.id_2.feedback_positive_button;
+      id = R.id.feedback_positive_button;
       ALButton feedbackPositiveButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (feedbackPositiveButton == null) {
         break missingId;
       }
 
-      id = R.id_2.feedback_positive_negative_button;
+      id = R.id.feedback_positive_negative_button;
       ALButton feedbackPositiveNegativeButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (feedbackPositiveNegativeButton == null) {
         break missingId;
       }
 
-      id = R.id_2.feedback_positive_positive_button;
+      id = R.id.feedback_positive_positive_button;
       ALButton feedbackPositivePositiveButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (feedbackPositivePositiveButton == null) {
         break missingId;

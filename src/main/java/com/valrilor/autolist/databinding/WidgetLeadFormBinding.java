@@ -103,73 +103,73 @@ public final class WidgetLeadFormBinding {
     // The first missing view in this order is the one reported. The ids mix camelCase and
     // snake_case and must match the layout exactly as written.
     missingId: {
-      id = R.id_2.leadFormContainer;
+      id = R.id.leadFormContainer;
       LinearLayout leadFormContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leadFormContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.leadFormEntry;
+      id = R.id.leadFormEntry;
       LinearLayout leadFormEntry = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leadFormEntry == null) {
         break missingId;
       }
 
-      id = R.id_2.lead_form_legal_text;
+      id = R.id.lead_form_legal_text;
       TextView leadFormLegalText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leadFormLegalText == null) {
         break missingId;
       }
 
-      id = R.id_2.lead_form_message;
+      id = R.id.lead_form_message;
       TextInputEditText leadFormMessage = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (leadFormMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.lead_form_message_expand;
+      id = R.id.lead_form_message_expand;
       TextView leadFormMessageExpand = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leadFormMessageExpand == null) {
         break missingId;
       }
 
-      id = R.id_2.lead_form_progress;
+      id = R.id.lead_form_progress;
       RelativeLayout leadFormProgress = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (leadFormProgress == null) {
         break missingId;
       }
 
-      id = R.id_2.leadFormScrollView;
+      id = R.id.leadFormScrollView;
       ScrollView leadFormScrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (leadFormScrollView == null) {
         break missingId;
       }
 
-      id = R.id_2.leadFormTitle;
+      id = R.id.leadFormTitle;
       TextView leadFormTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leadFormTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.lead_submission_button;
+      id = R.id.lead_submission_button;
       ALButton leadSubmissionButton = (ALButton) ViewBindings.findChildViewById(rootView, id);
       if (leadSubmissionButton == null) {
         break missingId;
       }
 
-      id = R.id_2.messageInputLayout;
+      id = R.id.messageInputLayout;
       TextInputLayout messageInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (messageInputLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.postLeadView;
+      id = R.id.postLeadView;
       FrameLayout postLeadView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (postLeadView == null) {
         break missingId;
       }
 
-      id = R.id_2.user_form_shared_fields;
+      id = R.id.user_form_shared_fields;
       // The include is fetched as a plain View because only its presence is checked here. Its
       // inner views are resolved by the nested binding on the next step.
       View userFormSharedFields = ViewBindings.findChildViewById(rootView, id);
