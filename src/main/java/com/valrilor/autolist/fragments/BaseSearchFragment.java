@@ -34,6 +34,8 @@ import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.places.AutocompleteFilter;
+import com.google.android.gms.location.places.Place;
+import com.google.android.gms.location.places.ui.PlaceAutocomplete;
 
 import javax.inject.Inject;
 
@@ -57,12 +59,12 @@ public abstract class BaseSearchFragment extends BaseFragment implements GeoList
   private static final AutocompleteFilter AUTOCOMPLETE_FILTER;
 
   static {
-    AutocompleteFilter.a_2 builder = new AutocompleteFilter.a_2();
+    AutocompleteFilter.Builder builder = new AutocompleteFilter.Builder();
     // the later type filter replaces the earlier one
-    builder.a = 5;
-    builder.a = 4;
-    builder.b = "US";
-    AUTOCOMPLETE_FILTER = builder.a();
+    builder.setTypeFilter(5);
+    builder.setTypeFilter(4);
+    builder.setCountry("US");
+    AUTOCOMPLETE_FILTER = builder.build();
   }
 
   /**
@@ -113,23 +115,23 @@ public abstract class BaseSearchFragment extends BaseFragment implements GeoList
     if (requestCode == 6
         && isAdded()) {
       if (resultCode == Activity.RESULT_OK) {
-        com.google.android.gms.location.places.a_2 place =
-            com.google.android.gms.location.places.a.b.a(
+        Place place =
+            PlaceAutocomplete.getPlace(
                 getActivity(),
                 data
             );
         Address address = LocationUtils.getAddressFromPlace(place);
         locationEntryView.onGeocodedAddress(address);
-        timber.log.Timber.a("Found address from autocomplete: %s", place.a());
+        timber.log.Timber.a("Found address from autocomplete: %s", place.getAddress());
       }
       else if (resultCode == 2) {
         locationEntryView.onGeocodedAddress(null);
-        Status status = com.google.android.gms.location.places.a.b.b(
+        Status status = PlaceAutocomplete.getStatus(
             getActivity(),
             data
         );
         com.crashlytics.android.Crashlytics.logException(new LocationUtils.LocationAutocompleteException(status));
-        timber.log.Timber.e(status.h);
+        timber.log.Timber.e(status.getStatusMessage());
       }
     }
     else {
@@ -206,9 +208,9 @@ public abstract class BaseSearchFragment extends BaseFragment implements GeoList
     if (isAdded()) {
       try {
         Intent intent =
-            new com.google.android.gms.location.places.a.a_2.a_3()
-                .a(AUTOCOMPLETE_FILTER)
-                .a(getActivity());
+            new PlaceAutocomplete.IntentBuilder(PlaceAutocomplete.MODE_OVERLAY)
+                .setFilter(AUTOCOMPLETE_FILTER)
+                .build(getActivity());
         startActivityForResult(intent,
             6);
         return true;

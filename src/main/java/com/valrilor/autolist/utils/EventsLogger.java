@@ -13,7 +13,7 @@ import com.valrilor.autolist.clean.domain.events.EventLogger;
 import com.valrilor.autolist.models.BaseVehicle;
 import com.valrilor.autolist.utils.badges.BadgeManager;
 import com.google.firebase.auth.FirebaseUser;
-import com.google.firebase.auth.internal.zzn;
+import com.google.firebase.auth.UserInfo;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -24,7 +24,6 @@ import java.util.Map;
 import java.util.TimeZone;
 import java.util.UUID;
 
-import m.g.d.i.d;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -89,13 +88,13 @@ public class EventsLogger implements EventLogger {
     event.put("user_id", storage.getUser().getId());
 
     if (firebaseUser != null) {
-      event.put("user_guid", firebaseUser.D());
+      event.put("user_guid", firebaseUser.getUid());
       List<String> providers = new ArrayList<>();
 
-      List<Object> infos = new ArrayList<>(((zzn) firebaseUser).i);
+      List<Object> infos = new ArrayList<>(firebaseUser.getProviderData());
       for (Object info : infos) {
         // Firebase's own provider entry is not reported.
-        String providerId = ((d) info).C().replace(".com", "");
+        String providerId = ((UserInfo) info).getProviderId().replace(".com", "");
         if (providerId.equals("firebase")) continue;
         providers.add(providerId);
       }
