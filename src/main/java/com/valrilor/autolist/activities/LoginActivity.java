@@ -12,12 +12,6 @@ import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
 
-import c.a.g_2;
-import c.a.u;
-import c.a.w.w;
-import c.a.x.k_2;
-import c.a.x.m_2;
-import c.a.x.n_2;
 import c.c.a.b.q0;
 import c.c.a.b.r0;
 import c.c.a.b.s0;
@@ -49,12 +43,16 @@ import com.valrilor.autolist.utils.FavoritesManager;
 import com.valrilor.autolist.utils.NetworkInfoUtils;
 import com.valrilor.autolist.utils.UserManager;
 import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
 import com.facebook.FacebookActivity;
 import com.facebook.FacebookException;
 import com.facebook.GraphRequest;
 import com.facebook.internal.CallbackManagerImpl;
 import com.facebook.login.LoginBehavior;
 import com.facebook.login.LoginClient;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 import com.facebook.login.LoginTargetApp;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -104,7 +102,7 @@ public class LoginActivity extends BaseActivity implements
     @Inject
     public AuthManager authManager;
 
-    public g_2 facebookCallbackManager;
+    public CallbackManager facebookCallbackManager;
     /**
      * Null in the normal flow. When the "loginProvider" extra is set, the activity skips the
      * dialogs and goes straight to that provider, and a Google result is handled as a
@@ -114,7 +112,7 @@ public class LoginActivity extends BaseActivity implements
 
     /**
      * Must hold only read permissions: onFacebookSignIn throws a FacebookException for any entry
-     * that n_2.b flags.
+     * that LoginManager flags as a publish or manage permission.
      */
     public static final String[] facebookProfilePermissions = new String[]{"email", "public_profile"};
 
@@ -204,12 +202,7 @@ public class LoginActivity extends BaseActivity implements
         // setGoogleSignInClient.
         authManager.setGoogleApiClient(null);
         // Unregister the Facebook login callback from the LoginManager
-        n_2.a();
-        if (!(facebookCallbackManager instanceof CallbackManagerImpl)) {
-            throw new FacebookException("Unexpected CallbackManager, please use the provided Factory.");
-        }
-        ((CallbackManagerImpl) facebookCallbackManager).c_4.remove(
-                Integer.valueOf(CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode()));
+        LoginManager.getInstance().unregisterCallback(facebookCallbackManager);
     }
 
     /**
@@ -294,7 +287,7 @@ public class LoginActivity extends BaseActivity implements
         } else {
             // The callback manager dispatches by request code. Only codes registered in
             // setFacebookLoginCallback are handled.
-            facebookCallbackManager.a(requestCode, resultCode, data);
+            facebookCallbackManager.onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -431,106 +424,7 @@ public class LoginActivity extends BaseActivity implements
     @Override
     public void onFacebookSignIn() {
         onFederatedSignIn("facebook");
-
-        n_2 loginManager = n_2.a();
-
-        final Collection<String> permissions = Arrays.asList(facebookProfilePermissions);
-        for (String permission : permissions) {
-            if (n_2.b(permission)) {
-                throw new FacebookException(String.format("Cannot pass a publish or manage permission (%s) to a request for read authorization",
-                        permission));
-            }
-        }
-        c.a.x.h_2 loginConfig = new c.a.x.h_2(permissions);
-        Log.w(n_2.b,
-                "You're calling logging in Facebook with an activity supports androidx activity result APIs. Please follow our document to upgrade to new APIs to avoid overriding onActivityResult().");
-
-        LoginBehavior loginBehavior = loginManager.d_3;
-        LoginClient.Request request = new LoginClient.Request(loginBehavior,
-                Collections.unmodifiableSet(loginConfig.a != null ? new HashSet<>(loginConfig.a) : new HashSet<>()),
-                loginManager.e, loginManager.g, c.a.a.c(), UUID.randomUUID().toString(), loginManager.h,
-                loginConfig.b);
-        // Whatever is stored here is what the start event below reports as "isReauthorize".
-        request.v = AccessToken.b();
-        request.z = null;
-        request.A = false;
-        request.C = false;
-        request.D = false;
-        w.f(this, "activity");
-
-        // Log the start of the login attempt
-        k_2 loginLogger = f.b0.a.a(this);
-        if (loginLogger != null) {
-            // request.C was just set to false, so this always logs "fb_mobile_login_start".
-            String eventName = request.C ? "foa_mobile_login_start" : "fb_mobile_login_start";
-            if (!c.a.w.a0.i.a.b(loginLogger)) {
-                try {
-                    Bundle parameters = k_2.b(request.u);
-                    try {
-                        JSONObject extras = new JSONObject();
-                        extras.put("login_behavior", loginBehavior.toString());
-                        extras.put("request_code", LoginClient.i());
-                        extras.put("permissions", TextUtils.join(",", request.r));
-                        extras.put("default_audience", request.s.toString());
-                        extras.put("isReauthorize", request.v);
-                        String facebookVersion = loginLogger.d;
-                        if (facebookVersion != null) {
-                            extras.put("facebookVersion", facebookVersion);
-                        }
-                        LoginTargetApp targetApp = request.B;
-                        if (targetApp != null) {
-                            extras.put("target_app", targetApp.toString());
-                        }
-                        parameters.putString("6_extras", extras.toString());
-                    } catch (JSONException ignored) {
-                    }
-                    c.a.b.o_2 appEventsLogger = loginLogger.b;
-                    if (u.c()) {
-                        appEventsLogger.a_4.f(eventName, null, parameters);
-                    }
-                } catch (Throwable e) {
-                    c.a.w.a0.i.a.a(e, loginLogger);
-                }
-            }
-        }
-
-        // Register the static login callback once
-        int requestCode = CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode();
-        m_2 loginCallback = new m_2(loginManager);
-        // The static callback map is shared process-wide and is guarded by both locks. Only the
-        // first registration for the Login request code is kept, so later calls leave the existing
-        // callback in place.
-        synchronized (CallbackManagerImpl.class) {
-            synchronized (CallbackManagerImpl.b) {
-                Map<Integer, CallbackManagerImpl.a> staticCallbacks = CallbackManagerImpl.a_4;
-                if (!staticCallbacks.containsKey(requestCode)) {
-                    staticCallbacks.put(requestCode, loginCallback);
-                }
-            }
-        }
-
-        Intent intent = new Intent();
-        intent.setClass(c.a.a.b(), FacebookActivity.class);
-        intent.setAction(request.q.toString());
-        Bundle requestBundle = new Bundle();
-        requestBundle.putParcelable("request", request);
-        intent.putExtra("com.facebook.LoginFragment:Request", requestBundle);
-        boolean started = false;
-        // The activity is resolved before launching. If it is not resolvable or cannot be started,
-        // an ERROR result is reported through the login manager and the exception is rethrown to
-        // the caller, which may be onCreate.
-        if (c.a.a.b().getPackageManager().resolveActivity(intent, 0) != null) {
-            try {
-                startActivityForResult(intent, LoginClient.i());
-                started = true;
-            } catch (ActivityNotFoundException ignored) {
-            }
-        }
-        if (!started) {
-            FacebookException exception = new FacebookException("Log in attempt failed: FacebookActivity could not be started. Please make sure you added FacebookActivity to the AndroidManifest.");
-            loginManager.c(this, LoginClient.Result.Code.ERROR, null, exception, false, request);
-            throw exception;
-        }
+        LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList(facebookProfilePermissions));
     }
 
     public final void onLoginSuccess() {
@@ -879,34 +773,33 @@ public class LoginActivity extends BaseActivity implements
     }
 
     public final void setFacebookLoginCallback() {
-        n_2 loginManager;
+        LoginManager loginManager;
         try {
-            loginManager = n_2.a();
+            loginManager = LoginManager.getInstance();
         } catch (RuntimeException e) {
             crashlytics.c(e);
             return;
         }
         CallbackManagerImpl callbackManager = new CallbackManagerImpl();
         facebookCallbackManager = callbackManager;
-        c.a.h_2<c.a.x.o_2> loginCallback = new c.a.h_2<c.a.x.o_2>() {
+        FacebookCallback<LoginResult> loginCallback = new FacebookCallback<LoginResult>() {
                     @Override
-                    public void onSuccess(c.a.x.o_2 loginResult) {
+                    public void onSuccess(LoginResult loginResult) {
                         s.a.a.a_4.a("facebook:onSuccess: %s", loginResult);
-                        AccessToken loginToken = loginResult.a_4;
-                        String fbId = loginToken.z;
-                        if (loginToken.x.contains("email")) {
+                        AccessToken loginToken = loginResult.getAccessToken();
+                        String fbId = loginToken.getUserId();
+                        if (loginToken.getDeclinedPermissions().contains("email")) {
                             onFederatedLoginError(R.string.error_must_provide_email, "facebook.com");
                             return;
                         }
-                        AccessToken accessToken = AccessToken.a();
+                        AccessToken accessToken = AccessToken.getCurrentAccessToken();
                         // Request the user's email from the Graph API
-                        GraphRequest request = new GraphRequest(accessToken, "me", null, null,
-                                new c.a.j_2(new s0(this, fbId)), null, 32);
+                        GraphRequest request = GraphRequest.newMeRequest(accessToken, new s0(this, fbId));
                         Bundle parameters = new Bundle();
                         // Asks the Graph API for just the email field of "me".
                         parameters.putString("fields", "email");
-                        request.l(parameters);
-                        request.d();
+                        request.setParameters(parameters);
+                        request.executeAsync();
                     }
 
                     @Override
@@ -921,11 +814,8 @@ public class LoginActivity extends BaseActivity implements
                         onFederatedLoginError(R.string.login_failed, "facebook.com");
                     }
                 };
-        // Register the login callback for the login request code
-        int requestCode = CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode();
-        // Registered in this instance's own map, not the static one used in onFacebookSignIn.
-        // onDestroy removes it by the same code.
-        callbackManager.c_4.put(requestCode, new c.a.x.l_2(loginManager, loginCallback));
+        // Register the login callback for the login request code; onDestroy unregisters it.
+        loginManager.registerCallback(callbackManager, loginCallback);
     }
 
     public final void setGoogleSignInClient() {
