@@ -1,23 +1,21 @@
-// Stand-in for Fabric Crashlytics (com.crashlytics.sdk.android, not served): messages and exceptions go to the device log only.
+// Stand-in for Fabric's Crashlytics (com.crashlytics.sdk.android, served by no registry): hands on to Firebase Crashlytics, its served successor.
 package com.crashlytics.android;
 
 import android.util.Log;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-public final class Crashlytics {
-    private static final String TAG = "Crashlytics";
-
-    private Crashlytics() {
+public class Crashlytics {
+    public static void logException(Throwable throwable) {
+        FirebaseCrashlytics.getInstance().recordException(throwable);
     }
 
     public static void log(String message) {
-        Log.i(TAG, message);
+        FirebaseCrashlytics.getInstance().log(message);
     }
 
+    /** Also writes the message to logcat, as Fabric's did. */
     public static void log(int priority, String tag, String message) {
         Log.println(priority, tag, message);
-    }
-
-    public static void logException(Throwable throwable) {
-        Log.w(TAG, throwable);
+        FirebaseCrashlytics.getInstance().log(message);
     }
 }
