@@ -18,6 +18,7 @@ import com.valrilor.autolist.utils.LocalStorage
 import com.valrilor.autolist.utils.location.GoogleMapsApi
 import com.valrilor.autolist.vdp.faq.api.FaqApi
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -27,48 +28,48 @@ class AutoListNetworkingModule {
      * Each provideXxxApi below builds its interface from whichever qa4 instance it is given, so
      * the base URL and client depend on which provider produced that qa4.
      */
-    fun provideApiEndpoints(retrofit: Retrofit): Api = retrofit.b(Api::class.java)
+    fun provideApiEndpoints(retrofit: Retrofit): Api = retrofit.create(Api::class.java)
 
-    fun provideAuthApi(retrofit: Retrofit): AuthApi = retrofit.b(AuthApi::class.java)
+    fun provideAuthApi(retrofit: Retrofit): AuthApi = retrofit.create(AuthApi::class.java)
 
-    fun provideAuthTokenApi(retrofit: Retrofit): AuthTokenApi = retrofit.b(AuthTokenApi::class.java)
+    fun provideAuthTokenApi(retrofit: Retrofit): AuthTokenApi = retrofit.create(AuthTokenApi::class.java)
 
     /**
      * Base URL comes from the firebase_auth_token_cloud_function_api string resource rather than
      * the backend endpoint in LocalStorage.
      */
     fun provideAuthTokenRetrofit(retrofit: Retrofit, app: AutoList): Retrofit {
-        val builder = Retrofit.Builder(retrofit)
-        builder.a(app.getString(R.string.firebase_auth_token_cloud_function_api))
-        return builder.b()
+        val builder = retrofit.newBuilder()
+        builder.baseUrl(app.getString(R.string.firebase_auth_token_cloud_function_api))
+        return builder.build()
     }
 
-    fun provideFaqApi(retrofit: Retrofit): FaqApi = retrofit.b(FaqApi::class.java)
+    fun provideFaqApi(retrofit: Retrofit): FaqApi = retrofit.create(FaqApi::class.java)
 
-    fun provideFavoritesApi(retrofit: Retrofit): FavoritesApi = retrofit.b(FavoritesApi::class.java)
+    fun provideFavoritesApi(retrofit: Retrofit): FavoritesApi = retrofit.create(FavoritesApi::class.java)
 
-    fun provideFeedbackApi(retrofit: Retrofit): FeedbackApi = retrofit.b(FeedbackApi::class.java)
+    fun provideFeedbackApi(retrofit: Retrofit): FeedbackApi = retrofit.create(FeedbackApi::class.java)
 
-    fun provideGoogleMapsApi(retrofit: Retrofit): GoogleMapsApi = retrofit.b(GoogleMapsApi::class.java)
+    fun provideGoogleMapsApi(retrofit: Retrofit): GoogleMapsApi = retrofit.create(GoogleMapsApi::class.java)
 
     fun provideGson(): Gson {
-        val builder = Retrofit.Builder()
+        val builder = GsonBuilder()
         // Every converter built from this Gson maps field names through GsonFieldNamingStrategy.
-        builder.c = GsonFieldNamingStrategy()
-        return Gson(builder)
+        builder.setFieldNamingStrategy(GsonFieldNamingStrategy())
+        return builder.create()
     }
 
-    fun provideListingsApi(retrofit: Retrofit): ListingsApi = retrofit.b(ListingsApi::class.java)
+    fun provideListingsApi(retrofit: Retrofit): ListingsApi = retrofit.create(ListingsApi::class.java)
 
     /**
      * Fixed Maps host; reuses the shared client and Gson converter, not the backend builder.
      */
     fun provideMapsRetrofitBuilder(client: OkHttpClient, gson: Gson): Retrofit {
         val builder = Retrofit.Builder()
-        builder.c.add(GsonConverterFactory(gson))
-        builder.a = client
-        builder.a("https://maps.google.com")
-        return builder.b()
+        builder.addConverterFactory(GsonConverterFactory.create(gson))
+        builder.client(client)
+        builder.baseUrl("https://maps.google.com")
+        return builder.build()
     }
 
     /**
@@ -94,15 +95,15 @@ class AutoListNetworkingModule {
         return factory.build()
     }
 
-    fun provideQuickPicksApi(retrofit: Retrofit): QuickPicksApi = retrofit.b(QuickPicksApi::class.java)
+    fun provideQuickPicksApi(retrofit: Retrofit): QuickPicksApi = retrofit.create(QuickPicksApi::class.java)
 
     /**
      * Sets the client on the passed builder itself, so anyone else holding that builder sees the
      * change.
      */
     fun provideRetrofit(builder: Retrofit.Builder, okHttpClient: OkHttpClient): Retrofit {
-        builder.a = okHttpClient
-        return builder.b()
+        builder.client(okHttpClient)
+        return builder.build()
     }
 
     /**
@@ -111,19 +112,19 @@ class AutoListNetworkingModule {
      */
     fun provideRetrofitBuilder(localStorage: LocalStorage, gson: Gson): Retrofit.Builder {
         val builder = Retrofit.Builder()
-        builder.c.add(GsonConverterFactory(gson))
+        builder.addConverterFactory(GsonConverterFactory.create(gson))
         val baseUrl = String.format("https://%s", localStorage.getBackendApiEndpoint())
-        builder.a(baseUrl)
+        builder.baseUrl(baseUrl)
         return builder
     }
 
-    fun provideSavedSearchApi(retrofit: Retrofit): SavedSearchApi = retrofit.b(SavedSearchApi::class.java)
+    fun provideSavedSearchApi(retrofit: Retrofit): SavedSearchApi = retrofit.create(SavedSearchApi::class.java)
 
-    fun provideSearchApiEndpoints(retrofit: Retrofit): SearchApi = retrofit.b(SearchApi::class.java)
+    fun provideSearchApiEndpoints(retrofit: Retrofit): SearchApi = retrofit.create(SearchApi::class.java)
 
-    fun provideUserApi(retrofit: Retrofit): UserApi = retrofit.b(UserApi::class.java)
+    fun provideUserApi(retrofit: Retrofit): UserApi = retrofit.create(UserApi::class.java)
 
-    fun provideVehiclesApiEndpoints(retrofit: Retrofit): VehiclesApi = retrofit.b(VehiclesApi::class.java)
+    fun provideVehiclesApiEndpoints(retrofit: Retrofit): VehiclesApi = retrofit.create(VehiclesApi::class.java)
 
     /**
      * Overrides the stored endpoint with the api_endpoint_default resource. This changes rb in
@@ -131,8 +132,8 @@ class AutoListNetworkingModule {
      */
     fun providesRetrofit(rb: Retrofit.Builder, client: OkHttpClient, app: AutoList): Retrofit {
         val baseUrl = "https://" + app.getString(R.string.api_endpoint_default)
-        rb.a(baseUrl)
-        rb.a = client
-        return rb.b()
+        rb.baseUrl(baseUrl)
+        rb.client(client)
+        return rb.build()
     }
 }

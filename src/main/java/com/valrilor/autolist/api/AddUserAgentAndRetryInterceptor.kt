@@ -6,7 +6,8 @@ import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
-import unnamed.AppLogger
+import java.util.concurrent.TimeUnit
+import timber.log.Timber
 
 /**
  * Attempts made after the first, so a retried request makes at most three calls.
@@ -50,7 +51,7 @@ class AddUserAgentAndRetryInterceptor : Interceptor {
                     break
                 }
 
-                AppLogger.logWarning(arrayOf(httpUrl, i + 1))
+                Timber.w("retrying %s, attempt %d", httpUrl, i + 1)
 
                 lastResponse = doRequestWithExceptionCatching(chain, request)
             }
@@ -114,7 +115,7 @@ class AddUserAgentAndRetryInterceptor : Interceptor {
             // A "timeout" request header replaces the chain's timeout for this call
             val timeout = request.headers["timeout"]?.toInt()
             if (timeout != null) {
-                actualChain = chain.c(timeout)
+                actualChain = chain.withConnectTimeout(timeout, TimeUnit.MILLISECONDS)
                 actualChain.request()
             } else {
                 request
@@ -124,10 +125,10 @@ class AddUserAgentAndRetryInterceptor : Interceptor {
         // Built from the request of the possibly re-timed chain; method and body carry over
         // unchanged.
         val requestBuilder: Request.Builder = originalRequest.newBuilder()
-            .a("Accept", "application/json")
-            .a("User-Agent", userAgent)
-            .a("x-autolist-session-guid", EventsLogger.sessionGuid)
-            .a("x-client-guid-timestamp", EventsLogger.retrieveClientGuidTimestamp())
+            .header("Accept", "application/json")
+            .header("User-Agent", userAgent)
+            .header("x-autolist-session-guid", EventsLogger.sessionGuid)
+            .header("x-client-guid-timestamp", EventsLogger.retrieveClientGuidTimestamp())
             .method(originalRequest.method, originalRequest.body)
 
         val newRequest = requestBuilder.build()

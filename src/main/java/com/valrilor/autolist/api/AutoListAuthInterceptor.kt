@@ -17,7 +17,7 @@ class AutoListAuthInterceptor(
 
         // A null token becomes an empty string, so x-campaigns is still passed.
         val campaign = token as String? ?: ""
-        requestBuilder.a("x-campaigns", campaign)
+        requestBuilder.header("x-campaigns", campaign)
 
         return chain.proceed(requestBuilder.build())
     }

@@ -6,7 +6,6 @@ import java.util.Objects
 import java.util.concurrent.TimeUnit
 import okhttp3.Cache
 import okhttp3.OkHttpClient
-import okhttp3.internal._UtilJvmKt
 
 class AutolistOkHttpClientFactory(
     private val storage: LocalStorage,
@@ -26,16 +25,15 @@ class AutolistOkHttpClientFactory(
      */
     fun builder(): OkHttpClient.Builder {
         val builder = OkHttpClient.Builder()
-        builder.l = buildCache()
-        builder.c += CookieCaptureInterceptor(storage)
-        builder.c += AddUserAgentAndRetryInterceptor()
+        builder.cache(buildCache())
+        builder.addInterceptor(CookieCaptureInterceptor(storage))
+        builder.addInterceptor(AddUserAgentAndRetryInterceptor())
         // Values are in milliseconds: 15000 is 15 s and 5000 is 5 s.
         val DEFAULT_TIMEOUT: Long = 15000
-        val timeout = _UtilJvmKt.b("timeout", DEFAULT_TIMEOUT, TimeUnit.MILLISECONDS)
-        builder.x = timeout
+        builder.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.MILLISECONDS)
         val DEFAULT_CALL_TIMEOUT: Long = 5000
-        builder.z = _UtilJvmKt.b("timeout", DEFAULT_CALL_TIMEOUT, TimeUnit.MILLISECONDS)
-        builder.y = _UtilJvmKt.b("timeout", DEFAULT_CALL_TIMEOUT, TimeUnit.MILLISECONDS)
+        builder.writeTimeout(DEFAULT_CALL_TIMEOUT, TimeUnit.MILLISECONDS)
+        builder.readTimeout(DEFAULT_CALL_TIMEOUT, TimeUnit.MILLISECONDS)
         return builder
     }
 }

@@ -333,20 +333,20 @@ class AuthRepository(
      */
     private fun <T> handleError(throwable: Throwable): ResultType<T> = when (throwable) {
         is IOException -> ResultType.NetworkError
-        is ApiException -> ResultType.ResponseError<T>(
+        is ApiException -> ResultType.ResponseError(
             throwable.code,
             throwable.msg,
         )
         is HttpException -> {
             val responseBody = throwable.response()
             val errorBit = responseBody?.errorBody()?.bytes()
-            ResultType.ResponseError<T>(
+            ResultType.ResponseError(
                 throwable.code(),
                 responseBody?.raw()?.message,
                 errorBit?.let { it.decodeToString().ifBlank { null } },
             )
         }
-        is FirebaseAuthUserCollisionException -> ResultType.ResponseError<T>(
+        is FirebaseAuthUserCollisionException -> ResultType.ResponseError(
             HttpURLConnection.HTTP_CONFLICT,
             throwable.message,
         )

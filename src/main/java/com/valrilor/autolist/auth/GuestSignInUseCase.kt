@@ -151,8 +151,8 @@ class GuestSignInUseCase(
         // throwable passes on only its message.
         val apiError = if (error is ApiException) {
             LegacyApiError(
-                error.getMsg(),
-                error.getCode() ?: 0,
+                error.msg,
+                error.code ?: 0,
             )
         } else {
             LegacyApiError(

@@ -7,7 +7,7 @@ import com.valrilor.autolist.core.analytics.Analytics
 import com.valrilor.autolist.core.analytics.events.AppEvent
 import com.valrilor.autolist.models.User
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import unnamed.LoggerHolder
+import timber.log.Timber
 
 /**
  * Subclasses supply the names and messages below. handleResponse returns the user on success and
@@ -27,16 +27,15 @@ abstract class LoginUseCase(
     abstract val failureCrashlyticsMessage: String
 
     private fun logLegacyErrorMessage(errorMessage: String?) {
-        val logger = LoggerHolder.logger
         // The prefix is read, but only the error message is handed to the logger.
         failureLogPrefix
-        logger.error(errorMessage)
+        Timber.e(errorMessage)
         crashlytics.log(failureCrashlyticsMessage)
     }
 
     private fun logLegacySuccessMessage(user: User) {
         val logMessage = "$successLogMessage with user ID ${user.stringId}"
-        LoggerHolder.logger.info()
+        Timber.i(logMessage)
         crashlytics.log(logMessage)
     }
 

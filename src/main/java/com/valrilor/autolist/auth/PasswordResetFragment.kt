@@ -239,9 +239,9 @@ class PasswordResetFragment(
     private fun sendEngagementEvent(sourcePage: String, engagementType: String) {
         val event = EngagementEvent(
             sourcePage = sourcePage,
-            engagementFeature = RESET_PASSWORD,
+            feature = RESET_PASSWORD,
             engagementType = engagementType,
-            locationInfo = mapOf(
+            eventContext = mapOf(
                 "category" to "form",
                 "action" to "tap",
                 "label" to engagementType,
@@ -257,14 +257,14 @@ class PasswordResetFragment(
     private fun sendPageViewEvent(sourcePage: String) {
         val event = PageViewEvent(
             sourcePage = sourcePage,
-            engagementType = PAGE_VIEW,
-            locationInfo = mapOf(
+            viewType = PAGE_VIEW,
+            eventContext = mapOf(
                 "category" to "form",
                 "action" to "display",
                 "label" to "page_view",
                 "owner" to "autolist-mobile",
             ),
-            destinationPage = RESET_PASSWORD,
+            feature = RESET_PASSWORD,
         )
         analytics.trackEvent(event)
     }

@@ -19,7 +19,7 @@ internal class UserVehicleAuthListener(
         // other exceptions are not caught.
         GlobalScope.launch(context = dispatcher) {
             try {
-                refreshUserVehiclesUseCase.execute(sourcePage = sourcePage, sessionId = "")
+                refreshUserVehiclesUseCase.execute(sourcePage = sourcePage, feature = "")
             } catch (_: ApiException) {
             }
         }

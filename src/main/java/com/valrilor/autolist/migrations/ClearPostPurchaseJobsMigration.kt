@@ -4,10 +4,9 @@ import android.content.SharedPreferences
 
 import com.valrilor.autolist.AutoList
 
-import javax.inject.Inject
+import androidx.work.WorkManager
 
-import unnamed.i50
-import unnamed.qq5
+import javax.inject.Inject
 
 /**
  * Cleans up after the PPVOC functionality by:
@@ -25,9 +24,8 @@ class ClearPostPurchaseJobsMigration : Migration() {
         context.component.inject(this)
 
         // Delete Potential Jobs
-        val jobScheduler = qq5.B(context)
-        val job = i50(jobScheduler, "ppvoc_tag", 1)
-        jobScheduler.h.n(job)
+        val jobScheduler = WorkManager.getInstance(context)
+        jobScheduler.cancelAllWorkByTag("ppvoc_tag")
 
         // Delete Old shared prefs
         val editor = sharedPreferences.edit()

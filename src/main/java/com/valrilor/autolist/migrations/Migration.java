@@ -7,8 +7,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import unnamed.DebugLog;
-import unnamed.MessageReporter;
+import timber.log.Timber;
 
 /**
  * A migration's identity is its simple class name, so renaming a migration class makes it look
@@ -97,7 +96,7 @@ public abstract class Migration {
       registeredMigrations.add(migration);
       allRegisteredMigrationNames.add(migration.getName());
     } else {
-      MessageReporter.report(migration.getName(), "Duplicate migration name ");
+      Timber.w("Duplicate migration name %s", migration.getName());
     }
   }
 
@@ -107,16 +106,16 @@ public abstract class Migration {
     if (tracker.isUpgrade()) {
       // Run migrations
       for (Migration migration : getPendingMigrationsInOrder()) {
-        DebugLog.log(migration.getName());
+        Timber.d("running migration %s", migration.getName());
 
         try {
           migration.migrate();
           // Marked only after migrate() returns, so a failing migration stays pending and is
           // retried on the next run.
           tracker.markMigrationRun(migration);
-          DebugLog.log(migration.getName());
+          Timber.d("ran migration %s", migration.getName());
         } catch (Throwable throwable) {
-          DebugLog.log(migration.getName(), throwable.getMessage());
+          Timber.e("migration %s failed: %s", migration.getName(), throwable.getMessage());
           // log in Crashlytics
           FirebaseCrashlytics.getInstance()
               .recordException(throwable);
@@ -127,13 +126,13 @@ public abstract class Migration {
     } else {
       // Skip migrations on first install
       for (Migration migration : getPendingMigrationsInOrder()) {
-        DebugLog.log(migration.getName());
+        Timber.d("skipping migration %s", migration.getName());
         tracker.markMigrationRun(migration);
       }
     }
     // Reached only when nothing failed; from then on isUpgrade() is true, so later-registered
     // migrations really run.
     tracker.setInitialRunFlag();
-    DebugLog.log();
+    Timber.d("migrations done");
   }
 }

@@ -2,6 +2,7 @@ package com.valrilor.autolist.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Lead(
     val vin: String?,
@@ -85,7 +86,7 @@ data class Lead(
     class Creator : Parcelable.Creator<Lead> {
         override fun createFromParcel(parcel: Parcel): Lead {
             val vin = parcel.readString()
-            val contactData = LeadContactData.CREATOR.createFromParcel(parcel)
+            val contactData = parcelableCreator<LeadContactData>().createFromParcel(parcel)
             val sourcePage = parcel.readString()
             val feature = parcel.readString()
             val price = if (parcel.readInt() == 0) {

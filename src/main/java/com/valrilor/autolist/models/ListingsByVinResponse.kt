@@ -12,7 +12,7 @@ data class ListingsByVinResponse(
 
     fun asFavorites(): Favorites =
         Favorites(
-            records = searchVehicles.map {
+            favorites = searchVehicles.map {
                 // Builds one favorite per vehicle in list order, keeping duplicates, and attaches
                 // the source vehicle after construction.
                 Favorite(

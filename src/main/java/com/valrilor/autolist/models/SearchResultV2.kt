@@ -2,6 +2,7 @@ package com.valrilor.autolist.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.valrilor.autolist.ads.AdInfo
 import com.valrilor.autolist.clean.adapter.repositories.models.SearchVehicleResponseV2
 import com.valrilor.autolist.clean.domain.entities.Vehicle
@@ -84,7 +85,7 @@ data class SearchResultV2(private val records: List<SearchVehicleResponseV2>,
             val recordsCount = input.readInt()
             val records = ArrayList<SearchVehicleResponseV2>(recordsCount)
             for (i in 0 until recordsCount) {
-                records.add(SearchVehicleResponseV2.CREATOR.createFromParcel(input))
+                records.add(parcelableCreator<SearchVehicleResponseV2>().createFromParcel(input))
             }
             val hitsCount = input.readInt()
             val totalCount = input.readInt()

@@ -10,8 +10,8 @@ import com.google.firebase.messaging.RemoteMessage
 import javax.inject.Inject
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import unnamed.Registry
-import unnamed.ServiceCallback
+import androidx.annotation.WorkerThread
+import timber.log.Timber
 
 class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessagingService() {
     @Inject lateinit var pushNotificationManager: PushNotificationManager
@@ -40,9 +40,9 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         pushNotificationManager.putPendingNotification(remoteMessage.data)
     }
 
-    @ServiceCallback
+    @WorkerThread
     override fun onNewToken(token: String) {
-        Registry.delegate.logInfo()
+        Timber.i("new FCM token")
         // A new token resends device info for the current user.
         grumman.createOrUpdateDeviceInfo(userManager.user)
     }

@@ -17,8 +17,7 @@ import com.valrilor.autolist.utils.UserManager;
 import java.util.concurrent.CompletableFuture;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import unnamed.LoggerHolder;
-import unnamed.MultiDelegate;
+import timber.log.Timber;
 import androidx.core.app.JobIntentService;
 
 /**
@@ -59,15 +58,13 @@ public class GrummanDeviceInfoUpdateService extends JobIntentService {
         try {
             // get() has no timeout, so the thread waits until one of the callbacks fires.
             future.get();
-            LoggerHolder.logger.getClass();
-            MultiDelegate.log(new Object[0]);
+            Timber.d("device info request done");
         } catch (Exception e) {
             // get() wraps the callback's error in an ExecutionException, so the recorded exception
             // and its message belong to the wrapper.
             crashlytics.recordException(e);
             Object[] args = new Object[]{e.getMessage()};
-            LoggerHolder.logger.getClass();
-            MultiDelegate.logError(args);
+            Timber.e("device info request failed: %s", args);
         }
 
         // This also runs after a failed request, so info persisted on an earlier run still

@@ -10,7 +10,7 @@ import com.valrilor.autolist.utils.SearchUtils
 data class SavedSearchRequest(private val city: String?,
                           private val state: String?,
                           private val zip: String?,
-                          val searchParameters: Map<String, Any>,
+                          val searchParameters: Map<String, Any?>,
                           private val userInitiated: Boolean = true,
                           private val isAndroid: Boolean = true,
                           private val searchVersion: Int = 3) {

@@ -25,7 +25,7 @@ import org.json.JSONObject;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
-import unnamed.Log;
+import timber.log.Timber;
 import com.google.firebase.auth.UserInfo;
 
 /**
@@ -206,7 +206,7 @@ public class EventsLogger {
       logEvent("app_event", jsonEvent);
     } catch (JSONException e) {
       // A JSON error drops the event. The caller is not told.
-      Log.error();
+      Timber.e(e);
     }
   }
 
@@ -233,7 +233,7 @@ public class EventsLogger {
 
       logEvent("app_event", jsonEvent);
     } catch (JSONException e) {
-      Log.error();
+      Timber.e(e);
     }
 
   }
@@ -262,7 +262,7 @@ public class EventsLogger {
 
       logEvent("app_event", jsonEvent);
     } catch (JSONException e) {
-      Log.error();
+      Timber.e(e);
     }
   }
 
@@ -309,7 +309,7 @@ public class EventsLogger {
     } catch (JSONException | NullPointerException | AmazonClientException e) {
       // Any of these failures loses the event, and the sequence number does not advance.
       getCrashlytics().recordException(e);
-      Log.error();
+      Timber.e(e);
     }
   }
 

@@ -11,7 +11,7 @@ import com.valrilor.autolist.utils.LocalStorage
 import com.valrilor.autolist.utils.location.GeocodeHelper
 import com.valrilor.autolist.utils.location.exception.CouldNotGeocodeException
 
-import unnamed.Registry
+import timber.log.Timber
 
 class LeadPostUseCase(
     private val geocodeHelper: GeocodeHelper,
@@ -36,7 +36,7 @@ class LeadPostUseCase(
                 geocodeHelper.geocodeName(zip)
             }
         } catch (e: CouldNotGeocodeException) {
-            Registry.delegate.logFailure()
+            Timber.w(e)
             null
         }
 

@@ -14,8 +14,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.Dispatchers
-import unnamed.Logger
-import unnamed.ScopeHolder
+import kotlinx.coroutines.GlobalScope
+import timber.log.Timber
 
 /**
  * Posts one lead with retries, then sends the final LeadStatus code and a result bundle to an
@@ -29,7 +29,7 @@ class LeadPoster(
     private val leadRetryConfig: LeadRetryConfig,
     private val leadPostingEventEmitter: LeadPostingEventEmitter,
     private val crashlytics: FirebaseCrashlytics,
-    private val dispatcher: CoroutineDispatcher = Dispatchers.default
+    private val dispatcher: CoroutineDispatcher = Dispatchers.Default
 ) {
     companion object
 
@@ -57,7 +57,7 @@ class LeadPoster(
     private var statusCode: LeadStatus = LeadStatus.RETRYING
 
     private suspend fun attemptPost(): LeadPostResponse? {
-        Logger.debug(lead)
+        Timber.d("attempting to post %s", lead)
         var response: LeadPostResponse? = null
         try {
             response = adapter.leadPost(lead)
@@ -66,7 +66,7 @@ class LeadPoster(
         } catch (e: CancellationException) {
             error = e
             statusCode = LeadStatus.INTERRUPTED
-            Logger.debug(e.message)
+            Timber.d("post interrupted: %s", e.message)
         }
 
         return response
@@ -78,23 +78,23 @@ class LeadPoster(
                 errorMessage = adapter.getInvalidLeadErrorMessage(response)
                 errorMessage?.let { message ->
                     crashlytics.log(message)
-                    Logger.debug()
+                    Timber.d(message)
                 }
             }
 
-            Logger.debug(response, attempts)
+            Timber.d("lead posted with response %s after %s attempts", response, attempts)
         }
 
         error?.let {
             crashlytics.recordException(it)
 
             errorMessage = "lead could not post after $attempts attempts: ${it.message}"
-            Logger.error()
+            Timber.e(errorMessage)
         }
 
         if (response == null && error == null) {
             errorMessage = "lead post got null response after $attempts attempts"
-            Logger.warn()
+            Timber.w(errorMessage)
         }
     }
 
@@ -163,22 +163,22 @@ class LeadPoster(
             // bundle.
             sendToReceiver(LeadStatus.RETRYING, Bundle())
             leadPostingEventEmitter.logLeadRetry(lead)
-            Logger.debug(sleepMs)
+            Timber.d("waiting %dms ...", sleepMs)
             delay(sleepMs)
         } catch (e: CancellationException) {
             error = e
             errorMessage = "sleep interrupted: " + e.message
             statusCode = LeadStatus.INTERRUPTED
-            Logger.debug()
+            Timber.d(errorMessage)
         }
     }
 
     /**
-     * Runs in the shared ScopeHolder scope, not the caller's. Cancelling the returned Job during a
+     * Runs in the global scope, not the caller's. Cancelling the returned Job during a
      * post or a wait ends with INTERRUPTED.
      */
     fun postInBackgroundThread(): Job {
-        return ScopeHolder.scope.launch(dispatcher) {
+        return GlobalScope.launch(dispatcher) {
             postWithRetries()
         }
     }

@@ -82,10 +82,10 @@ class WorkerManager {
 
         analytics.trackEvent(
             AppEvent(
-                category = "app_push_notification",
-                event = "push",
-                action = "push_schedule",
-                params = mapOf("push_type" to "post_purchase_voc_7d")
+                sourcePage = "app_push_notification",
+                feature = "push",
+                appEventType = "push_schedule",
+                eventContext = mapOf("push_type" to "post_purchase_voc_7d")
             )
         )
     }

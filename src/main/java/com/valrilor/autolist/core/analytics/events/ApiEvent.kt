@@ -5,7 +5,7 @@ data class ApiEvent(
     override val feature: String,
     val apiEventType: String,
     val apiCanonicalName: String,
-    override val eventContext: Map<String, Any>,
+    override val eventContext: Map<String, Any?>,
 ) : AutolistFeatureEvent {
     override val eventType = "api"
 

@@ -7,7 +7,7 @@ data class AppEvent(
     override val sourcePage: String,
     override val feature: String,
     val appEventType: String,
-    override val eventContext: Map<String, Any> = mapOf(),
+    override val eventContext: Map<String, Any?> = mapOf(),
 ) : AutolistFeatureEvent {
     override val eventType = "app_event"
 

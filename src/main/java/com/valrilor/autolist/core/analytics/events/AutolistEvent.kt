@@ -6,7 +6,7 @@ interface AutolistEvent {
     val sourcePage: String
     val supplementalVars: Map<String, Any>
     val eventType: String
-    val eventContext: Map<String, Any>
+    val eventContext: Map<String, Any?>
 
     fun asMap(): MutableMap<String, Any> {
         // Device category is worked out again on every call.

@@ -7,7 +7,7 @@ data class EngagementEvent(
     override val sourcePage: String,
     override val feature: String,
     val engagementType: String,
-    override val eventContext: Map<String, Any> = mapOf(),
+    override val eventContext: Map<String, Any?> = mapOf(),
 ) : AutolistFeatureEvent {
     override val eventType = "engagement"
 

@@ -7,7 +7,7 @@ data class ListingImpressionEvent(
     override val sourcePage: String,
     val impressionType: String,
     val vin: String,
-    override val eventContext: Map<String, Any>,
+    override val eventContext: Map<String, Any?>,
 ) : AutolistEvent {
     override val eventType = "listing_impression"
 

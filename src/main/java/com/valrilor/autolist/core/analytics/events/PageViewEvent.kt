@@ -6,7 +6,7 @@ package com.valrilor.autolist.core.analytics.events
 data class PageViewEvent(
     override val sourcePage: String,
     val viewType: String,
-    override val eventContext: Map<String, Any> = mapOf(),
+    override val eventContext: Map<String, Any?> = mapOf(),
     override val feature: String = "",
 ) : AutolistFeatureEvent {
     override val eventType = "view"

@@ -10,7 +10,7 @@ import com.valrilor.autolist.models.LeadSubmissionMetadata
  */
 data class LeadPostRequest private constructor(
     private val lead: LeadRequestData,
-    private val trackingParams: Map<String, Any>?,
+    private val trackingParams: Map<String, Any?>?,
     private val sourcePage: String?,
     private val userId: String?,
     private val isAndroid: Boolean = true,
