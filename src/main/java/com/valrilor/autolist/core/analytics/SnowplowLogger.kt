@@ -18,16 +18,13 @@ import com.snowplowanalytics.snowplow.configuration.NetworkConfiguration
 import com.snowplowanalytics.snowplow.configuration.SubjectConfiguration
 import com.snowplowanalytics.snowplow.configuration.TrackerConfiguration
 import kotlinx.coroutines.flow.first
-import unnamed.dr4
-import unnamed.ii4
-import unnamed.ik4
-import unnamed.iu0
-import unnamed.ji4
-import unnamed.p95
-import unnamed.pv0
+import com.snowplowanalytics.snowplow.Snowplow
+import com.snowplowanalytics.snowplow.event.SelfDescribing
+import com.snowplowanalytics.snowplow.event.DeepLinkReceived
+import com.snowplowanalytics.snowplow.payload.SelfDescribingJson
+import com.snowplowanalytics.snowplow.controller.TrackerController
 import unnamed.t65
-import unnamed.vu1
-import unnamed.wu1
+import com.snowplowanalytics.snowplow.globalcontexts.GlobalContext
 
 class SnowplowLogger(
     private val storage: LocalStorage,
@@ -61,23 +58,23 @@ class SnowplowLogger(
         val context = AutoList.appContext
         val environmentContextData = createEnvironmentContextData(context, appsFlyerUID, isLoggedIn)
         val globalContextEntity =
-            ji4("iglu:com.valrilor.mobile/environment_context/jsonschema/1-1-0", environmentContextData)
+            SelfDescribingJson("iglu:com.valrilor.mobile/environment_context/jsonschema/1-1-0", environmentContextData)
         tracker?.apply {
             // Replaces the static environment context with freshly built data.
-            wu1((this as wu1).a_3 as ik4).y("environment_context_static")
-            wu1((this as wu1).a_3 as ik4).x("environment_context_static", vu1(listOf(globalContextEntity)))
+            globalContexts.remove("environment_context_static")
+            globalContexts.add("environment_context_static", GlobalContext(listOf(globalContextEntity)))
         }
     }
 
     fun getGlobalContextConfiguration(context: Context): GlobalContextsConfiguration {
         val environmentContextData = createEnvironmentContextData(context, appsFlyerUID, isLoggedIn)
         val globalContextEntity =
-            ji4("iglu:com.valrilor.mobile/environment_context/jsonschema/1-1-0", environmentContextData)
+            SelfDescribingJson("iglu:com.valrilor.mobile/environment_context/jsonschema/1-1-0", environmentContextData)
 
         return GlobalContextsConfiguration(
             mutableMapOf(
                 Pair(
-                    "environment_context_static", vu1(listOf(globalContextEntity))
+                    "environment_context_static", GlobalContext(listOf(globalContextEntity))
                 )
             )
         )
@@ -94,7 +91,7 @@ class SnowplowLogger(
         snowplowEnvironmentInfo = createSnowplowEnvironmentInfo(context, isLoggedIn)
         // Each call replaces the shared tracker, so events logged afterwards go through the new
         // instance.
-        tracker = dr4.a(
+        tracker = Snowplow.createTracker(
             context,
             NetworkConfiguration(
                 endpoint = context.getString(R.string.snowplow_endpoint)
@@ -120,20 +117,9 @@ class SnowplowLogger(
         val referrer = extras
             ?.getParcelable<Uri?>(Intent.EXTRA_REFERRER)
             .toString()
-        val deepLinkEvent = iu0(uriFromIntent.toString())
-        deepLinkEvent.c = referrer
-        tracker?.let {
-            val trackerController = it as wu1
-            // Warns when the tracker instance was removed before tracking through it.
-            if ((trackerController.a_3 as ik4).b == null) {
-                pv0.b_3
-                Log.e(
-                    "wu1",
-                    "Recreating tracker instance after it was removed. This will not be supported in future versions."
-                )
-            }
-            (trackerController.a_3 as ik4).b().c(deepLinkEvent)
-        }
+        val deepLinkEvent = DeepLinkReceived(uriFromIntent.toString())
+        deepLinkEvent.referrer = referrer
+        tracker?.track(deepLinkEvent)
     }
 
     suspend fun logSrpCriteriaEvent(
@@ -169,18 +155,8 @@ class SnowplowLogger(
             totalListings = mainResult?.totalCount ?: 0
         )
 
-        val event = ii4("iglu:com.valrilor.srp/srp_criteria/jsonschema/1-0-0", data)
-        tracker?.let {
-            val trackerController = it as wu1
-            // Warns when the tracker instance was removed before tracking through it.
-            if ((trackerController.a_3 as ik4).b == null) {
-                Log.e(
-                    "wu1",
-                    "Recreating tracker instance after it was removed. This will not be supported in future versions."
-                )
-            }
-            (trackerController.a_3 as ik4).b().c(event)
-        }
+        val event = SelfDescribing("iglu:com.valrilor.srp/srp_criteria/jsonschema/1-0-0", data)
+        tracker?.track(event)
     }
 
     fun logSrpListingViewEvent(
@@ -199,19 +175,8 @@ class SnowplowLogger(
             currentPage = pageNumber
         )
 
-        val event = ii4("iglu:com.valrilor.srp/srp_result_set/jsonschema/1-0-0", data)
-        tracker?.let {
-            val trackerController = it as wu1
-            // Warns when the tracker instance was removed before tracking through it.
-            if ((trackerController.a_3 as ik4).b == null) {
-                pv0.b_3
-                Log.e(
-                    "wu1",
-                    "Recreating tracker instance after it was removed. This will not be supported in future versions."
-                )
-            }
-            (trackerController.a_3 as ik4).b().c(event)
-        }
+        val event = SelfDescribing("iglu:com.valrilor.srp/srp_result_set/jsonschema/1-0-0", data)
+        tracker?.track(event)
     }
 
     fun logVdpListingViewEvent(
@@ -230,19 +195,8 @@ class SnowplowLogger(
             listingViewUuid = listingViewUuid
         )
 
-        val event = ii4("iglu:com.valrilor.vdp/listing_view/jsonschema/1-0-0", eventData)
-        tracker?.let {
-            val trackerController = it as wu1
-            // Warns when the tracker instance was removed before tracking through it.
-            if ((trackerController.a_3 as ik4).b == null) {
-                pv0.b_3
-                Log.e(
-                    "wu1",
-                    "Recreating tracker instance after it was removed. This will not be supported in future versions."
-                )
-            }
-            (trackerController.a_3 as ik4).b().c(event)
-        }
+        val event = SelfDescribing("iglu:com.valrilor.vdp/listing_view/jsonschema/1-0-0", eventData)
+        tracker?.track(event)
     }
 
     private fun createSrpItemList(
@@ -275,7 +229,7 @@ class SnowplowLogger(
          * Shared by all instances and assignable only inside this class; every log method does
          * nothing while it is null.
          */
-        var tracker: p95? = null
+        var tracker: TrackerController? = null
             private set
     }
 }
