@@ -11,6 +11,6 @@ class FirebaseLogger(val firebaseAnalytics: FirebaseAnalytics) {
         for ((key, value) in eventData) {
             bundle.putString(key, value.toString())
         }
-        firebaseAnalytics.a(eventType, bundle)
+        firebaseAnalytics.logEvent(eventType, bundle)
     }
 }
