@@ -5,8 +5,8 @@ import com.valrilor.autolist.DaggerAutoListComponent
 import com.valrilor.autolist.api.Client
 import com.google.firebase.auth.FirebaseAuth
 
-import m.g.b.d.q.e
-import m.g.b.d.q.l_2
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.TaskExecutors
 
 class EmailVerificationChecker {
     lateinit var authManager: AuthManager
@@ -31,9 +31,9 @@ class EmailVerificationChecker {
             if (currentUser != null) {
                 val isSuccessful = currentUser.reload()
                 if (isSuccessful != null) {
-                    isSuccessful.a(
-                        l_2.a,
-                        e<Void> {
+                    isSuccessful.addOnCompleteListener(
+                        TaskExecutors.MAIN_THREAD,
+                        OnCompleteListener<Void> {
                             // Re-read after the reload completes, so the answer reflects the
                             // refreshed user.
                             handler.onSuccess(isEmailVerified())
