@@ -29,6 +29,15 @@ public final class PublisherAdRequest {
             return this;
         }
 
+        public Builder setContentUrl(String contentUrl) {
+            return this;
+        }
+
+        /** Extras for a mediation adapter, e.g. AdMobAdapter; no adapter runs here. */
+        public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle networkExtras) {
+            return this;
+        }
+
         public PublisherAdRequest build() {
             return new PublisherAdRequest(new Bundle(customTargeting));
         }
