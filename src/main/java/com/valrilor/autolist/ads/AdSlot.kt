@@ -1,6 +1,6 @@
 package com.valrilor.autolist.ads
 
-import unnamed.AdSize
+import com.google.android.gms.ads.AdSize
 
 // Ad slots with their identifier, supported sizes and inline position.
 enum class AdSlot(
@@ -15,5 +15,5 @@ enum class AdSlot(
     PHOTO("m-box-1-photo", ADHESION_SIZES, "5");
 }
 
-internal val MBOX_SIZES = arrayOf(AdSize.ADHESION, AdSize.MBOX)
-internal val ADHESION_SIZES = arrayOf(AdSize.ADHESION)
+internal val MBOX_SIZES = arrayOf(AdSize.BANNER, AdSize.MEDIUM_RECTANGLE)
+internal val ADHESION_SIZES = arrayOf(AdSize.BANNER)

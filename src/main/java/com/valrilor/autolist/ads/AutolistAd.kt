@@ -17,7 +17,7 @@ import com.valrilor.autolist.utils.LocalStorage
 import com.pubmatic.sdk.openwrap.banner.POBBannerView
 import com.pubmatic.sdk.openwrap.core.POBBidEventListener
 import javax.inject.Inject
-import unnamed.CrashlyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import unnamed.LoggerHolder
 
 open class AutolistAd @JvmOverloads constructor(
@@ -29,7 +29,7 @@ open class AutolistAd @JvmOverloads constructor(
 
     @Inject lateinit var analytics: Analytics
     @Inject lateinit var bannerAdFactory: BannerAdFactory
-    @Inject lateinit var crashlytics: CrashlyticsLogger
+    @Inject lateinit var crashlytics: FirebaseCrashlytics
     @Inject lateinit var localStorage: LocalStorage
 
     val adView: POBBannerView?

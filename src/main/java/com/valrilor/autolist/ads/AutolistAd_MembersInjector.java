@@ -3,7 +3,7 @@ package com.valrilor.autolist.ads;
 import com.valrilor.autolist.core.analytics.Analytics;
 import com.valrilor.autolist.utils.LocalStorage;
 
-import unnamed.CrashlyticsLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Each method writes one field directly with no null check, so those fields must stay non-private
@@ -16,7 +16,7 @@ abstract class AutolistAd_MembersInjector {
 	}
 
 	public static void injectCrashlytics(AutolistAd instance,
-	                                     CrashlyticsLogger crashlytics) {
+	                                     FirebaseCrashlytics crashlytics) {
 		instance.crashlytics = crashlytics;
 	}
 

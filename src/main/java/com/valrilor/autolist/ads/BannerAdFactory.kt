@@ -5,9 +5,8 @@ import android.os.Bundle
 import com.pubmatic.sdk.common.POBError
 import com.pubmatic.sdk.openwrap.banner.POBBannerView
 import com.pubmatic.sdk.openwrap.eventhandler.dfp.DFPBannerEventHandler
-import unnamed.AdSize
+import com.google.android.gms.ads.AdSize
 import unnamed.BitmapUtils
-import unnamed.NetworkRequestConfig
 
 /**
  * Builds Pubmatic banner ads.
@@ -53,7 +52,7 @@ class BannerAdFactory {
                 // The content URL must be non-empty and at most 512 characters, or the check
                 // throws inside this callback. Example: a 600-character URL fails with "Provided
                 // length was 600".
-                BitmapUtils.checkNotEmpty(it, "Content URL must be non-empty.")
+                BitmapUtils.checkNotEmptyWithMessage(it, "Content URL must be non-empty.")
                 val length = it.length
                 require(length <= 512) {
                     String.format(
@@ -61,8 +60,7 @@ class BannerAdFactory {
                         512, length
                     )
                 }
-                (dfpEventHandlerConfig.requestConfig as NetworkRequestConfig)
-                    .endpoint = it
+                dfpEventHandlerConfig.setContentUrl(it)
             }
             // The privacy string is sent as a network extra under the IAB US Privacy key.
             val ccpaBundle =

@@ -330,7 +330,7 @@ class ComparisonPromptProvider(
             // Tie
             else -> {
                 // The tie label is read from a string resource through the application context.
-                val label = AutoList.appContext.getString(rating1.dealDisplayName)
+                val label = AutoList.getAppContext().getString(rating1.dealDisplayName)
                 ComparisonLine(
                     "$vehicleName1 and $vehicleName2 both have the same deal rating ($label).",
                     isDifference = false,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNamingStrategy
-import unnamed.y82
+import kotlinx.datetime.Clock
 
 /**
  * A fresh random guid per instance keeps events built from identical inputs distinguishable.
@@ -24,7 +24,7 @@ data class ComparisonResponseEvent(
     val sessionGuid: String,
     val osVersion: String,
     val eventContext: Map<String, String> = mapOf(),
-    val timestamp: String = y82.a.a().toString(),
+    val timestamp: String = Clock.System.now().toString(),
 ) {
     fun asJson(): String {
         return json.encodeToString(this)

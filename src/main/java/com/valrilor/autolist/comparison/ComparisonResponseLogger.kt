@@ -7,8 +7,7 @@ import com.amazonaws.util.StringUtils
 import com.valrilor.autolist.AutoList
 import com.valrilor.autolist.R
 import com.valrilor.autolist.core.analytics.EventsLogger
-import unnamed.qi1
-import unnamed.yu1
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * streamName is read once from resources at construction, so every event from this logger goes to
@@ -52,19 +51,16 @@ class ComparisonResponseLogger(autoList: AutoList, private val kinesisRecorder: 
 
     /**
      * Does nothing when kinesisRecorder is null. Only AmazonClientException is caught and reported
-     * through qi1; any other exception reaches the caller.
+     * through Crashlytics; any other exception reaches the caller.
      */
     fun logResponse(prompt: String, responseGuid: String, responseText: String, vin1: String, vin2: String) {
         val json = buildResponseEvent(prompt, responseGuid, responseText, vin1, vin2).asJson()
-        yu1.s()
-
         try {
             // saveRecord stores the UTF-8 bytes in the recorder's local store under streamName
             // rather than sending them immediately.
             kinesisRecorder?.saveRecord(json.toByteArray(StringUtils.UTF8), streamName)
         } catch (exception: AmazonClientException) {
-            yu1.s()
-            qi1.a().c(exception)
+            FirebaseCrashlytics.getInstance().recordException(exception)
         }
     }
 }

@@ -48,7 +48,7 @@ class GuidedSearchActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // This must stay ahead of setNavGraph and the observers, which read injected fields and
         // the view model.
-        AutoList.app.component.inject(this)
+        AutoList.getApp().component.inject(this)
         setContentView(R.layout.activity_guided_search)
 
         if (ViewUtils.isTablet()) setUpTabletView()

@@ -20,7 +20,6 @@ import com.valrilor.autolist.onboarding.SurveyViewModel
 import com.valrilor.autolist.onboarding.SurveyViewModelFactory
 import com.valrilor.autolist.utils.ViewUtils
 import com.valrilor.autolist.utils.location.LocationUtils
-import unnamed.ArrayUtils3
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearSmoothScroller
 
@@ -62,7 +61,7 @@ class GuidedSearchWelcomeFragment : BaseFragment() {
         return (object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Runs on every scroll callback and passes the current runCount each time.
-                recyclerView.n0(runCount)
+                recyclerView.smoothScrollToPosition(runCount)
             }
         })
     }
@@ -85,7 +84,7 @@ class GuidedSearchWelcomeFragment : BaseFragment() {
             R.id.action_next_with_address
         } ?: R.id.action_next_without_address
 
-        NavHostFragment.navController(this).navigate(action)
+        NavHostFragment.findNavController(this).navigate(action)
         // Logged on both paths, after navigation has been requested.
         surveyEventEmitter.logEngagementEvent("guided_search_welcome", "guided_search_survey", "next_tap")
     }
@@ -100,28 +99,28 @@ class GuidedSearchWelcomeFragment : BaseFragment() {
     }
 
     private fun setUpAnimation(view: View) {
-        val aboveTopImages = ArrayUtils3.listOf(
+        val aboveTopImages = listOf(
             R.drawable.guided_search_home_img_1,
             R.drawable.guided_search_home_img_2,
             R.drawable.guided_search_home_img_3,
             R.drawable.guided_search_home_img_4,
         )
         FragmentGuidedSearchWelcomeBinding.bind(view).topCarousel.let {
-            it.j(createScrollListener())
+            it.addOnScrollListener(createScrollListener())
             setUpAnimatedRecyclerView(it, aboveTopImages, false)
             // onStop dereferences these lateinit fields, so this assignment must happen before the
             // first stop. Otherwise UninitializedPropertyAccessException is thrown.
             recyclerViewTop = it
         }
 
-        val belowBottomImages = ArrayUtils3.listOf(
+        val belowBottomImages = listOf(
             R.drawable.guided_search_home_img_5,
             R.drawable.guided_search_home_img_6,
             R.drawable.guided_search_home_img_7,
             R.drawable.guided_search_home_img_8,
         )
         FragmentGuidedSearchWelcomeBinding.bind(view).bottomCarousel.let {
-            it.j(createScrollListener())
+            it.addOnScrollListener(createScrollListener())
             setUpAnimatedRecyclerView(it, belowBottomImages, true)
             recyclerViewBottom = it
         }
@@ -148,10 +147,10 @@ class GuidedSearchWelcomeFragment : BaseFragment() {
 
     override fun onStop() {
         super.onStop()
-        recyclerViewTop.s0()
-        recyclerViewBottom.s0()
-        recyclerViewTop.u0?.clear()
-        recyclerViewBottom.u0?.clear()
+        recyclerViewTop.stopScroll()
+        recyclerViewBottom.stopScroll()
+        recyclerViewTop.clearOnScrollListeners()
+        recyclerViewBottom.clearOnScrollListeners()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -81,7 +81,7 @@ class SelectableTextButtonAdapter(
         return TextButtonViewHolder(binding.root)
     }
 
-    interface TextButtonListener {
+    fun interface TextButtonListener {
         fun onSelectionUpdated(selection: String)
     }
 }

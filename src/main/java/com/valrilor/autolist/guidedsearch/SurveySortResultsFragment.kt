@@ -76,7 +76,7 @@ class SurveySortResultsFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // Must run before surveyViewModel is first read, because its lazy delegate needs the
         // injected factory.
-        AutoList.app.component.inject(this)
+        AutoList.getApp().component.inject(this)
     }
 
     override fun onCreateView(

@@ -56,7 +56,7 @@ class SurveyTransmissionFragment : BaseFragment(), SurveyTileSelectionSlide {
         super.onCreate(savedInstanceState)
 
         // Must run before anything reads surveyViewModel, or the lateinit factory throws.
-        AutoList.app.component.inject(this)
+        AutoList.getApp().component.inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

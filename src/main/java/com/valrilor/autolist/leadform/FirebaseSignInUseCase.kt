@@ -9,12 +9,12 @@ import com.valrilor.autolist.utils.UserManager
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import unnamed.CrashlyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class FirebaseSignInUseCase(
     private val authManager: AuthManager,
     private val userManager: UserManager,
-    private val crashlytics: CrashlyticsLogger,
+    private val crashlytics: FirebaseCrashlytics,
     private val dispatcher: CoroutineDispatcher
 ) {
     fun signInWithLead(

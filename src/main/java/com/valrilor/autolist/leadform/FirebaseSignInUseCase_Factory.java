@@ -4,7 +4,7 @@ import com.valrilor.autolist.utils.AuthManager;
 import com.valrilor.autolist.utils.UserManager;
 
 import javax.inject.Provider;
-import unnamed.qi1;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
@@ -32,7 +32,7 @@ public final class FirebaseSignInUseCase_Factory implements Provider {
   public FirebaseSignInUseCase get() {
     // Calls get() on all four fields in constructor order. A result of the wrong type fails here
     // with ClassCastException.
-    return newInstance((AuthManager) authManagerProvider.get(), (UserManager) userManagerProvider.get(), (qi1) crashlyticsProvider.get(), (CoroutineDispatcher) dispatcherProvider.get());
+    return newInstance((AuthManager) authManagerProvider.get(), (UserManager) userManagerProvider.get(), (FirebaseCrashlytics) crashlyticsProvider.get(), (CoroutineDispatcher) dispatcherProvider.get());
   }
 
   /**
@@ -48,7 +48,7 @@ public final class FirebaseSignInUseCase_Factory implements Provider {
    * Builds directly from values that are already resolved, without touching any p04 field.
    */
   public static FirebaseSignInUseCase newInstance(AuthManager authManager, UserManager userManager,
-      qi1 crashlytics, CoroutineDispatcher dispatchers) {
+      FirebaseCrashlytics crashlytics, CoroutineDispatcher dispatchers) {
     return new FirebaseSignInUseCase(authManager, userManager, crashlytics, dispatchers);
   }
 }

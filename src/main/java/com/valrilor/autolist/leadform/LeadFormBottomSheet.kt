@@ -148,7 +148,7 @@ class LeadFormBottomSheet : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // Injection must happen here, before the lateinit fields are read in onCreateDialog and
         // onViewCreated.
-        AutoList.app.component.inject(this)
+        AutoList.getApp().component.inject(this)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = when {

@@ -73,7 +73,7 @@ class BasicInfoView @JvmOverloads constructor(
     var vehicleListingInfoListener: VehicleListingInfoListener? = null
 
     init {
-        AutoList.app.component.inject(this)
+        AutoList.getApp().component.inject(this)
         setBackgroundColor(context.getColor(R.color.transparent))
         // Keeps any layout params already set; otherwise the view fills the parent's width and
         // wraps its height.

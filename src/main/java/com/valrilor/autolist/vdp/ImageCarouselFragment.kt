@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.activity.addCallback
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.fragment.app.a
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResult
 import com.valrilor.autolist.AutoList
@@ -25,7 +24,7 @@ import com.valrilor.autolist.onetapcontact.LeadCtaTray
 import com.valrilor.autolist.utils.NotificationPromptManager
 import com.valrilor.autolist.utils.ViewUtils
 import javax.inject.Inject
-import unnamed.PermissionRequestContract
+import androidx.activity.result.contract.ActivityResultContracts
 
 class ImageCarouselFragment : BaseFragment() {
 
@@ -39,12 +38,12 @@ class ImageCarouselFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         AutoList.getApp().component.inject(this)
         callPhonePermissionResultHandler = registerForActivityResult(
-            PermissionRequestContract(1),
+            ActivityResultContracts.RequestPermission(),
         ) { granted ->
             logPermissionRequestResult(granted, Manifest.permission.CALL_PHONE)
             // This runs whether or not the permission was granted. Passing askPermission = false
             // keeps it from prompting again in a loop.
-            viewModel.vehicle?.phone?.let { handlePhoneIntent(it, askPermission = false) }
+            viewModel.getVehicle()?.phone?.let { handlePhoneIntent(it, askPermission = false) }
         }
     }
 
@@ -57,7 +56,7 @@ class ImageCarouselFragment : BaseFragment() {
             binding.closeButton.setOnClickListener {
                 // The close button goes through the back dispatcher so the callback added in
                 // onViewCreated handles it, the same as a back press.
-                requireActivity().onBackPressedDispatcher.c()
+                requireActivity().onBackPressedDispatcher.onBackPressed()
             }
         }
 
@@ -77,14 +76,14 @@ class ImageCarouselFragment : BaseFragment() {
 
         // Images, ad and CTA tray are set up only if the shared view model already holds a
         // vehicle. Otherwise nothing is shown here.
-        viewModel.vehicle?.let { onVehicleLoaded(it) }
+        viewModel.getVehicle()?.let { onVehicleLoaded(it) }
 
         viewModel.ctaActionLiveData.observe(viewLifecycleOwner) { action ->
             if (isAdded) {
                 // The binding is rebound from the view rather than stored. isAdded guards
                 // requireView.
                 val ctaTray = FragmentImageCarouselBinding.bind(requireView()).ctaTray
-                ctaTray.setupCtaButtons(action, viewModel.vehicle?.phone, false)
+                ctaTray.setupCtaButtons(action, viewModel.getVehicle()?.phone, false)
             }
         }
 
@@ -128,7 +127,7 @@ class ImageCarouselFragment : BaseFragment() {
                 clickThrough = true,
                 adLoadRequirements = adRequirements,
             )
-            lifecycle.a(adObserver)
+            lifecycle.addObserver(adObserver)
         }
 
         val imageCarouselView = binding.imageCarouselView
@@ -163,7 +162,7 @@ class ImageCarouselFragment : BaseFragment() {
                         // This reads the current vehicle, which may have been refreshed after a
                         // lead, rather than the one captured at setup. It does nothing when it is
                         // null.
-                        viewModel.vehicle?.let { vehicle ->
+                        viewModel.getVehicle()?.let { vehicle ->
                             val fragment = LeadFormBottomSheet.newInstance(vehicle, getLeadSourcePage())
                             fragment.show(childFragmentManager, "dialog")
                         }
@@ -188,10 +187,10 @@ class ImageCarouselFragment : BaseFragment() {
         }
 
         // When the lookup returns null, nothing is removed.
-        fragmentManager.E(fragmentContainerId)?.let { fragment ->
-            a(fragmentManager).apply {
-                l(fragment)
-                f()
+        fragmentManager.findFragmentById(fragmentContainerId)?.let { fragment ->
+            fragmentManager.beginTransaction().apply {
+                remove(fragment)
+                commit()
             }
         }
     }

@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentResultListener
 import com.valrilor.autolist.AutoList
@@ -17,11 +18,8 @@ import com.valrilor.autolist.favorites.FavoritesActivity
 import com.valrilor.autolist.utils.NotificationPromptManager
 import javax.inject.Inject
 import androidx.core.view.ViewCompat
-import unnamed.gp5
-import unnamed.hp5
-import unnamed.ip5
-import unnamed.kp5
-import unnamed.lt0
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 
 class VdpActivity : BaseActivity() {
 
@@ -140,32 +138,25 @@ class VdpActivity : BaseActivity() {
 
     private fun configureLayoutForWindow(vdpContainer: View) {
         val window = window
-        val insetController = lt0(vdpContainer)
 
-        // Status bar icon visibility
-        val windowInsetsController = when {
-            // Checks run newest API first. Reordering them would let an older branch handle newer
-            // devices.
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM -> kp5(window, insetController)
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> ip5(window, insetController)
-            else -> hp5(window, insetController)
-        }
-        windowInsetsController.u(false)
+        // Status bar icon visibility (the controller picks its implementation by API level)
+        val windowInsetsController = WindowInsetsControllerCompat(window, vdpContainer)
+        windowInsetsController.isAppearanceLightStatusBars = false
 
         window.statusBarColor = getColor(R.color.black_50)
 
-        ViewCompat.c(vdpContainer) { view, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(vdpContainer) { view, insets ->
             // Keep the container above the system bars, then consume the insets.
-            val systemBarInsets = insets.a.h(519)
+            val systemBarInsets = insets.getInsets(519)
             // This assumes the container's parent supplies margin layout params; otherwise the
             // cast throws ClassCastException.
             val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
 
             // Only the bottom margin changes; the top and side margins stay as laid out.
-            layoutParams.bottomMargin = systemBarInsets.d
+            layoutParams.bottomMargin = systemBarInsets.bottom
             view.layoutParams = layoutParams
 
-            gp5.b
+            WindowInsetsCompat.CONSUMED
         }
     }
 

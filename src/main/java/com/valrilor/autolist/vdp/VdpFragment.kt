@@ -107,7 +107,7 @@ class VdpFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AutoList.app.component.inject(this)
+        AutoList.getApp().component.inject(this)
 
         // Activity result launchers must be registered before the fragment is started, so this is
         // done in onCreate.

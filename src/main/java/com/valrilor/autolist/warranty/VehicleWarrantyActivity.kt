@@ -17,6 +17,6 @@ class VehicleWarrantyActivity : BaseWebPageActivity() {
     override fun onCreate(savedInstantState: Bundle?) {
         super.onCreate(savedInstantState)
         // Enabled here, after the base activity's onCreate has run.
-        getWebView().settings.javaScriptEnabled = true
+        webView.settings.javaScriptEnabled = true
     }
 }

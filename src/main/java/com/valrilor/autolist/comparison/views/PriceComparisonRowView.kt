@@ -36,16 +36,16 @@ class PriceComparisonRowView constructor(
         }
         valueItems.add(
             ValueItem(
-                value = priceText,
+                text = priceText,
                 isBold = true,
             ),
         )
         // With no vehicle, onClick stays null, so the fee label is not clickable.
         valueItems.add(
             ValueItem(
-                value = context.getString(if (vehicle?.feesCompliant == true) R.string.includes_dealer_fees else R.string.fees_may_apply),
-                textColor = R.color.white,
-                fontSize = 14f,
+                text = context.getString(if (vehicle?.feesCompliant == true) R.string.includes_dealer_fees else R.string.fees_may_apply),
+                textColorRes = R.color.white,
+                textSize = 14f,
                 onClick = vehicle?.let { v ->
                     { onFeeButtonClick?.invoke(v) }
                 },
@@ -54,11 +54,11 @@ class PriceComparisonRowView constructor(
         val dealRating = ImvComparison.getImvComparison(vehicle?.dealRating)
         valueItems.add(
             ValueItem(
-                value = context.getString(dealRating.dealDisplayName),
-                valueIcon = dealRating.dealIcon,
+                text = context.getString(dealRating.dealDisplayName),
+                drawableStart = dealRating.dealIcon,
                 isBold = true,
-                textColor = dealRating.dealColor,
-                fontSize = 14f,
+                textColorRes = dealRating.dealColor,
+                textSize = 14f,
             ),
         )
         return valueItems

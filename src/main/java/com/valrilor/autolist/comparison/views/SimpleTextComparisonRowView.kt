@@ -20,7 +20,7 @@ class SimpleTextComparisonRowView(
         }
         return listOf(
             ValueItem(
-                value = value,
+                text = value,
             ),
         )
     }

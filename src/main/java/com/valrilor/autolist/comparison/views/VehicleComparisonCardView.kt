@@ -124,7 +124,7 @@ class VehicleComparisonCardView @JvmOverloads constructor(
     ) {
         binding.headerView.setup(
             vehicles = vehicles,
-            listener = interactionListener,
+            interactionListener = interactionListener,
         )
 
         setupComparisonRows(

@@ -52,10 +52,10 @@ class VehicleComparisonHeaderView @JvmOverloads constructor(
 
         // Image request options shared by both vehicle images.
         val imageOptions = RequestOptions()
-            .o(R.drawable.vehicle_placeholder_image)
-            .f(DiskCacheStrategy.c)
-            .c()
-            .h(R.drawable.vehicle_placeholder_image)
+            .placeholder(R.drawable.vehicle_placeholder_image)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .centerCrop()
+            .error(R.drawable.vehicle_placeholder_image)
 
         with(binding) {
             // A null photo URL starts no image load, and the image view is left as it is.

@@ -42,7 +42,7 @@ abstract class VehicleComparisonRowView(
      * textSize is a Float (in sp) with a default of 16f.
      */
     data class ValueItem(
-        val text: String?,
+        val text: String? = null,
         val isBold: Boolean = false,
         val textSize: Float = 16f,
         @DrawableRes val drawableStart: Int? = null,
@@ -132,8 +132,8 @@ abstract class VehicleComparisonRowView(
     /**
      * Subclasses return the section label resource.
      */
-    @StringRes
-    abstract fun getSectionLabelResId(): Int
+    @get:StringRes
+    abstract val sectionLabelResId: Int
 
     /**
      * These stay null until setup() runs, so getValuesForVehicle must accept null.
@@ -146,7 +146,7 @@ abstract class VehicleComparisonRowView(
         // The list needs at least two vehicles, or this throws IndexOutOfBoundsException.
         vehicle1 = vehicles[0]
         vehicle2 = vehicles[1]
-        binding.sectionLabel.text = context.getString(getSectionLabelResId())
+        binding.sectionLabel.text = context.getString(sectionLabelResId)
         populateValues()
     }
 

@@ -17,7 +17,7 @@ class VehicleHistoryComparisonRowView(
 ) : VehicleComparisonRowView(context, attrs, defStyleAttr) {
 
     @StringRes
-    override fun getSectionLabelResId(): Int = R.string.vehicle_history_header
+    override val sectionLabelResId: Int = R.string.vehicle_history_header
 
     /**
      * Return all history items, displaying the status icon + summary text.

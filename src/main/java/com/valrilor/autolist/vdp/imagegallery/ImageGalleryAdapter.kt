@@ -16,12 +16,9 @@ import com.valrilor.autolist.ads.AdSlot
 import com.valrilor.autolist.ads.AdUtils
 import com.valrilor.autolist.ads.PreLoadAd
 import com.valrilor.autolist.utils.GlideImageLoader
-import com.valrilor.autolist.vdp.VdpFragment
-import unnamed.VdpImageListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import unnamed.qi1
-import unnamed.yu1
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.ArrayList
 import java.util.Objects
 
@@ -35,7 +32,7 @@ class ImageGalleryAdapter(private val imageInteractionListener: ImageInteraction
     private val breakerAds = ArrayList<PreLoadAd>()
     private var photoUrls: List<String>
     lateinit var adUtils: AdUtils
-    lateinit var crashlytics: qi1
+    lateinit var crashlytics: FirebaseCrashlytics
     private fun createAdBindListener(): AdBindListener {
         return object : AdBindListener() {
             override fun onBreakerAdBound(i: Int) {
@@ -75,8 +72,7 @@ class ImageGalleryAdapter(private val imageInteractionListener: ImageInteraction
             val size = regularAds.size
             val size2 = breakerAds.size
             val errorMessage = "Failed to create ad viewholder. Error message: $message,size of regular ads array: $size, size of breaker array: $size2"
-            yu1.s()
-            crashlytics.b(errorMessage)
+            crashlytics.log(errorMessage)
             throw th
         }
     }
@@ -201,7 +197,10 @@ class ImageGalleryAdapter(private val imageInteractionListener: ImageInteraction
         adFromViewHolder?.onStopped()
     }
 
-    interface ImageInteractionListener
+    fun interface ImageInteractionListener {
+        fun onImageClick(position: Int)
+    }
+
     inner class ViewHolder(private val view: View) : RecyclerView.ViewHolder(view) {
         private val imageView: ImageView = view.findViewById(R.id.galleryImage)
 
@@ -209,7 +208,7 @@ class ImageGalleryAdapter(private val imageInteractionListener: ImageInteraction
             imageLoader.loadIntoImageView(view.context, str, imageView, imageRequestOptions)
             imageView.setOnClickListener {
                 val position = getImageArrayPosition(bindingAdapterPosition)
-                imageInteractionListener?.let { listener -> VdpFragment.onGalleryImageClicked((listener as VdpImageListener).fragment, position) }
+                imageInteractionListener?.onImageClick(position)
             }
         }
 
@@ -219,7 +218,7 @@ class ImageGalleryAdapter(private val imageInteractionListener: ImageInteraction
 
     init {
         photoUrls = photosList
-        imageRequestOptions = RequestOptions().o(placeholderImageResourceId).f(DiskCacheStrategy.c).c().h(R.drawable.vehicle_placeholder_image)
+        imageRequestOptions = RequestOptions().placeholder(placeholderImageResourceId).diskCacheStrategy(DiskCacheStrategy.RESOURCE).centerCrop().error(R.drawable.vehicle_placeholder_image)
         // Injection must come before fetchBidsForFirstAds, which uses adUtils.
         AutoList.getApp().getComponent().inject(this)
         // The ad lists must be filled before fetchBidsForFirstAds indexes into them.

@@ -2,7 +2,7 @@ package com.valrilor.autolist.vdp.imagegallery;
 
 import com.valrilor.autolist.ads.AdUtils;
 
-import unnamed.CrashlyticsLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Holds only static setters. Each assigns one adapter field directly and stores a null argument
@@ -13,7 +13,7 @@ public abstract class ImageGalleryAdapter_MembersInjector {
     instance.adUtils = adUtils;
   }
 
-  public static void injectCrashlytics(ImageGalleryAdapter instance, CrashlyticsLogger crashlytics) {
+  public static void injectCrashlytics(ImageGalleryAdapter instance, FirebaseCrashlytics crashlytics) {
     instance.crashlytics = crashlytics;
   }
 }

@@ -49,7 +49,7 @@ class KeyFeaturesDialog :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must happen before viewModel or analytics is first read.
-        AutoList.app.component.inject(this)
+        AutoList.getApp().component.inject(this)
     }
 
     override fun onCreateView(
