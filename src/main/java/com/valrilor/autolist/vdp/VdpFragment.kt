@@ -752,7 +752,7 @@ class VdpFragment : BaseFragment() {
             }
         val favoriteControl = binding.favoriteButton
         favoriteControl.setFavoriteData(vehicle, "vdp")
-        favoriteControl.setOnFavoriteListener(onFavoriteListener)
+        favoriteControl.onFavoriteListener = onFavoriteListener
         val backButton = binding.backButton
         backButton.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
     }
@@ -1074,7 +1074,7 @@ class VdpFragment : BaseFragment() {
         if (resultSetId != null && position != null && viewModel.shouldLogListingView()) {
             snowplowLogger.logVdpListingViewEvent(
                 vehicle,
-                userManager.getZipOrLastSearchedZip(),
+                userManager.zipOrLastSearchedZip,
                 resultSetId,
                 position,
                 viewModel.listingViewUuid,

@@ -114,7 +114,7 @@ class SimilarListingsAdapter(
                 .into(binding.imageView)
 
             binding.favoriteIcon.apply {
-                setOnFavoriteListener(object : FavoriteControl.OnFavoriteListener {
+                onFavoriteListener = (object : FavoriteControl.OnFavoriteListener {
                     override fun onFavorite(vehicle: Vehicle) {
                         sendEvent("favorite_tap", position)
                     }
