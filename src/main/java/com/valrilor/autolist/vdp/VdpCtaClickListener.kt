@@ -2,7 +2,7 @@ package com.valrilor.autolist.vdp
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentKt
+import androidx.fragment.app.setFragmentResult
 /**
  * Each default posts a result under "fragment_request_key" with a "cta_action" value. Actions tied
  * to a feature also carry "feature". The receiver must match these exact strings.
@@ -13,7 +13,7 @@ interface VdpCtaClickListener {
         val result = Bundle().apply {
             putString("cta_action", "cta_tap")
         }
-        FragmentKt.Y(this, "fragment_request_key", result)
+        setFragmentResult("fragment_request_key", result)
     }
 
     fun Fragment.onPhoneCtaClick(feature: String) {
@@ -21,7 +21,7 @@ interface VdpCtaClickListener {
             putString("cta_action", "call_phone")
             putString("feature", feature)
         }
-        FragmentKt.Y(this, "fragment_request_key", result)
+        setFragmentResult("fragment_request_key", result)
     }
 
     fun Fragment.onClickOff(feature: String) {
@@ -29,14 +29,14 @@ interface VdpCtaClickListener {
             putString("cta_action", "click_off")
             putString("feature", feature)
         }
-        FragmentKt.Y(this, "fragment_request_key", result)
+        setFragmentResult("fragment_request_key", result)
     }
 
     fun Fragment.onPricingDetailsClick() {
         val result = Bundle().apply {
             putString("cta_action", "pricing_details")
         }
-        FragmentKt.Y(this, "fragment_request_key", result)
+        setFragmentResult("fragment_request_key", result)
     }
 
     companion object
