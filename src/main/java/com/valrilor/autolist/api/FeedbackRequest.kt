@@ -1,9 +1,10 @@
 package com.valrilor.autolist.api
 
 /**
- * The body of an app feedback post: the rating the user gave and what they wrote.
+ * The body of an app feedback post: the email to answer to (null when none is given) and the
+ * message the user wrote in the feedback sheet (settings.FeedbackModalFragment).
  */
 data class FeedbackRequest(
-    val rating: Int?,
-    val comment: String?,
+    val email: String?,
+    val message: String,
 )

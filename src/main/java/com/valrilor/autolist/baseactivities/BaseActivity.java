@@ -41,18 +41,16 @@ import javax.inject.Inject;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.activity.OnBackPressedCallback;
-import unnamed.CreationExtrasDefaults;
 import kotlin.reflect.KClass;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import unnamed.Errors;
-import unnamed.PermissionRequestContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelStore;
-import unnamed.CrashlyticsLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import kotlin.jvm.internal.Reflection;
-import unnamed.ViewModelLookup;
+import androidx.lifecycle.ViewModelProvider;
 
 /** The parent view for all controllers within the app. */
 @SuppressWarnings("MemberName")
@@ -82,7 +80,7 @@ public abstract class BaseActivity extends AppCompatActivity {
    */
   public final ActivityResultLauncher notificationsPermissionResultLauncher =
       registerForActivityResult(
-          new PermissionRequestContract(1),
+          new ActivityResultContracts.RequestPermission(),
           isGranted -> onNotificationPermissionResult(this, (Boolean) isGranted));
 
   /**
@@ -171,7 +169,7 @@ public abstract class BaseActivity extends AppCompatActivity {
   @Inject protected LocalStorage storage;
   @Inject protected UserEngagementManager userEngagementManager;
   @Inject protected UserManager userManager;
-  @Inject protected CrashlyticsLogger crashlytics;
+  @Inject protected FirebaseCrashlytics crashlytics;
   @Inject protected PushNotificationManager pushNotificationManager;
   @Inject VehicleValuationStatusManager vehicleValuationStatusManager;
   @Inject protected FeatureFlagsManager featureFlagsManager;
@@ -240,21 +238,20 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     // resolve the view model from this activity's store under its class-based key
     ViewModelStore viewModelStore = getViewModelStore();
-    CreationExtras defaultExtras = CreationExtrasDefaults.forOwner(this);
-    ViewModelLookup viewModelLookup = new ViewModelLookup(
+    CreationExtras defaultExtras = getDefaultViewModelCreationExtras();
+    ViewModelProvider viewModelLookup = new ViewModelProvider(
         viewModelStore,
         appLaunchViewModelFactory,
         defaultExtras);
     // The key matches the ViewModelProvider default key, so other default-key lookups on this
     // store get the same instance.
-    KClass modelClass = Reflection.getOrCreate(AppLaunchViewModel.class);
+    KClass modelClass = Reflection.getOrCreateKotlinClass(AppLaunchViewModel.class);
     String qualifiedName = modelClass.getQualifiedName();
     if (qualifiedName == null) {
-      Errors.fail("Local and anonymous classes can not be ViewModels");
-      return;
+      throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
     }
-    appLaunchViewModel = (AppLaunchViewModel) viewModelLookup.getViewModel(modelClass,
-        "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+    appLaunchViewModel = (AppLaunchViewModel) viewModelLookup.get(
+        "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
 
     // Must run before setTitle and the bottom-bar check, because both depend on the views found
     // here.

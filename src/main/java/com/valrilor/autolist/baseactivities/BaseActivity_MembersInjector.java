@@ -11,7 +11,7 @@ import com.valrilor.autolist.utils.UserEngagementManager;
 import com.valrilor.autolist.utils.UserManager;
 import com.valrilor.autolist.vehiclevaluation.VehicleValuationStatusManager;
 
-import unnamed.CrashlyticsLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 @SuppressWarnings({
     "unchecked",
@@ -33,7 +33,7 @@ public abstract class BaseActivity_MembersInjector {
     instance.appLaunchViewModelFactory = appLaunchViewModelFactory;
   }
 
-  public static void injectCrashlytics(BaseActivity instance, CrashlyticsLogger crashlytics) {
+  public static void injectCrashlytics(BaseActivity instance, FirebaseCrashlytics crashlytics) {
     // onCreate's orientation handler and the back-press handler both report through this logger,
     // so it must be set before either runs.
     instance.crashlytics = crashlytics;

@@ -17,9 +17,9 @@ abstract class BaseWebPageActivity : BaseActivity() {
     lateinit var webPageToolbar: Toolbar
     lateinit var webPageToolbarTitle: TextView
 
-    abstract val pageUrl: String
-    abstract val pageTitle: Int
-    public override val contentViewId = R.layout.activity_base_web_page
+    abstract fun getPageUrl(): String
+    abstract fun getPageTitle(): Int
+    public override fun getContentViewId() = R.layout.activity_base_web_page
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -30,7 +30,7 @@ abstract class BaseWebPageActivity : BaseActivity() {
         webPageToolbarTitle = binding.toolbar.toolbarTitle
         setContentView(binding.root)
 
-        webView.loadUrl(pageUrl)
+        webView.loadUrl(getPageUrl())
         webView.webViewClient = WebViewClient()
         webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, progress: Int) {
@@ -50,7 +50,7 @@ abstract class BaseWebPageActivity : BaseActivity() {
         setSupportActionBar(webPageToolbar)
 
         // pageTitle is a string resource id, not literal text.
-        webPageToolbarTitle.text = getString(pageTitle)
+        webPageToolbarTitle.text = getString(getPageTitle())
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }

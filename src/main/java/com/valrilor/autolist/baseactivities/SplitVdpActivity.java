@@ -6,7 +6,8 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentResultListener;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.valrilor.autolist.AutoList;
@@ -32,15 +33,11 @@ import com.valrilor.autolist.vdp.VdpViewModel;
 
 import java.util.Collections;
 
-import unnamed.AnalyticsListener;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import unnamed.CrashlyticsLogger;
-import unnamed.ErrorLog;
-import unnamed.Exceptions;
-import unnamed.FragmentDefaultExtrasKt;
-import unnamed.FragmentTransactions;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import timber.log.Timber;
 import kotlin.reflect.KClass;
-import unnamed.PermissionRequestContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -78,7 +75,7 @@ public abstract class SplitVdpActivity extends BaseActivity implements BaseVehic
      */
     public final ActivityResultLauncher<String> notificationsPermissionResultLauncher =
             registerForActivityResult(
-                    new PermissionRequestContract(1),
+                    new ActivityResultContracts.RequestPermission(),
                     isGranted -> onNotificationPermissionResult(isGranted)
             );
 
@@ -101,19 +98,18 @@ public abstract class SplitVdpActivity extends BaseActivity implements BaseVehic
 
         // Obtain the VdpViewModel from the view model store under its default key
         ViewModelStore viewModelStore = getViewModelStore();
-        CreationExtras defaultExtras = FragmentDefaultExtrasKt.defaultCreationExtras(this);
+        CreationExtras defaultExtras = getDefaultViewModelCreationExtras();
         ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, vdpViewModelFactory, defaultExtras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(VdpViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName == null) {
-            Exceptions.illegalArgument("Local and anonymous classes can not be ViewModels");
-            return;
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // This key matches the one ViewModelProvider uses for a plain get(VdpViewModel.class), so
         // any caller using the default key on this activity's store gets this same instance, which
         // also survives configuration changes.
-        vdpViewModel = (VdpViewModel) viewModelProvider.get(modelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        vdpViewModel = (VdpViewModel) viewModelProvider.get(
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
 
         // Only set on recreation. The keys must match the ones written in onSaveInstanceState.
         if (savedInstanceState != null) {
@@ -162,7 +158,7 @@ public abstract class SplitVdpActivity extends BaseActivity implements BaseVehic
                 );
     }
 
-    private AnalyticsListener buildVdpFragmentResultListener() {
+    private FragmentResultListener buildVdpFragmentResultListener() {
             return (requestKey, result) -> handleVdpFragmentResult(requestKey, result);
     }
 
@@ -221,11 +217,10 @@ public abstract class SplitVdpActivity extends BaseActivity implements BaseVehic
 
     private void showFullScreenImageCarouselFragment(int position) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord transaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
-        // 1 is the add operation
-        transaction.doAddOp(R.id.fullscreenImageFragmentContainer,
-                ImageCarouselFragment.Companion.newInstance(position), null, 1);
-        transaction.h();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.fullscreenImageFragmentContainer,
+                ImageCarouselFragment.Companion.newInstance(position), null);
+        transaction.commit();
     }
 
     @Override
@@ -350,13 +345,12 @@ public abstract class SplitVdpActivity extends BaseActivity implements BaseVehic
         if (this.vdpFragment == null || !this.vdpFragment.isAdded()) {
             this.vdpFragment = new VdpFragment();
             FragmentManager fragmentManager = getSupportFragmentManager();
-            BackStackRecord f = FragmentTransactions.begin(fragmentManager, fragmentManager);
-            f.doAddOp(
+            FragmentTransaction f = fragmentManager.beginTransaction();
+            f.add(
                     R.id.detail_fragment_container,
                     this.vdpFragment,
-                    VdpFragment.class.getName(),
-                    1);
-            f.h();
+                    VdpFragment.class.getName());
+            f.commit();
         }
         // Runs even when the fragment already exists, because the fragment gets its vehicle from
         // the shared view model.
@@ -369,13 +363,12 @@ public abstract class SplitVdpActivity extends BaseActivity implements BaseVehic
         if (this.vdpFragment == null) {
             this.vdpFragment = new VdpFragment();
             FragmentManager fragmentManager = getSupportFragmentManager();
-            BackStackRecord f = FragmentTransactions.begin(fragmentManager, fragmentManager);
-            f.doAddOp(
+            FragmentTransaction f = fragmentManager.beginTransaction();
+            f.add(
                     R.id.detail_fragment_container,
                     this.vdpFragment,
-                    VdpFragment.class.getName(),
-                    1);
-            f.f();
+                    VdpFragment.class.getName());
+            f.commit();
         }
     }
 
@@ -427,8 +420,8 @@ public abstract class SplitVdpActivity extends BaseActivity implements BaseVehic
     private void showLeadFormDialog(Vehicle vehicle, String vehicleVin) {
         // A null or empty vin is logged and reported rather than opening the form.
         if (Strings.isNullOrEmpty(vehicleVin)) {
-            ErrorLog.log(new Object[0]);
-            CrashlyticsLogger.getInstance().recordException(
+            Timber.e("Attempted to start lead form with null vin");
+            FirebaseCrashlytics.getInstance().recordException(
                     new Exception("Attempted to start lead form with null vin")
             );
         } else {

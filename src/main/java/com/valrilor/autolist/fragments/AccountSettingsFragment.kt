@@ -205,7 +205,7 @@ class AccountSettingsFragment : BaseFragment() {
         // Clicks can arrive after the fragment is detached. Without this guard, requireActivity in
         // launchLoginActivity would throw.
         if (!isAdded) { return }
-        val isLoggedIn = userManager.isLoggedIn()
+        val isLoggedIn = userManager.isLoggedIn
         if (isLoggedIn) {
             analytics.trackEvent(EngagementEvent(
                 "account_settings",
@@ -378,7 +378,7 @@ class AccountSettingsFragment : BaseFragment() {
     private fun setupLoggedInLayout() {
         loggedInLayout.visibility = View.VISIBLE
         loggedOutLayout.visibility = View.GONE
-        val user = userManager.getUser()
+        val user = userManager.user
         nameField.setText(user.fullName)
         emailField.setText(user.email)
         phoneField.setText(user.phone)
@@ -403,7 +403,7 @@ class AccountSettingsFragment : BaseFragment() {
         // This is reached from activity results, login callbacks and coroutines that may finish
         // after detachment. Without the guard, the view and resource calls below could fail.
         if (!isAdded) { return }
-        if (userManager.isLoggedIn()) {
+        if (userManager.isLoggedIn) {
             setupLoggedInLayout()
         } else {
             loggedInLayout.visibility = View.GONE

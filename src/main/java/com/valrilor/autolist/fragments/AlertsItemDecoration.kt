@@ -12,7 +12,7 @@ internal class AlertsItemDecoration : RecyclerView.ItemDecoration() {
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        val itemPosition = RecyclerView.M(view)
+        val itemPosition = parent.getChildAdapterPosition(view)
 
         val paddingDp = 16f
         // The value is converted on every call. For example, at density 3 the 16dp padding becomes

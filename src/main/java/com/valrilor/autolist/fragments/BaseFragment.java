@@ -30,7 +30,6 @@ import com.valrilor.autolist.utils.SnackbarUtils;
 import com.valrilor.autolist.utils.UserManager;
 import com.valrilor.autolist.utils.ViewUtils;
 import com.valrilor.autolist.utils.location.PlaceAutocompleteResult;
-import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -38,12 +37,10 @@ import java.util.Collections;
 import javax.inject.Inject;
 
 import androidx.appcompat.app.AlertDialog;
-import unnamed.AlertDialogParams;
-import unnamed.CrashlyticsLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.android.material.snackbar.Snackbar;
-import unnamed.PermissionRequestContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
-import unnamed.TextJoiner;
 
 public abstract class BaseFragment extends Fragment {
 
@@ -53,7 +50,7 @@ public abstract class BaseFragment extends Fragment {
     @Inject FeatureFlagsManager baseFeatureFlagsManager;
     @Inject protected AnimationUtils animationUtils;
     @Inject protected SnackbarUtils snackbarUtils;
-    @Inject protected CrashlyticsLogger crashlytics;
+    @Inject protected FirebaseCrashlytics crashlytics;
     @Inject protected LocalStorage storage;
 
     /**
@@ -63,7 +60,7 @@ public abstract class BaseFragment extends Fragment {
      */
     public ActivityResultLauncher callPhonePermissionResultHandler =
             registerForActivityResult(
-                    new PermissionRequestContract(1),
+                    new ActivityResultContracts.RequestPermission(),
                     granted -> logPermissionRequestResult(granted, Manifest.permission.CALL_PHONE));
 
     @Override
@@ -290,37 +287,18 @@ public abstract class BaseFragment extends Fragment {
                             // This dismisses whatever snackbar the field holds when the tap
                             // happens, which may be a newer one than this.
                             if (snackbar != null) {
-                                snackbar.dispatchDismiss(3);
+                                snackbar.dismiss();
                             }
                         };
                 // Set up the "close" action on the snackbar's action button
-                CharSequence closeText = favoriteSnackbar.context.getText(R.string.close);
-                Button actionView =
-                        ((SnackbarContentLayout) favoriteSnackbar.view.getChildAt(0)).getActionView();
-                // An empty close text hides the action button and clears its click handler, so no
-                // close tracking happens.
-                if (!TextUtils.isEmpty(closeText)) {
-                    favoriteSnackbar.hasAction = true;
-                    actionView.setVisibility(View.VISIBLE);
-                    actionView.setText(closeText);
-                    actionView.setOnClickListener(
-                            (clicked) -> {
-                                closeListener.onClick(clicked);
-                                favoriteSnackbar.dispatchDismiss(1);
-                            });
-                    // The return skips the branch below that hides the action.
-                    return;
-                }
-                actionView.setVisibility(View.GONE);
-                actionView.setOnClickListener(null);
-                favoriteSnackbar.hasAction = false;
+                favoriteSnackbar.setAction(R.string.close, closeListener);
             }
         }
     }
 
     public void dismissSnackbar() {
         if (snackbar != null) {
-            snackbar.dispatchDismiss(3);
+            snackbar.dismiss();
         }
     }
 
@@ -339,7 +317,7 @@ public abstract class BaseFragment extends Fragment {
                 processedNumber = number;
             } else {
                 processedNumber =
-                        new TextJoiner("" + ',', 4).join(Arrays.asList(numberBits));
+                        String.join("" + ',', Arrays.asList(numberBits));
             }
 
             String action;
@@ -381,12 +359,10 @@ public abstract class BaseFragment extends Fragment {
 
             // If we couldn't find an app to handle the intent, open a dialog with the phone number
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-            AlertDialogParams params = builder.params;
-            params.title = params.context.getText(R.string.contact_phone_number);
+            builder.setTitle(R.string.contact_phone_number);
             // The dialog shows the raw number, not the comma-joined form.
-            params.message = number;
-            params.negativeButtonText = params.context.getText(R.string.cancel);
-            params.negativeButtonListener = (dialog, which) -> dialog.dismiss();
+            builder.setMessage(number);
+            builder.setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss());
 
             if (isResumed()) {
                 ViewUtils.INSTANCE.showAlertDialog(builder, true);

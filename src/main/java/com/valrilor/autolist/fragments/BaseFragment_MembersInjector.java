@@ -7,7 +7,7 @@ import com.valrilor.autolist.utils.LocalStorage;
 import com.valrilor.autolist.utils.SnackbarUtils;
 import com.valrilor.autolist.utils.UserManager;
 
-import unnamed.CrashlyticsLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Static setters that assign each injected dependency onto BaseFragment's fields. The non-public
@@ -36,7 +36,7 @@ public abstract class BaseFragment_MembersInjector {
     instance.snackbarUtils = snackbarUtils;
   }
 
-  public static void injectCrashlytics(BaseFragment instance, CrashlyticsLogger crashlytics) {
+  public static void injectCrashlytics(BaseFragment instance, FirebaseCrashlytics crashlytics) {
     instance.crashlytics = crashlytics;
   }
 

@@ -44,8 +44,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.wh;
-import unnamed.yu1;
+import timber.log.Timber;
 
 /**
  * Base class to be used for displaying vehicle SRP page.
@@ -100,7 +99,7 @@ public abstract class BaseSrpFragment extends BaseFragment implements BaseVehicl
     private final RecyclerView.ItemDecoration mainViewItemDecoration = new RecyclerView.ItemDecoration() {
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-            int position = RecyclerView.M(view);
+            int position = parent.getChildAdapterPosition(view);
             int px = ViewUtils.INSTANCE.dipsToPixels(16f);
 
             // Only the first row gets top spacing. Later rows are already separated by the
@@ -453,7 +452,7 @@ public abstract class BaseSrpFragment extends BaseFragment implements BaseVehicl
         // getCanonicalName is null only for local or anonymous classes. Returning here leaves both
         // view models and searchUri unset.
         if (vehiclesSearchViewModelName == null) {
-            wh.i("Local and anonymous classes can not be ViewModels");
+            Timber.e("Local and anonymous classes can not be ViewModels");
             return;
         }
         vehiclesSearchViewModel = new ViewModelProvider(
@@ -463,7 +462,7 @@ public abstract class BaseSrpFragment extends BaseFragment implements BaseVehicl
                 VehiclesSearchViewModel.class);
         String searchFiltersViewModelName = SearchFiltersViewModel.class.getCanonicalName();
         if (searchFiltersViewModelName == null) {
-            wh.i("Local and anonymous classes can not be ViewModels");
+            Timber.e("Local and anonymous classes can not be ViewModels");
             return;
         }
         searchFiltersViewModel = new ViewModelProvider(
@@ -480,8 +479,8 @@ public abstract class BaseSrpFragment extends BaseFragment implements BaseVehicl
         // The case is logged through the crashlytics field.
         if (searchUri == null) {
             searchUri = Uri.EMPTY;
-            yu1.H(new Object[0]);
-            this.crashlytics.b(getClass().getSimpleName() + " created with a null searchUri");
+            Timber.e(getClass().getSimpleName() + " created with a null searchUri");
+            this.crashlytics.log(getClass().getSimpleName() + " created with a null searchUri");
         }
     }
 

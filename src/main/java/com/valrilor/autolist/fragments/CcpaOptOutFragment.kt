@@ -43,7 +43,7 @@ class CcpaOptOutFragment : BaseFragment() {
 	 */
 	private fun initViews() {
 		when {
-			viewModel.isOptedOut -> displayOptedOut()
+			viewModel.isOptedOut() -> displayOptedOut()
 			else -> lifecycle.coroutineScope.launch {
 				val callback = "ccpa_opt_out" to "check_remote_user"
 				if (viewModel.isOptedOutRemote(callback.first, callback.second)) displayOptedOut()
@@ -63,16 +63,16 @@ class CcpaOptOutFragment : BaseFragment() {
 	 * Set up listeners for the users actions, and change visibility of views when appropriate
 	 */
 	private fun setOptOutListeners(binding: FragmentCcpaOptOutBinding) {
-		binding.ccpaOptOutSwitch.setListener(object : SettingsSwitchTile.OnSettingChangeListener {
-			override fun onSettingChanged(settingsSwitchTile: SettingsSwitchTile?, isSettingEnabled: Boolean) {
+		binding.ccpaOptOutSwitch.listener = object : SettingsSwitchTile.OnSettingChangeListener {
+			override fun onSettingChanged(settingsSwitchTile: SettingsSwitchTile, isSettingEnabled: Boolean) {
 				viewModel.setCcpaOptOut(isSettingEnabled, "ccpa_opt_out", "set_ccpa_opt_out")
 				// Fade only when the view model says the user is now opted out. Turning the switch
 				// off leaves the views as they are.
-				if (viewModel.isOptedOut) transitionViewsOnOptOut(binding)
+				if (viewModel.isOptedOut()) transitionViewsOnOptOut(binding)
 			}
-		})
+		}
 		binding.californiaResidentCheckbox.setOnCheckedChangeListener { _, checked ->
-			viewModel.setCaResident(checked)
+			viewModel.caResident = checked
 		}
 	}
 

@@ -15,6 +15,6 @@ internal class FavoritesCreationExtrasProducer(
     override fun invoke(): CreationExtras {
         val extras = extrasProducer?.invoke()
         if (extras != null) return extras
-        return MiscHelpers.creationExtrasOf(fragment)
+        return MiscHelpers.getCreationExtras(fragment)
     }
 }

@@ -595,7 +595,7 @@ class FavoritesFragment : BaseFragment(), SplitVdpActivity.HasSearchVehicles {
         // options must stay last in both the enum and the string array.
         val options =
             fullOptions.copyOfRange(SortOption.PRICE_LOW.displayIndex, SortOption.CREATED_AT_LOW.displayIndex)
-        return if (userManager.isLoggedIn()) {
+        return if (userManager.isLoggedIn) {
             fullOptions
         } else {
             options
@@ -608,7 +608,7 @@ class FavoritesFragment : BaseFragment(), SplitVdpActivity.HasSearchVehicles {
         sortOption = SortOption.findByStorageIndex(lastSortIndex)
         // A missing or unknown stored index yields NONE. For logged-in users that is replaced with
         // newest-first, without being persisted.
-        if (sortOption == SortOption.NONE && userManager.isLoggedIn()) {
+        if (sortOption == SortOption.NONE && userManager.isLoggedIn) {
             sortOption = SortOption.CREATED_AT_HIGH
         }
     }
@@ -666,7 +666,7 @@ class FavoritesFragment : BaseFragment(), SplitVdpActivity.HasSearchVehicles {
         // A successful load sets that flag, and the load calls setVehicles, which sorts again.
         if (vehicles.isNotEmpty() && vehicles[0].favCreatedAt == null) {
             // Favorites without a creation date can't be sorted by it; reload them when logged in
-            if (userManager.isLoggedIn() && AutoList.keepSyncingUser) {
+            if (userManager.isLoggedIn && AutoList.keepSyncingUser) {
                 loadFavorites()
             }
         } else {
@@ -690,7 +690,7 @@ class FavoritesFragment : BaseFragment(), SplitVdpActivity.HasSearchVehicles {
 
         // The sync banner shows only to logged-out users who have not dismissed it in this
         // process.
-        if (dismissedSyncBanner || userManager.isLoggedIn()) {
+        if (dismissedSyncBanner || userManager.isLoggedIn) {
             syncBanner.visibility = View.GONE
         } else {
             syncBanner.visibility = View.VISIBLE

@@ -12,7 +12,7 @@ internal class FavoritesItemDecoration : RecyclerView.ItemDecoration() {
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        val itemPosition = RecyclerView.M(view)
+        val itemPosition = parent.getChildAdapterPosition(view)
 
         val paddingDp = 16f
         // Left and right are set on every item, but top only on the first. This keeps the vertical

@@ -10,5 +10,5 @@ internal class FavoritesViewModelStoreProducer(
     /**
      * The store is looked up on each invoke, not captured at construction.
      */
-    override fun invoke(): ViewModelStore = MiscHelpers.viewModelStoreOf(fragment)
+    override fun invoke(): ViewModelStore = MiscHelpers.getViewModelStoreOf(fragment)
 }

@@ -21,8 +21,7 @@ private class FunctionObserver<T>(private val function: kotlin.jvm.functions.Fun
             else -> this.functionDelegate == other.functionDelegate
         }
 
-    override val functionDelegate: kotlin.Function<*>
-        get() = function
+    override fun getFunctionDelegate(): kotlin.Function<*> = function
 
     /**
      * Hashes the same function, keeping hashCode consistent with equals.

@@ -31,7 +31,7 @@ class GeneralInfoFragment : BaseFragment() {
 			privacyPolicySetting.setOnClickListener { onPrivacyPolicyClick() }
 			ccpaOptOutSetting.setOnClickListener { ccpaClickListener?.onCcpaClick() }
 			appVersionSetting.let { row ->
-				row.subtitle = AutoList.getVersionString()
+				row.setSubtitle(AutoList.getVersionString())
 				row.setOnClickListener { onAppVersionClick() }
 			}
 			// userEngagementManager is only read in click handlers, so injecting before root is
@@ -58,7 +58,7 @@ class GeneralInfoFragment : BaseFragment() {
 		// ignored.
 		if (isAdded) {
 			// If playStoreIntent is null, the click does nothing.
-			userEngagementManager.playStoreIntent?.let { startActivity(it) }
+			userEngagementManager.getPlayStoreIntent()?.let { startActivity(it) }
 		}
 	}
 

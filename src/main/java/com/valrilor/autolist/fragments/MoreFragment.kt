@@ -21,7 +21,7 @@ class MoreFragment : BaseFragment() {
      * its own.
      */
     interface OnSectionClickListener {
-        fun onSectionClick(section: Section)
+        fun onSectionClick(section: Section?)
     }
 
     enum class Section {

@@ -57,8 +57,8 @@ public class NotificationSettingsFragment extends BaseFragment implements Settin
         //Fetch the user from remote to ensure it's up to date.
         userManager.loadRemoteUser("notifications_settings", "get_updated_user", user -> {
             updateSettingsTiles();
-            return Unit.a;
-        }, e -> Unit.a);
+            return Unit.INSTANCE;
+        }, e -> Unit.INSTANCE);
 
 
         // Listeners are attached only after the first fill, so the initial setSwitchChecked calls

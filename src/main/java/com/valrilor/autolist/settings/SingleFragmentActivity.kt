@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import com.valrilor.autolist.R
 import com.valrilor.autolist.baseactivities.BaseActivity
 
-abstract class SingleFragmentActivity<T : Fragment?> : BaseActivity() {
+abstract class SingleFragmentActivity<T : Fragment> : BaseActivity() {
     var fragment: T? = null
         private set
 

@@ -54,7 +54,7 @@ public class ColorFilterDialogFragment extends MultiFilterDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
-        builder.e(titleId);
+        builder.setTitle(titleId);
         a_2 binding;
         // Exterior and interior use separate layouts, but both expose a colorSelector, so the rest
         // of the method is shared.
@@ -71,13 +71,13 @@ public class ColorFilterDialogFragment extends MultiFilterDialogFragment {
         // into selectedValues.
         colorSelector.setSelectedColors(selectedValues);
         View view  = binding.getRoot();
-        builder.a.s = view;
-        builder.d(R.string.accept, (dialog, which) -> {
+        builder.setView(view);
+        builder.setPositiveButton(R.string.accept, (dialog, which) -> {
             selectedValues = colorSelector.getSelectedColors();
             onPositiveClick();
         });
-        builder.c(R.string.clear, (dialog, which) -> onClearClick());
-        Dialog dialog = builder.a();
+        builder.setNegativeButton(R.string.clear, (dialog, which) -> onClearClick());
+        Dialog dialog = builder.create();
         // Tapping outside closes the dialog without copying the current selection.
         dialog.setCanceledOnTouchOutside(true);
         return dialog;

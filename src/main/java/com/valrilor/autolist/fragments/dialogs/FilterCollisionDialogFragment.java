@@ -79,18 +79,18 @@ public abstract class FilterCollisionDialogFragment extends BaseDialogFragment {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
-        builder.a.g = getMessage();
+        builder.setMessage(getMessage());
 
         // OK rolls back the change. Dismissing with state loss allowed lets it close even after
         // state was saved.
-        builder.d(R.string.ok, (dialog, id) -> {
+        builder.setPositiveButton(R.string.ok, (dialog, id) -> {
             rollBackChange();
             dismissAllowingStateLoss();
         });
 
-        builder.c(clearConflictingFieldMsgResId(), (dialog, id) -> resetConflictingParams());
+        builder.setNegativeButton(clearConflictingFieldMsgResId(), (dialog, id) -> resetConflictingParams());
 
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         // Neither back nor an outside tap closes it, so the user must choose one of the two
         // buttons.
         dialog.setCancelable(false);

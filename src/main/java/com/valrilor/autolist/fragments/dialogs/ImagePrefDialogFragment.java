@@ -10,8 +10,6 @@ import com.valrilor.autolist.R;
 import org.apache.commons.lang3.ArrayUtils;
 
 import androidx.appcompat.app.AlertDialog;
-import unnamed.AlertDialogParams;
-import unnamed.DialogOptionListener;
 
 /**
  * Single-choice dialog over the image loading options; the picked string goes to the host
@@ -69,17 +67,13 @@ public class ImagePrefDialogFragment extends BaseDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         if (isAdded()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-            AlertDialogParams params = builder.params;
-            params.title = params.context.getText(R.string.image_loading_title);
+            builder.setTitle(R.string.image_loading_title);
             // indexOf gives -1 when initialValue is null or not among the options.
             int checkedItem = ArrayUtils.indexOf(getValues(), initialValue);
             String[] values = getValues();
-            DialogOptionListener listener = new DialogOptionListener(this, 2);
+            DialogInterface.OnClickListener listener = (dialog, which) -> onOptionChosen(this, dialog, which);
             // Single-choice list with the current value preselected
-            params.items = values;
-            params.onClickListener = listener;
-            params.checkedItem = checkedItem;
-            params.isSingleChoice = true;
+            builder.setSingleChoiceItems(values, checkedItem, listener);
 
             Dialog dialog = builder.create();
             dialog.setCanceledOnTouchOutside(true);

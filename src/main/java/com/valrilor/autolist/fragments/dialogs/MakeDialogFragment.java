@@ -82,7 +82,7 @@ public class MakeDialogFragment extends MakeModelDialogFragment {
             args.putString("model", null);
             args.putBoolean("originatedFromFilterBar", this.originatedFromFilterBar);
             args.putBoolean("hideAllMakesModels", this.hideAllMakesModels);
-            getParentFragmentManager().d0(args, "MAKE_MODEL_SELECTION");
+            getParentFragmentManager().setFragmentResult("MAKE_MODEL_SELECTION", args);
         } else {
             // A specific make opens the model list, carrying forward the initial model and both
             // flags.

@@ -1,5 +1,6 @@
 package com.valrilor.autolist.fragments.dialogs;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -142,9 +143,9 @@ public abstract class MakeModelDialogFragment extends BaseDialogFragment impleme
         // Must run before the view model is built, because injection fills
         // makesModelsViewModelFactory.
         AutoList.getApp().getComponent().inject(this);
-        this.makesModelsViewModel = (MakesModelsViewModel) new f.f_2(this, makesModelsViewModelFactory).n(MakesModelsViewModel.class);
+        this.makesModelsViewModel = (MakesModelsViewModel) new ViewModelProvider(this, makesModelsViewModelFactory).get(MakesModelsViewModel.class);
         makesModelsViewModel.getMakeModelMapViewStateLiveData()
-                .e(requireActivity(), this::onMakeModelViewStateUpdated);
+                .observe(requireActivity(), this::onMakeModelViewStateUpdated);
     }
 
     @NonNull
@@ -157,7 +158,7 @@ public abstract class MakeModelDialogFragment extends BaseDialogFragment impleme
         View view = binding.getRoot();
 
         // Must follow binding, which is what assigns recyclerView.
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // Attached before restoring the text, so the restored filter also updates the clear
         // button.
@@ -172,11 +173,11 @@ public abstract class MakeModelDialogFragment extends BaseDialogFragment impleme
 
         FragmentActivity fragParentActivity = requireActivity();
         AlertDialog.Builder builder = new AlertDialog.Builder(fragParentActivity);
-        builder.a.e = getTitle();
-        builder.a.c = getIconResId();
-        builder.a.s = view;
+        builder.setTitle(getTitle());
+        builder.setIcon(getIconResId());
+        builder.setView(view);
 
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
 
         dialog.getWindow().getAttributes().windowAnimations = getAnimationStyle();
 

@@ -226,23 +226,23 @@ public class MinMaxFilterDialogFragment extends BaseDialogFragment {
         });
 
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
-        dialogBuilder.e(titleId);
-        dialogBuilder.a.s = binding.getRoot();
+        dialogBuilder.setTitle(titleId);
+        dialogBuilder.setView(binding.getRoot());
 
-        dialogBuilder.d(R.string.accept, new DialogInterface.OnClickListener() {
+        dialogBuilder.setPositiveButton(R.string.accept, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 onAcceptClick(dialog, which);
             }
         });
-        dialogBuilder.c(R.string.clear, new DialogInterface.OnClickListener() {
+        dialogBuilder.setNegativeButton(R.string.clear, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 onClearClick(dialog, which);
             }
         });
 
-        Dialog dialog = dialogBuilder.a();
+        Dialog dialog = dialogBuilder.create();
         // Touching outside closes the dialog without calling accept or clear, so nothing is
         // reported.
         dialog.setCanceledOnTouchOutside(true);

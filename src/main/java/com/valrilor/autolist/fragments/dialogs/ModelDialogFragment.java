@@ -111,7 +111,7 @@ public class ModelDialogFragment extends MakeModelDialogFragment {
         result.putString("make", makeName);
         result.putString("model", modelValue);
         result.putBoolean("originatedFromFilterBar", originatedFromFilterBar);
-        getParentFragmentManager().d0(result, "MAKE_MODEL_SELECTION");
+        getParentFragmentManager().setFragmentResult("MAKE_MODEL_SELECTION", result);
     }
 
     @Override

@@ -101,12 +101,12 @@ public class MultiFilterDialogFragment extends BaseDialogFragment {
     public void onCancelClick() {
         Bundle args = buildResultBundle(new ArrayList<>(), new ArrayList<>());
         args.putBoolean("wasCanceled", true);
-        getParentFragmentManager().d0(args, "MULTI_FILTER_DIALOG");
+        getParentFragmentManager().setFragmentResult("MULTI_FILTER_DIALOG", args);
     }
 
     public void onClearClick() {
         Bundle args = buildResultBundle(new ArrayList<>(), new ArrayList<>());
-        getParentFragmentManager().d0(args, "MULTI_FILTER_DIALOG");
+        getParentFragmentManager().setFragmentResult("MULTI_FILTER_DIALOG", args);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class MultiFilterDialogFragment extends BaseDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(requireActivity());
-        dialogBuilder.e(titleId);
+        dialogBuilder.setTitle(titleId);
 
         // Checked states line up by index with the values array. Labels and values must be
         // parallel arrays of the same length.
@@ -145,31 +145,28 @@ public class MultiFilterDialogFragment extends BaseDialogFragment {
             }
         };
         // Multi-choice items: labels, listener, checked states
-        dialogBuilder.a.p = paramLabels;
-        dialogBuilder.a.x = listener;
-        dialogBuilder.a.t = rehydratedSelectedValues;
-        dialogBuilder.a.u = true;
+        dialogBuilder.setMultiChoiceItems(paramLabels, rehydratedSelectedValues, listener);
 
-        dialogBuilder.d(R.string.accept,
+        dialogBuilder.setPositiveButton(R.string.accept,
             this::onAcceptClicked);
 
         // Cancel replaces Clear only when the arguments carry isCancelable set to true. init never
         // sets it.
         if (getArguments() != null && getArguments().getBoolean("isCancelable", false)) {
-            dialogBuilder.c(R.string.cancel, this::onCancelClicked);
+            dialogBuilder.setNegativeButton(R.string.cancel, this::onCancelClicked);
         } else {
-            dialogBuilder.c(com.valrilor.autolist.R.string.clear,
+            dialogBuilder.setNegativeButton(com.valrilor.autolist.R.string.clear,
                 this::onClearClicked);
         }
 
-        Dialog dialog = dialogBuilder.a();
+        Dialog dialog = dialogBuilder.create();
         dialog.setCanceledOnTouchOutside(true);
         return dialog;
     }
 
     public void onMultiParamSelected(Bundle selectedArgs) {
         final String multiParamDialog = "MULTI_FILTER_DIALOG";
-        getParentFragmentManager().d0(selectedArgs, multiParamDialog);
+        getParentFragmentManager().setFragmentResult(multiParamDialog, selectedArgs);
     }
 
     public void onPositiveClick() {
@@ -179,7 +176,7 @@ public class MultiFilterDialogFragment extends BaseDialogFragment {
             onClearClick();
             return;
         }
-        ArrayList<String> keys = Lists.p(selectedValues);
+        ArrayList<String> keys = Lists.newArrayList(selectedValues);
         Bundle args = buildResultBundle(keys, param.convertSelectedValuesToLabels(selectedValues));
         onMultiParamSelected(args);
     }
@@ -189,7 +186,7 @@ public class MultiFilterDialogFragment extends BaseDialogFragment {
         super.onSaveInstanceState(outState);
         // Saves the in-progress choices, which getSelectedValuesByPriority prefers over the
         // arguments on recreation.
-        outState.putStringArrayList("selectedValues", Lists.p(selectedValues));
+        outState.putStringArrayList("selectedValues", Lists.newArrayList(selectedValues));
     }
 
 }

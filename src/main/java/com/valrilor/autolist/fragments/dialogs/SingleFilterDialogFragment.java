@@ -30,7 +30,7 @@ public class SingleFilterDialogFragment extends BaseDialogFragment {
         // "SingleFilterDialogSelection". The dialog then closes on the first tap.
         Bundle result = new Bundle();
         result.putString("selectedOptionKey", selectedValue);
-        getParentFragmentManager().d0(result, "SingleFilterDialogSelection");
+        getParentFragmentManager().setFragmentResult("SingleFilterDialogSelection", result);
         dismissAllowingStateLoss();
     }
 
@@ -84,18 +84,16 @@ public class SingleFilterDialogFragment extends BaseDialogFragment {
             return null;
         }
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
-        dialogBuilder.e(titleId);
+        dialogBuilder.setTitle(titleId);
 
         // ArrayUtils.indexOf gives -1 when initialValue is null or not among the values.
         int indexOfSelectedItem = ArrayUtils.indexOf(getValues(), initialValue);
         String[] labels = getLabels();
         // Single-choice items: labels, listener, checked index
-        dialogBuilder.a.p = labels;
-        dialogBuilder.a.r = (dialog, which) -> selectOption(dialog, which);
-        dialogBuilder.a.w = indexOfSelectedItem;
-        dialogBuilder.a.v = true;
+        dialogBuilder.setSingleChoiceItems(labels, indexOfSelectedItem,
+                (dialog, which) -> selectOption(dialog, which));
 
-        Dialog dialog = dialogBuilder.a();
+        Dialog dialog = dialogBuilder.create();
         // Touching outside closes the dialog without a selection being reported.
         dialog.setCanceledOnTouchOutside(true);
         return dialog;

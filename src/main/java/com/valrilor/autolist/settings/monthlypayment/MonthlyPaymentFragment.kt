@@ -33,7 +33,7 @@ import kotlinx.coroutines.Dispatchers
 /**
  * The dispatcher is used for the scope the button debouncing runs in.
  */
-class MonthlyPaymentFragmentV2(private val dispatcher: CoroutineDispatcher = Dispatchers.Main) :
+class MonthlyPaymentFragment(private val dispatcher: CoroutineDispatcher = Dispatchers.Main) :
     BaseFragment() {
 
     private lateinit var downPaymentCurrencyView: TextInputLayout
@@ -93,12 +93,12 @@ class MonthlyPaymentFragmentV2(private val dispatcher: CoroutineDispatcher = Dis
     private var shouldLaunchVOCAfterLogin = false
 
     private fun onClaimedCarValueButtonClick(useClaimedVehicle: Boolean, buttonDescription: String, invocation: () -> Unit): (View) -> Unit =
-        Debouncer.debounce(coroutineScope = CoroutineScope(dispatcher), destinationFunction = invocation) {
+        Debouncer.debounce(scope = CoroutineScope(dispatcher), action = invocation) {
             analytics.trackEvent(
                 EngagementEvent(
-                    source = "monthly_payment_basis",
-                    page = "monthly_payment_basis",
-                    details = buttonDescription,
+                    sourcePage = "monthly_payment_basis",
+                    feature = "monthly_payment_basis",
+                    engagementType = buttonDescription,
                 ),
             )
             openVehicleListOrVoc(useClaimedVehicle)
@@ -134,9 +134,9 @@ class MonthlyPaymentFragmentV2(private val dispatcher: CoroutineDispatcher = Dis
     private fun sendEventAndFinishActivity() {
         analytics.trackEvent(
             EngagementEvent(
-                source = "monthly_payment_basis",
-                page = "monthly_payment_basis",
-                details = "close_tap",
+                sourcePage = "monthly_payment_basis",
+                feature = "monthly_payment_basis",
+                engagementType = "close_tap",
             ),
         )
         requireActivity().finish()
@@ -250,13 +250,13 @@ class MonthlyPaymentFragmentV2(private val dispatcher: CoroutineDispatcher = Dis
     private fun updateMonthlyPayment() {
         // Settings are saved before the activity is asked to finish. finish() does not stop this
         // method, so the event below is still sent.
-        viewModel.updateSettings()
+        viewModel.updateSettings("monthly_payment_basis", "monthly_payment_basis")
         requireActivity().finish()
         analytics.trackEvent(
             EngagementEvent(
-                source = "monthly_payment_basis",
-                page = "monthly_payment_basis",
-                details = "save_tap",
+                sourcePage = "monthly_payment_basis",
+                feature = "monthly_payment_basis",
+                engagementType = "save_tap",
             ),
         )
     }
@@ -357,9 +357,9 @@ class MonthlyPaymentFragmentV2(private val dispatcher: CoroutineDispatcher = Dis
         super.onViewCreated(view, savedInstanceState)
         analytics.trackEvent(
             PageViewEvent(
-                source = "monthly_payment_basis",
-                event = "page_view",
-                data = mapOf(),
+                sourcePage = "monthly_payment_basis",
+                viewType = "page_view",
+                eventContext = mapOf(),
                 page = "monthly_payment_basis",
             ),
         )

@@ -5,7 +5,7 @@ public abstract class MonthlyPaymentFragmentV2_MembersInjector {
   /**
    * Sets viewModelFactory directly, so that field must not be private.
    */
-  public static void injectViewModelFactory(MonthlyPaymentFragmentV2 instance,
+  public static void injectViewModelFactory(MonthlyPaymentFragment instance,
       MonthlyPaymentViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
