@@ -19,6 +19,8 @@ import com.valrilor.autolist.genai.AiVerdictFlowInterceptor
 import com.valrilor.autolist.genai.AiVerdictFlowInterceptorImpl
 import com.valrilor.autolist.migrations.MigrationManager
 import com.valrilor.autolist.notifications.PushNotificationManager
+import com.valrilor.autolist.services.leadposting.AlTrackerLeadEventSender
+import com.valrilor.autolist.services.leadposting.LeadEventSender
 import com.valrilor.autolist.services.leadposting.LeadRetryConfig
 import com.valrilor.autolist.utils.AnimationUtils
 import com.valrilor.autolist.utils.AuthManager
@@ -29,6 +31,7 @@ import com.valrilor.autolist.utils.LocalGitRepo
 import com.valrilor.autolist.utils.LocalStorage
 import com.valrilor.autolist.utils.NotificationPromptManager
 import com.valrilor.autolist.utils.SnackbarUtils
+import com.valrilor.autolist.utils.UserManager
 import com.valrilor.autolist.utils.ViewUtils
 import com.valrilor.autolist.utils.location.GeocodeHelper
 import com.valrilor.autolist.utils.location.GoogleMapsApi
@@ -37,6 +40,7 @@ import com.valrilor.autolist.utils.location.LocationUtils
 import com.valrilor.autolist.utils.location.SystemGeocoder
 import com.valrilor.autolist.utils.location.WebGeocoder
 import com.valrilor.autolist.utils.validations.ValidationsRepository
+import com.valrilor.instrumentation.AlTracker
 import com.valrilor.instrumentation.Tracker
 import com.valrilor.instrumentation.events.DeviceCategory
 import com.google.android.libraries.places.internal.gg
@@ -57,12 +61,11 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.random.Random
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
-import unnamed.ClientContext
+import com.valrilor.instrumentation.ClientContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import unnamed.DefaultClock
-import unnamed.DispatcherRegistry
 import com.facebook.FacebookSdk
 import com.google.firebase.firestore.FirebaseFirestoreSettings
 import com.google.mlkit.genai.prompt.Generation
@@ -117,7 +120,7 @@ class AutoListDependencyModule {
 
     fun provideAuthManager(
         auth: FirebaseAuth,
-        userManager: Lazy,
+        userManager: Lazy<UserManager>,
         localStorage: LocalStorage,
         analytics: Analytics,
         crashlytics: FirebaseCrashlytics,
@@ -232,6 +235,8 @@ class AutoListDependencyModule {
         }
     }
 
+    fun provideLeadEventSender(tracker: AlTracker): LeadEventSender = AlTrackerLeadEventSender(tracker)
+
     fun provideLeadEventStreamName(app: AutoList): String {
         return app.getString(R.string.k_events_str)
     }
@@ -323,7 +328,7 @@ class AutoListDependencyModule {
     }
 
     fun provideSystemClock(): Clock {
-        return DefaultClock.INSTANCE
+        return Clock.System
     }
 
     fun provideValidationsRepository(): ValidationsRepository {
@@ -331,8 +336,7 @@ class AutoListDependencyModule {
     }
 
     internal fun providesCoroutineIODispatcher(): CoroutineDispatcher {
-        DispatcherRegistry.DEFAULT
-        return CoroutineDispatcher.INSTANCE
+        return Dispatchers.IO
     }
 
     fun providesGenerativeModel(): GenerativeModel {
@@ -371,7 +375,7 @@ class AutoListDependencyModule {
             EventsLogger.sessionGuid,
             ClientContext(
                 EventsLogger.sessionGuid,
-                DeviceCategory.MOBILE.takeIf { !ViewUtils.isTablet }
+                DeviceCategory.MOBILE.takeIf { !ViewUtils.isTablet() }
                     ?: DeviceCategory.TABLET,
                 app.calculateUserAgent()
             )

@@ -3,7 +3,7 @@ package com.valrilor.autolist;
 import javax.inject.Provider;
 
 import com.valrilor.autolist.services.leadposting.LeadEventSender;
-import com.valrilor.instrumentation.a_2;
+import com.valrilor.instrumentation.AlTracker;
 
 import dagger.internal.Preconditions;
 
@@ -26,7 +26,7 @@ public final class AutoListDependencyModule_ProvideLeadEventSenderFactory implem
     return new AutoListDependencyModule_ProvideLeadEventSenderFactory(module, trackerProvider);
   }
 
-  public static LeadEventSender provideLeadEventSender(AutoListDependencyModule instance, a_2 tracker) {
+  public static LeadEventSender provideLeadEventSender(AutoListDependencyModule instance, AlTracker tracker) {
     LeadEventSender sender = instance.provideLeadEventSender(tracker);
     Preconditions.g(sender);
     return sender;
@@ -34,8 +34,8 @@ public final class AutoListDependencyModule_ProvideLeadEventSenderFactory implem
 
   @Override
   public LeadEventSender get() {
-    // Each call takes a new value from trackerProvider and casts it to a_2, so that provider must
+    // Each call takes a new value from trackerProvider and casts it to AlTracker, so that provider must
     // yield that type or a ClassCastException is thrown.
-    return provideLeadEventSender(module, (a_2) trackerProvider.get());
+    return provideLeadEventSender(module, (AlTracker) trackerProvider.get());
   }
 }

@@ -7,12 +7,17 @@ import java.util.concurrent.TimeUnit
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 
+/**
+ * Bytes the HTTP cache may hold; responses over 10 MB are kept out of it by the interceptor.
+ */
+private const val HTTP_CACHE_SIZE: Long = 50L * 1024 * 1024
+
 class AutolistOkHttpClientFactory(
     private val storage: LocalStorage,
 ) {
     private fun buildCache(): Cache {
         // requireNonNull throws NullPointerException when getCacheDir() returns null.
-        return Cache(Objects.requireNonNull(AutoList.getApp().getCacheDir()))
+        return Cache(Objects.requireNonNull(AutoList.getApp().getCacheDir()), HTTP_CACHE_SIZE)
     }
 
     fun build(): OkHttpClient {

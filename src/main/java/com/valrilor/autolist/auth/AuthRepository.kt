@@ -262,8 +262,8 @@ class AuthRepository(
     }
 
     private fun setFirebaseUserEventInfo(authUser: FirebaseUser) {
-        analytics.currentUser = authUser
-        analytics.authLevel = getUserAuthLevel(authUser)
+        analytics.setCurrentUser(authUser)
+        analytics.setAuthLevel(getUserAuthLevel(authUser))
     }
 
     // after signing out, continue with an anonymous session
@@ -286,7 +286,7 @@ class AuthRepository(
         if (user.ccpaOptOut == true) {
             storage.putGoogleAdRdpFlag()
         }
-        analytics.userId = user.stringId
+        analytics.setUserId(user.stringId)
         val favoritesManager = favoritesManager.get()
         favoritesManager.fetchOrSyncFavorites()
         // Stored last, so a throw from the device-info or favorites calls leaves no stored user,

@@ -30,11 +30,10 @@ class CreateAnonymousUserUseCase(
     override val failureCrashlyticsMessage: String = "Sign in to autolist failed"
 
     suspend fun execute(
-        user: User?,
-        sourcePage: String?,
-        feature: String?,
-    ): User? {
-        // A null user is passed on to the repository unchanged.
+        user: User,
+        sourcePage: String,
+        feature: String,
+    ): User {
         val result = repository.createAnonymousAccountFor(user)
 
         return handleResponse(result, sourcePage, feature)

@@ -28,8 +28,7 @@ class EmailLoginUseCase(
 
     override val failureCrashlyticsMessage: String = "Sign in to autolist failed"
 
-    suspend fun execute(email: String?, password: String?, sourcePage: String?, feature: String?): User? {
-        // A null email or password is not checked here.
+    suspend fun execute(email: String, password: String, sourcePage: String, feature: String): User? {
         val result = repository.emailLogin(email, password)
 
         return handleResponse(result, sourcePage, feature)

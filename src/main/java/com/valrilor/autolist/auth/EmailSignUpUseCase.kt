@@ -29,11 +29,11 @@ class EmailSignUpUseCase(
     override val failureCrashlyticsMessage: String = "Sign up to autolist failed"
 
     suspend fun execute(
-        email: String?,
-        password: String?,
+        email: String,
+        password: String,
         subscribeToEmails: Boolean,
-        sourcePage: String?,
-        feature: String?,
+        sourcePage: String,
+        feature: String,
     ): User? {
         // subscribeToEmails goes only to the repository.
         val result = repository.emailSignUp(email, password, subscribeToEmails)

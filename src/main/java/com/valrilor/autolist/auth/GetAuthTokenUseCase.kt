@@ -21,8 +21,8 @@ class GetAuthTokenUseCase(
 
     // Only non-null extras are sent with the event.
     private fun logApiEvent(
-        sourcePage: String?,
-        feature: String?,
+        sourcePage: String,
+        feature: String,
         eventType: String,
         errorMessage: String? = null,
         errorCode: Int? = null,
@@ -42,10 +42,10 @@ class GetAuthTokenUseCase(
     }
 
     suspend fun execute(
-        email: String?,
+        email: String,
         firebaseUid: String?,
-        sourcePage: String?,
-        feature: String?,
+        sourcePage: String,
+        feature: String,
     ): AuthToken {
         // Logged before the fetch so every response event has a matching request event.
         logApiEvent(sourcePage, feature, "request_sent")

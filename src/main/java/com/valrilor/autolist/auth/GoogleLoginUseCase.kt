@@ -25,14 +25,14 @@ class GoogleLoginUseCase(
     override val apiCanonicalName: String = "google_login"
 
     suspend fun execute(
-        sourcePage: String?,
-        feature: String?,
-        idToken: String?,
+        sourcePage: String,
+        feature: String,
+        idToken: String,
         subscribeToEmails: Boolean?,
     ): User {
-        // A null idToken or subscribeToEmails is forwarded unchecked; handleResponse alone turns
+        // A null subscribeToEmails is forwarded unchecked; handleResponse alone turns
         // the result into a User or a failure.
-        val result: ResultType<*> = repository.googleLogin(idToken, subscribeToEmails)
+        val result: ResultType<User> = repository.googleLogin(idToken, subscribeToEmails)
         return handleResponse(result, sourcePage, feature)
     }
 }

@@ -78,7 +78,7 @@ abstract class LoginUseCase(
         sourcePage: String,
         feature: String,
         category: String = "form"
-    ): User? {
+    ): User {
         // Logged before branching, so every result type records the request, whatever the outcome.
         apiEventEmitter.logPostApiRequestEvent(sourcePage, feature, apiCanonicalName)
 

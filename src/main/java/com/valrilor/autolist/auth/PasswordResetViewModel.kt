@@ -3,7 +3,7 @@ package com.valrilor.autolist.auth
 import com.valrilor.autolist.core.analytics.Analytics
 import com.valrilor.autolist.core.analytics.events.AppEvent
 import kotlin.coroutines.CoroutineContext
-import unnamed.BackgroundDispatcher
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
@@ -14,7 +14,7 @@ import androidx.lifecycle.viewModelScope
 class PasswordResetViewModel @JvmOverloads constructor(
     private val passwordResetUseCase: PasswordResetUseCase,
     private val analytics: Analytics,
-    private val coroutineContext: CoroutineContext = BackgroundDispatcher.instance
+    private val coroutineContext: CoroutineContext = Dispatchers.IO
 ) : ViewModel() {
 
     interface PasswordResetState {
@@ -48,15 +48,15 @@ class PasswordResetViewModel @JvmOverloads constructor(
 
     fun resetPassword(email: String) {
         // Set before the coroutine starts, so observers see Loading before either outcome.
-        mutablePasswordResetStateLiveData.update(PasswordResetState.Loading)
+        mutablePasswordResetStateLiveData.value = PasswordResetState.Loading
         viewModelScope.launch(coroutineContext) {
             if(passwordResetUseCase.execute(email)) {
                 // The analytics event is sent before the state is published, in both branches.
                 trackResetEvent(APP_EVENT_TYPE_SUCCESS)
-                mutablePasswordResetStateLiveData.publish(PasswordResetState.Success)
+                mutablePasswordResetStateLiveData.postValue(PasswordResetState.Success)
             } else {
                 trackResetEvent(APP_EVENT_TYPE_FAILURE)
-                mutablePasswordResetStateLiveData.publish(PasswordResetState.Error)
+                mutablePasswordResetStateLiveData.postValue(PasswordResetState.Error)
             }
         }
     }

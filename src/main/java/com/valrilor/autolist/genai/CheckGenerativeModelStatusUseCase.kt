@@ -29,8 +29,8 @@ class CheckGenerativeModelStatusUseCase(
                     feature,
                     endpoint,
                     duration,
-                    statusCode = null,
-                    errorDetail = "Device aicore unavailable",
+                    code = null,
+                    errorMessage = "Device aicore unavailable",
                 )
                 false
             }
@@ -44,8 +44,8 @@ class CheckGenerativeModelStatusUseCase(
             feature,
             endpoint,
             duration,
-            statusCode = null,
-            errorDetail = errorDetail,
+            code = null,
+            errorMessage = errorDetail,
         )
         return false
     }

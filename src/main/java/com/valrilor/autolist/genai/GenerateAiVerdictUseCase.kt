@@ -26,7 +26,7 @@ class GenerateAiVerdictUseCase(
         aiCoreAppEventEmitter.logRequestSentPost(
             sourcePage = sourcePage,
             feature = feature,
-            eventName = "genai_generate_comparison"
+            apiCanonicalName = "genai_generate_comparison"
         )
 
         // Each emission becomes the first candidate's text, or empty when absent. Cancellation
@@ -40,17 +40,17 @@ class GenerateAiVerdictUseCase(
                     aiCoreAppEventEmitter.logResponseSuccessPost(
                         sourcePage = sourcePage,
                         feature = feature,
-                        eventName = "genai_generate_comparison",
-                        totalTimeTakenInMs = responseStartReceivingMillis - fetchLaunchedMillis
+                        apiCanonicalName = "genai_generate_comparison",
+                        responseTimeMillis = responseStartReceivingMillis - fetchLaunchedMillis
                     )
                 else
                     aiCoreAppEventEmitter.logResponseFailurePost(
                         sourcePage = sourcePage,
                         feature = feature,
-                        eventName = "genai_generate_comparison",
-                        totalTimeTakenInMs = responseStartReceivingMillis - fetchLaunchedMillis,
-                        errorCode = (throwable as? GenAiException)?.errorCode,
-                        message = throwable.message
+                        apiCanonicalName = "genai_generate_comparison",
+                        responseTimeMillis = responseStartReceivingMillis - fetchLaunchedMillis,
+                        code = (throwable as? GenAiException)?.errorCode,
+                        errorMessage = throwable.message
                     )
 
             }

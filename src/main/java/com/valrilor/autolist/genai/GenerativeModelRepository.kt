@@ -63,7 +63,7 @@ class GenerativeModelRepository(
         // A stubbed error is thrown on collection, so it goes through the same retry handling as a
         // real failure.
         val aiVerdictFlow =
-            aiVerdictFlowInterceptor.getStubbedAiVerdictError()?.let {
+            aiVerdictFlowInterceptor.stubbedAiVerdictError?.let {
                 flow<GenerateContentResponse> { throw it }
             } ?: run {
                 generativeModel.clearImplicitCaches()

@@ -10,16 +10,16 @@ class WarmupGenerativeModelUseCase(
     private val aiCoreAppEventEmitter: AiCoreAppEventEmitter,
 ) {
     suspend fun execute(
-        sourcePage: String?,
-        feature: String?,
+        sourcePage: String,
+        feature: String,
     ) {
         // The same request type goes on the sent event and on the outcome event, so the two can be
         // paired.
         val aiRequestType = "genai_initialization"
         aiCoreAppEventEmitter.logRequestSentGet(
-            aiUserActionSourceScreen = sourcePage,
-            aiUserActionFunction = feature,
-            aiRequestType = aiRequestType,
+            sourcePage = sourcePage,
+            feature = feature,
+            apiCanonicalName = aiRequestType,
         )
 
         // Timing starts after the sent event is logged, so latency covers only the warmup call.
@@ -29,10 +29,10 @@ class WarmupGenerativeModelUseCase(
         if (result.isSuccess) {
             val requestLatency = System.currentTimeMillis() - startTimestamp
             aiCoreAppEventEmitter.logResponseSuccessGet(
-                aiUserActionSourceScreen = sourcePage,
-                aiUserActionFunction = feature,
-                aiRequestType = aiRequestType,
-                requestLatency = requestLatency,
+                sourcePage = sourcePage,
+                feature = feature,
+                apiCanonicalName = aiRequestType,
+                responseTimeMillis = requestLatency,
             )
         } else {
             // Falls back when the failure has no exception or no message, so the failure event
@@ -42,12 +42,12 @@ class WarmupGenerativeModelUseCase(
 
             val requestLatency = System.currentTimeMillis() - startTimestamp
             aiCoreAppEventEmitter.logResponseFailureGet(
-                aiUserActionSourceScreen = sourcePage,
-                aiUserActionFunction = feature,
-                aiRequestType = aiRequestType,
-                requestLatency = requestLatency,
-                null,
-                errorDetails = errorDetails,
+                sourcePage = sourcePage,
+                feature = feature,
+                apiCanonicalName = aiRequestType,
+                responseTimeMillis = requestLatency,
+                code = null,
+                errorMessage = errorDetails,
             )
         }
     }

@@ -118,6 +118,13 @@ class User : UserFields() {
 
     fun shouldUseDownPaymentPercentage(): Boolean = useDownPaymentPercentage != false
 
+    /** Turns every email subscription (marketing, search and price emails) on or off. */
+    fun subscribeToEmails(subscribe: Boolean) {
+        acceptsMarketingEmails = subscribe
+        acceptsSearchEmails = subscribe
+        acceptsPriceEmails = subscribe
+    }
+
     /** The value of [prop] when it differs from the last synced one, else null. */
     fun <T> propIfChanged(prop: KProperty1<HasUserFields, T>): T? =
         prop.get(this).takeIf { it != prop.get(oldUserFields) }

@@ -20,8 +20,7 @@ import com.valrilor.autolist.utils.LocalStorage
 import javax.inject.Inject
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import unnamed.FragmentResults
-import unnamed.ResourceTexts
+import androidx.fragment.app.setFragmentResult
 
 class NotificationsPermissionsPromptFragment : BottomSheetDialogFragment() {
 
@@ -83,10 +82,10 @@ class NotificationsPermissionsPromptFragment : BottomSheetDialogFragment() {
         )
         analytics.trackEvent(
             PageViewEvent(
-                viewName = sourcePage,
-                pageView = "modal_view",
-                context = extraPayload,
-                contentName = "notification_permission_dialog"
+                sourcePage = sourcePage,
+                viewType = "modal_view",
+                eventContext = extraPayload,
+                feature = "notification_permission_dialog"
             )
         )
     }
@@ -113,8 +112,8 @@ class NotificationsPermissionsPromptFragment : BottomSheetDialogFragment() {
     private fun sendCloseTapEvent() {
         analytics.trackEvent(
             EngagementEvent(
-                viewName = sourcePage,
-                contentName = "notification_permission_dialog",
+                sourcePage = sourcePage,
+                feature = "notification_permission_dialog",
                 engagementType = "close_tap"
             )
         )
@@ -123,8 +122,8 @@ class NotificationsPermissionsPromptFragment : BottomSheetDialogFragment() {
     private fun setUpNewNotificationsUI(view: View) {
         NotificationsPermissionPromptBinding.bind(view).apply {
             notificationPromptImage.setImageDrawable(view.context.getDrawable(R.drawable.ic_notifications))
-            notificationsPromptTitle.text = ResourceTexts.getText(view.context, R.string.notifications_permissions_prompt_title)
-            notificationPromptSubtitle.text = ResourceTexts.getText(view.context, R.string.notifications_prompt_subtitle)
+            notificationsPromptTitle.text = view.context.getText(R.string.notifications_permissions_prompt_title)
+            notificationPromptSubtitle.text = view.context.getText(R.string.notifications_prompt_subtitle)
         }
     }
 
@@ -148,15 +147,15 @@ class NotificationsPermissionsPromptFragment : BottomSheetDialogFragment() {
             // The result is sent only on Android 13 (TIRAMISU) and above. Its key must match the
             // key the listener registers under.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                FragmentResults.setResult(fragment, "notificationPermissionRequestKey", Bundle())
+                fragment.setFragmentResult("notificationPermissionRequestKey", Bundle())
             }
             if (fragment.featureFlagsManager.enableNewOnboarding)
                 fragment.logV2EngagementEvent("allow_tap", "tap")
             else
                 fragment.analytics.trackEvent(
                 EngagementEvent(
-                viewName = fragment.sourcePage,
-                contentName = "notification_permission_dialog",
+                sourcePage = fragment.sourcePage,
+                feature = "notification_permission_dialog",
                 engagementType = "allow_tap"
             )
             )
@@ -185,10 +184,10 @@ class NotificationsPermissionsPromptFragment : BottomSheetDialogFragment() {
         )
         analytics.trackEvent(
             EngagementEvent(
-                viewName = sourcePage,
-                contentName = "notification_permission_dialog",
+                sourcePage = sourcePage,
+                feature = "notification_permission_dialog",
                 engagementType = engagementType,
-                context = extraPayloadMap
+                eventContext = extraPayloadMap
             )
         )
     }

@@ -8,7 +8,6 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import androidx.core.graphics.drawable.IconCompat
 import com.valrilor.autolist.AutoList
 import com.valrilor.autolist.R
 import com.valrilor.autolist.core.analytics.Analytics
@@ -27,11 +26,9 @@ import java.util.Random
 import javax.inject.Inject
 import me.leolin.shortcutbadger.ShortcutBadgeException
 import me.leolin.shortcutbadger.ShortcutBadger
-import unnamed.ArrayUtils3
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.bumptech.glide.request.RequestOptions
-import unnamed.MiscHelpers
-import unnamed.MultiDelegate
+import timber.log.Timber
 import androidx.core.app.NotificationCompat
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 /**
@@ -55,7 +52,7 @@ class PushNotificationManager {
     @Inject
     lateinit var imageLoader: GlideImageLoader
 
-    private val imageOptions = RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.b)
+    private val imageOptions = RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE)
 
     init {
         // Fields are injected here, so they are usable as soon as the constructor returns; reading
@@ -137,7 +134,7 @@ class PushNotificationManager {
         // and the badge unchanged.
         val notificationKey = resolveNotificationKey(pushData) ?: return
 
-        MultiDelegate.debug(notificationKey)
+        Timber.d("pending notification %s", notificationKey)
         storage.putPendingNotification(notificationKey)
 
         // Update specific notification stats.
@@ -240,7 +237,7 @@ class PushNotificationManager {
     ) {
         // Both bitmaps share the screen-width height; the landscape one is 1.68 times wider, e.g.
         // 1080 wide gives 1080x1080 and 1814x1080.
-        val width = ViewUtils.getScreenWidthPx()
+        val width = ViewUtils.screenWidthPx
         val height = width
         val squareBitmap: Bitmap? =
             imageLoader.loadAsBitmap(context, photoUrl, imageOptions, width, height)
@@ -250,11 +247,9 @@ class PushNotificationManager {
         // only the square load failed.
         if (landscapeBitmap != null) {
             notificationBuilder.setLargeIcon(squareBitmap)
-            val bigPictureStyle = NotificationCompat.BigPictureStyle().apply {
-                b = IconCompat.createWithBitmap(landscapeBitmap)
-                c = null
-                d = true
-            }
+            val bigPictureStyle = NotificationCompat.BigPictureStyle()
+                .bigPicture(landscapeBitmap)
+                .bigLargeIcon(null as Bitmap?)
             notificationBuilder.setStyle(bigPictureStyle)
         }
     }
@@ -277,7 +272,7 @@ class PushNotificationManager {
             saveSearchIntent,
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
-        notificationBuilder.actions.add(
+        notificationBuilder.addAction(
             NotificationCompat.Action(R.drawable.ic_add_alert_white_24dp, saveSearchTitle, saveSearchPendingIntent))
     }
 
@@ -339,7 +334,7 @@ class PushNotificationManager {
                 .split(":")
                 .toTypedArray()
             var notificationType: String? = null
-            val notificationTypeList: List<String> = ArrayUtils3.listOf(*notificationArray)
+            val notificationTypeList: List<String> = listOf(*notificationArray)
             // split always returns at least one element, so a key with no colon is compared as a
             // whole against the type.
             if (notificationTypeList.isNotEmpty()) {
@@ -401,7 +396,7 @@ class PushNotificationManager {
                 "app_push_notification",
                 "push",
                 "push_receive",
-                MiscHelpers.pairAsMap(STANDARD_PUSH_NOTIFICATION_TYPE, analyticsNotificationType)
+                mapOf(STANDARD_PUSH_NOTIFICATION_TYPE to analyticsNotificationType)
             )
         )
     }
@@ -414,7 +409,7 @@ class PushNotificationManager {
             return
         }
 
-        MultiDelegate.debug(notificationKey)
+        Timber.d("removing notification %s", notificationKey)
         storage.removePendingNotification(notificationKey)
     }
 
@@ -441,7 +436,7 @@ class PushNotificationManager {
                         // the keys later built from Int ids.
                         getSearchAlertNotificationKey(savedSearchId.toInt())
                     } catch (e: NumberFormatException) {
-                        MultiDelegate.warn(savedSearchId)
+                        Timber.w("bad saved search id %s", savedSearchId)
                         return null
                     }
                 }
@@ -450,7 +445,7 @@ class PushNotificationManager {
             else -> {
                 // Any other type, including my-garage and smart alerts, is never tracked as
                 // pending.
-                MultiDelegate.warn(type)
+                Timber.w("untracked notification type %s", type)
                 return null
             }
         }
@@ -473,7 +468,7 @@ class PushNotificationManager {
             // The failure is only logged when it carries a message.
             if (e.message != null) {
                 crashlytics.log(e.message!!)
-                MultiDelegate.logFailure()
+                Timber.w(e)
             }
             // On failure, any existing badge is cleared rather than left showing a stale count.
             ShortcutBadger.removeCount(AutoList.getAppContext())
@@ -487,29 +482,22 @@ class PushNotificationManager {
     ) {
         // Configure standard notification fields.
         val notificationBuilder = NotificationCompat.Builder(context, notificationKey).apply {
-            contentTitle = NotificationCompat.Builder.formatText(pushNotificationData.title)
-            contentText = NotificationCompat.Builder.formatText(pushNotificationData.body)
-            contentIntent = pushNotificationData.pendingIntent
+            setContentTitle(pushNotificationData.title)
+            setContentText(pushNotificationData.body)
+            setContentIntent(pushNotificationData.pendingIntent)
         }
 
         // Configure icon, defaults, color and lights.
-        notificationBuilder.notification.apply {
-            icon = R.drawable.notification_icon
-            defaults = Notification.DEFAULT_ALL
+        notificationBuilder.apply {
+            setSmallIcon(R.drawable.notification_icon)
+            setDefaults(Notification.DEFAULT_ALL)
             // Where notification channels apply, the channel's light and vibration settings
             // govern, not these per-notification values.
-            flags = flags or Notification.FLAG_SHOW_LIGHTS
         }
 
-        notificationBuilder.color = context.getColor(R.color.ALRED1)
-        notificationBuilder.notification.apply {
-            ledARGB = context.getColor(R.color.ALBLUE1)
-            // Blinks on for 1 s, off for 5 s.
-            ledOnMS = 1000
-            ledOffMS = 5000
-            // Clears and then sets FLAG_SHOW_LIGHTS, so the flag ends up set.
-            flags = flags and Notification.FLAG_SHOW_LIGHTS.inv() or Notification.FLAG_SHOW_LIGHTS
-        }
+        notificationBuilder.setColor(context.getColor(R.color.ALRED1))
+        // Blinks on for 1 s, off for 5 s; this also sets FLAG_SHOW_LIGHTS.
+        notificationBuilder.setLights(context.getColor(R.color.ALBLUE1), 1000, 5000)
 
         // Optionally add photo.
         val photoUrl = pushNotificationData.photoUrl

@@ -17,7 +17,7 @@ class FetchUserUseCase(
         apiEventEmitter.logGetApiRequestEvent(
                 sourcePage = sourcePage,
                 feature = feature,
-                resource = "current_user"
+                apiCanonicalName = "current_user"
         )
 
         val result = repository.fetchUser()
@@ -29,7 +29,7 @@ class FetchUserUseCase(
                 apiEventEmitter.logGetApiSuccessEvent(
                         sourcePage = sourcePage,
                         feature = feature,
-                        resource = "current_user"
+                        apiCanonicalName = "current_user"
                 )
                 result.value
             }
@@ -37,7 +37,7 @@ class FetchUserUseCase(
                 apiEventEmitter.logGetApiNetworkErrorEvent(
                         sourcePage = sourcePage,
                         feature = feature,
-                        resource = "current_user"
+                        apiCanonicalName = "current_user"
                 )
                 throw ApiException(code = null, message = "Unable to connect to network")
             }
@@ -45,9 +45,9 @@ class FetchUserUseCase(
                 apiEventEmitter.logGetApiResponseErrorEvent(
                         sourcePage = sourcePage,
                         feature = feature,
-                        resource = "current_user",
-                        result.code,
-                        result.error
+                        apiCanonicalName = "current_user",
+                        code = result.code,
+                        message = result.error
                 )
                 // An empty message with the status code kept lets callers branch on the code
                 // alone.
@@ -57,8 +57,8 @@ class FetchUserUseCase(
                 apiEventEmitter.logGetApiUnknownErrorEvent(
                         sourcePage = sourcePage,
                         feature = feature,
-                        resource = "current_user",
-                        result.error
+                        apiCanonicalName = "current_user",
+                        message = result.error
                 )
                 // Unknown failures fall back to a fixed text so the exception message is never
                 // null.

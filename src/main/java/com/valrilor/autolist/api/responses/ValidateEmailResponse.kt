@@ -11,7 +11,7 @@ import com.google.gson.Gson
 import org.json.JSONException
 import org.json.JSONObject
 
-import unnamed.MultiDelegate
+import timber.log.Timber
 
 @GsonFieldNamingPolicy(policy = FieldNamingPolicy.IDENTITY)
 @Suppress("PropertyName")
@@ -47,7 +47,7 @@ data class ValidateEmailResponse(
                     SUGG_EMAIL = finalSuggestedEmail
                 )))
         } catch (e: JSONException) {
-            MultiDelegate.logException()
+            Timber.e(e)
         }
         return null
     }

@@ -1,6 +1,5 @@
 package com.valrilor.autolist.core.analytics
 
-import android.util.Log
 import com.valrilor.autolist.AutoList
 import com.valrilor.autolist.R
 import com.valrilor.autolist.core.analytics.events.ApiEvent
@@ -16,16 +15,15 @@ import com.snowplowanalytics.snowplow.configuration.GlobalContextsConfiguration
 import com.snowplowanalytics.snowplow.configuration.NetworkConfiguration
 import com.snowplowanalytics.snowplow.configuration.SubjectConfiguration
 import com.snowplowanalytics.snowplow.configuration.TrackerConfiguration
-import unnamed.AppEventRecord
-import unnamed.ComponentController
-import unnamed.DiagnosticEvent
-import unnamed.EngagementEventRecord
+import com.valrilor.instrumentation.events.AppEventRecord
+import com.snowplowanalytics.snowplow.Snowplow
+import com.valrilor.instrumentation.events.DiagnosticEvent
+import com.valrilor.instrumentation.events.EngagementEventRecord
 import com.snowplowanalytics.snowplow.globalcontexts.GlobalContext
-import unnamed.LeadEventRecord
-import unnamed.PlatformInfo
+import com.valrilor.instrumentation.events.LeadEvent
+import com.valrilor.instrumentation.events.PlatformInfo
 import com.snowplowanalytics.snowplow.payload.SelfDescribingJson
-import unnamed.TrackerFactory
-import unnamed.ViewEventData
+import com.valrilor.instrumentation.events.ViewEventData
 
 /**
  * Wrapper class for AlTracker.
@@ -52,44 +50,15 @@ class AlTrackerLogger(
             .takeIf { it.isNotEmpty() }
         val trackerWrapper = alTracker.trackerWrapper
         // Reuse the tracker already registered under the "atrck" namespace, if any
-        val existingController = synchronized(TrackerFactory::class.java) {
-            TrackerFactory.serviceProviders["atrck"]?.let { services ->
-                services.trackerController ?: ComponentController(services).also { services.trackerController = it }
-            }
-        }
+        val existingController = Snowplow.getTracker("atrck")
         // With a tracker already registered, only the user id and anonymisation are updated, and
         // no second tracker is created.
         if (existingController != null) {
             trackerWrapper.controller = existingController
-            val services = existingController.serviceProvider
-            val subjectController = services.subjectController
-                ?: ComponentController(services).also { services.subjectController = it }
-            val subjectServices = subjectController.serviceProvider
-            // The tracking key is written to the settings, the subject and the subject's "uid"
-            // property, so all three stay in step.
-            subjectServices.subjectSettings.userId = trackingKey
-            val subject = subjectServices.subject()
-            subject.userId = trackingKey
-            subject.properties["uid"] = trackingKey
+            // The tracking key becomes the subject's user id.
+            existingController.subject.userId = trackingKey
             val userAnonymisation = !shouldTrack
-            existingController.serviceProvider.trackerSettings.userAnonymisation = userAnonymisation
-            // A missing instance is only logged; tracker() is still called below.
-            if (existingController.serviceProvider.trackerInstance == null) {
-                Log.e(
-                    "wu1",
-                    "Recreating tracker instance after it was removed. This will not be supported in future versions."
-                )
-            }
-            val tracker = existingController.serviceProvider.tracker()
-            val builderFinished = tracker.builderFinished
-            // Before the builder finishes, the flag is set directly. Afterwards it is set only
-            // when it differs, and the session is then flagged as changed.
-            if (!builderFinished) {
-                tracker.userAnonymisation = userAnonymisation
-            } else if (tracker.userAnonymisation != userAnonymisation && builderFinished) {
-                tracker.userAnonymisation = userAnonymisation
-                tracker.session?.let { it.changed.set(true) }
-            }
+            existingController.userAnonymisation = userAnonymisation
         } else {
             val networkConfig = NetworkConfiguration(endpoint)
             val trackerConfig = TrackerConfiguration("autolist android")
@@ -132,29 +101,28 @@ class AlTrackerLogger(
                     )
                 )
             )
-            trackerWrapper.controller = TrackerFactory.createTracker(
+            trackerWrapper.controller = Snowplow.createTracker(
                 context,
+                "atrck",
                 networkConfig,
                 trackerConfig,
                 subjectConfig,
                 GlobalContextsConfiguration(globalContexts)
             )
         }
-        // Only the platform and version are filled; the other twelve fields are null.
         alTracker.platformInfo = PlatformInfo(
             "android",
             AutoList.getVersionString(),
-            null, null, null, null, null, null, null, null, null, null, null, null
         )
         // Replaces the Optimizely global context whenever the feature flags change
         featureFlagsManager.addOptimizelyFlagsUpdatedListener { flagDataMap ->
             val contextData = formatOptimizelyFlagData(flagDataMap)
             // With no controller yet, the flag update is skipped.
             alTracker.trackerWrapper.controller?.let { controller ->
-                val globalContextsController = ComponentController(controller.serviceProvider)
+                val globalContextsController = controller.globalContexts
                 // Removing first leaves one Optimizely context instead of piling up copies.
-                globalContextsController.removeContext("optimizelyContext")
-                globalContextsController.addContext(
+                globalContextsController.remove("optimizelyContext")
+                globalContextsController.add(
                     "optimizelyContext",
                     GlobalContext(
                         listOf(
@@ -170,7 +138,7 @@ class AlTrackerLogger(
      * A lead is sent twice: the raw record goes to the stream, and an AppEventRecord with a subset
      * of its details goes as a regular event. This uses one sequence number.
      */
-    fun sendLeadEvent(streamName: String, event: LeadEventRecord) {
+    fun sendLeadEvent(streamName: String, event: LeadEvent) {
         alTracker.sendStreamEvent(streamName, event)
         alTracker.sendEvent(
             AppEventRecord(

@@ -63,7 +63,7 @@ class Analytics(
         trackEvent(
             category = "error",
             action = "connection_error_screen_view_$page",
-            label = if (NetworkInfoUtils.isNetworkConnected) "network_up" else "network_down",
+            label = if (NetworkInfoUtils.isNetworkConnected()) "network_up" else "network_down",
             value = null
         )
     }
@@ -83,7 +83,7 @@ class Analytics(
     }
 
     @Deprecated("")
-    fun trackEvent(eventType: String, eventData: Map<String?, Any?>) {
+    fun trackEvent(eventType: String, eventData: Map<String, Any?>) {
         // The input is copied, so adding the guid leaves the caller's map unchanged.
         val data = LinkedHashMap(eventData)
         data["event_guid"] = UUID.randomUUID().toString()

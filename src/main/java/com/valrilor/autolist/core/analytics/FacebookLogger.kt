@@ -30,7 +30,7 @@ class FacebookLogger(
                 }
             }
         } catch (e: Throwable) {
-            crashlytics.logException(e)
+            crashlytics.recordException(e)
         }
     }
 

@@ -23,7 +23,7 @@ import com.snowplowanalytics.snowplow.event.SelfDescribing
 import com.snowplowanalytics.snowplow.event.DeepLinkReceived
 import com.snowplowanalytics.snowplow.payload.SelfDescribingJson
 import com.snowplowanalytics.snowplow.controller.TrackerController
-import unnamed.t65
+import timber.log.Timber
 import com.snowplowanalytics.snowplow.globalcontexts.GlobalContext
 
 class SnowplowLogger(
@@ -40,7 +40,7 @@ class SnowplowLogger(
      * Stays empty until initTracker or setLoggedIn runs, so events logged earlier carry an empty
      * environment map.
      */
-    private var snowplowEnvironmentInfo: Map<String, Any> = mapOf()
+    private var snowplowEnvironmentInfo: Map<String, Any?> = mapOf()
     private var appsFlyerUID: String? = null
 
     /**
@@ -49,13 +49,13 @@ class SnowplowLogger(
      */
     fun setLoggedIn(isLoggedIn: Boolean) {
         this.isLoggedIn = isLoggedIn
-        val context = AutoList.appContext
+        val context = AutoList.getAppContext()
         snowplowEnvironmentInfo = createSnowplowEnvironmentInfo(context, isLoggedIn)
         updateGlobalContext()
     }
 
     private fun updateGlobalContext() {
-        val context = AutoList.appContext
+        val context = AutoList.getAppContext()
         val environmentContextData = createEnvironmentContextData(context, appsFlyerUID, isLoggedIn)
         val globalContextEntity =
             SelfDescribingJson("iglu:com.valrilor.mobile/environment_context/jsonschema/1-1-0", environmentContextData)
@@ -87,7 +87,7 @@ class SnowplowLogger(
         // Must be stored before getGlobalContextConfiguration runs below, because that reads this
         // field rather than the parameter.
         this.appsFlyerUID = appsFlyerUID
-        val context = AutoList.appContext
+        val context = AutoList.getAppContext()
         snowplowEnvironmentInfo = createSnowplowEnvironmentInfo(context, isLoggedIn)
         // Each call replaces the shared tracker, so events logged afterwards go through the new
         // instance.
@@ -133,7 +133,7 @@ class SnowplowLogger(
                 getLastSearchResultUseCase.retrieve().first()
             )
         } catch (e: Exception) {
-            t65.a.u()
+            Timber.w(e)
             null
         }
         val facetsResult = searchResults?.first
@@ -147,12 +147,12 @@ class SnowplowLogger(
         }
 
         val data = createSnowplowSrpCriteriaEventInfo(
-            environmentInfo = snowplowEnvironmentInfo,
-            resultSetId = resultSetId,
-            latitudeLongitude = userZip,
-            query = query,
-            facets = facetsResult?.facetCounts,
-            totalListings = mainResult?.totalCount ?: 0
+            snowplowEnvironmentInfo = snowplowEnvironmentInfo,
+            resultSetId = resultSetId.orEmpty(),
+            zip = userZip,
+            query = query ?: Query(),
+            facetCounts = facetsResult?.facetCounts,
+            totalCount = mainResult?.totalCount ?: 0
         )
 
         val event = SelfDescribing("iglu:com.valrilor.srp/srp_criteria/jsonschema/1-0-0", data)
@@ -169,10 +169,10 @@ class SnowplowLogger(
         val list = createSrpItemList(items = items, baseVehicleAdapter = adapter, currentPage = pageNumber)
 
         val data = createSnowplowSrpListingViewEventInfo(
-            environmentInfo = snowplowEnvironmentInfo,
+            snowplowEnvironmentInfo = snowplowEnvironmentInfo,
             resultSetId = resultSetId,
-            listings = list,
-            currentPage = pageNumber
+            items = list,
+            pageNumber = pageNumber
         )
 
         val event = SelfDescribing("iglu:com.valrilor.srp/srp_result_set/jsonschema/1-0-0", data)
@@ -188,10 +188,10 @@ class SnowplowLogger(
     ) {
         val eventData = createSnowplowVdpListingViewEventInfo(
             vehicle = vehicle,
-            environmentInfo = snowplowEnvironmentInfo,
+            snowplowEnvironmentInfo = snowplowEnvironmentInfo,
             resultSetId = resultSetId,
-            normalizedZIP = userZip,
-            listingPosition = listingIndexOnSrp,
+            userZip = userZip,
+            listingIndexOnSrp = listingIndexOnSrp,
             listingViewUuid = listingViewUuid
         )
 
@@ -209,7 +209,7 @@ class SnowplowLogger(
             val position = try {
                 (baseVehicleAdapter?.getSearchVehiclePosition(index, false) ?: index) + 1
             } catch (e: Exception) {
-                t65.a.H()
+                Timber.w(e)
                 index + 1
             }
             // Assumes 20 listings per page, so page 3, index 4 gives (3 - 1) * 20 + 4 + 1 = 45.

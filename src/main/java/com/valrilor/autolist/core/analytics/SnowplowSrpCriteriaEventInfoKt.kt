@@ -15,7 +15,7 @@ import com.valrilor.autolist.utils.Query
  * @return The snowplow search results page criteria event info map
  */
 fun createSnowplowSrpCriteriaEventInfo(
-    snowplowEnvironmentInfo: Map<String, Any>,
+    snowplowEnvironmentInfo: Map<String, Any?>,
     resultSetId: String,
     zip: String,
     query: Query,

@@ -10,7 +10,7 @@ package com.valrilor.autolist.core.analytics
  * @return The snowplow search results page listing view event info map
  */
 fun createSnowplowSrpListingViewEventInfo(
-    snowplowEnvironmentInfo: Map<String, Any>,
+    snowplowEnvironmentInfo: Map<String, Any?>,
     resultSetId: String,
     pageNumber: Int,
     items: List<SnowplowLogger.SnowplowVehicle>,

@@ -1,7 +1,7 @@
 package com.valrilor.autolist.services.leadposting
 
-import com.valrilor.instrumentation.a_2 as AlTracker
-import h8.p_2 as TrackerEvent
+import com.valrilor.instrumentation.AlTracker
+import com.valrilor.instrumentation.events.TrackerEvent
 
 /**
  * Passes the stream name and event unchanged to the tracker given at construction.
@@ -9,6 +9,6 @@ import h8.p_2 as TrackerEvent
 class AlTrackerLeadEventSender(private val alTracker: AlTracker) : LeadEventSender {
 
     override fun sendLeadEvent(streamName: String, event: TrackerEvent) {
-        alTracker.a(streamName, event)
+        alTracker.sendStreamEvent(streamName, event)
     }
 }

@@ -1,6 +1,6 @@
 package com.valrilor.autolist.services.leadposting
 
-import h8.p_2 as TrackerEvent
+import com.valrilor.instrumentation.events.TrackerEvent
 
 interface LeadEventSender {
 

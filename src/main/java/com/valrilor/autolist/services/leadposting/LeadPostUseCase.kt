@@ -60,7 +60,7 @@ class LeadPostUseCase(
         )
 
         // The flag only picks the endpoint. Both request types take the same four arguments.
-        val response = if (!featureFlagsManager.getSubmitV2Lead()) {
+        val response = if (!featureFlagsManager.submitV2Lead) {
             val request = LeadPostRequest(
                 lead,
                 address,

@@ -8,8 +8,6 @@ import com.valrilor.autolist.core.analytics.events.ApiEvent
 import com.valrilor.autolist.core.analytics.events.AppEvent
 import com.valrilor.autolist.models.Lead
 import com.valrilor.instrumentation.events.LeadEvent
-import unnamed.LeadDetails
-import unnamed.LeadEventRecord
 
 /**
  * Track events that happen during the lead posting process
@@ -28,7 +26,7 @@ class LeadPostingEventEmitter(
             else -> LeadEvent.ContactMethod.EMAIL
         }
 
-        val leadDetails = LeadDetails(
+        val leadDetails = LeadEvent.LeadStreamDetails(
             lead.vin.orEmpty(),
             lead.contactData.phone.isNotEmpty(),
             contactMethod,
@@ -39,7 +37,7 @@ class LeadPostingEventEmitter(
 
         // Placeholders make sure the record always has a source page and a feature, even when the
         // lead lacks them.
-        val leadRecord = LeadEventRecord(
+        val leadRecord = LeadEvent(
             lead.sourcePage ?: "unknown_source",
             lead.feature ?: "unknown_feature",
             leadDetails,
@@ -65,10 +63,10 @@ class LeadPostingEventEmitter(
         }
 
         return AppEvent(
-            eventSourcePage = getEventSourcePage(lead.sourcePage),
-            eventFeature = "lead_poster",
-            type = appEventType,
-            appEventContext = properties,
+            sourcePage = getEventSourcePage(lead.sourcePage),
+            feature = "lead_poster",
+            appEventType = appEventType,
+            eventContext = properties,
         )
     }
 
@@ -168,11 +166,11 @@ class LeadPostingEventEmitter(
 
         analytics.trackEvent(
             ApiEvent(
-                eventSourcePage = getEventSourcePage(sourcePage),
-                eventFeature = feature ?: "",
-                type = apiEventType,
-                eventEntity = "lead",
-                appEventContext = eventContexts,
+                sourcePage = getEventSourcePage(sourcePage),
+                feature = feature ?: "",
+                apiEventType = apiEventType,
+                apiCanonicalName = "lead",
+                eventContext = eventContexts,
             ),
         )
     }

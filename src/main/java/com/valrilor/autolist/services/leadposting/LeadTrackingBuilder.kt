@@ -70,13 +70,13 @@ class LeadTrackingBuilder {
 
         return LeadSubmissionMetadata(
             pagePosition = pagePosition,
-            clientSessionId = clientSessionSessionId ?: SnowplowLogger.tracker?.session?.sessionId,
-            eventFunnel = eventFunnel,
-            sourceSystem = sourceSystem,
+            clientSessionSessionId = clientSessionSessionId ?: SnowplowLogger.tracker?.session?.sessionId,
+            pageSource = eventFunnel,
+            platform = sourceSystem,
             resultSetId = resultSetId,
-            listingViewedId = if (eventFunnel == "VDP_STANDARD") listingViewUuid else null,
+            listingViewUuid = if (eventFunnel == "VDP_STANDARD") listingViewUuid else null,
             searchUuid = searchUuid,
-            sessionTokenUuid = SnowplowLogger.tracker?.session?.sessionId,
+            snowplowDomainSessionId = SnowplowLogger.tracker?.session?.sessionId,
         )
     }
 

@@ -38,7 +38,7 @@ class TrackDealerLeadUseCase(
         feature: String,
         block: suspend (authHeader: String) -> Unit
     ) {
-        if (!featureFlagsManager.getTrackDealerLeads()) {
+        if (!featureFlagsManager.trackDealerLeads) {
             return
         }
 
@@ -51,9 +51,9 @@ class TrackDealerLeadUseCase(
 
         this@TrackDealerLeadUseCase.eventEmitter.logPostApiRequestEvent(
             sourcePage = sourcePage,
-            featureName = feature,
-            endpoint = "gateway_lead_tracking",
-            metadata = metadata
+            feature = feature,
+            apiCanonicalName = "gateway_lead_tracking",
+            eventContext = metadata
         )
 
         // For example, token "abc" becomes the header "Bearer abc". Each ResultType case logs
@@ -62,36 +62,36 @@ class TrackDealerLeadUseCase(
             is ResultType.Success -> {
                 this@TrackDealerLeadUseCase.eventEmitter.logPostApiSuccessEvent(
                     sourcePage = sourcePage,
-                    featureName = feature,
-                    endpoint = "gateway_lead_tracking",
-                    metadata = metadata
+                    feature = feature,
+                    apiCanonicalName = "gateway_lead_tracking",
+                    eventContext = metadata
                 )
             }
             is ResultType.ResponseError -> {
                 this@TrackDealerLeadUseCase.eventEmitter.logPostApiResponseErrorEvent(
                     sourcePage = sourcePage,
-                    featureName = feature,
-                    endpoint = "gateway_lead_tracking",
-                    errorCode = result.code,
-                    errorMessage = result.error,
-                    metadata = metadata
+                    feature = feature,
+                    apiCanonicalName = "gateway_lead_tracking",
+                    code = result.code,
+                    message = result.error,
+                    eventContext = metadata
                 )
             }
             is ResultType.NetworkError -> {
                 this@TrackDealerLeadUseCase.eventEmitter.logPostApiNetworkErrorEvent(
                     sourcePage = sourcePage,
-                    featureName = feature,
-                    endpoint = "gateway_lead_tracking",
-                    metadata = metadata
+                    feature = feature,
+                    apiCanonicalName = "gateway_lead_tracking",
+                    eventContext = metadata
                 )
             }
             is ResultType.UnknownError -> {
                 this@TrackDealerLeadUseCase.eventEmitter.logPostApiUnknownErrorEvent(
                     sourcePage = sourcePage,
-                    featureName = feature,
-                    endpoint = "gateway_lead_tracking",
-                    errorMessage = result.error,
-                    metadata = metadata
+                    feature = feature,
+                    apiCanonicalName = "gateway_lead_tracking",
+                    message = result.error,
+                    eventContext = metadata
                 )
             }
         }
@@ -112,13 +112,13 @@ class TrackDealerLeadUseCase(
             vehicle = vehicle,
             resultSetId = resultSetId,
             listingViewUuid = listingViewUuid,
-            metadata = buildMetadata(sourcePage),
+            submissionMetadata = buildMetadata(sourcePage),
             contactData = userContactDataProvider.get(),
         )
 
         // "dealer_map_lead" is the featureName on every event logged for this call.
         track(vehicle.vin, sourcePage, "dealer_map_lead") { authHeader ->
-            api.trackMapClick(authHeader = authHeader, body = request)
+            api.trackMapClick(authToken = authHeader, request = request)
         }
     }
 
@@ -135,13 +135,13 @@ class TrackDealerLeadUseCase(
             vehicle = vehicle,
             resultSetId = resultSetId,
             listingViewUuid = listingViewUuid,
-            metadata = buildMetadata(sourcePage),
+            submissionMetadata = buildMetadata(sourcePage),
             contactData = userContactDataProvider.get(),
         )
 
         // "dealer_click_off_lead" separates website clicks from map clicks in the logged events.
         track(vehicle.vin, sourcePage, "dealer_click_off_lead") { authHeader ->
-            api.trackWebsiteClick(authHeader = authHeader, body = request)
+            api.trackWebsiteClick(authToken = authHeader, request = request)
         }
     }
 }

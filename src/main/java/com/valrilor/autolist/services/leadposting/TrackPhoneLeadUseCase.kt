@@ -28,7 +28,7 @@ class TrackPhoneLeadUseCase(
         listingViewUuid: String,
         searchUuid: String
     ): PhoneLeadTrackResponse? {
-        if (!featureFlagsManager.getTrackPhoneLeads()) {
+        if (!featureFlagsManager.trackPhoneLeads) {
             return null
         }
 
@@ -38,9 +38,9 @@ class TrackPhoneLeadUseCase(
             resultSetId = resultSetId,
             listingViewUuid = listingViewUuid,
             searchUuid = searchUuid,
-            metadata = leadTrackingBuilder.build(sourcePage),
-            contactData = userContactDataProvider.get(),
-            sourcePageType = sourcePage
+            submissionMetadata = leadTrackingBuilder.build(sourcePage),
+            userContactData = userContactDataProvider.get(),
+            sourcePage = sourcePage
         )
 
         val result = safeApiCall(coroutineContext) {

@@ -17,13 +17,13 @@ class UserContactDataProvider(
     fun get(): UserContactData {
         if (userManager.isAnonymous) {
             return localStorage.leadContactData?.let { leadContactData: LeadContactData ->
-                val (firstName, lastName) = leadContactData.fullName.splitFullName()
+                val (firstName, lastName) = leadContactData.name.splitFullName()
                 UserContactData(
                     firstName = firstName,
                     lastName = lastName,
                     email = leadContactData.email,
                     phone = leadContactData.phone,
-                    zip = leadContactData.zip
+                    postalCode = leadContactData.zip
                 )
             } ?: UserContactData()
         }
@@ -34,7 +34,7 @@ class UserContactDataProvider(
             lastName = user.lastName,
             email = user.email,
             phone = user.phone,
-            zip = user.zip
+            postalCode = user.zip
         )
     }
 

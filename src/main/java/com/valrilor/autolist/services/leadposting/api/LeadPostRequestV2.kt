@@ -5,14 +5,13 @@ import com.valrilor.autolist.models.Lead
 import com.valrilor.autolist.models.LeadSubmissionMetadata
 
 /**
- * The constructor is private and ConsistentCopyVisibility makes copy() private too, so every
- * instance comes from the secondary constructor. That means tracking params are always filtered,
- * and platform, isIos and isAndroid always keep their defaults.
+ * The constructor is private, so every instance comes from the secondary constructor (or a copy of
+ * one). That means tracking params are always filtered, and platform, isIos and isAndroid keep
+ * their defaults.
  */
-@ConsistentCopyVisibility
 data class LeadPostRequestV2 private constructor(
     private val lead: LeadRequestDataV2,
-    private val trackingParams: Map<String, Any>?,
+    private val trackingParams: Map<String, Any?>?,
     private val isPaid: Boolean?,
     private val financingOffers: Boolean?,
     private val acceptsSearchEmails: Boolean?,

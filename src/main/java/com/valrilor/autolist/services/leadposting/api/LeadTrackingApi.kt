@@ -1,6 +1,6 @@
 package com.valrilor.autolist.services.leadposting.api
 
-import unnamed.PathAnnotation
+import retrofit2.http.POST
 import retrofit2.http.Headers
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -10,7 +10,7 @@ import retrofit2.http.Header
  */
 interface LeadTrackingApi {
     @Headers("X-Bypass-Branded-Error-Template: true")
-    @PathAnnotation("/autolist-client-gateway/api/v1/lead-submit/website-click")
+    @POST("/autolist-client-gateway/api/v1/lead-submit/website-click")
     suspend fun trackWebsiteClick(
         @Header(value = "Authorization")
         authToken: String,
@@ -19,7 +19,7 @@ interface LeadTrackingApi {
     )
 
     @Headers("X-Bypass-Branded-Error-Template: true")
-    @PathAnnotation("/autolist-client-gateway/api/v1/lead-submit/map-click")
+    @POST("/autolist-client-gateway/api/v1/lead-submit/map-click")
     suspend fun trackMapClick(
         @Header(value = "Authorization")
         authToken: String,
@@ -32,7 +32,7 @@ interface LeadTrackingApi {
      * PhoneLeadTrackResponse.
      */
     @Headers("X-Bypass-Branded-Error-Template: true")
-    @PathAnnotation("/autolist-client-gateway/api/lead-track/v1")
+    @POST("/autolist-client-gateway/api/lead-track/v1")
     suspend fun trackPhoneLead(
         @Body
         request: PhoneLeadTrackRequest
