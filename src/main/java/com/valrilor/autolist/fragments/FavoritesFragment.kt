@@ -170,7 +170,7 @@ class FavoritesFragment : BaseFragment(), SplitVdpActivity.HasSearchVehicles {
 
         with(FragmentFavoritesBinding.bind(view)) {
             noFavoritesView.continueSearchButton.setOnClickListener(
-                Debouncer.debounce(coroutineScope = viewLifecycleOwner.lifecycleScope) { doOnExpandSearch() },
+                Debouncer.debounce(scope = viewLifecycleOwner.lifecycleScope) { doOnExpandSearch() },
             )
 
             favoritesSyncBanner.dismissButton.setOnClickListener { onSyncBannerCancelClick() }

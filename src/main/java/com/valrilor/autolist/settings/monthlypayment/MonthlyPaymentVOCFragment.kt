@@ -204,7 +204,6 @@ class MonthlyPaymentVOCFragment : BottomSheetDialogFragment(), VehicleValuation.
         // tradeInValue is null, and the value passes through toInt() first.
         vehicleValuation.tradeInValue?.toInt()?.let {
             setFragmentResult(
-                this,
                 "monthly_payment_voc_request_key",
                 Bundle().apply { putInt("trade_in_key", it) },
             )

@@ -54,7 +54,7 @@ class MonthlyPaymentViewModel(
         // Missing user values fall back to defaults, and useDownPaymentPercentage defaults to
         // true.
         initialSettings = PaymentSettings(
-            interestRate = user.interestRate ?: monthlyPaymentCalculator.getDefaultInterestRate(),
+            interestRate = user.interestRate ?: monthlyPaymentCalculator.defaultInterestRate,
             loanDuration = user.loanDurationWithDefault,
             downPaymentCurrency = user.downPaymentDollarWithDefault,
             downPaymentPercentage = user.downPaymentPercentageWithDefault,
