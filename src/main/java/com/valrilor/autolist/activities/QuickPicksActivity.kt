@@ -13,6 +13,7 @@ import butterknife.Optional
 
 import com.valrilor.autolist.AutoList
 import com.valrilor.autolist.R
+import com.valrilor.autolist.baseactivities.BaseActivity
 import com.valrilor.autolist.clean.adapter.presentation.QuickPicksPresentable
 import com.valrilor.autolist.clean.adapter.presentation.QuickPicksPresenter
 import com.valrilor.autolist.clean.adapter.presentation.models.QuickPicksDisplayRequest
@@ -77,7 +78,7 @@ class QuickPicksActivity : BaseActivity(), QuickPicksPresentable {
                 CoroutineScope(Dispatchers.Default)
             ).also { presenter -> this.presenter = presenter }
 
-            presenter.initialize()
+            presenter.coroutineScope.launch { presenter.initialize() }
 
             adapter = QuickPicksCardStackAdapter(presenter.cardModels,
                 CardViewInteractionListener())
