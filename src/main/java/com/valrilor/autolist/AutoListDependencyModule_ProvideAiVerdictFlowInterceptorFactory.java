@@ -4,7 +4,7 @@ import com.valrilor.autolist.genai.AiVerdictFlowInterceptor;
 import com.valrilor.autolist.genai.AiVerdictFlowInterceptorImpl;
 
 import javax.inject.Provider;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the interceptor by handing the impl from implProvider to the module; the module decides

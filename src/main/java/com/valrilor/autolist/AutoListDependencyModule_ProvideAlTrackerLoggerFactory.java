@@ -6,7 +6,7 @@ import com.valrilor.autolist.utils.LocalStorage;
 import com.valrilor.instrumentation.Tracker;
 
 import javax.inject.Provider;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the tracker logger from three injected dependencies, all fetched from their providers on

@@ -3,7 +3,7 @@ package com.valrilor.autolist;
 import com.valrilor.autolist.utils.AnimationUtils;
 
 import javax.inject.Provider;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Needs no dependencies; every get() calls back into the module, with no caching here.

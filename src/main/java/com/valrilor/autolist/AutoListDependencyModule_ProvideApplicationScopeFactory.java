@@ -2,7 +2,7 @@ package com.valrilor.autolist;
 
 import kotlinx.coroutines.CoroutineScope;
 import javax.inject.Provider;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the coroutine scope from the application object; whether the same scope comes back each

@@ -3,7 +3,7 @@ package com.valrilor.autolist;
 import com.appsflyer.AppsFlyerLib;
 
 import javax.inject.Provider;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Hands the application object to the module to get the AppsFlyerLib instance; nothing is cached

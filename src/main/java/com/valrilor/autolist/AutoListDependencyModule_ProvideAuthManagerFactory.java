@@ -12,7 +12,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import javax.inject.Provider;
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the auth manager from six dependencies; all but the user manager are resolved from their

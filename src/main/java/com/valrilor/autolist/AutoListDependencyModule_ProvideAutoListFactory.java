@@ -1,7 +1,7 @@
 package com.valrilor.autolist;
 
 import javax.inject.Provider;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the application object straight from the module, with no dependencies and no caching

@@ -3,7 +3,7 @@ package com.valrilor.autolist;
 import android.content.Context;
 
 import javax.inject.Provider;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Derives the Context from the AutoList application supplied by appProvider.

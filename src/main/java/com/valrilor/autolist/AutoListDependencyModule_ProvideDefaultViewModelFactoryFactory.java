@@ -1,7 +1,7 @@
 package com.valrilor.autolist;
 
 import javax.inject.Provider;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
 
 /**

@@ -6,7 +6,7 @@ import com.valrilor.autolist.utils.FeatureFlagsManager;
 import com.valrilor.autolist.utils.LocalStorage;
 
 import javax.inject.Provider;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the events logger from local storage, the Kinesis recorder and feature flags, all fetched

@@ -2,7 +2,7 @@ package com.valrilor.autolist;
 
 import javax.inject.Provider;
 import com.facebook.appevents.AppEventsLogger;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the Facebook event logger from the application object; each get() calls the module again.

@@ -7,7 +7,7 @@ import com.valrilor.autolist.utils.LocalStorage;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import javax.inject.Provider;
 import com.optimizely.ab.android.sdk.OptimizelyManager;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**

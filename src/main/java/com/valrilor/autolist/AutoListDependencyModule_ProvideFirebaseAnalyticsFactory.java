@@ -3,7 +3,7 @@ package com.valrilor.autolist;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import javax.inject.Provider;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Obtains FirebaseAnalytics from the module using the application object; nothing is cached here.

@@ -3,7 +3,7 @@ package com.valrilor.autolist;
 import com.google.firebase.auth.FirebaseAuth;
 
 import javax.inject.Provider;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Needs no inputs; each get() asks the module for the FirebaseAuth instance.

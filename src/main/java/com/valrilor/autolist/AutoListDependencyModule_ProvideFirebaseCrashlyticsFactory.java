@@ -2,7 +2,7 @@ package com.valrilor.autolist;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import javax.inject.Provider;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Needs no inputs; every get() asks the module for the crash logger, with no caching here.

@@ -3,7 +3,7 @@ package com.valrilor.autolist;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import javax.inject.Provider;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Needs no inputs; every get() asks the module for the Firestore instance, with no caching here.

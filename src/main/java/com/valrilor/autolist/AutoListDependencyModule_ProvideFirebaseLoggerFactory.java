@@ -4,7 +4,7 @@ import com.valrilor.autolist.core.analytics.FirebaseLogger;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import javax.inject.Provider;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Wraps FirebaseAnalytics from its provider into a FirebaseLogger; the analytics instance is

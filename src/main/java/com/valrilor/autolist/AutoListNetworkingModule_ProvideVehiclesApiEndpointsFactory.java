@@ -3,7 +3,7 @@ package com.valrilor.autolist;
 import com.valrilor.autolist.api.VehiclesApi;
 
 import javax.inject.Provider;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 /**

@@ -3,7 +3,7 @@ package com.valrilor.autolist.grumman;
 import com.valrilor.autolist.grumman.api.GrummanApi;
 
 import javax.inject.Provider;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 /**

@@ -6,7 +6,7 @@ import com.valrilor.autolist.grumman.api.GrummanRepository;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import javax.inject.Provider;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Last link in the chain: a repository from the API, a dispatcher and the app.

@@ -5,7 +5,7 @@ import com.valrilor.autolist.utils.LocalStorage;
 import okhttp3.OkHttpClient;
 
 import javax.inject.Provider;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * First link: the HTTP client depends only on LocalStorage, and the Retrofit factory consumes it.

@@ -5,7 +5,7 @@ import com.valrilor.autolist.AutoList;
 import okhttp3.OkHttpClient;
 
 import javax.inject.Provider;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 /**

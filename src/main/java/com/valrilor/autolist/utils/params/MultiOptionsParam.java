@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.CoroutineErrors;
-import unnamed.Preconditions;
+import com.google.common.base.Preconditions;
 import unnamed.StringJoiner;
 
 /**
