@@ -4,7 +4,10 @@ import android.os.Parcel;
 
 import androidx.fragment.app.Fragment;
 
-import aws.smithy.kotlin.runtime.serde.DeserializationException;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -14,17 +17,18 @@ import java.util.Map;
 
 import kotlin.KotlinNothingValueException;
 import kotlin.Pair;
-import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.MapsKt;
 
-public abstract class MiscHelpers implements Marker {
+public abstract class MiscHelpers {
     /**
-     * Returns quietly on null. Any non-null argument goes to Assertions.fail.
+     * Returns quietly on null. Any non-null argument fails an assertion.
      */
     public static void failIfNotNull(Object object) {
         if (object == null) {
             return;
         }
-        Assertions.fail();
+        throw new AssertionError(object);
     }
 
     public static void appendThree(StringBuilder builder, String value1, String value2, String value3) {
@@ -76,8 +80,8 @@ public abstract class MiscHelpers implements Marker {
         return defaultViewModelCreationExtras;
     }
 
-    public static ViewModel createViewModel(SchemaBuilder builder, ViewModelFactory2 factory) {
-        return factory.create(new Initializer(builder));
+    public static ViewModel createViewModel(Class builder, ViewModelProvider.Factory factory) {
+        return factory.create(builder);
     }
 
     /**
@@ -109,12 +113,12 @@ public abstract class MiscHelpers implements Marker {
     /**
      * Wraps the exception as a failed Kotlin Result instead of throwing it.
      */
-    public static Object wrapDeserializationFailure(DeserializationException e) {
-        return Result.constructor_impl(new Result.Failure(e));
+    public static Object wrapDeserializationFailure(Exception e) {
+        return ResultKt.createFailure(e);
     }
 
     public static Object wrapThrowableFailure(Throwable th) {
-        return Result.constructor_impl(new Result.Failure(th));
+        return ResultKt.createFailure(th);
     }
 
     public static String concatFive(String a, String b, String c, String d, String e) {
@@ -168,14 +172,14 @@ public abstract class MiscHelpers implements Marker {
         return new StringBuilder(prefix).append(a).append(b);
     }
 
-    public static HashMap singletonMap(Class key, Value value) {
+    public static HashMap singletonMap(Class key, Object value) {
         HashMap<Object, Object> hashMap = new HashMap<>();
         hashMap.put(key, value);
         return hashMap;
     }
 
     public static Map pairAsMap(String key, String value) {
-        return SingletonMapFactory.ofPairs(new Pair(key, value));
+        return MapsKt.mapOf(new Pair(key, value));
     }
 
     /**
@@ -186,11 +190,10 @@ public abstract class MiscHelpers implements Marker {
     }
 
     /**
-     * The returned exception is reached only if throwWithMessage returns.
+     * Throws an IllegalStateException with the message; the declared result is never returned.
      */
     public static KotlinNothingValueException throwUnreachable(String message) {
-        ThrowHelper.throwWithMessage(message);
-        return new KotlinNothingValueException();
+        throw new IllegalStateException(message);
     }
 
     /**

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A list of the given values. */
+object ArrayUtils3 {
+    fun <T> listOf(vararg values: T): List<T> = values.asList()
+}
