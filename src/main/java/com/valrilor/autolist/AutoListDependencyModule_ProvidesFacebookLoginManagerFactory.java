@@ -1,6 +1,6 @@
 package com.valrilor.autolist;
 
-import com.facebook.login.x_2;
+import com.facebook.login.LoginManager;
 
 import dagger.internal.Preconditions;
 
@@ -17,14 +17,14 @@ public final class AutoListDependencyModule_ProvidesFacebookLoginManagerFactory 
         return new AutoListDependencyModule_ProvidesFacebookLoginManagerFactory(module);
     }
 
-    public static x_2 providesFacebookLoginManager(AutoListDependencyModule module) {
-        x_2 loginManager = module.providesFacebookLoginManager();
+    public static LoginManager providesFacebookLoginManager(AutoListDependencyModule module) {
+        LoginManager loginManager = module.providesFacebookLoginManager();
         Preconditions.c(loginManager);
         return loginManager;
     }
 
     @Override
-    public x_2 get_2() {
+    public LoginManager get_2() {
         // Each call asks the module again through the static method; this factory keeps no
         // instance of its own between calls.
         return providesFacebookLoginManager(module);
