@@ -40,7 +40,7 @@ class ImcoExitDialogFragment : BaseDialogFragment() {
         super.onCreate(savedInstanceState)
         // Injection runs in onCreate, before onCreateView sets up the click handlers that use
         // analytics.
-        AutoList.app.component.inject(this)
+        AutoList.getApp().component.inject(this)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

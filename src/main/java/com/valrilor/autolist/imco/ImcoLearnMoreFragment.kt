@@ -76,9 +76,9 @@ class ImcoLearnMoreFragment(
     private fun sendCloseTapEvent() {
         analytics.trackEvent(
             EngagementEvent(
-                screen = "imco_how_it_works",
-                element = "imco_unstarted_banner",
-                eventType = "close_tap"
+                sourcePage = "imco_how_it_works",
+                feature = "imco_unstarted_banner",
+                engagementType = "close_tap"
             )
         )
     }
@@ -89,9 +89,9 @@ class ImcoLearnMoreFragment(
     private fun sendPageViewEvent() {
         analytics.trackEvent(
             PageViewEvent(
-                screen = "imco_how_it_works",
-                eventName = "page_view",
-                properties = mapOf(
+                sourcePage = "imco_how_it_works",
+                viewType = "page_view",
+                eventContext = mapOf(
                     "imco_version" to "v1",
                     "user_vehicle_id" to vehicleId,
                     "vin" to vin

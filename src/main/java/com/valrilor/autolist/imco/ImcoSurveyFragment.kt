@@ -23,7 +23,7 @@ import com.valrilor.autolist.imco.views.condition.ImcoVehicleConditionView
 import com.valrilor.autolist.utils.GlideImageLoader
 import com.valrilor.autolist.utils.numbers.NumberUtils
 import javax.inject.Inject
-import q4.g_2
+import com.bumptech.glide.request.RequestOptions
 
 class ImcoSurveyFragment : BaseFragment() {
     companion object {
@@ -159,16 +159,16 @@ class ImcoSurveyFragment : BaseFragment() {
                 requireContext(),
                 viewModel.imageUrl,
                 vehicleImage,
-                g_2()
-                    .g()
-                    .f(R.drawable.my_garage_no_vehicle_image)
-                    .l(R.drawable.my_garage_no_vehicle_image),
+                RequestOptions()
+                    .centerCrop()
+                    .error(R.drawable.my_garage_no_vehicle_image)
+                    .placeholder(R.drawable.my_garage_no_vehicle_image),
             )
 
-            vehicleDetailsSurvey.setListener(createDetailsSurveyListener())
-            vehicleFeatures.setListener(createVehicleFeaturesListener())
+            vehicleDetailsSurvey.listener = createDetailsSurveyListener()
+            vehicleFeatures.listener = createVehicleFeaturesListener()
             contactInfo.apply {
-                setListener(createContactInfoListener())
+                listener = createContactInfoListener()
                 initializeContactInfoFields(viewModel.contactData)
             }
             setUpStep3Cta(viewModel.isContactInfoComplete)
@@ -183,7 +183,7 @@ class ImcoSurveyFragment : BaseFragment() {
         // Every section reports expansion through the same handler, which keeps currentSection in
         // step with the screen.
         sections.forEach { section ->
-            section.setExpandListener(ImcoSectionView.ExpandListener(::updateViewsForExpandedSection))
+            section.expandListener = ImcoSectionView.ExpandListener(::updateViewsForExpandedSection)
         }
     }
 
@@ -231,7 +231,7 @@ class ImcoSurveyFragment : BaseFragment() {
             }
 
             override fun onSubmitted() {
-                binding?.featuresSection?.expand(collapseCurrentSection = false)
+                binding?.featuresSection?.expand(validated = false)
                 sendTapEvent("imco_step_one")
             }
         }
@@ -302,7 +302,7 @@ class ImcoSurveyFragment : BaseFragment() {
             // The selections come from the activity-scoped view model, so they outlive this
             // fragment's recreation; the fragment itself only saves the section number.
             onTrimsLoaded?.let { eachCallback ->
-                eachCallback(viewModel.getSelectionsForDisplay())
+                eachCallback(viewModel.selectionsForDisplay)
             }
             // Cleared after the first success so the saved selections are applied once; later
             // trims results leave the user's edits alone.
@@ -388,8 +388,8 @@ class ImcoSurveyFragment : BaseFragment() {
     private fun updateViewsForExpandedSection(sectionToExpand: Int) {
         currentSection = sectionToExpand
         sections.forEach {
-            if (it.sectionId > sectionToExpand) it.collapse(animate = false)
-            else if (it.sectionId < sectionToExpand) it.collapse(animate = true)
+            if (it.sectionId > sectionToExpand) it.collapse(validated = false)
+            else if (it.sectionId < sectionToExpand) it.collapse(validated = true)
         }
     }
 

@@ -244,9 +244,9 @@ class ImcoViewModel(
      * The contact data mapped by field
      */
     val contactData: Map<ContactDataField, String>
-        get() = selectedResponses.mapContactData()
+        get() = selectedResponses.mapContactData().mapNotNull { (field, value) -> value?.let { field to it } }.toMap()
 
-    fun isContactInfoComplete() = selectedResponses.isContactInfoComplete()
+    val isContactInfoComplete get() = selectedResponses.isContactInfoComplete
 
     fun onContactInfoUpdated(
         field: ContactDataField,
@@ -272,7 +272,7 @@ class ImcoViewModel(
     }
 
     fun onIsLeasedSelected(isLeased: Boolean) {
-        selectedResponses.setLeased(isLeased)
+        selectedResponses.isLeased = isLeased
     }
 
     /**

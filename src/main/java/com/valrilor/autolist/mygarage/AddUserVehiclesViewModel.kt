@@ -43,7 +43,7 @@ class AddUserVehiclesViewModel(
      */
     private fun getCandidatesFromErrorBody(exception: ApiException): List<DecodedVinCandidate> = try {
         val errorResult = gson.fromJson(
-            exception.errorResponse,
+            exception.errorBody,
             UpdateUserVehicleErrorResult::class.java
         )
         errorResult?.candidates.orEmpty()

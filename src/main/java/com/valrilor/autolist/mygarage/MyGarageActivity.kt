@@ -34,7 +34,7 @@ class MyGarageActivity : BaseActivity() {
         get() = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        AutoList.app.component.inject(this)
+        AutoList.getApp().component.inject(this)
 
         val binding = ActivityMyGarageBinding.inflate(LayoutInflater.from(this))
         bottomBar = binding.bottomBar.bottomNavigation

@@ -28,6 +28,8 @@ class MyGarageEmptyView @JvmOverloads constructor(
 
     var listener: EmptyGarageListener? = null
 
+    override val backgroundBottomGuideline: Guideline
+
     interface EmptyGarageListener {
         fun onAddVehicle()
     }
@@ -35,7 +37,7 @@ class MyGarageEmptyView @JvmOverloads constructor(
     init {
         // Injected before the click listener is attached, so analytics is set before any tap can
         // reach it.
-        AutoList.app.component.inject(this)
+        AutoList.getApp().component.inject(this)
         val emptyViewBinding = MyGarageEmptyViewBinding.inflate(LayoutInflater.from(context), this)
         // Must be assigned here because the property has no initializer.
         backgroundBottomGuideline = emptyViewBinding.backgroundBottomGuideline
@@ -47,7 +49,7 @@ class MyGarageEmptyView @JvmOverloads constructor(
             { view -> onAddVehicleClicked(view) }
         // Each call builds a new CoroutineScope from dispatcher; it is not cancelled when the view
         // is detached.
-        return Debouncer.debounce(coroutineScope = CoroutineScope(dispatcher), callBack = function)
+        return Debouncer.debounce(scope = CoroutineScope(dispatcher), debounceAction = function)
     }
 
     private fun onAddVehicleClicked(view: View) {
@@ -58,6 +60,4 @@ class MyGarageEmptyView @JvmOverloads constructor(
         // With no listener set, a tap is only tracked.
         listener?.onAddVehicle()
     }
-
-    override val backgroundBottomGuideline: Guideline
 }

@@ -20,6 +20,8 @@ class MyGarageErrorView @JvmOverloads constructor(
         fun onTryAgain()
     }
 
+    override val backgroundBottomGuideline: Guideline
+
     init {
         val errorViewBinding = MyGarageErrorViewBinding.inflate(LayoutInflater.from(context), this)
         // Must be assigned in init because the property has no initializer.
@@ -31,6 +33,4 @@ class MyGarageErrorView @JvmOverloads constructor(
         // Does nothing until a listener is set.
         tryAgainButtonListener?.onTryAgain()
     }
-
-    override val backgroundBottomGuideline: Guideline
 }

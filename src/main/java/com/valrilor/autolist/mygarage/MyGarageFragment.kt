@@ -68,7 +68,7 @@ class MyGarageFragment(
         loadingView = binding.loadingView
         errorView = binding.garageErrorView
         userVehicleView = binding.userVehicleView
-        userVehicleView.setUserVehicleViewListener(this)
+        userVehicleView.userVehicleViewListener = this
         // The header lives inside the user vehicle view's own layout, so it is bound through that
         // view's binding.
         garageVehicleHeaderView = UserVehicleViewBinding.bind(userVehicleView).headerView
@@ -272,7 +272,7 @@ class MyGarageFragment(
         )
     }
 
-    override fun onCopyVinClick(vin: String) {
+    override fun onCopyVinClick(vin: String?) {
         context?.getSystemService(Context.CLIPBOARD_SERVICE).also {
             val clipboard = it as ClipboardManager
             // Plain-text clip labelled "vin", holding only the VIN string.
@@ -386,7 +386,7 @@ class MyGarageFragment(
                 { showMyGarageVoc(R.string.my_garage_voc_anonymous_subtitle) },
             )
 
-        emptyView.setListener(this)
+        emptyView.listener = this
 
         // The offsets below read measured sizes, so they are set only once the view has been laid
         // out. The state observer is attached after them, so a state is never shown before the
@@ -418,10 +418,9 @@ class MyGarageFragment(
             )
         }
 
-        errorView.setTryAgainButtonListener(createErrorViewInteractionListener())
-        garageVehicleHeaderView.setEducationClickListener(
-            createOnEducationClickListener(),
-        )
+        errorView.tryAgainButtonListener = createErrorViewInteractionListener()
+        garageVehicleHeaderView.educationClickListener =
+            createOnEducationClickListener()
     }
 
     companion object {

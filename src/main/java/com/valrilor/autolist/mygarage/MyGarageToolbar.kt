@@ -84,8 +84,8 @@ class MyGarageToolbar @JvmOverloads constructor(
         val clippedPercentage = minOf(percentage, 1f)
         with(clippedPercentage) {
             binding.editIcon.setCrossfade(this)
-            backgroundAnimator.currentFraction = this
-            textColorAnimator.currentFraction = this
+            backgroundAnimator.setCurrentFraction(this)
+            textColorAnimator.setCurrentFraction(this)
             // From 75% on, the background is near white, so the status bar switches to dark icons.
             val lightStatusBars = clippedPercentage >= 0.75f
             // The context must be an Activity, or this cast throws ClassCastException.

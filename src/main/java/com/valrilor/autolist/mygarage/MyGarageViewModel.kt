@@ -67,7 +67,7 @@ class MyGarageViewModel(private val getUserVehiclesUseCase: GetUserVehiclesUseCa
      * Only logged-in users trigger a refresh and the watch.
      */
     fun getUserVehicles(sourcePage: String, feature: String) {
-        if (userManager.isLoggedIn()) {
+        if (userManager.isLoggedIn) {
             mutableViewStateLiveData.postValue(ViewState.Loading)
             viewModelScope.launch(dispatcher) {
                 try{

@@ -133,7 +133,7 @@ class MyGarageVocFragment : BottomSheetDialogFragment() {
             PageViewEvent(
                 sourcePage,
                 "page_view",
-                listOf(),
+                mapOf(),
                 feature
             )
         )

@@ -31,9 +31,9 @@ class VehicleValuationEducationFragment(
             // away.
             analytics.trackEvent(
                 EngagementEvent(
-                    engagedElementId = "vehicle_value_education",
-                    elementName = "my_garage",
-                    engagedElementExtraAttributes = "close_tap"
+                    sourcePage = "vehicle_value_education",
+                    feature = "my_garage",
+                    engagementType = "close_tap"
                 )
             )
             dismiss()

@@ -38,7 +38,7 @@ class SurveyBudgetEstimateFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // This has to run before anything touches the view models, because their factories are
         // injected fields.
-        AutoList.app.component.inject(this@SurveyBudgetEstimateFragment)
+        AutoList.getApp().component.inject(this@SurveyBudgetEstimateFragment)
     }
 
     override fun onCreateView(

@@ -44,8 +44,8 @@ class SurveyHaveTradeInFragment : BaseFragment() {
     override fun onStart() {
         super.onStart()
         surveyEventEmitter.logPageViewEvent(
-            eventName = PAGE_EVENT_NAME,
-            eventFlow = "onboarding_survey"
+            sourcePage = PAGE_EVENT_NAME,
+            feature = "onboarding_survey"
         )
         viewModel.onSlideShown(this, PAGE_EVENT_NAME)
     }
@@ -62,16 +62,16 @@ class SurveyHaveTradeInFragment : BaseFragment() {
         findNavController().navigate(R.id.action_have_trade_in_yes)
 
         surveyEventEmitter.logEngagementEvent(
-            eventName = PAGE_EVENT_NAME,
-            eventFlow = "onboarding_survey",
-            eventType = "yes_tap",
+            sourcePage = PAGE_EVENT_NAME,
+            feature = "onboarding_survey",
+            engagementType = "yes_tap",
         )
         storage.updateOnboardingDataMap("onboarding_selection_trade_in", "yes")
     }
 
     private fun onNoTap() {
         // Set before either exit so it is in place whichever way the survey continues.
-        WelcomeSurveyActivity.setShowSearchResultsModalAfterSurvey(true)
+        WelcomeSurveyActivity.showSearchResultsModalAfterSurvey = true
         // The "surveyFinish" result carries an empty Bundle and goes to the activity's fragment
         // manager, so only a listener registered there on that key ends the survey.
         if(viewModel.isBuyingPowerFlow) {
@@ -83,9 +83,9 @@ class SurveyHaveTradeInFragment : BaseFragment() {
         }
 
         surveyEventEmitter.logEngagementEvent(
-            eventName = PAGE_EVENT_NAME,
-            eventFlow = "onboarding_survey",
-            eventType = "no_tap",
+            sourcePage = PAGE_EVENT_NAME,
+            feature = "onboarding_survey",
+            engagementType = "no_tap",
         )
         storage.updateOnboardingDataMap("onboarding_selection_trade_in", "no")
     }

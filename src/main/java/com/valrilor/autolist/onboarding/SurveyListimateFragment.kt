@@ -78,7 +78,7 @@ class SurveyListimateFragment : BaseFragment() {
         val submitButtonAction: String
 
         // The buying power flow continues to the next slide; any other flow ends the survey here.
-        if (surveyViewModel.isBuyingPowerFlow()) {
+        if (surveyViewModel.isBuyingPowerFlow) {
             binding.surveySubmitButton.text = getString(R.string.next)
             onSubmitButtonClick = {
                 findNavController().navigate(R.id.action_fragmentSurveyListimate_next)
@@ -95,7 +95,7 @@ class SurveyListimateFragment : BaseFragment() {
         binding.surveySubmitButton.setOnClickListener {
             // Set before the action runs, so it is already in place when the next screen or the
             // finish result is handled.
-            WelcomeSurveyActivity.setShowSearchResultsModalAfterSurvey(true)
+            WelcomeSurveyActivity.showSearchResultsModalAfterSurvey = true
             onSubmitButtonClick()
             surveyEventEmitter.logEngagementEvent(
                 "onboarding_trade_in_value",

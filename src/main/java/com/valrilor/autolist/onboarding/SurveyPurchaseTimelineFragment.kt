@@ -72,6 +72,6 @@ class SurveyPurchaseTimelineFragment : BaseFragment() {
         // Each tap logs, then stores, then navigates. The stored value is the same string sent as
         // the event's selection.
         storage.updateOnboardingDataMap("onboarding_selection_timeline", selectedOption)
-        NavHostFragment.navController(this).navigate(R.id.action_fragmentSurveyPurchaseTimeline_next)
+        NavHostFragment.findNavController(this).navigate(R.id.action_fragmentSurveyPurchaseTimeline_next)
     }
 }

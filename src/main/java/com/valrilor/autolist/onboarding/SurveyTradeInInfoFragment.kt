@@ -38,8 +38,8 @@ class SurveyTradeInInfoFragment : BaseFragment() {
                 // In the buying-power flow the survey goes on to a later slide. Otherwise
                 // "surveyFinish" is posted on the activity's fragment manager, so its listener
                 // must be registered there and not on parentFragmentManager.
-                if (surveyViewModel.isBuyingPowerFlow()) {
-                    NavHostFragment.navController(this)
+                if (surveyViewModel.isBuyingPowerFlow) {
+                    NavHostFragment.findNavController(this)
                         .navigate(R.id.action_fragmentSurveyTradeInInfo_skip)
                 } else {
                     requireActivity().supportFragmentManager.setFragmentResult(
@@ -61,7 +61,7 @@ class SurveyTradeInInfoFragment : BaseFragment() {
 
     private fun onSubmit() {
         surveyEventEmitter.logEngagementEvent("onboarding_trade_in_info", "onboarding_survey", "next_tap")
-        NavHostFragment.navController(this).navigate(R.id.action_fragmentSurveyTradeInInfo_next)
+        NavHostFragment.findNavController(this).navigate(R.id.action_fragmentSurveyTradeInInfo_next)
     }
 
     override fun onStart() {

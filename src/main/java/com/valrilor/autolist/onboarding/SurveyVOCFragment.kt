@@ -61,7 +61,7 @@ class SurveyVOCFragment : BaseFragment(), VehicleValuation.VocListener {
     }
 
     override fun onVehicleCapture() {
-        NavHostFragment.navController(this).navigate(R.id.action_fragmentSurveyTradeVOC_next)
+        NavHostFragment.findNavController(this).navigate(R.id.action_fragmentSurveyTradeVOC_next)
     }
 
     override fun onSkip() {
@@ -69,8 +69,8 @@ class SurveyVOCFragment : BaseFragment(), VehicleValuation.VocListener {
         // that button, no engagement event is logged here.
         WelcomeSurveyActivity.openAndHandleVOCInfoDialog(parentFragmentManager, viewLifecycleOwner) {
             WelcomeSurveyActivity.showSearchResultsModalAfterSurvey = true
-            if (surveyViewModel.isBuyingPowerFlow()) {
-                NavHostFragment.navController(this).navigate(R.id.action_fragmentSurveyTradeVOC_skip)
+            if (surveyViewModel.isBuyingPowerFlow) {
+                NavHostFragment.findNavController(this).navigate(R.id.action_fragmentSurveyTradeVOC_skip)
             } else {
                 requireActivity().supportFragmentManager.setFragmentResult(
                     "surveyFinish",

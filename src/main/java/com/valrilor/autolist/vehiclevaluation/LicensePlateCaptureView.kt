@@ -60,8 +60,8 @@ class LicensePlateCaptureView(
         licensePlateEditText.apply {
             setTextFormInputValidator(
                 NonEmptyFormInputValidator(R.string.missing_license_plate_error_message),
-                useImmediateValidation = true,
-                dispatcher = coroutineContext,
+                validateOnTextChange = true,
+                coroutineContext = coroutineContext,
             )
             setOnKeyboardSubmit {
                 licensePlateEditText.clearFocus()
@@ -80,7 +80,7 @@ class LicensePlateCaptureView(
                 // Revalidates only after the field is already Invalid. A correction clears the
                 // error, but no error appears during first entry.
                 if (licensePlateEditText.validationState.value is ValidationState.Invalid) {
-                    licensePlateEditText.validate(dispatcher = coroutineContext)
+                    licensePlateEditText.validate(coroutineContext = coroutineContext)
                 }
             }
         }
@@ -113,8 +113,8 @@ class LicensePlateCaptureView(
             }
             setTextFormInputValidator(
                 NonEmptyFormInputValidator(R.string.missing_mileage_error_message),
-                useImmediateValidation = true,
-                dispatcher = coroutineContext,
+                validateOnTextChange = true,
+                coroutineContext = coroutineContext,
             )
         }
         // Uses the View extension, so reporting starts only once the view is attached to a window.
@@ -127,9 +127,9 @@ class LicensePlateCaptureView(
         // Returns null unless all three fields are Valid.
         return if (getAllFormsValid(fieldList)) {
             VehicleCaptureFormValues(
-                licensePlateEditText.text,
-                stateDropdown.text,
-                mileageEditText.text.replace(",", "").toIntOrNull() ?: 0,
+                licensePlateEditText.getText(),
+                stateDropdown.getText(),
+                mileageEditText.getText().replace(",", "").toIntOrNull() ?: 0,
             )
         } else {
             null

@@ -28,7 +28,7 @@ import com.valrilor.autolist.views.FormInputView
 import com.valrilor.autolist.views.FormTextInputView
 import java.util.Calendar
 import javax.inject.Inject
-import unnamed.d33
+import androidx.lifecycle.MediatorLiveData
 
 class MakeModelFormView @JvmOverloads constructor(
   ctx: Context,
@@ -48,7 +48,7 @@ class MakeModelFormView @JvmOverloads constructor(
   private val makeModelDropdown: FormDropdownView
   private val trimDropdown: FormDropdownView
   private val mileageField: FormTextInputView
-  private var formListener: FormListener? = null
+  private var formListener: VehicleCaptureFormView.FormListener? = null
 
   var mmytListener: MMYTListener? = null
 
@@ -113,7 +113,7 @@ class MakeModelFormView @JvmOverloads constructor(
     )
     valuationViewModel = viewModelProvider[VehicleValuationViewModel::class]
     // Submit stays disabled until every field in fieldList reports valid.
-    attachFormInputValidityObserver(this, fieldList) { allFormsValid ->
+    attachFormInputValidityObserver(fieldList) { allFormsValid ->
       submitButton.isEnabled = allFormsValid
     }
 
@@ -263,7 +263,7 @@ class MakeModelFormView @JvmOverloads constructor(
     feature: String,
     ctaSourceText: Int,
     skipText: Int?,
-    formListener: FormListener?,
+    formListener: VehicleCaptureFormView.FormListener?,
     updateVehicleInfo: UpdateVehicleInfo?,
     submitButtonEngagementType: String?,
   ) {
@@ -300,14 +300,14 @@ class MakeModelFormView @JvmOverloads constructor(
     )
   }
 
-  override fun getCurrentFormValues(): VehicleCaptureFormValues {
+  override val currentFormValues: VehicleCaptureFormValues get() {
     return getFormValues()
   }
 
   override fun setFormInputValidityObserver(
     fieldList: List<FormInputView>,
     lifecycleOwner: LifecycleOwner,
-    allFieldsValidState: d33<Boolean>,
+    allFieldsValidState: MediatorLiveData<Boolean>,
     observer: Observer<Boolean>,
     waitForValidationsComplete: Boolean,
   ) {
@@ -326,7 +326,7 @@ class MakeModelFormView @JvmOverloads constructor(
   override fun removeFormInputValidityObserver(
     fieldList: List<FormInputView>,
     lifecycleOwner: LifecycleOwner,
-    allFieldsValidState: d33<Boolean>,
+    allFieldsValidState: MediatorLiveData<Boolean>,
   ) {
     super.removeFormInputValidityObserver(
       fieldList,

@@ -42,11 +42,11 @@ class ValuationMakeDialogFragment : ValuationMakeModelDialogFragment() {
         }
     }
 
-    override fun onItemClick(item: MakeModelAdapter.Item) {
+    override fun onItemClick(item: MakeModelAdapter.Item?) {
         // Dismisses without throwing if state is already saved, then opens the next dialog with
         // the clicked name and the initial model.
         dismissAllowingStateLoss()
-        val model = item.name
+        val model = item?.name
         launchDialog(ValuationModelDialogFragment.newInstance(model, initialModelName))
     }
 

@@ -68,11 +68,11 @@ class ValuationModelDialogFragment : ValuationMakeModelDialogFragment() {
         }
     }
 
-    override fun onItemClick(item: MakeModelAdapter.Item) {
+    override fun onItemClick(item: MakeModelAdapter.Item?) {
         dismissAllowingStateLoss()
         val result = Bundle()
         result.putString(SELECTED_MAKE_ARG, makeName)
-        result.putString(SELECTED_MODEL_ARG, item.name)
+        result.putString(SELECTED_MODEL_ARG, item?.name)
         // Listeners registered on the parent fragment manager under this key receive the make and
         // the chosen model.
         parentFragmentManager.setFragmentResult(

@@ -9,7 +9,7 @@ import com.valrilor.autolist.mygarage.UpdateVehicleInfo
  * lifecycle owner.
  */
 interface VehicleCaptureFormView {
-    val currentFormValues: VehicleCaptureFormValues
+    val currentFormValues: VehicleCaptureFormValues?
 
     fun initialize(
         sourcePage: String,

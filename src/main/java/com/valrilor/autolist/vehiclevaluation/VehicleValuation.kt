@@ -44,7 +44,7 @@ class VehicleValuation(
     init {
         // Must run before the view model is created below, because the lateinit factory is read
         // there.
-        AutoList.app.component.inject(this)
+        AutoList.getApp().component.inject(this)
         // Throws ClassCastException if the form is not a View. The view tree's owner is used when
         // the view has one, and the parent otherwise.
         val lifecycleOwner = (vehicleCaptureFormView as View).findViewTreeLifecycleOwner() ?: parentLifecycleOwner
@@ -80,7 +80,7 @@ class VehicleValuation(
             override fun onSubmit(values: VehicleCaptureFormValues) {
                 // Values are kept in the view model so that evaluation reads them from there, not
                 // from this call.
-                vehicleValuationViewModel?.setStoredFormValues(values)
+                vehicleValuationViewModel?.storedFormValues = values
                 loginOrEvaluateVehicle()
             }
 
@@ -92,24 +92,24 @@ class VehicleValuation(
     private fun createMMYTListener(fragmentManager: FragmentManager) =
         object : MakeModelFormView.MMYTListener {
             override fun onMakeModelClick(
-                make: String,
-                model: String,
+                make: String?,
+                model: String?,
             ) {
                 ValuationMakeDialogFragment.newInstance(make, model).show(fragmentManager, "dialog")
             }
 
-            override fun onTrimClick(trim: String) {
+            override fun onTrimClick(trim: String?) {
                 // The trim picker opens only once trims have loaded. Otherwise the click is
                 // ignored.
                 val trimViewState = vehicleValuationViewModel?.trimsViewStateLiveData?.value
                 if (trimViewState is VehicleValuationViewModel.TrimsViewState.TrimsPresent) {
                     SingleSelectionTrimFragment.newInstance(
                         TrimParam(
-                            key = "trim",
-                            title = "Any",
-                            values = trimViewState.trims.toTypedArray(),
-                            labels = trimViewState.trims.toTypedArray(),
-                            vehicleModelName = trimViewState.model,
+                            "trim",
+                            "Any",
+                            trimViewState.trims.toTypedArray(),
+                            trimViewState.trims.toTypedArray(),
+                            trimViewState.model,
                         ),
                         trim,
                     ).show(fragmentManager, "dialog")

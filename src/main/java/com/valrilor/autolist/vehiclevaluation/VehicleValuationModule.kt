@@ -9,7 +9,6 @@ import com.valrilor.autolist.utils.LocalStorage
 import java.util.concurrent.TimeUnit
 
 import okhttp3.OkHttpClient
-import n.j0.c_2
 
 import retrofit2.Retrofit
 class VehicleValuationModule {
@@ -20,23 +19,23 @@ class VehicleValuationModule {
     fun provideOkhttp(
         storage: LocalStorage,
         authInterceptor: AutoListAuthInterceptor
-    ) = OkHttpClient(AutolistOkHttpClientFactory(storage).builder().apply {
-        a(authInterceptor)
+    ) = AutolistOkHttpClientFactory(storage).builder().apply {
+        addInterceptor(authInterceptor)
         // 30 second timeout
-        A = c_2.b("timeout", 30L, TimeUnit.SECONDS)
-    })
+        writeTimeout(30L, TimeUnit.SECONDS)
+    }.build()
 
     fun providesRetrofit(
         builder: Retrofit.Builder,
         client: OkHttpClient,
         app: AutoList
     ) = builder
-        .a(
+        .baseUrl(
             "https://" + app.getString(R.string.api_endpoint_default)
         )
-        .c(client)
-        .b()
+        .client(client)
+        .build()
 
     fun providesValuationApi(retrofit: Retrofit): UserVehicleValuationApi =
-        retrofit.b(UserVehicleValuationApi::class.java)
+        retrofit.create(UserVehicleValuationApi::class.java)
 }

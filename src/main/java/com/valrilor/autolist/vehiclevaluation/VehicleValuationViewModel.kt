@@ -124,7 +124,7 @@ class VehicleValuationViewModel(
         sourcePage: String,
         feature: String,
     ) {
-        if (!userManager.isAnonymous()) {
+        if (!userManager.isAnonymous) {
             try {
                 refreshUserVehiclesUseCase.execute(sourcePage, feature)
             } catch (e: ApiException) {

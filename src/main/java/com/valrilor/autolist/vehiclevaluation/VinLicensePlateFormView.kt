@@ -155,9 +155,9 @@ class VinLicensePlateFormView @JvmOverloads constructor(
                         }
                         analytics.trackEvent(
                             EngagementEvent(
-                                pageView = sourcePage,
+                                sourcePage = sourcePage,
                                 feature = "vo_trade_in_value",
-                                element = elementName,
+                                engagementType = elementName,
                             ),
                         )
                     }
@@ -201,10 +201,10 @@ class VinLicensePlateFormView @JvmOverloads constructor(
             }
             analytics.trackEvent(
                 EngagementEvent(
-                    pageView = sourcePage,
+                    sourcePage = sourcePage,
                     feature = feature,
-                    element = submitButtonEngagementType,
-                    elementProperties = properties,
+                    engagementType = submitButtonEngagementType,
+                    eventContext = properties,
                 ),
             )
             formListener?.onSubmit(it)
@@ -215,9 +215,9 @@ class VinLicensePlateFormView @JvmOverloads constructor(
     private fun onKeepShoppingClick() {
         analytics.trackEvent(
             EngagementEvent(
-                pageView = sourcePage,
+                sourcePage = sourcePage,
                 feature = feature,
-                element = "keep_shopping_tap",
+                engagementType = "keep_shopping_tap",
             ),
         )
         formListener?.onSkipClick()

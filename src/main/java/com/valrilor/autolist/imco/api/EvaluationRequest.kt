@@ -9,7 +9,7 @@ import com.valrilor.autolist.imco.domain.Trim
 import com.valrilor.autolist.imco.domain.TrimOption
 import com.google.gson.FieldNamingPolicy
 
-@GsonFieldNamingPolicy(FieldNamingPolicy.IDENTITY)
+@GsonFieldNamingPolicy(policy = FieldNamingPolicy.IDENTITY)
 class EvaluationRequest(selectedResponses: SelectedResponses, userVehicle: ImcoQueryVehicle) {
     /**
      * Only this property is a field; the constructor parameters are not stored, so the serialized
@@ -17,10 +17,10 @@ class EvaluationRequest(selectedResponses: SelectedResponses, userVehicle: ImcoQ
      */
     val answers: ImcoAnswers = createEvaluationRequestObject(selectedResponses, userVehicle)
 
-    @GsonFieldNamingPolicy(FieldNamingPolicy.IDENTITY)
+    @GsonFieldNamingPolicy(policy = FieldNamingPolicy.IDENTITY)
     class TradeGrade(val conditionReport: ConditionReport)
 
-    @GsonFieldNamingPolicy(FieldNamingPolicy.IDENTITY)
+    @GsonFieldNamingPolicy(policy = FieldNamingPolicy.IDENTITY)
     class CategoryInfo(val id: String, val name: String) {
         // Equality covers both id and name, matching hashCode, because CategoryInfo is used as a
         // map key during grouping.
@@ -40,13 +40,13 @@ class EvaluationRequest(selectedResponses: SelectedResponses, userVehicle: ImcoQ
         }
     }
 
-    @GsonFieldNamingPolicy(FieldNamingPolicy.IDENTITY)
+    @GsonFieldNamingPolicy(policy = FieldNamingPolicy.IDENTITY)
     class ConditionReportCategoryResponse(val category: CategoryInfo, val questions: List<ImcoAnsweredQuestion>)
 
-    @GsonFieldNamingPolicy(FieldNamingPolicy.IDENTITY)
+    @GsonFieldNamingPolicy(policy = FieldNamingPolicy.IDENTITY)
     class ConditionReport(val version: String, val categories: List<ConditionReportCategoryResponse>)
 
-    @GsonFieldNamingPolicy(FieldNamingPolicy.IDENTITY)
+    @GsonFieldNamingPolicy(policy = FieldNamingPolicy.IDENTITY)
     class SelectedEngine(
         val id: String,
         val name: String,
@@ -55,14 +55,14 @@ class EvaluationRequest(selectedResponses: SelectedResponses, userVehicle: ImcoQ
         val isSelected: Boolean = true
     )
 
-    @GsonFieldNamingPolicy(FieldNamingPolicy.IDENTITY)
+    @GsonFieldNamingPolicy(policy = FieldNamingPolicy.IDENTITY)
     class SelectedTrimOption(
         val id: String,
         val name: String,
         val isSelected: Boolean = true
     )
 
-    @GsonFieldNamingPolicy(FieldNamingPolicy.IDENTITY)
+    @GsonFieldNamingPolicy(policy = FieldNamingPolicy.IDENTITY)
     class SelectedChromeStyle(
         val id: Int,
         val name: String,
@@ -72,7 +72,7 @@ class EvaluationRequest(selectedResponses: SelectedResponses, userVehicle: ImcoQ
         val options: List<SelectedTrimOption>
     )
 
-    @GsonFieldNamingPolicy(FieldNamingPolicy.IDENTITY)
+    @GsonFieldNamingPolicy(policy = FieldNamingPolicy.IDENTITY)
     class ImcoVehicleResponse(
         val vin: String,
         val year: Int,
@@ -83,7 +83,7 @@ class EvaluationRequest(selectedResponses: SelectedResponses, userVehicle: ImcoQ
         val chromeStyle: SelectedChromeStyle
     )
 
-    @GsonFieldNamingPolicy(FieldNamingPolicy.IDENTITY)
+    @GsonFieldNamingPolicy(policy = FieldNamingPolicy.IDENTITY)
     class ImcoConsumerInfo(
         val firstName: String,
         val lastName: String,
@@ -92,7 +92,7 @@ class EvaluationRequest(selectedResponses: SelectedResponses, userVehicle: ImcoQ
         val communicationMode: String = "Email"
     )
 
-    @GsonFieldNamingPolicy(FieldNamingPolicy.IDENTITY)
+    @GsonFieldNamingPolicy(policy = FieldNamingPolicy.IDENTITY)
     class ImcoAnswers(
         val vehicle: ImcoVehicleResponse,
         val zipCode: String,
@@ -104,7 +104,7 @@ class EvaluationRequest(selectedResponses: SelectedResponses, userVehicle: ImcoQ
      * isAnswered defaults to true and is never overridden here, so every question built in this
      * class is marked answered.
      */
-    @GsonFieldNamingPolicy(FieldNamingPolicy.IDENTITY)
+    @GsonFieldNamingPolicy(policy = FieldNamingPolicy.IDENTITY)
     class ImcoAnsweredQuestion(
         val id: String,
         val responseOptions: List<SelectedResponseOption>,
@@ -114,7 +114,7 @@ class EvaluationRequest(selectedResponses: SelectedResponses, userVehicle: ImcoQ
     /**
      * isSelected defaults to true; only chosen answers are converted, so none are sent unselected.
      */
-    @GsonFieldNamingPolicy(FieldNamingPolicy.IDENTITY)
+    @GsonFieldNamingPolicy(policy = FieldNamingPolicy.IDENTITY)
     class SelectedResponseOption(
         val id: String,
         val responseClarification: ImcoAnsweredQuestion? = null,

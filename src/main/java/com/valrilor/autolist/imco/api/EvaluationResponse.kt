@@ -4,7 +4,7 @@ import com.valrilor.autolist.annotations.GsonFieldNamingPolicy
 import com.valrilor.autolist.imco.domain.EvaluationReport
 import com.google.gson.FieldNamingPolicy
 
-@GsonFieldNamingPolicy(FieldNamingPolicy.IDENTITY)
+@GsonFieldNamingPolicy(policy = FieldNamingPolicy.IDENTITY)
 class EvaluationResponse(
     val hasOffer: Boolean,
     val finalOffer: Int?,

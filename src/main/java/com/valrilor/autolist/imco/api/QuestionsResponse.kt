@@ -11,30 +11,30 @@ import com.google.gson.FieldNamingPolicy
  * IDENTITY keeps JSON keys identical to property names; for example, displayOrder is read from
  * "displayOrder", so renaming a property changes the expected key.
  */
-@GsonFieldNamingPolicy(FieldNamingPolicy.IDENTITY)
+@GsonFieldNamingPolicy(policy = FieldNamingPolicy.IDENTITY)
 class QuestionsResponse(
     val version: String,
     val conditionReport: ImcoConditionReport,
 ) {
-    @GsonFieldNamingPolicy(FieldNamingPolicy.IDENTITY)
+    @GsonFieldNamingPolicy(policy = FieldNamingPolicy.IDENTITY)
     class CategoryInfo(
         val id: String,
         val name: String,
     )
 
-    @GsonFieldNamingPolicy(FieldNamingPolicy.IDENTITY)
+    @GsonFieldNamingPolicy(policy = FieldNamingPolicy.IDENTITY)
     class ImcoConditionReport(
         val categories: List<ConditionReportCategory>,
     )
 
-    @GsonFieldNamingPolicy(FieldNamingPolicy.IDENTITY)
+    @GsonFieldNamingPolicy(policy = FieldNamingPolicy.IDENTITY)
     class ConditionReportCategory(
         val category: CategoryInfo,
         val questions: List<ImcoResponseQuestion>,
         val displayOrder: Int,
     )
 
-    @GsonFieldNamingPolicy(FieldNamingPolicy.IDENTITY)
+    @GsonFieldNamingPolicy(policy = FieldNamingPolicy.IDENTITY)
     class ImcoResponseQuestion(
         val id: String,
         val text: String,
@@ -54,17 +54,17 @@ class QuestionsResponse(
                 categoryName = categoryInfo?.name,
                 categoryDisplayOrder = categoryDisplayOrder,
                 id = id,
-                displayOrder = displayOrder,
-                text = text,
+                questionDisplayOrder = displayOrder,
+                title = text,
                 hasTooltip = hasTooltip,
                 tooltips = tooltips?.map { it.toEntity() },
-                response = responseType,
-                responseOptions = responseOptions.map { it.toEntity() }.toMutableList(),
+                responseType = responseType,
+                mutableResponseOptions = responseOptions.map { it.toEntity() }.toMutableList(),
             )
         }
     }
 
-    @GsonFieldNamingPolicy(FieldNamingPolicy.IDENTITY)
+    @GsonFieldNamingPolicy(policy = FieldNamingPolicy.IDENTITY)
     class ImcoResponseOption(
         val id: String,
         val text: String,
@@ -91,7 +91,7 @@ class QuestionsResponse(
         }
     }
 
-    @GsonFieldNamingPolicy(FieldNamingPolicy.IDENTITY)
+    @GsonFieldNamingPolicy(policy = FieldNamingPolicy.IDENTITY)
     class ImcoResponseTooltip(
         val caption: String,
         val verbiage: String,
@@ -99,8 +99,8 @@ class QuestionsResponse(
     ) {
         fun toEntity(): ImcoTooltip {
             return ImcoTooltip(
-                caption = caption,
-                verbiage = verbiage,
+                title = caption,
+                description = verbiage,
                 displayOrder = displayOrder,
             )
         }

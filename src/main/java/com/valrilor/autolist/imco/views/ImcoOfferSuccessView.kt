@@ -97,7 +97,7 @@ class ImcoOfferSuccessView
                 getContext(),
                 offerData.vehicleImageUrl ?: "",
                 binding.stockVehicleImage,
-                listener = glideImageLoader.showDefaultOnImageLoadFailure(
+                requestListener = glideImageLoader.showDefaultOnImageLoadFailure(
                     binding.placeholderVehicleImage,
                     binding.stockVehicleImage,
                     offerData.vehicleImageUrl ?: "",

@@ -13,8 +13,6 @@ import com.valrilor.autolist.mygarage.UserVehicle
 import com.valrilor.autolist.utils.GlideImageLoader
 import javax.inject.Inject
 import com.bumptech.glide.request.RequestOptions
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
-import unnamed.zj1
 
 class ManageGarageAdapter(
     private val vehicleInteractionListener: VehicleInteractionListener,
@@ -88,8 +86,8 @@ class ManageGarageAdapter(
                 userVehicle.stockPhotoUrl.orEmpty(),
                 binding.vehicleImage,
                 RequestOptions()
-                    .q(DownsampleStrategy.b, zj1(), true)
-                    .h(R.drawable.my_garage_no_vehicle_image)
+                    .fitCenter()
+                    .placeholder(R.drawable.my_garage_no_vehicle_image)
             )
         }
     }

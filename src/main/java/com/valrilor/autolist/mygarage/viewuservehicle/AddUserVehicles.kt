@@ -164,7 +164,7 @@ class AddUserVehicles(
         }
     }
 
-    interface AddSuccessListener {
+    fun interface AddSuccessListener {
         fun onSuccess()
     }
 }

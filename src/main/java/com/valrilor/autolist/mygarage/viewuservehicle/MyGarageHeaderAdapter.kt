@@ -98,7 +98,7 @@ class MyGarageHeaderAdapter : RecyclerView.Adapter<MyGarageHeaderAdapter.GarageH
                 itemView.context,
                 data.imageUrl ?: "",
                 binding.stockVehicleImage,
-                RequestOptions().c().h(R.drawable.my_garage_no_vehicle_image),
+                RequestOptions().centerCrop().placeholder(R.drawable.my_garage_no_vehicle_image),
             )
             binding.makeModelTextView.text = itemView.context.getString(
                 R.string.my_garage_make_model,

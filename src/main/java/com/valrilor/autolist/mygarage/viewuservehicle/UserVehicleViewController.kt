@@ -41,7 +41,7 @@ class UserVehicleViewController(
         // Header swipe data is replaced only on Refreshed states; other states keep the existing
         // list.
         if (state is UserVehicleViewState.Refreshed) {
-            userVehicleView.setVehicleSwipeData(userVehicleViewModel.photoMakeModelData)
+            userVehicleView.setVehicleSwipeData(userVehicleViewModel.getPhotoMakeModelData())
         }
 
         state.vehicle?.let {

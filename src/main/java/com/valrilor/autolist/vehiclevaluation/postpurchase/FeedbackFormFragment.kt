@@ -26,7 +26,7 @@ import javax.inject.Inject
 
 import kotlinx.parcelize.Parcelize
 
-import p4.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 
 @Instrumented
 class FeedbackFormFragment : BaseFragment() {
@@ -102,18 +102,18 @@ class FeedbackFormFragment : BaseFragment() {
     }
 
     private fun populateDialog(vehicle: PotentialPurchaseVehicle) {
-        makeModelInfoView.text = vehicle.getYearMakeModelString()
+        makeModelInfoView.text = vehicle.yearMakeModelString
         priceView.text = vehicle.price
 
         // Joins mileage and location with a separator, e.g. "A" and "B" give "A | B".
         mileageLocationView.text = listOf(
-            vehicleDisplayUtils.mileageString(vehicle.mileage),
+            vehicleDisplayUtils.mileageString(vehicle.mileage, false),
             vehicle.location,
         ).joinToString(" | ")
 
         // No URL shows the placeholder drawable; with a URL, the placeholder shows while loading
         // and no_vehicle_image_full if loading fails.
-        vehicle.getPrimaryImageUrl()?.let {
+        vehicle.primaryImageUrl?.let {
             loadStockPhotoImageIntoView(it)
         } ?: loadPlaceholderImageIntoView()
 
@@ -130,16 +130,16 @@ class FeedbackFormFragment : BaseFragment() {
             context = requireContext(),
             drawableResourceId = R.drawable.refresh_vehicle_placeholder_image,
             imageView = vehicleImage,
-            options = ImageOptions.centerCropTransform(),
+            options = RequestOptions.centerCropTransform(),
         )
     }
 
     private fun loadStockPhotoImageIntoView(primaryImageUrl: String) {
         glideImageLoader.loadIntoImageView(
             context = requireContext(),
-            urlString = primaryImageUrl,
+            photoUrl = primaryImageUrl,
             imageView = vehicleImage,
-            imageOptions = ImageOptions.centerCropTransform()
+            imageOptions = RequestOptions.centerCropTransform()
                 .error(R.drawable.no_vehicle_image_full)
                 .placeholder(R.drawable.refresh_vehicle_placeholder_image),
         )
@@ -176,7 +176,7 @@ class FeedbackFormFragment : BaseFragment() {
         analytics.trackEvent(
             EngagementEvent(
                 sourcePage = "post_purchase_feedback_form",
-                sourceId = "feedback_form",
+                feature = "feedback_form",
                 engagementType = engagementType,
             ),
         )

@@ -4,9 +4,9 @@ import okhttp3.Interceptor
 
 interface InactiveVehicleSearchInterceptor : Interceptor {
     /**
-     * Only responseCode is required; body and message fall back to defaults.
+     * Only httpCode is required; body and responseMessage fall back to defaults.
      */
-    fun stubResponse(responseCode: Int, body: String = "", message: String = "Success")
+    fun stubResponse(httpCode: Int, body: String = "", responseMessage: String = "Success")
 
     fun clearStubbing()
 }

@@ -12,8 +12,6 @@ import com.valrilor.autolist.databinding.InactiveVehicleListItemBinding
 import com.valrilor.autolist.databinding.SearchByVinLayoutBinding
 import com.valrilor.autolist.utils.GlideImageLoader
 
-import g4.l_2
-import g4.s_2
 
 import com.bumptech.glide.request.RequestOptions
 class InactiveVehiclesAdapter(
@@ -100,9 +98,9 @@ class InactiveVehiclesAdapter(
                     it,
                     binding.vehicleImage,
                     RequestOptions()
-                        .n(l_2.b, s_2(), true)
-                        .f(R.drawable.refresh_vehicle_placeholder_image)
-                        .k(R.drawable.refresh_vehicle_placeholder_image)
+                        .fitCenter()
+                        .error(R.drawable.refresh_vehicle_placeholder_image)
+                        .placeholder(R.drawable.refresh_vehicle_placeholder_image)
                 )
             }
             // The click captures the vehicle from this bind, so rebinding updates it.

@@ -53,7 +53,7 @@ class PostPurchaseDialog : BottomSheetDialogFragment() {
         // has set loadingLayout.
         viewModel.potentialPurchaseVehicleViewStateLiveData.observe(this, ::onVehicleViewStateUpdate)
         viewModel.inactiveVehiclesViewState.observe(this, ::onInactiveVehicleViewStateUpdate)
-        viewModel.setVin(potentialVehicleVin)
+        viewModel.vin = potentialVehicleVin
     }
 
     override fun onCreateView(

@@ -9,8 +9,8 @@ import com.valrilor.autolist.core.analytics.events.PageViewEvent
 import com.valrilor.autolist.databinding.FragmentPostPurchaseVocBinding
 import com.valrilor.autolist.fragments.BaseFragment
 import com.valrilor.autolist.mygarage.viewuservehicle.AddUserVehicles
-import e2.n0_2
-import e5.d_2
+import androidx.fragment.app.setFragmentResult
+import com.google.android.material.transition.MaterialContainerTransform
 
 class PostPurchaseVocFragment : BaseFragment() {
 
@@ -23,9 +23,9 @@ class PostPurchaseVocFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val materialContainerTransform = n0_2(requireContext())
+        val materialContainerTransform = MaterialContainerTransform(requireContext(), true)
         // enterTransition is set in onCreate so it is in place before the view is created.
-        enterTransition = materialContainerTransform.c()
+        enterTransition = materialContainerTransform
     }
 
     override fun onCreateView(
@@ -41,7 +41,7 @@ class PostPurchaseVocFragment : BaseFragment() {
             {
                 // Report to the parent that the vehicle has been claimed
                 val result = Bundle().apply { putBoolean("is_vehicle_claimed", true) }
-                d_2.j(result, this, POST_PURCHASE_VOC_RESULT_KEY)
+                setFragmentResult(POST_PURCHASE_VOC_RESULT_KEY, result)
             },
             this,
             "post_purchase_capture_vin",

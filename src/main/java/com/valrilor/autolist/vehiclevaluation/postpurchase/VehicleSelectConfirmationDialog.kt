@@ -17,8 +17,6 @@ import com.valrilor.autolist.fragments.dialogs.BaseDialogFragment
 import com.valrilor.autolist.utils.GlideImageLoader
 import com.newrelic.agent.android.instrumentation.Instrumented
 
-import g4.l_2
-import g4.s_2
 
 import javax.inject.Inject
 
@@ -75,9 +73,9 @@ class VehicleSelectConfirmationDialog : BaseDialogFragment() {
             vehicle.primaryPhotoUrl?.let { url ->
                 glideImageLoader.loadIntoImageView(
                     view.context, url, binding.vehicleImage,
-                    RequestOptions().n(l_2.b, s_2(), true)
-                        .f(R.drawable.no_results_image)
-                        .k(R.drawable.refresh_vehicle_placeholder_image)
+                    RequestOptions().fitCenter()
+                        .error(R.drawable.no_results_image)
+                        .placeholder(R.drawable.refresh_vehicle_placeholder_image)
                 )
             }
         }
@@ -96,7 +94,7 @@ class VehicleSelectConfirmationDialog : BaseDialogFragment() {
             val bundle = Bundle().apply {
                 putParcelable("vehicle", vehicle)
             }
-            parentFragmentManager.g0("confirm_vehicle", bundle)
+            parentFragmentManager.setFragmentResult("confirm_vehicle", bundle)
             dismiss()
         }
 

@@ -1,0 +1,34 @@
+package com.valrilor.autolist.imco.views.condition
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.core.widget.doAfterTextChanged
+import com.valrilor.autolist.databinding.ViewImcoTextQuestionBinding
+import com.valrilor.autolist.imco.domain.ImcoQuestion
+
+/**
+ * Shows a question answered by free text: the text goes into the question's free-text option,
+ * which becomes the answer.
+ */
+class ImcoTextQuestionView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
+    ImcoQuestionView(context, attrs, defStyle) {
+
+    private val binding = ViewImcoTextQuestionBinding.inflate(LayoutInflater.from(context), this)
+
+    override fun displayQuestion(question: ImcoQuestion) {
+        binding.title.text = question.title
+        binding.subtitle.text = question.subtitle
+        binding.subtitle.visibility = if (question.subtitle != null) View.VISIBLE else View.GONE
+        val option = question.responseOptions.firstOrNull { it.allowFreeText == true }
+            ?: question.responseOptions.firstOrNull() ?: return
+        binding.freeTextBox.setText(option.freeTextResponse)
+        binding.freeTextBox.doAfterTextChanged { text ->
+            if (!question.answers.contains(option)) {
+                question.addAnswer(option)
+            }
+            option.freeTextResponse = text?.toString()
+        }
+    }
+}
