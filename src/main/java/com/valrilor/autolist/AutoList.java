@@ -15,6 +15,8 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.valrilor.autolist.api.Client;
+import com.valrilor.autolist.api.LegacyApiError;
+import com.valrilor.autolist.api.LegacyCallbackHandler;
 import com.valrilor.autolist.core.analytics.Analytics;
 import com.valrilor.autolist.core.analytics.EventsLogger;
 import com.valrilor.autolist.migrations.MigrationManager;
@@ -255,14 +257,14 @@ public class AutoList extends Application {
                 userManager.syncUser();
             }
             if (NetworkInfoUtils.isNetworkConnected()) {
-                authManager.signInToFirebaseIfNeeded("background_scheduled_thread", new Client.Handler<User>() {
+                authManager.signInToFirebaseIfNeeded("background_scheduled_thread", new LegacyCallbackHandler<User>() {
                     @Override
                     public void onSuccess(User userResult) {
                         // do nothing
                     }
 
                     @Override
-                    public void onFailure(@NonNull Client.ApiError error) {
+                    public void onFailure(@NonNull LegacyApiError error) {
                         // Only a 403 forces a logout; other failures are retried on the next run.
                         if (error.getCode() == 403) {
                             userManager.completeUserLogOut("background_scheduled_thread");

@@ -4,6 +4,7 @@ import com.valrilor.autolist.adapters.vehiclelist.BaseVehicleAdapter
 import com.valrilor.autolist.adapters.vehiclelist.FavoritesAdapter
 import com.valrilor.autolist.adapters.vehiclelist.SrpAdapter
 import com.valrilor.autolist.ads.AutolistAd
+import com.valrilor.autolist.api.Client
 import com.valrilor.autolist.auth.AuthModalActivity
 import com.valrilor.autolist.auth.AuthModalFragment
 import com.valrilor.autolist.auth.PasswordResetFragment
@@ -430,6 +431,8 @@ public interface AutoListComponent {
   public fun inject(fragment: MonthlyPaymentVOCFragment)
 
   public fun inject(callbacks: BottomBarLifecycleCallbacks)
+
+  public fun inject(client: Client)
 
   public fun inject(grumman: Grumman)
 

@@ -20,7 +20,7 @@ public final class AutoListDependencyModule_ProvideBadgeManagerFactory implement
   @Override
   public Object get() {
     BadgeManager manager = module.provideBadgeManager();
-    Preconditions.b(manager, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method");
     return manager;
   }
 }

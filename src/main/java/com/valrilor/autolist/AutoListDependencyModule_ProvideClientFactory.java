@@ -24,7 +24,7 @@ public final class AutoListDependencyModule_ProvideClientFactory implements Prov
 
   public static Client provideClient(AutoListDependencyModule instance) {
     Client client = instance.provideClient();
-    Preconditions.g(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 

@@ -30,7 +30,7 @@ public final class AutoListDependencyModule_ProvideCurrencyValidatorFactory impl
    */
   public static NonEmptyCurrencyValidator provideCurrencyValidator(AutoListDependencyModule instance) {
     NonEmptyCurrencyValidator validator = instance.provideCurrencyValidator();
-    Preconditions.a(validator);
+    Preconditions.checkNotNullFromProvides(validator);
     return validator;
   }
 }

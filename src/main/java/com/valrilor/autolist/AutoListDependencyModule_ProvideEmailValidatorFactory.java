@@ -24,7 +24,7 @@ public final class AutoListDependencyModule_ProvideEmailValidatorFactory impleme
 
   public static EmailValidator provideEmailValidator(AutoListDependencyModule instance) {
     EmailValidator validator = instance.provideEmailValidator();
-    Preconditions.g(validator);
+    Preconditions.checkNotNullFromProvides(validator);
     return validator;
   }
 

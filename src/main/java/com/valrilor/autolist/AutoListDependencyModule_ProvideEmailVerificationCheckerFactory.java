@@ -18,7 +18,7 @@ public final class AutoListDependencyModule_ProvideEmailVerificationCheckerFacto
     // Each get() asks the module again for an EmailVerificationChecker, and a null result breaks
     // the non-@Nullable rule named in the message.
     EmailVerificationChecker checker = module.provideEmailVerificationChecker();
-    Preconditions.b(checker, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(checker, "Cannot return null from a non-@Nullable @Provides method");
     return checker;
   }
 }

@@ -23,7 +23,7 @@ public final class AutoListDependencyModule_ProvideFavoritesManagerFactory imple
 
     public static FavoritesManager provideFavoritesManager(AutoListDependencyModule autoListDependencyModule) {
         FavoritesManager favoritesManager = autoListDependencyModule.provideFavoritesManager();
-        Preconditions.e(favoritesManager);
+        Preconditions.checkNotNullFromProvides(favoritesManager);
         return favoritesManager;
     }
 

@@ -36,7 +36,7 @@ public final class AutoListDependencyModule_ProvideFeatureFlagDocumentNameFactor
      */
     public static String provideFeatureFlagDocumentName(AutoListDependencyModule instance, LocalStorage storage) {
         String documentName = instance.provideFeatureFlagDocumentName(storage);
-        Preconditions.b(documentName);
+        Preconditions.checkNotNullFromProvides(documentName);
         return documentName;
     }
 }

@@ -40,7 +40,7 @@ public final class AutoListDependencyModule_ProvideGeocodeHelperSuspendFactory i
     public static GeocodeHelper provideGeocodeHelperSuspend(AutoListDependencyModule instance,
                Context context, GoogleMapsApi googleMapsApi) {
         GeocodeHelper helper = instance.provideGeocodeHelperSuspend(context, googleMapsApi);
-        Preconditions.d(helper);
+        Preconditions.checkNotNullFromProvides(helper);
         return helper;
     }
 

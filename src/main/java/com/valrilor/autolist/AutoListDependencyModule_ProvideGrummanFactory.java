@@ -25,7 +25,7 @@ public final class AutoListDependencyModule_ProvideGrummanFactory implements Pro
      */
     public static Grumman provideGrumman(AutoListDependencyModule instance) {
         Grumman grumman = instance.provideGrumman();
-        Preconditions.d(grumman);
+        Preconditions.checkNotNullFromProvides(grumman);
         return grumman;
     }
 

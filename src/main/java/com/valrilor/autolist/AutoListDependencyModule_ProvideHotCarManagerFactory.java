@@ -18,7 +18,7 @@ public final class AutoListDependencyModule_ProvideHotCarManagerFactory implemen
     // Every get() calls provideHotCarManager again with no caching, and the result must not be
     // null, as the message states.
     HotCarManager manager = module.provideHotCarManager();
-    Preconditions.b(manager, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method");
     return manager;
   }
 }

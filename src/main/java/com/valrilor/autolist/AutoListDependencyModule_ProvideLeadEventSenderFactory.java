@@ -28,7 +28,7 @@ public final class AutoListDependencyModule_ProvideLeadEventSenderFactory implem
 
   public static LeadEventSender provideLeadEventSender(AutoListDependencyModule instance, AlTracker tracker) {
     LeadEventSender sender = instance.provideLeadEventSender(tracker);
-    Preconditions.g(sender);
+    Preconditions.checkNotNullFromProvides(sender);
     return sender;
   }
 

@@ -29,7 +29,7 @@ public final class AutoListDependencyModule_ProvideLeadEventStreamNameFactory im
     public static String provideLeadEventStreamName(AutoListDependencyModule instance,
                AutoList app) {
         String streamName = instance.provideLeadEventStreamName(app);
-        Preconditions.d(streamName);
+        Preconditions.checkNotNullFromProvides(streamName);
         return streamName;
     }
 

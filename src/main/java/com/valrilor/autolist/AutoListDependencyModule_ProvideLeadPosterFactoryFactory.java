@@ -18,7 +18,7 @@ public final class AutoListDependencyModule_ProvideLeadPosterFactoryFactory impl
     // Each get() calls provideLeadPosterFactory again, so this class never shares one instance
     // across calls, and the result must not be null.
     LeadPosterFactory factory = module.provideLeadPosterFactory();
-    Preconditions.b(factory, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(factory, "Cannot return null from a non-@Nullable @Provides method");
     return factory;
   }
 }

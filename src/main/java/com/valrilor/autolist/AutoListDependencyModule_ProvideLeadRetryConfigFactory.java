@@ -26,7 +26,7 @@ public final class AutoListDependencyModule_ProvideLeadRetryConfigFactory implem
      */
     public static LeadRetryConfig provideLeadRetryConfig(AutoListDependencyModule instance) {
         LeadRetryConfig config = instance.provideLeadRetryConfig();
-        Preconditions.d(config);
+        Preconditions.checkNotNullFromProvides(config);
         return config;
     }
 

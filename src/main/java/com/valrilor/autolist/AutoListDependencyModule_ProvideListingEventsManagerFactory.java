@@ -33,7 +33,7 @@ public final class AutoListDependencyModule_ProvideListingEventsManagerFactory
    */
   public static ListingEventsManager proxyProvideListingEventsManager(
       AutoListDependencyModule instance) {
-    return Preconditions.a(instance.provideListingEventsManager(),
+    return Preconditions.checkNotNull(instance.provideListingEventsManager(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

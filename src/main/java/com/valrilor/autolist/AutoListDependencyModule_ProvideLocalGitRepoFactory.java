@@ -25,7 +25,7 @@ public final class AutoListDependencyModule_ProvideLocalGitRepoFactory implement
      */
     public static LocalGitRepo provideLocalGitRepo(AutoListDependencyModule instance) {
         LocalGitRepo repo = instance.provideLocalGitRepo();
-        Preconditions.d(repo);
+        Preconditions.checkNotNullFromProvides(repo);
         return repo;
     }
 

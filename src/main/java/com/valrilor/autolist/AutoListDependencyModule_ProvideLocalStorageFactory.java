@@ -20,7 +20,7 @@ public final class AutoListDependencyModule_ProvideLocalStorageFactory implement
   @Override
   public Object get() {
     LocalStorage provided = module.provideLocalStorage();
-    Preconditions.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

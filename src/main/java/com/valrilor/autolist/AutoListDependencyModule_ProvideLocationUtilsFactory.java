@@ -25,7 +25,7 @@ public final class AutoListDependencyModule_ProvideLocationUtilsFactory implemen
      */
     public static LocationUtils provideLocationUtils(AutoListDependencyModule instance) {
         LocationUtils utils = instance.provideLocationUtils();
-        Preconditions.d(utils);
+        Preconditions.checkNotNullFromProvides(utils);
         return utils;
     }
 

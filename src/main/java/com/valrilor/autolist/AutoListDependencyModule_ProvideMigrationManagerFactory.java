@@ -34,7 +34,7 @@ public final class AutoListDependencyModule_ProvideMigrationManagerFactory imple
     public static MigrationManager provideMigrationManager(AutoListDependencyModule instance,
                FirebaseCrashlytics crashlytics) {
         MigrationManager manager = instance.provideMigrationManager(crashlytics);
-        Preconditions.d(manager);
+        Preconditions.checkNotNullFromProvides(manager);
         return manager;
     }
 

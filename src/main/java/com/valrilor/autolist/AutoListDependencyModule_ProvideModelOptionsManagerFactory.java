@@ -26,7 +26,7 @@ public final class AutoListDependencyModule_ProvideModelOptionsManagerFactory im
 
   public static ModelOptionsManager provideModelOptionsManager(AutoListDependencyModule instance) {
     ModelOptionsManager manager = instance.provideModelOptionsManager();
-    Preconditions.g(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 

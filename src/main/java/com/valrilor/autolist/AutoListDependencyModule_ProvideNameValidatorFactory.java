@@ -24,7 +24,7 @@ public final class AutoListDependencyModule_ProvideNameValidatorFactory implemen
 
   public static FullNameValidator provideNameValidator(AutoListDependencyModule instance) {
     FullNameValidator validator = instance.provideNameValidator();
-    Preconditions.g(validator);
+    Preconditions.checkNotNullFromProvides(validator);
     return validator;
   }
 

@@ -26,7 +26,7 @@ public final class AutoListDependencyModule_ProvideNonEmptyTextValidatorFactory 
   public static NonEmptyTextValidator provideNonEmptyTextValidator(
       AutoListDependencyModule instance) {
     NonEmptyTextValidator validator = instance.provideNonEmptyTextValidator();
-    Preconditions.g(validator);
+    Preconditions.checkNotNullFromProvides(validator);
     return validator;
   }
 

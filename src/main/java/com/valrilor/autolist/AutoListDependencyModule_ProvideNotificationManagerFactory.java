@@ -27,7 +27,7 @@ public final class AutoListDependencyModule_ProvideNotificationManagerFactory im
      */
     public static PushNotificationManager provideNotificationManager(AutoListDependencyModule instance) {
         PushNotificationManager manager = instance.provideNotificationManager();
-        Preconditions.d(manager);
+        Preconditions.checkNotNullFromProvides(manager);
         return manager;
     }
 

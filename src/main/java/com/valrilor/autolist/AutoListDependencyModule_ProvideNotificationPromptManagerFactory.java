@@ -42,7 +42,7 @@ public final class AutoListDependencyModule_ProvideNotificationPromptManagerFact
             AutoListDependencyModule instance, LocalStorage storage,
                FeatureFlagsManager featureFlagsManager) {
         NotificationPromptManager manager = instance.provideNotificationPromptManager(storage, featureFlagsManager);
-        Preconditions.d(manager);
+        Preconditions.checkNotNullFromProvides(manager);
         return manager;
     }
 

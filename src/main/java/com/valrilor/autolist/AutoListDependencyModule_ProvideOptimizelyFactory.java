@@ -31,7 +31,7 @@ public final class AutoListDependencyModule_ProvideOptimizelyFactory implements 
     public static OptimizelyManager provideOptimizely(AutoListDependencyModule instance,
                AutoList app) {
         OptimizelyManager optimizely = instance.provideOptimizely(app);
-        Preconditions.d(optimizely);
+        Preconditions.checkNotNullFromProvides(optimizely);
         return optimizely;
     }
 

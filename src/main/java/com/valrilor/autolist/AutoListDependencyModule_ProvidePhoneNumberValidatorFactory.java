@@ -25,7 +25,7 @@ public final class AutoListDependencyModule_ProvidePhoneNumberValidatorFactory i
 
   public static PhoneValidator providePhoneNumberValidator(AutoListDependencyModule instance) {
     PhoneValidator validator = instance.providePhoneNumberValidator();
-    Preconditions.g(validator);
+    Preconditions.checkNotNullFromProvides(validator);
     return validator;
   }
 

@@ -32,7 +32,7 @@ public final class AutoListDependencyModule_ProvidePlacesClientFactory implement
     public static PlacesClient providePlacesClient(AutoListDependencyModule instance,
                AutoList app) {
         PlacesClient placesClient = instance.providePlacesClient(app);
-        Preconditions.d(placesClient);
+        Preconditions.checkNotNullFromProvides(placesClient);
         return placesClient;
     }
 

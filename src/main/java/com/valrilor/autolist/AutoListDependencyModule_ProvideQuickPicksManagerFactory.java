@@ -18,7 +18,7 @@ public final class AutoListDependencyModule_ProvideQuickPicksManagerFactory impl
     // Nothing is cached here: each get() calls the module again, and a null QuickPicksManager
     // breaks the stated non-@Nullable rule.
     QuickPicksManager manager = module.provideQuickPicksManager();
-    Preconditions.b(manager, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method");
     return manager;
   }
 }

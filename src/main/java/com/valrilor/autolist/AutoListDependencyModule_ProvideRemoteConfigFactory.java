@@ -24,7 +24,7 @@ public final class AutoListDependencyModule_ProvideRemoteConfigFactory implement
      */
     public static FirebaseRemoteConfig provideRemoteConfig(AutoListDependencyModule instance) {
         FirebaseRemoteConfig remoteConfig = instance.provideRemoteConfig();
-        Preconditions.d(remoteConfig);
+        Preconditions.checkNotNullFromProvides(remoteConfig);
         return remoteConfig;
     }
 

@@ -23,7 +23,7 @@ public final class AutoListDependencyModule_ProvideSavedSearchesManagerFactory i
     }
     // Each call builds a fresh manager; nothing is cached between calls.
     SavedSearchesManager savedSearchesManager = new SavedSearchesManager();
-    Preconditions.b(savedSearchesManager, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(savedSearchesManager, "Cannot return null from a non-@Nullable @Provides method");
     return savedSearchesManager;
   }
 }

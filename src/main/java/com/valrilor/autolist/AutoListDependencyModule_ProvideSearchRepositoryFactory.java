@@ -34,7 +34,7 @@ public final class AutoListDependencyModule_ProvideSearchRepositoryFactory imple
     public static SearchRepository provideSearchRepository(AutoListDependencyModule instance,
                VehiclesSearchRepository repo) {
         SearchRepository repository = instance.provideSearchRepository(repo);
-        Preconditions.d(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

@@ -32,7 +32,7 @@ public final class AutoListDependencyModule_ProvideSharedPrefsFactory implements
     public static SharedPreferences provideSharedPrefs(AutoListDependencyModule instance,
                AutoList app) {
         SharedPreferences preferences = instance.provideSharedPrefs(app);
-        Preconditions.d(preferences);
+        Preconditions.checkNotNullFromProvides(preferences);
         return preferences;
     }
 

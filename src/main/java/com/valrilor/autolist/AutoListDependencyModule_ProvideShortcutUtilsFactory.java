@@ -18,7 +18,7 @@ public final class AutoListDependencyModule_ProvideShortcutUtilsFactory implemen
     // Every get() calls provideShortcutUtils again without caching, and the returned value must
     // not be null, as the message states.
     ShortcutUtils utils = module.provideShortcutUtils();
-    Preconditions.b(utils, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(utils, "Cannot return null from a non-@Nullable @Provides method");
     return utils;
   }
 }

@@ -2,10 +2,10 @@ package com.valrilor.autolist;
 
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import unnamed.xb0;
+import kotlinx.datetime.Clock;
 
 /**
- * Factory for the xb0 value from the module's provideSystemClock. It takes no inputs besides the
+ * Factory for the Clock value from the module's provideSystemClock. It takes no inputs besides the
  * module.
  */
 public final class AutoListDependencyModule_ProvideSystemClockFactory implements Provider {
@@ -21,16 +21,16 @@ public final class AutoListDependencyModule_ProvideSystemClockFactory implements
     }
 
     /**
-     * The result passes through kh.d before it is returned.
+     * The result is checked for null before it is returned.
      */
-    public static xb0 provideSystemClock(AutoListDependencyModule instance) {
-        xb0 clock = instance.provideSystemClock();
-        Preconditions.d(clock);
+    public static Clock provideSystemClock(AutoListDependencyModule instance) {
+        Clock clock = instance.provideSystemClock();
+        Preconditions.checkNotNullFromProvides(clock);
         return clock;
     }
 
     @Override
-    public xb0 get() {
+    public Clock get() {
         return provideSystemClock(module);
     }
 }

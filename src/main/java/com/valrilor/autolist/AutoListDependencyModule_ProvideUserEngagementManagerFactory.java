@@ -18,7 +18,7 @@ public final class AutoListDependencyModule_ProvideUserEngagementManagerFactory 
     // Each get() asks the module again for a UserEngagementManager, and a null result breaks the
     // non-@Nullable rule named in the message.
     UserEngagementManager manager = module.provideUserEngagementManager();
-    Preconditions.b(manager, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method");
     return manager;
   }
 }

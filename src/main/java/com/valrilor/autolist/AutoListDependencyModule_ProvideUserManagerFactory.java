@@ -24,7 +24,7 @@ public final class AutoListDependencyModule_ProvideUserManagerFactory implements
 
   public static UserManager provideUserManager(AutoListDependencyModule instance) {
     UserManager manager = instance.provideUserManager();
-    Preconditions.g(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 

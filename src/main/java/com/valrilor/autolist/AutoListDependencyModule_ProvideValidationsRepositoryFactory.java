@@ -28,7 +28,7 @@ public final class AutoListDependencyModule_ProvideValidationsRepositoryFactory 
      */
     public static ValidationsRepository provideValidationsRepository(AutoListDependencyModule instance) {
         ValidationsRepository repository = instance.provideValidationsRepository();
-        Preconditions.d(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

@@ -24,7 +24,7 @@ public final class AutoListDependencyModule_ProvideZipValidatorFactory implement
 
   public static ZipValidator provideZipValidator(AutoListDependencyModule instance) {
     ZipValidator validator = instance.provideZipValidator();
-    Preconditions.g(validator);
+    Preconditions.checkNotNullFromProvides(validator);
     return validator;
   }
 

@@ -27,7 +27,7 @@ public final class AutoListDependencyModule_ProvidesCoroutineIODispatcher$appFac
     public static CoroutineDispatcher providesCoroutineIODispatcher$app(
             AutoListDependencyModule instance) {
         CoroutineDispatcher dispatcher = instance.providesCoroutineIODispatcher$app();
-        Preconditions.d(dispatcher);
+        Preconditions.checkNotNullFromProvides(dispatcher);
         return dispatcher;
     }
 

@@ -19,7 +19,7 @@ public final class AutoListDependencyModule_ProvidesFacebookLoginManagerFactory 
 
     public static LoginManager providesFacebookLoginManager(AutoListDependencyModule module) {
         LoginManager loginManager = module.providesFacebookLoginManager();
-        Preconditions.c(loginManager);
+        Preconditions.checkNotNullFromProvides(loginManager);
         return loginManager;
     }
 

@@ -26,7 +26,7 @@ public final class AutoListDependencyModule_ProvidesGenerativeModelFactory imple
      */
     public static GenerativeModel providesGenerativeModel(AutoListDependencyModule instance) {
         GenerativeModel model = instance.providesGenerativeModel();
-        Preconditions.d(model);
+        Preconditions.checkNotNullFromProvides(model);
         return model;
     }
 

@@ -34,7 +34,7 @@ public final class AutoListDependencyModule_ProvidesIOCoroutineContextFactory im
     public static CoroutineContext providesIOCoroutineContext(AutoListDependencyModule instance,
                CoroutineDispatcher dispatcher) {
         CoroutineContext context = instance.providesIOCoroutineContext(dispatcher);
-        Preconditions.d(context);
+        Preconditions.checkNotNullFromProvides(context);
         return context;
     }
 

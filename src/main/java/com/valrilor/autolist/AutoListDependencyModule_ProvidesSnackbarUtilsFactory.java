@@ -26,7 +26,7 @@ public final class AutoListDependencyModule_ProvidesSnackbarUtilsFactory impleme
      */
     public static SnackbarUtils providesSnackbarUtils(AutoListDependencyModule instance) {
         SnackbarUtils utils = instance.providesSnackbarUtils();
-        Preconditions.d(utils);
+        Preconditions.checkNotNullFromProvides(utils);
         return utils;
     }
 

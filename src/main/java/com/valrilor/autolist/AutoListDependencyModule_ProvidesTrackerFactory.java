@@ -32,7 +32,7 @@ public final class AutoListDependencyModule_ProvidesTrackerFactory implements Pr
     public static Tracker providesTracker(AutoListDependencyModule instance,
                AutoList app) {
         Tracker tracker = instance.providesTracker(app);
-        Preconditions.d(tracker);
+        Preconditions.checkNotNullFromProvides(tracker);
         return tracker;
     }
 

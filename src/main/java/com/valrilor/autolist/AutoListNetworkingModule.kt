@@ -1,6 +1,7 @@
 package com.valrilor.autolist
 
 import com.valrilor.autolist.api.Api
+import com.valrilor.autolist.api.ErrorHandlingAdapter
 import com.valrilor.autolist.api.AutoListAuthInterceptor
 import com.valrilor.autolist.api.AutolistOkHttpClientFactory
 import com.valrilor.autolist.api.FeedbackApi
@@ -113,6 +114,8 @@ class AutoListNetworkingModule {
     fun provideRetrofitBuilder(localStorage: LocalStorage, gson: Gson): Retrofit.Builder {
         val builder = Retrofit.Builder()
         builder.addConverterFactory(GsonConverterFactory.create(gson))
+        // Api's calls that return ApiCall go through this adapter; suspend calls pass it by.
+        builder.addCallAdapterFactory(ErrorHandlingAdapter.ErrorHandlingCallAdapterFactory())
         val baseUrl = String.format("https://%s", localStorage.getBackendApiEndpoint())
         builder.baseUrl(baseUrl)
         return builder

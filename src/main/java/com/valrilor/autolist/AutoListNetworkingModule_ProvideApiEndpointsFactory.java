@@ -36,7 +36,7 @@ public final class AutoListNetworkingModule_ProvideApiEndpointsFactory implement
 	 */
 	public static Api provideApiEndpoints(AutoListNetworkingModule instance, Retrofit retrofit) {
 		Api api = instance.provideApiEndpoints(retrofit);
-		Preconditions.d(api);
+		Preconditions.checkNotNullFromProvides(api);
 		return api;
 	}
 }

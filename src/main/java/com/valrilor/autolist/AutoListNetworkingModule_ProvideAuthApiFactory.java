@@ -30,7 +30,7 @@ public final class AutoListNetworkingModule_ProvideAuthApiFactory implements Pro
 	 */
 	public static AuthApi provideAuthApi(AutoListNetworkingModule instance, Retrofit retrofit) {
 		AuthApi api = instance.provideAuthApi(retrofit);
-		Preconditions.d(api);
+		Preconditions.checkNotNullFromProvides(api);
 		return api;
 	}
 }

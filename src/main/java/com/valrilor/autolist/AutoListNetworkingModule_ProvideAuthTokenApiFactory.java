@@ -31,7 +31,7 @@ public final class AutoListNetworkingModule_ProvideAuthTokenApiFactory implement
 
 	public static AuthTokenApi provideAuthTokenApi(AutoListNetworkingModule instance, Retrofit retrofit) {
 		AuthTokenApi api = instance.provideAuthTokenApi(retrofit);
-		Preconditions.d(api);
+		Preconditions.checkNotNullFromProvides(api);
 		return api;
 	}
 }

@@ -33,7 +33,7 @@ public final class AutoListNetworkingModule_ProvideAuthTokenRetrofitFactory impl
 
 	public static Retrofit provideAuthTokenRetrofit(AutoListNetworkingModule instance, Retrofit retrofit, AutoList autoList) {
 		Retrofit authTokenRetrofit = instance.provideAuthTokenRetrofit(retrofit, autoList);
-		Preconditions.d(authTokenRetrofit);
+		Preconditions.checkNotNullFromProvides(authTokenRetrofit);
 		return authTokenRetrofit;
 	}
 }

@@ -34,7 +34,7 @@ public final class AutoListNetworkingModule_ProvideFaqApiFactory implements Prov
 
 	public static FaqApi provideFaqApi(AutoListNetworkingModule instance, Retrofit retrofit) {
 		FaqApi api = instance.provideFaqApi(retrofit);
-		Preconditions.d(api);
+		Preconditions.checkNotNullFromProvides(api);
 		return api;
 	}
 }

@@ -34,7 +34,7 @@ public final class AutoListNetworkingModule_ProvideFavoritesApiFactory implement
 	 */
 	public static FavoritesApi provideFavoritesApi(AutoListNetworkingModule instance, Retrofit retrofit) {
 		FavoritesApi api = instance.provideFavoritesApi(retrofit);
-		Preconditions.d(api);
+		Preconditions.checkNotNullFromProvides(api);
 		return api;
 	}
 }

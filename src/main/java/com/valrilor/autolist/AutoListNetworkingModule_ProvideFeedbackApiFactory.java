@@ -34,7 +34,7 @@ public final class AutoListNetworkingModule_ProvideFeedbackApiFactory implements
 	 */
 	public static FeedbackApi provideFeedbackApi(AutoListNetworkingModule instance, Retrofit retrofit) {
 		FeedbackApi api = instance.provideFeedbackApi(retrofit);
-		Preconditions.d(api);
+		Preconditions.checkNotNullFromProvides(api);
 		return api;
 	}
 }

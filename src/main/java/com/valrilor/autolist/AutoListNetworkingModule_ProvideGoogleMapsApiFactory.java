@@ -34,7 +34,7 @@ public final class AutoListNetworkingModule_ProvideGoogleMapsApiFactory implemen
 	 */
 	public static GoogleMapsApi provideGoogleMapsApi(AutoListNetworkingModule instance, Retrofit retrofit) {
 		GoogleMapsApi api = instance.provideGoogleMapsApi(retrofit);
-		Preconditions.d(api);
+		Preconditions.checkNotNullFromProvides(api);
 		return api;
 	}
 }

@@ -26,7 +26,7 @@ public final class AutoListNetworkingModule_ProvideGsonFactory implements Provid
 
 	public static Gson provideGson(AutoListNetworkingModule instance) {
 		Gson gson = instance.provideGson();
-		Preconditions.d(gson);
+		Preconditions.checkNotNullFromProvides(gson);
 		return gson;
 	}
 }

@@ -34,7 +34,7 @@ public final class AutoListNetworkingModule_ProvideListingsApiFactory implements
 	 */
 	public static ListingsApi provideListingsApi(AutoListNetworkingModule instance, Retrofit retrofit) {
 		ListingsApi api = instance.provideListingsApi(retrofit);
-		Preconditions.d(api);
+		Preconditions.checkNotNullFromProvides(api);
 		return api;
 	}
 }

@@ -37,7 +37,7 @@ public final class AutoListNetworkingModule_ProvideMapsRetrofitBuilderFactory im
 
 	public static Retrofit provideMapsRetrofitBuilder(AutoListNetworkingModule instance, OkHttpClient client, Gson gson) {
 		Retrofit mapsRetrofit = instance.provideMapsRetrofitBuilder(client, gson);
-		Preconditions.d(mapsRetrofit);
+		Preconditions.checkNotNullFromProvides(mapsRetrofit);
 		return mapsRetrofit;
 	}
 }

@@ -33,7 +33,7 @@ public final class AutoListNetworkingModule_ProvideOkhttpClientFactory implement
 
 	public static OkHttpClient provideOkhttpClient(AutoListNetworkingModule instance, LocalStorage storage) {
 		OkHttpClient client = instance.provideOkhttpClient(storage);
-		Preconditions.d(client);
+		Preconditions.checkNotNullFromProvides(client);
 		return client;
 	}
 }

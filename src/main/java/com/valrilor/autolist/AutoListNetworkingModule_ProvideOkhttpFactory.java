@@ -38,7 +38,7 @@ public final class AutoListNetworkingModule_ProvideOkhttpFactory implements Prov
 
 	public static OkHttpClient provideOkhttp(AutoListNetworkingModule instance, AutoListAuthInterceptor authInterceptor, LocalStorage storage) {
 		OkHttpClient client = instance.provideOkhttp(authInterceptor, storage);
-		Preconditions.d(client);
+		Preconditions.checkNotNullFromProvides(client);
 		return client;
 	}
 }

@@ -34,7 +34,7 @@ public final class AutoListNetworkingModule_ProvideQuickPicksApiFactory implemen
 	 */
 	public static QuickPicksApi provideQuickPicksApi(AutoListNetworkingModule instance, Retrofit retrofit) {
 		QuickPicksApi api = instance.provideQuickPicksApi(retrofit);
-		Preconditions.d(api);
+		Preconditions.checkNotNullFromProvides(api);
 		return api;
 	}
 }

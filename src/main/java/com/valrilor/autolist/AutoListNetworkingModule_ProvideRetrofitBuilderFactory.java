@@ -36,7 +36,7 @@ public final class AutoListNetworkingModule_ProvideRetrofitBuilderFactory implem
 
 	public static Retrofit.Builder provideRetrofitBuilder(AutoListNetworkingModule instance, LocalStorage storage, Gson gson) {
 		Retrofit.Builder builder = instance.provideRetrofitBuilder(storage, gson);
-		Preconditions.d(builder);
+		Preconditions.checkNotNullFromProvides(builder);
 		return builder;
 	}
 }

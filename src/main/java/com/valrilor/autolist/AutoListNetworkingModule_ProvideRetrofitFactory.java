@@ -38,7 +38,7 @@ public final class AutoListNetworkingModule_ProvideRetrofitFactory implements Pr
 	 */
 	public static Retrofit provideRetrofit(AutoListNetworkingModule instance, Retrofit.Builder builder, OkHttpClient okHttpClient) {
 		Retrofit retrofit = instance.provideRetrofit(builder, okHttpClient);
-		Preconditions.d(retrofit);
+		Preconditions.checkNotNullFromProvides(retrofit);
 		return retrofit;
 	}
 }

@@ -31,7 +31,7 @@ public final class AutoListNetworkingModule_ProvideSavedSearchApiFactory impleme
 
 	public static SavedSearchApi provideSavedSearchApi(AutoListNetworkingModule instance, Retrofit retrofit) {
 		SavedSearchApi api = instance.provideSavedSearchApi(retrofit);
-		Preconditions.d(api);
+		Preconditions.checkNotNullFromProvides(api);
 		return api;
 	}
 }

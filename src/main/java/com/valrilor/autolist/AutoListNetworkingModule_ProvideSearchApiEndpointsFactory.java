@@ -31,7 +31,7 @@ public final class AutoListNetworkingModule_ProvideSearchApiEndpointsFactory imp
 
 	public static SearchApi provideSearchApiEndpoints(AutoListNetworkingModule instance, Retrofit retrofit) {
 		SearchApi api = instance.provideSearchApiEndpoints(retrofit);
-		Preconditions.d(api);
+		Preconditions.checkNotNullFromProvides(api);
 		return api;
 	}
 }

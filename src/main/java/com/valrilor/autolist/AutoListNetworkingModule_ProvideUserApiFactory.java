@@ -31,7 +31,7 @@ public final class AutoListNetworkingModule_ProvideUserApiFactory implements Pro
 
 	public static UserApi provideUserApi(AutoListNetworkingModule instance, Retrofit retrofit) {
 		UserApi api = instance.provideUserApi(retrofit);
-		Preconditions.d(api);
+		Preconditions.checkNotNullFromProvides(api);
 		return api;
 	}
 }

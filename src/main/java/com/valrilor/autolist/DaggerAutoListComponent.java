@@ -387,6 +387,9 @@ import com.valrilor.autolist.onboarding.SurveyTradeInInfoFragment_MembersInjecto
 import com.valrilor.autolist.onboarding.standalone.SurveySummaryFragment;
 import com.valrilor.autolist.onboarding.standalone.SurveySummaryFragment_MembersInjector;
 import com.valrilor.autolist.api.Api;
+import com.valrilor.autolist.api.Client;
+import com.valrilor.autolist.api.Client_MembersInjector;
+import com.google.firebase.auth.FirebaseAuth;
 import com.valrilor.autolist.comparison.VehicleComparisonBottomSheet;
 import com.valrilor.autolist.comparison.VehicleComparisonBottomSheet_MembersInjector;
 import com.valrilor.autolist.comparison.views.VehicleComparisonHeaderView;
@@ -1626,6 +1629,15 @@ public abstract class DaggerAutoListComponent {
      * This fills a Grumman instance that is passed in. The Grumman given to the two services below
      * comes from provideGrummanProvider instead, so the two paths can yield different objects.
      */
+    private Client injectClient(Client instance) {
+      Client_MembersInjector.injectApi(instance, (Api) provideApiEndpointsProvider.get());
+      Client_MembersInjector.injectStorage(instance, (LocalStorage) localStorageProvider.get());
+      Client_MembersInjector.injectCrashlytics(instance, (FirebaseCrashlytics) provideFirebaseCrashlyticsProvider.get());
+      Client_MembersInjector.injectLocationUtils(instance, (LocationUtils) provideLocationUtilsProvider.get());
+      Client_MembersInjector.injectAuth(instance, (FirebaseAuth) provideFirebaseAuthProvider.get());
+      return instance;
+    }
+
     private Grumman injectGrumman(Grumman instance) {
       Grumman_MembersInjector.injectRepository(instance, (GrummanRepository) provideGrummanRepositoryProvider.get());
       Grumman_MembersInjector.injectStorage(instance, (LocalStorage) localStorageProvider.get());
@@ -4544,6 +4556,10 @@ public abstract class DaggerAutoListComponent {
      * not inject the other.
      */
     @Override
+    public void inject(Client client) {
+      injectClient(client);
+    }
+
     public void inject(com.valrilor.autolist.utils.Grumman grumman) {
       injectGrumman(grumman);
     }

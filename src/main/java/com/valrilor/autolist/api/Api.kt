@@ -1,5 +1,14 @@
 package com.valrilor.autolist.api
 
+import com.valrilor.autolist.api.requests.SearchEventRequest
+import com.valrilor.autolist.api.requests.UserCreateRequest
+import com.valrilor.autolist.api.requests.UserSignInRequest
+import com.valrilor.autolist.api.requests.UserUpdateRequest
+import com.valrilor.autolist.models.SearchEventsResponse
+import com.valrilor.autolist.models.User
+import retrofit2.http.Header
+import retrofit2.http.PUT
+import retrofit2.http.Url
 import com.valrilor.autolist.api.requests.ValidateEmailRequest
 import com.valrilor.autolist.api.requests.ValidatePhoneNumberRequest
 import com.valrilor.autolist.api.responses.ValidateEmailResponse
@@ -45,4 +54,26 @@ interface Api {
     @POST("/api/email_validation")
     @Headers("timeout: 3000")
     suspend fun validateEmail(@Body requestBody: ValidateEmailRequest): ValidateEmailResponse
+
+    /*
+     * The user calls of Client: it builds each full URL (scheme, host and port from the network
+     * settings) and passes the Firebase token in the x-campaigns header, as UserApi does.
+     */
+    @POST
+    fun createUser(@Url url: String, @Header("x-campaigns") authToken: String, @Body request: UserCreateRequest): ErrorHandlingAdapter.ApiCall<User>
+
+    @PUT
+    fun updateUser(@Url url: String, @Header("x-campaigns") authToken: String, @Body request: UserUpdateRequest): ErrorHandlingAdapter.ApiCall<User>
+
+    @GET
+    fun getUser(@Url url: String, @Header("x-campaigns") authToken: String): ErrorHandlingAdapter.ApiCall<User>
+
+    @POST
+    fun signInUser(@Url url: String, @Header("x-campaigns") authToken: String, @Body request: UserSignInRequest): ErrorHandlingAdapter.ApiCall<User>
+
+    @POST
+    fun deleteUser(@Url url: String, @Header("x-campaigns") authToken: String): ErrorHandlingAdapter.ApiCall<Void>
+
+    @POST
+    fun upsertUserLastSearch(@Url url: String, @Header("x-campaigns") authToken: String, @Body request: SearchEventRequest): ErrorHandlingAdapter.ApiCall<SearchEventsResponse>
 }

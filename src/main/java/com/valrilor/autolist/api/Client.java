@@ -32,7 +32,7 @@ import java.net.URISyntaxException;
 import javax.inject.Inject;
 
 
-import sf.c_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Every public request first fetches a Firebase token, then runs the API call with it. If no token
@@ -44,7 +44,7 @@ public class Client {
     @Inject
     LocalStorage storage;
     @Inject
-    protected c_2 crashlytics;
+    protected FirebaseCrashlytics crashlytics;
     @Inject
     LocationUtils locationUtils;
     @Inject
@@ -160,7 +160,7 @@ public class Client {
                 // A geocode error never blocks the search. The original query is sent and the
                 // exception is reported afterwards.
                 getAuthTokenAndMakeApiCall(searchCall, handler);
-                crashlytics.c(exception);
+                crashlytics.recordException(exception);
             }
         });
         geocodeHelper.asyncGeocode(qLocation);
@@ -302,8 +302,8 @@ public class Client {
             Exception exception, Handler handler) {
         logUserDetailsToCrashlytics(currentUser, message);
         // Only report the exception when a user id is stored
-        if (!Strings.z(getUserId())) {
-            crashlytics.c(exception);
+        if (!Strings.isNullOrEmpty(getUserId())) {
+            crashlytics.recordException(exception);
         }
         // The handler may be null. Then the failure is only logged and reported.
         if (handler != null) {
@@ -316,13 +316,13 @@ public class Client {
         // storage.getUser() is dereferenced without a check, so stored user data must exist. A
         // null id is logged as an empty string.
         final String userId = user.getStringId();
-        crashlytics.d("user_id", userId == null ? "" : userId);
+        crashlytics.setCustomKey("user_id", userId == null ? "" : userId);
         if (currentUser != null) {
             FirebaseUser firebaseUser = currentUser;
-            crashlytics.d("firebase_uid", firebaseUser.getUid());
+            crashlytics.setCustomKey("firebase_uid", firebaseUser.getUid());
         }
         if (message != null) {
-            crashlytics.b(message);
+            crashlytics.log(message);
         }
     }
 

@@ -4,7 +4,7 @@ import com.valrilor.autolist.utils.LocalStorage;
 import com.valrilor.autolist.utils.location.LocationUtils;
 import com.google.firebase.auth.FirebaseAuth;
 
-import sf.c_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Sets Client's injected fields directly. storage, locationUtils and auth are package-private, so
@@ -19,7 +19,7 @@ public abstract class Client_MembersInjector {
     instance.storage = storage;
   }
 
-  public static void injectCrashlytics(Client instance, c_2 crashlytics) {
+  public static void injectCrashlytics(Client instance, FirebaseCrashlytics crashlytics) {
     instance.crashlytics = crashlytics;
   }
 

@@ -7,22 +7,22 @@ import kotlin.coroutines.CoroutineContext;
 /**
  * Every get() builds a new MakesModelsTrimsRepository. No instance is cached here.
  */
-public final class MakesModelsTrimsRepository_Factory implements tc.b_2 {
-  private final ed.a_2 apiProvider;
+public final class MakesModelsTrimsRepository_Factory implements dagger.internal.Factory {
+  private final javax.inject.Provider apiProvider;
 
-  private final ed.a_2 analyticsProvider;
+  private final javax.inject.Provider analyticsProvider;
 
-  private final ed.a_2 coroutineContextProvider;
+  private final javax.inject.Provider coroutineContextProvider;
 
   public MakesModelsTrimsRepository_Factory(
-      ed.a_2 apiProvider, ed.a_2 analyticsProvider, ed.a_2 coroutineContextProvider) {
+      javax.inject.Provider apiProvider, javax.inject.Provider analyticsProvider, javax.inject.Provider coroutineContextProvider) {
     this.apiProvider = apiProvider;
     this.analyticsProvider = analyticsProvider;
     this.coroutineContextProvider = coroutineContextProvider;
   }
 
   public static MakesModelsTrimsRepository_Factory create(
-      ed.a_2 apiProvider, ed.a_2 analyticsProvider, ed.a_2 coroutineContextProvider) {
+      javax.inject.Provider apiProvider, javax.inject.Provider analyticsProvider, javax.inject.Provider coroutineContextProvider) {
     return new MakesModelsTrimsRepository_Factory(
         apiProvider, analyticsProvider, coroutineContextProvider);
   }

@@ -20,7 +20,7 @@ public class Dealers extends ArrayList<Dealer> implements Parcelable {
 
   public static final Parcelable.Creator<Dealers> CREATOR = new Parcelable.Creator<Dealers>() {
     public Dealers createFromParcel(Parcel in) {
-      return new Gson().a(in.readString(), Dealers.class);
+      return new Gson().fromJson(in.readString(), Dealers.class);
     }
 
     public Dealers[] newArray(int size) {
@@ -35,12 +35,12 @@ public class Dealers extends ArrayList<Dealer> implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    out.writeString(new Gson().a(this));
+    out.writeString(new Gson().toJson(this));
   }
 
   @Override
   public String toString() {
-    return new Gson().a(this);
+    return new Gson().toJson(this);
   }
 
   public void sort() {

@@ -38,8 +38,8 @@ public class ListingEvent extends BasicGsonObject {
         @Override
         public JsonElement serialize(ListingEvent src, java.lang.reflect.Type typeOfSrc, JsonSerializationContext context) {
             JsonObject json = new JsonObject();
-            json.a(src.vin); // serializes to string
-            json.a(src.type.value); // serializes to string
+            json.addProperty("vin", src.vin); // serializes to string
+            json.addProperty("type", src.type.value); // serializes to string
             return json;
         }
     }

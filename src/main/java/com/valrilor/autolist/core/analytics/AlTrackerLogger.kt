@@ -96,7 +96,7 @@ class AlTrackerLogger(
                     listOf(
                         SelfDescribingJson(
                             "iglu:com.valrilor.mobile/optimizely/jsonschema/1-0-0",
-                            optimizelyContextData ?: emptyMap()
+                            optimizelyContextData ?: emptyMap<String, Any?>()
                         )
                     )
                 )

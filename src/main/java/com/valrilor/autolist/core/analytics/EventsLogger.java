@@ -240,7 +240,7 @@ public class EventsLogger {
 
   public static void logAuthFailure(String errorMessage, String provider, String authContext, boolean isSignUp, String uxContext) {
     provider = modifyLoginProvider(provider);
-    Log.warn();
+    Timber.w("auth failure: %s", errorMessage);
     JSONObject jsonEventContext = new JSONObject();
     JSONObject jsonEvent = new JSONObject();
 
@@ -298,7 +298,7 @@ public class EventsLogger {
       }
 
       addCommonFieldsTo(properties);
-      Log.debug(properties.toString());
+      Timber.d(properties.toString());
 
       // A newline is appended so that the records stored on the stream are newline-delimited.
       kinesisRecorder.saveRecord((properties.toString() + "\n").getBytes(StringUtils.UTF8), streamName);
@@ -315,12 +315,12 @@ public class EventsLogger {
 
   public static void flushEvents() {
     if (kinesisRecorder != null) {
-      Log.debug(kinesisRecorder.getDiskBytesUsed());
+      Timber.d("flushing %d bytes of events", kinesisRecorder.getDiskBytesUsed());
 
       try {
         kinesisRecorder.submitAllRecords();
       } catch (AmazonClientException e) {
-        Log.debug(e.getMessage());
+        Timber.d(e.getMessage());
 
         // A failed flush is reported only when the device has a connection. Offline failures are
         // only debug-logged.

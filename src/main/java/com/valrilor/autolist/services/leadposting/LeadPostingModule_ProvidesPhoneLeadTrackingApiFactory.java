@@ -32,7 +32,7 @@ public final class LeadPostingModule_ProvidesPhoneLeadTrackingApiFactory impleme
   public static PhoneLeadTrackingApi providesPhoneLeadTrackingApi(LeadPostingModule instance,
       Retrofit retrofit) {
     PhoneLeadTrackingApi api = instance.providesPhoneLeadTrackingApi(retrofit);
-    Preconditions.b(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 
