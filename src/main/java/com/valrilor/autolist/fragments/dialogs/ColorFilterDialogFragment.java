@@ -17,7 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 
-import y1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 // Dialog for selecting exterior or interior colors
 public class ColorFilterDialogFragment extends MultiFilterDialogFragment {
@@ -55,7 +55,7 @@ public class ColorFilterDialogFragment extends MultiFilterDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
         builder.setTitle(titleId);
-        a_2 binding;
+        ViewBinding binding;
         // Exterior and interior use separate layouts, but both expose a colorSelector, so the rest
         // of the method is shared.
         if (isExteriorColorDialog) {
