@@ -434,6 +434,36 @@ public interface AutoListComponent {
 
   public fun inject(client: Client)
 
+  public fun inject(activity: com.valrilor.autolist.imco.ImcoActivity)
+
+  public fun inject(fragment: com.valrilor.autolist.imco.ImcoExitDialogFragment)
+
+  public fun inject(fragment: com.valrilor.autolist.imco.ImcoSurveyFragment)
+
+  public fun inject(view: com.valrilor.autolist.imco.views.ImcoOfferSuccessView)
+
+  public fun inject(view: com.valrilor.autolist.imco.views.ImcoSectionView)
+
+  public fun inject(fragment: com.valrilor.autolist.mygarage.DeleteVehicleConfirmationFragment)
+
+  public fun inject(fragment: com.valrilor.autolist.onboarding.SurveyConditionFragment)
+
+  public fun inject(activity: com.valrilor.autolist.onboarding.SurveyCoordinatorActivity)
+
+  public fun inject(fragment: com.valrilor.autolist.onboarding.SurveyOtherMakesModelsFragment)
+
+  public fun inject(fragment: com.valrilor.autolist.vehiclevaluation.postpurchase.FeedbackFormFragment)
+
+  public fun inject(fragment: com.valrilor.autolist.vehiclevaluation.postpurchase.InactiveVehiclesFragment)
+
+  public fun inject(dialog: com.valrilor.autolist.vehiclevaluation.postpurchase.PostPurchaseDialog)
+
+  public fun inject(dialog: com.valrilor.autolist.vehiclevaluation.postpurchase.VehicleSelectConfirmationDialog)
+
+  public fun inject(workerManager: com.valrilor.autolist.services.workers.WorkerManager)
+
+  public fun inject(worker: com.valrilor.autolist.services.workers.PostPurchaseVocWorker)
+
   public fun inject(grumman: Grumman)
 
   public fun inject(localGitRepo: LocalGitRepo)

@@ -389,6 +389,63 @@ import com.valrilor.autolist.onboarding.standalone.SurveySummaryFragment_Members
 import com.valrilor.autolist.api.Api;
 import com.valrilor.autolist.api.Client;
 import com.valrilor.autolist.api.Client_MembersInjector;
+import com.valrilor.autolist.imco.ImcoActivity;
+import com.valrilor.autolist.imco.ImcoActivity_MembersInjector;
+import com.valrilor.autolist.imco.ImcoExitDialogFragment;
+import com.valrilor.autolist.imco.ImcoExitDialogFragment_MembersInjector;
+import com.valrilor.autolist.imco.ImcoFragmentFactory;
+import com.valrilor.autolist.imco.ImcoModule;
+import com.valrilor.autolist.imco.ImcoModule_ProvideImcoInterceptorFactory;
+import com.valrilor.autolist.imco.ImcoModule_ProvideOkhttpFactory;
+import com.valrilor.autolist.imco.ImcoModule_ProvidesImcoApiFactory;
+import com.valrilor.autolist.imco.ImcoModule_ProvidesRetrofitFactory;
+import com.valrilor.autolist.imco.ImcoRepository;
+import com.valrilor.autolist.imco.ImcoRepository_Factory;
+import com.valrilor.autolist.imco.ImcoSurveyFragment;
+import com.valrilor.autolist.imco.ImcoSurveyFragment_MembersInjector;
+import com.valrilor.autolist.imco.ImcoViewModelFactory;
+import com.valrilor.autolist.imco.GetImcoEvaluationUseCase;
+import com.valrilor.autolist.imco.GetImcoQuestionsUseCase;
+import com.valrilor.autolist.imco.GetImcoTrimsUseCase;
+import com.valrilor.autolist.imco.api.ImcoApiStubber_Factory;
+import com.valrilor.autolist.imco.views.ImcoOfferSuccessView;
+import com.valrilor.autolist.imco.views.ImcoOfferSuccessView_MembersInjector;
+import com.valrilor.autolist.imco.views.ImcoSectionView;
+import com.valrilor.autolist.imco.views.ImcoSectionView_MembersInjector;
+import com.valrilor.autolist.mygarage.DeleteVehicleConfirmationFragment;
+import com.valrilor.autolist.mygarage.DeleteVehicleConfirmationFragment_MembersInjector;
+import com.valrilor.autolist.onboarding.SurveyConditionFragment;
+import com.valrilor.autolist.onboarding.SurveyConditionFragment_MembersInjector;
+import com.valrilor.autolist.onboarding.SurveyCoordinatorActivity;
+import com.valrilor.autolist.onboarding.SurveyCoordinatorActivity_MembersInjector;
+import com.valrilor.autolist.onboarding.SurveyOtherMakesModelsFragment;
+import com.valrilor.autolist.onboarding.SurveyOtherMakesModelsFragment_MembersInjector;
+import com.valrilor.autolist.api.AutolistOkHttpClientFactory_Factory;
+import com.valrilor.autolist.services.workers.PostPurchaseVocWorker;
+import com.valrilor.autolist.services.workers.PostPurchaseVocWorker_MembersInjector;
+import com.valrilor.autolist.services.workers.WorkerDispatcher;
+import com.valrilor.autolist.services.workers.WorkerManager;
+import com.valrilor.autolist.services.workers.WorkerManager_MembersInjector;
+import com.valrilor.autolist.vehiclevaluation.postpurchase.ClearExpiredPotentialPurchaseVehiclesUseCase;
+import com.valrilor.autolist.vehiclevaluation.postpurchase.FeedbackFormFragment;
+import com.valrilor.autolist.vehiclevaluation.postpurchase.FeedbackFormFragment_MembersInjector;
+import com.valrilor.autolist.vehiclevaluation.postpurchase.GetInactiveVehiclesUseCase;
+import com.valrilor.autolist.vehiclevaluation.postpurchase.GetPotentialPurchaseVehicleUseCase;
+import com.valrilor.autolist.vehiclevaluation.postpurchase.InactiveVehicleSearchApiStubber_Factory;
+import com.valrilor.autolist.vehiclevaluation.postpurchase.InactiveVehiclesFragment;
+import com.valrilor.autolist.vehiclevaluation.postpurchase.InactiveVehiclesFragment_MembersInjector;
+import com.valrilor.autolist.vehiclevaluation.postpurchase.PostPurchaseDialog;
+import com.valrilor.autolist.vehiclevaluation.postpurchase.PostPurchaseDialogViewModel;
+import com.valrilor.autolist.vehiclevaluation.postpurchase.PostPurchaseDialog_MembersInjector;
+import com.valrilor.autolist.vehiclevaluation.postpurchase.PostPurchaseModule;
+import com.valrilor.autolist.vehiclevaluation.postpurchase.PostPurchaseModule_ProvidesHttpClientFactory;
+import com.valrilor.autolist.vehiclevaluation.postpurchase.PostPurchaseModule_ProvidesInactiveVehicleApiFactory;
+import com.valrilor.autolist.vehiclevaluation.postpurchase.PostPurchaseModule_ProvidesInactiveVehicleInterceptorFactory;
+import com.valrilor.autolist.vehiclevaluation.postpurchase.PostPurchaseModule_ProvidesRetrofitFactory;
+import com.valrilor.autolist.vehiclevaluation.postpurchase.PostPurchaseRepository;
+import com.valrilor.autolist.vehiclevaluation.postpurchase.PostPurchaseRepository_Factory;
+import com.valrilor.autolist.vehiclevaluation.postpurchase.VehicleSelectConfirmationDialog;
+import com.valrilor.autolist.vehiclevaluation.postpurchase.VehicleSelectConfirmationDialog_MembersInjector;
 import com.google.firebase.auth.FirebaseAuth;
 import com.valrilor.autolist.comparison.VehicleComparisonBottomSheet;
 import com.valrilor.autolist.comparison.VehicleComparisonBottomSheet_MembersInjector;
@@ -663,6 +720,7 @@ public abstract class DaggerAutoListComponent {
       initialize4(autoListDependencyModule, autoListNetworkingModule, cleanAppModule, leadPostingModule, myGarageModule, grummanModule);
       initialize5(autoListDependencyModule, autoListNetworkingModule, cleanAppModule, leadPostingModule, myGarageModule, grummanModule);
       initialize6(autoListDependencyModule, autoListNetworkingModule, cleanAppModule, leadPostingModule, myGarageModule, grummanModule);
+      initialize7(new ImcoModule(), new PostPurchaseModule());
     }
 
     /**
@@ -4662,6 +4720,153 @@ public abstract class DaggerAutoListComponent {
     public void inject(com.valrilor.autolist.utils.validations.ValidationsRepository
         validationsRepository) {
       injectValidationsRepository(validationsRepository);
+    }
+    Provider provideImcoInterceptorProvider;
+    Provider imcoApiStubberProvider;
+    Provider provideImcoOkhttpProvider;
+    Provider providesImcoRetrofitProvider;
+    Provider providesImcoApiProvider;
+    Provider imcoRepositoryProvider;
+    Provider providesInactiveVehicleInterceptorProvider;
+    Provider inactiveVehicleSearchApiStubberProvider;
+    Provider providesPostPurchaseHttpClientProvider;
+    Provider providesPostPurchaseRetrofitProvider;
+    Provider providesInactiveVehicleApiProvider;
+    Provider postPurchaseRepositoryProvider;
+
+    /**
+     * The imco and post-purchase modules hold no state, so the component makes its own. Each
+     * has its own client and retrofit on the shared builder, with its stubber's interceptor.
+     */
+    private void initialize7(ImcoModule imcoModule, PostPurchaseModule postPurchaseModule) {
+      this.provideImcoInterceptorProvider = ImcoModule_ProvideImcoInterceptorFactory.create(imcoModule);
+      this.imcoApiStubberProvider = ImcoApiStubber_Factory.create(provideSharedPrefsProvider, provideImcoInterceptorProvider);
+      this.provideImcoOkhttpProvider = ImcoModule_ProvideOkhttpFactory.create(imcoModule, autoListAuthInterceptorProvider, localStorageProvider, imcoApiStubberProvider);
+      this.providesImcoRetrofitProvider = ImcoModule_ProvidesRetrofitFactory.create(imcoModule, provideRetrofitBuilderProvider, provideImcoOkhttpProvider, provideAutoListProvider);
+      this.providesImcoApiProvider = ImcoModule_ProvidesImcoApiFactory.create(imcoModule, providesImcoRetrofitProvider);
+      this.imcoRepositoryProvider = ImcoRepository_Factory.create(providesImcoApiProvider, providesIOCoroutineContextProvider);
+      this.providesInactiveVehicleInterceptorProvider = PostPurchaseModule_ProvidesInactiveVehicleInterceptorFactory.create(postPurchaseModule);
+      this.inactiveVehicleSearchApiStubberProvider = InactiveVehicleSearchApiStubber_Factory.create(providesInactiveVehicleInterceptorProvider, provideSharedPrefsProvider);
+      this.providesPostPurchaseHttpClientProvider = PostPurchaseModule_ProvidesHttpClientFactory.create(postPurchaseModule, AutolistOkHttpClientFactory_Factory.create(localStorageProvider), inactiveVehicleSearchApiStubberProvider);
+      this.providesPostPurchaseRetrofitProvider = PostPurchaseModule_ProvidesRetrofitFactory.create(postPurchaseModule, provideRetrofitBuilderProvider, providesPostPurchaseHttpClientProvider, provideAutoListProvider);
+      this.providesInactiveVehicleApiProvider = PostPurchaseModule_ProvidesInactiveVehicleApiFactory.create(postPurchaseModule, providesPostPurchaseRetrofitProvider);
+      this.postPurchaseRepositoryProvider = PostPurchaseRepository_Factory.create(providesInactiveVehicleApiProvider, providesCoroutineIODispatcher$appProvider);
+    }
+
+    public ImcoViewModelFactory imcoViewModelFactory() {
+      ImcoRepository repository = (ImcoRepository) imcoRepositoryProvider.get();
+      ApiEventEmitter apiEventEmitter = (ApiEventEmitter) provideApiEventEmitterProvider.get();
+      return new ImcoViewModelFactory(new GetImcoTrimsUseCase(repository, apiEventEmitter), new GetImcoQuestionsUseCase(repository, apiEventEmitter), new GetImcoEvaluationUseCase(repository, apiEventEmitter), (LocalStorage) localStorageProvider.get(), (FeatureFlagsManager) provideFeatureFlagsManagerProvider.get());
+    }
+
+    public PostPurchaseDialogViewModel.Factory postPurchaseDialogViewModelFactory() {
+      LocalStorage storage = (LocalStorage) localStorageProvider.get();
+      return new PostPurchaseDialogViewModel.Factory(new GetPotentialPurchaseVehicleUseCase(storage), new ClearExpiredPotentialPurchaseVehiclesUseCase(storage), addUserVehiclesUseCase(), new GetInactiveVehiclesUseCase((PostPurchaseRepository) postPurchaseRepositoryProvider.get(), (ApiEventEmitter) provideApiEventEmitterProvider.get()));
+    }
+
+    @Override
+    public void inject(ImcoActivity imcoActivity) {
+      injectBaseActivity(imcoActivity);
+      ImcoActivity_MembersInjector.injectImcoViewModelFactory(imcoActivity, imcoViewModelFactory());
+      ImcoActivity_MembersInjector.injectImcoFragmentFactory(imcoActivity, new ImcoFragmentFactory(new GlideImageLoader()));
+    }
+
+    @Override
+    public void inject(ImcoExitDialogFragment imcoExitDialogFragment) {
+      injectBaseDialogFragment(imcoExitDialogFragment);
+      ImcoExitDialogFragment_MembersInjector.injectAnalytics(imcoExitDialogFragment, (Analytics) analyticsProvider.get());
+    }
+
+    @Override
+    public void inject(ImcoSurveyFragment imcoSurveyFragment) {
+      injectBaseFragment(imcoSurveyFragment);
+      ImcoSurveyFragment_MembersInjector.injectImageLoader(imcoSurveyFragment, new GlideImageLoader());
+      ImcoSurveyFragment_MembersInjector.injectImcoViewModelFactory(imcoSurveyFragment, imcoViewModelFactory());
+    }
+
+    @Override
+    public void inject(ImcoOfferSuccessView imcoOfferSuccessView) {
+      ImcoOfferSuccessView_MembersInjector.injectGlideImageLoader(imcoOfferSuccessView, new GlideImageLoader());
+    }
+
+    @Override
+    public void inject(ImcoSectionView imcoSectionView) {
+      ImcoSectionView_MembersInjector.injectAnalytics(imcoSectionView, (Analytics) analyticsProvider.get());
+    }
+
+    @Override
+    public void inject(DeleteVehicleConfirmationFragment deleteVehicleConfirmationFragment) {
+      injectBaseDialogFragment(deleteVehicleConfirmationFragment);
+      DeleteVehicleConfirmationFragment_MembersInjector.injectViewModelFactory(deleteVehicleConfirmationFragment, myGarageViewModelFactory());
+      DeleteVehicleConfirmationFragment_MembersInjector.injectAnalytics(deleteVehicleConfirmationFragment, (Analytics) analyticsProvider.get());
+    }
+
+    @Override
+    public void inject(SurveyConditionFragment surveyConditionFragment) {
+      injectBaseFragment(surveyConditionFragment);
+      SurveyConditionFragment_MembersInjector.injectViewModelFactory(surveyConditionFragment, surveyViewModelFactory());
+      SurveyConditionFragment_MembersInjector.injectSurveyEventEmitter(surveyConditionFragment, surveyEventEmitter());
+    }
+
+    @Override
+    public void inject(SurveyCoordinatorActivity surveyCoordinatorActivity) {
+      injectBaseActivity(surveyCoordinatorActivity);
+      SurveyCoordinatorActivity_MembersInjector.injectLocationUtils(surveyCoordinatorActivity, (LocationUtils) provideLocationUtilsProvider.get());
+      SurveyCoordinatorActivity_MembersInjector.injectFeatureFlagsManager(surveyCoordinatorActivity, (FeatureFlagsManager) provideFeatureFlagsManagerProvider.get());
+    }
+
+    @Override
+    public void inject(SurveyOtherMakesModelsFragment surveyOtherMakesModelsFragment) {
+      injectBaseFragment(surveyOtherMakesModelsFragment);
+      SurveyOtherMakesModelsFragment_MembersInjector.injectSurveyEventEmitter(surveyOtherMakesModelsFragment, surveyEventEmitter());
+      SurveyOtherMakesModelsFragment_MembersInjector.injectSurveyViewModelFactory(surveyOtherMakesModelsFragment, surveyViewModelFactory());
+    }
+
+    @Override
+    public void inject(FeedbackFormFragment feedbackFormFragment) {
+      injectBaseFragment(feedbackFormFragment);
+      FeedbackFormFragment_MembersInjector.injectVehicleDisplayUtils(feedbackFormFragment, vehicleDisplayUtils());
+      FeedbackFormFragment_MembersInjector.injectGlideImageLoader(feedbackFormFragment, new GlideImageLoader());
+    }
+
+    @Override
+    public void inject(InactiveVehiclesFragment inactiveVehiclesFragment) {
+      injectBaseFragment(inactiveVehiclesFragment);
+      InactiveVehiclesFragment_MembersInjector.injectViewModelFactory(inactiveVehiclesFragment, postPurchaseDialogViewModelFactory());
+      InactiveVehiclesFragment_MembersInjector.injectVehicleDisplayUtils(inactiveVehiclesFragment, vehicleDisplayUtils());
+      InactiveVehiclesFragment_MembersInjector.injectGlideImageLoader(inactiveVehiclesFragment, new GlideImageLoader());
+    }
+
+    /**
+     * The worker manager injects itself when built, so each dialog gets a fresh, filled one.
+     */
+    @Override
+    public void inject(PostPurchaseDialog postPurchaseDialog) {
+      PostPurchaseDialog_MembersInjector.injectAnalytics(postPurchaseDialog, (Analytics) analyticsProvider.get());
+      PostPurchaseDialog_MembersInjector.injectWorkerManager(postPurchaseDialog, new WorkerManager());
+      PostPurchaseDialog_MembersInjector.injectViewModelFactory(postPurchaseDialog, postPurchaseDialogViewModelFactory());
+      PostPurchaseDialog_MembersInjector.injectAnimationUtils(postPurchaseDialog, (AnimationUtils) provideAnimationUtilsProvider.get());
+    }
+
+    @Override
+    public void inject(VehicleSelectConfirmationDialog vehicleSelectConfirmationDialog) {
+      injectBaseDialogFragment(vehicleSelectConfirmationDialog);
+      VehicleSelectConfirmationDialog_MembersInjector.injectVehicleDisplayUtils(vehicleSelectConfirmationDialog, vehicleDisplayUtils());
+      VehicleSelectConfirmationDialog_MembersInjector.injectGlideImageLoader(vehicleSelectConfirmationDialog, new GlideImageLoader());
+    }
+
+    @Override
+    public void inject(WorkerManager workerManager) {
+      WorkerManager_MembersInjector.injectAnalytics(workerManager, (Analytics) analyticsProvider.get());
+      WorkerManager_MembersInjector.injectWorkerDispatcher(workerManager, new WorkerDispatcher());
+      WorkerManager_MembersInjector.injectStorage(workerManager, (LocalStorage) localStorageProvider.get());
+      WorkerManager_MembersInjector.injectVehicleDisplayUtils(workerManager, vehicleDisplayUtils());
+    }
+
+    @Override
+    public void inject(PostPurchaseVocWorker postPurchaseVocWorker) {
+      PostPurchaseVocWorker_MembersInjector.injectPushNotificationManager(postPurchaseVocWorker, (PushNotificationManager) provideNotificationManagerProvider.get());
+      PostPurchaseVocWorker_MembersInjector.injectStorage(postPurchaseVocWorker, (LocalStorage) localStorageProvider.get());
     }
   }
 }
