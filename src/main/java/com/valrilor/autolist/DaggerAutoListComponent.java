@@ -596,10 +596,10 @@ import com.valrilor.autolist.vdp.faq.SendFaqItemFeedbackUseCase;
 import com.valrilor.autolist.vehiclevaluation.VehicleValuationViewModelFactory;
 
 /**
- * Only static members are declared here. Components are obtained through builder(), never by
- * instantiating this class.
+ * Components are obtained through builder(), never by instantiating this class. The component
+ * built is an AutoListComponentImpl, which callers may also hold as a DaggerAutoListComponent.
  */
-public abstract class DaggerAutoListComponent {
+public abstract class DaggerAutoListComponent implements AutoListComponent {
 
   /**
    * Creates a builder for the {@link AutoListComponent}.
@@ -685,7 +685,7 @@ public abstract class DaggerAutoListComponent {
    * receives the field's value at that moment, so reordering assignments would hand it null. This
    * holds both within and across the initialize methods.
    */
-  public static final class AutoListComponentImpl implements AutoListComponent {
+  public static final class AutoListComponentImpl extends DaggerAutoListComponent {
     private final AutoListComponentImpl autoListComponentImpl = this;
     /**
      * Only injectSearchResultsDialogFragment reads the module directly rather than through a
