@@ -68,7 +68,7 @@ while True:
         else:
             stub_errors.append("%s:%s: %s" % (path, ln, msg))
     print("round %d: %d files with errors%s" % (round_no, len(failing),
-          "" if p.returncode else " (build failed)" if not failing else ""), file=sys.stderr)
+          " (build failed)" if p.returncode and not failing else ""), file=sys.stderr)
     if stub_errors:
         print("errors outside src/main/java (stubs, R) — fix these first:", file=sys.stderr)
         print("\n".join(stub_errors[:50]), file=sys.stderr)
