@@ -178,8 +178,8 @@ public abstract class MiscHelpers {
         return hashMap;
     }
 
-    public static Map pairAsMap(String key, String value) {
-        return MapsKt.mapOf(new Pair(key, value));
+    public static Map<String, String> pairAsMap(String key, String value) {
+        return MapsKt.mapOf(new Pair<>(key, value));
     }
 
     /**
