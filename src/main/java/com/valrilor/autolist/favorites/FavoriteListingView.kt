@@ -39,7 +39,7 @@ import com.google.android.material.card.MaterialCardView
 import javax.inject.Inject
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import unnamed.v9
+import androidx.core.content.ContextCompat
 
 class FavoriteListingView : MaterialCardView {
     companion object {
@@ -48,9 +48,9 @@ class FavoriteListingView : MaterialCardView {
          */
         private val diskCacheStrategy =
             if (ViewUtils.isTablet()) {
-                DiskCacheStrategy.d
+                DiskCacheStrategy.RESOURCE
             } else {
-                DiskCacheStrategy.c
+                DiskCacheStrategy.DATA
             }
     }
 
@@ -106,7 +106,7 @@ class FavoriteListingView : MaterialCardView {
         binding.vehicleImage.clipToOutline = true
         binding.favoritesDisabledMask.disabledMask.apply {
             background = context.getDrawable(R.drawable.rounded_24dp_corner_rect)
-            backgroundTintList = v9.m(context, R.color.black_70)
+            backgroundTintList = ContextCompat.getColorStateList(context, R.color.black_70)
             clipToOutline = true
         }
         binding.removeButtonCTA.setOnClickListener {
@@ -302,17 +302,17 @@ class FavoriteListingView : MaterialCardView {
             imageURL,
             binding.vehicleImage,
             RequestOptions()
-                .f(diskCacheStrategy)
-                .o(R.drawable.vehicle_placeholder_image)
-                .h(R.drawable.vehicle_placeholder_image)
-                .c(),
+                .diskCacheStrategy(diskCacheStrategy)
+                .placeholder(R.drawable.vehicle_placeholder_image)
+                .error(R.drawable.vehicle_placeholder_image)
+                .centerCrop(),
         )
 
         binding.badgesView.setState(vehicle, true, true)
         renderBasicVehicleInfo(vehicle)
 
         binding.favoriteControl.setFavoriteData(vehicle, sourcePage)
-        binding.favoriteControl.setOnFavoriteListener(favoriteListener)
+        binding.favoriteControl.onFavoriteListener = favoriteListener
         binding.monthlyPaymentClickOverlay.setOnClickListener { vehicleListingInfoListener.onMonthlyPaymentClick() }
         configureContactButton(
             binding.contactButton,

@@ -30,7 +30,7 @@ class RefreshedFavoriteViewHolder(
     private var onCompareSelect: ((Vehicle, Boolean) -> Unit)? = null
 
     init {
-        favoriteListingView.setSourcePage(this.sourcePage)
+        favoriteListingView.sourcePage = this.sourcePage
     }
 
     override fun setDisabledMaskVisibility(showDisabledMask: Boolean) {
@@ -77,7 +77,7 @@ class RefreshedFavoriteViewHolder(
         // Re-registered on every bind so the lambda captures the currently bound vehicle;
         // compareSelect reads onCompareSelect at click time, so a later setter call still takes
         // effect.
-        favoriteListingView.setOnCompareCheckboxClicked { compareSelect(vehicle, it) }
+        favoriteListingView.onCompareCheckboxClicked = { compareSelect(vehicle, it) }
     }
 
     override fun setViewClickListener(listener: View.OnClickListener) {

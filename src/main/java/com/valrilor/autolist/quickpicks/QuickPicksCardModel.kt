@@ -34,7 +34,7 @@ data class QuickPicksCardModel(
     val location: LocationText?
         get() = quickPicksVehicle.locationText
 
-    val mileage: String
+    val mileage: String?
         get() = vehicle.prettyMiles
 
     val isFavorited: Boolean = quickPicksVehicle.isFavorited

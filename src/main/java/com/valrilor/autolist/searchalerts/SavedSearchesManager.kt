@@ -166,7 +166,7 @@ class SavedSearchesManager(
             is ResultType.ResponseError -> {
                 LoggerHolder.broadcastS(result.error)
                 eventEmitter.logSavedSearchDeleteFailure(
-                    error = LegacyApiError(result.error, result.code ?: 0)
+                    apiError = LegacyApiError(result.error, result.code ?: 0)
                 )
                 null
             }
@@ -210,7 +210,7 @@ class SavedSearchesManager(
 
             is ResultType.ResponseError -> {
                 eventEmitter.logSavedSearchFetchFailure(
-                    error = LegacyApiError(result.error, result.code ?: 0),
+                    apiError = LegacyApiError(result.error, result.code ?: 0),
                     sourcePage = sourcePage,
                 )
                 LoggerHolder.broadcastS()
@@ -220,7 +220,7 @@ class SavedSearchesManager(
 
             is ResultType.NetworkError -> {
                 eventEmitter.logSavedSearchFetchFailure(
-                    error = LegacyApiError("Network error"),
+                    apiError = LegacyApiError("Network error"),
                     sourcePage = sourcePage,
                 )
                 LoggerHolder.broadcastS()
@@ -230,7 +230,7 @@ class SavedSearchesManager(
 
             is ResultType.UnknownError -> {
                 eventEmitter.logSavedSearchFetchFailure(
-                    error = LegacyApiError(result.error),
+                    apiError = LegacyApiError(result.error),
                     sourcePage = sourcePage,
                 )
                 LoggerHolder.broadcastS()
@@ -301,7 +301,7 @@ class SavedSearchesManager(
             is ResultType.ResponseError -> {
                 LoggerHolder.broadcastS(result.error)
                 eventEmitter.logSavedSearchEditFailure(
-                    error = LegacyApiError(result.error, result.code ?: 0)
+                    apiError = LegacyApiError(result.error, result.code ?: 0)
                 )
                 null
             }

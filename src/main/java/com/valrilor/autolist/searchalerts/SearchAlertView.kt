@@ -105,7 +105,7 @@ class SearchAlertView @JvmOverloads constructor(
                         ellipsize = TextUtils.TruncateAt.END
                         setTextColor(context.getColor(R.color.black))
                         textSize = 18f
-                        typeface = ResourcesCompat.load(context, R.font.titillium_bold)
+                        typeface = ResourcesCompat.getFont(context, R.font.titillium_bold)
                         this.text = text
                         id = View.generateViewId()
                     }

@@ -194,7 +194,7 @@ open class SearchFiltersActivity : BaseActivity(),
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String?>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         // Passed on to the fragment, which handles the request it made.
@@ -214,7 +214,7 @@ open class SearchFiltersActivity : BaseActivity(),
     }
 
     override fun onSetBodyStyles(bodyStyles: List<String?>, add: Boolean) {
-        searchFiltersFragment?.onSetBodyStyles(bodyStyles, add)
+        searchFiltersFragment?.onSetBodyStyles(bodyStyles.filterNotNull(), add)
     }
 
     override fun onSetMakeModel(make: String?, model: String?, resetAllOtherFilters: Boolean) {
@@ -255,7 +255,7 @@ open class SearchFiltersActivity : BaseActivity(),
         val fineLocationPermissionGranted = result[Manifest.permission.ACCESS_FINE_LOCATION] == true
 
         if (coarseLocationPermissionGranted || fineLocationPermissionGranted) {
-            searchFiltersFragment?.locationEntryView?.onSearchLocationButtonClick()
+            searchFiltersFragment?.locationEntryView?.onLocationPermissionGrantResult(true)
         } else {
             // On denial the location view receives an error instead of starting a search.
             searchFiltersFragment?.locationEntryView?.onGeocodeError(LocationPermissionDeniedException(), null)

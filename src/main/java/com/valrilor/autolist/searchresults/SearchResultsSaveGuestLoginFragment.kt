@@ -109,9 +109,9 @@ class SearchResultsSaveGuestLoginFragment : BottomSheetDialogFragment(), FormInp
         val resultCount = lastSearchResult?.totalCount ?: 0
         val binding = FragmentSearchResultSaveGuestLoginBinding.bind(view)
         binding.title.text = formatTitle(resultCount)
-        binding.fullNameField.setTextFormInputValidator(FullNameFormInputValidator(), true, false, null, false)
+        binding.fullNameField.setTextFormInputValidator(FullNameFormInputValidator(), true, false, showValidationIcon = false)
         binding.emailField.setTextFormInputValidator(
-            EmailFormInputValidator(sourcePage, feature), true, false, null, false,
+            EmailFormInputValidator(sourcePage, feature), true, false, showValidationIcon = false,
         )
         // Email input rejects whitespace as it is typed.
         binding.emailField.addInputFilter(noWhitespaceFilter)
@@ -119,7 +119,7 @@ class SearchResultsSaveGuestLoginFragment : BottomSheetDialogFragment(), FormInp
         // Stays disabled until the validity observer reports both the name and email fields valid.
         binding.saveSearchButton.isEnabled = false
         val allFormFields = listOf(binding.fullNameField, binding.emailField)
-        attachFormInputValidityObserver(this, allFormFields) { isValid ->
+        attachFormInputValidityObserver(allFormFields) { isValid ->
             binding.saveSearchButton.isEnabled = isValid
         }
 
@@ -129,8 +129,8 @@ class SearchResultsSaveGuestLoginFragment : BottomSheetDialogFragment(), FormInp
             sendEngagementEventAndDismiss("save_search_tap")
             searchViewModel.searchQueryLiveData.value?.let {
                 searchViewModel.signInUserAndSaveSearch(
-                    binding.emailField.text,
-                    binding.fullNameField.text,
+                    binding.emailField.getText(),
+                    binding.fullNameField.getText(),
                     sourcePage,
                     feature,
                     it,

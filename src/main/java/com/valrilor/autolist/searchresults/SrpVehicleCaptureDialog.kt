@@ -67,7 +67,7 @@ class SrpVehicleCaptureDialog @JvmOverloads constructor(
 
             override fun onLoginRequired() {
                 loginActivityResultLauncher.launch(
-                    AuthModalActivity.newIntent(requireActivity(), sourcePage),
+                    AuthModalActivity.newIntent(requireActivity(), sourcePage.orEmpty()),
                 )
             }
 
@@ -81,7 +81,7 @@ class SrpVehicleCaptureDialog @JvmOverloads constructor(
                 voCaptureViewGroup.visibility = View.GONE
                 listimateViewGroup.visibility = View.VISIBLE
 
-                analytics.trackEvent(PageViewEvent(sourcePage.orEmpty(), "page_view", emptyList(), "my_garage_banner_srp"))
+                analytics.trackEvent(PageViewEvent(sourcePage.orEmpty(), "page_view", emptyMap(), "my_garage_banner_srp"))
 
                 // Switched only after the page view above is logged under the previous page, so
                 // later dismiss and login events report the valuation view as their source.

@@ -5,7 +5,7 @@ import com.valrilor.autolist.utils.LocalStorage
 import java.net.URL
 
 class CoreHttpConfig(val storage: LocalStorage): Okhttp3HttpClient.Config {
-    override fun getBaseUrl(): URL {
+    override val baseUrl: URL get() {
         val backendApiEndpoint = storage.backendApiEndpoint
         val protocol = if (storage.allowSsl) "https" else "http"
         val port = if (storage.allowSsl) 443 else storage.backendApiPort

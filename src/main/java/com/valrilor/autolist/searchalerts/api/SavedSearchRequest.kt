@@ -7,7 +7,7 @@ data class SavedSearchRequest(
     private val city: String?,
     private val state: String?,
     private val zip: String?,
-    val searchParameters: Map<String, Any>,
+    val searchParameters: Map<String, Any?>,
     private val userInitiated: Boolean = true,
     private val isAndroid: Boolean = true,
     private val searchVersion: Int = 3,

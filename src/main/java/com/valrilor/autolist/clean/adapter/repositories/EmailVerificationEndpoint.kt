@@ -20,7 +20,7 @@ class EmailVerificationEndpoint(
      * says.
      */
     override val parameters: Map<String, String> = QueryType(
-        arrayOf(
+        *arrayOf(
             "vin" to vin,
             "email" to email
         )

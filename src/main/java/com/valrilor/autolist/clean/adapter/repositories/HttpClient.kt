@@ -9,5 +9,5 @@ import java.io.IOException
  */
 interface HttpClient {
     @Throws(HttpClientError::class, IOException::class)
-    suspend fun <T> makeRequest(endpoint: HttpEndpoint<T>): T
+    suspend fun <T : Any> makeRequest(endpoint: HttpEndpoint<T>): T
 }

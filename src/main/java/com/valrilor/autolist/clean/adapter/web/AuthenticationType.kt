@@ -7,4 +7,5 @@ package com.valrilor.autolist.clean.adapter.web
 sealed class AuthenticationType {
     object Required: AuthenticationType()
     object Optional: AuthenticationType()
+    object None: AuthenticationType()
 }

@@ -19,7 +19,7 @@ class SearchFiltersEventEmitter(
                 sourcePage = sourcePage,
                 feature = feature,
                 engagementType = "filter_tap",
-                eventContext = mapOf("filter_name" to paramName, "old_params" to searchQuery.toHashMap())
+                eventContext = mapOf("filter_name" to paramName, "old_params" to searchQuery.getEventParamMap())
             )
         )
     }

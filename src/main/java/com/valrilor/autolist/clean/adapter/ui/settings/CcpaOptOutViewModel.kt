@@ -31,8 +31,8 @@ class CcpaOptOutViewModel(
      * A failed remote load also reports not opted out.
      */
     suspend fun isOptedOutRemote(
-        sourcePage: String?,
-        feature: String?,
+        sourcePage: String,
+        feature: String,
     ) = userManager.loadRemoteUser(sourcePage, feature).getOrNull()?.ccpaOptOut == true
 
     fun setCcpaOptOut(
@@ -60,8 +60,8 @@ class CcpaOptOutViewModel(
             with(userManager.user) {
                 eventEmitter.logCcpaPreference(
                     "ccpa_opt_out",
-                    storedUserId = id,
-                    stateOfResidence = stateOfResidence,
+                    userId = id,
+                    residence = stateOfResidence,
                 )
             }
 

@@ -156,14 +156,14 @@ class AppLaunchViewModel(
     private fun handleCheckVersionSuccess(response: CheckVersionResponse) {
         // Required is checked before recommended, so a response with both flags set yields
         // UPGRADE_REQUIRED.
-        if (response.isUpgradeRequired) {
+        if (response.isUpgradeRequired()) {
             // This is a global flag. It is only ever set to true here and never reset.
             AutoList.updateRequired = true
             mutableAppVersionState.value = AppVersionState.UPGRADE_REQUIRED
             analytics.trackEvent("upgrade", "required", null, null)
             LoggerHolder.logWarning()
         } else {
-            if (response.isUpgradeRecommended) {
+            if (response.isUpgradeRecommended()) {
                 mutableAppVersionState.value = AppVersionState.UPGRADE_RECOMMENDED
                 LoggerHolder.logInfo()
             } else {
@@ -206,7 +206,7 @@ class AppLaunchViewModel(
         authManager.addAuthStateListener(UserPrivacyAuthChangeListener(userManager, storage))
         authManager.signInToFirebaseIfNeeded(TAG, getSignInListener())
         checkVersion()
-        mutableIsPlayServicesAvailable.value = googlePlayServicesHelper.isGooglePlayServicesAvailable
+        mutableIsPlayServicesAvailable.value = googlePlayServicesHelper.isGooglePlayServicesAvailable()
         fetchMakeModels()
         userManager.forceSyncUser(TAG, FLOW)
         // The count is incremented before the check. For example, a stored 7 becomes 8 and fires

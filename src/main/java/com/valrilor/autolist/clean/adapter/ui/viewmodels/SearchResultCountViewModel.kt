@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.valrilor.autolist.R
+import com.valrilor.autolist.utils.Query
 import com.valrilor.autolist.clean.domain.search.SearchResultCountUseCase
 
 import kotlinx.coroutines.Job
@@ -47,13 +48,13 @@ open class SearchResultCountViewModel(
         }
     }
 
-    fun loadResultCount(queryParams: String, sourcePage: String, feature: String) {
+    fun loadResultCount(query: String, filterCategory: String, filterAction: String) {
         // Cancel any ongoing request
         job?.cancel()
         mutableSearchResultCountState.postValue(SearchResultCountState.Loading)
         job =
             viewModelScope.launch {
-                val count = searchResultCountUseCase.getResultCount(queryParams, sourcePage, feature)
+                val count = searchResultCountUseCase.getResultCount(Query(query), filterCategory, filterAction)
                 val result = getFormattedResult(count)
                 mutableButtonLabelParams.value = result
                 // Search stays enabled on the error label; only a zero count disables it.

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.valrilor.autolist.clean.domain.search.SearchResultCountUseCase
 
-import f1.c_2
+import androidx.lifecycle.viewmodel.CreationExtras
 
 class SearchResultCountViewModelFactory(
   private val searchResultCountUseCase: SearchResultCountUseCase,
@@ -13,7 +13,7 @@ class SearchResultCountViewModelFactory(
      * Reflection needs a public constructor taking exactly one SearchResultCountUseCase; any other
      * model class makes getConstructor throw NoSuchMethodException. The extras are ignored.
      */
-    override fun <T : ViewModel> create(modelClass: Class<T>, extras: c_2): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         return modelClass.getConstructor(SearchResultCountUseCase::class.java).newInstance(searchResultCountUseCase)
     }
 }

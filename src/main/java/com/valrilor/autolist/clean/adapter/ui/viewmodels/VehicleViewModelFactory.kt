@@ -35,7 +35,7 @@ class VehicleViewModelFactory(
                     storage,
                     getLeadContactDataUseCase,
                     fetchVehicleUseCase,
-                )
+                ) as T
         } else {
             modelClass.getConstructor().newInstance()
         }
