@@ -242,7 +242,7 @@ public class AutoList extends Application {
         grumman.deleteLegacyParseToken();
         grumman.createOrUpdateDeviceInfo(user);
 
-        String userId = user.getId();
+        String userId = user.getStringId();
         // Users without an id get no user line in crash logs.
         if (userId != null) {
             crashlytics.log("USER ID: " + userId);

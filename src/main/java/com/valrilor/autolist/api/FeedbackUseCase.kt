@@ -16,7 +16,7 @@ class FeedbackUseCase(
     private val apiEventEmitter: ApiEventEmitter,
     private val coroutineContext: CoroutineContext,
 ) {
-    suspend fun execute(sourcePage: String, feature: String, request: FeedbackRequest) =
+    suspend fun execute(sourcePage: String, feature: String, request: FeedbackRequest): Unit =
         withContext(coroutineContext) {
             apiEventEmitter.logPostApiRequestEvent(sourcePage, feature, API_NAME)
             try {
