@@ -184,6 +184,25 @@ public class EventsLogger {
     return serializedAppStartAbTestingCohorts;
   }
 
+  /**
+   * One app event per permission asked for, shaped like the events for the answers: the permission
+   * is the feature and the event type is "permission_requested".
+   */
+  public static void logPermissionsRequested(String[] permissions) {
+    for (String permission : permissions) {
+      JSONObject jsonEvent = new JSONObject();
+      try {
+        jsonEvent.put("source_page", "");
+        jsonEvent.put("feature", permission);
+        jsonEvent.put("app_event_type", "permission_requested");
+        jsonEvent.put("event_context", new JSONObject());
+        logEvent("app_event", jsonEvent);
+      } catch (JSONException e) {
+        Timber.e(e);
+      }
+    }
+  }
+
   public static void logAuthAttempt(String provider, boolean isSignUp, String authContext, String uxContext) {
     JSONObject jsonEventContext = new JSONObject();
     JSONObject jsonEvent = new JSONObject();
