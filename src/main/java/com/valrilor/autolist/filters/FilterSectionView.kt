@@ -147,7 +147,7 @@ class FilterSectionView(
         layoutParams.marginEnd = margin
 
         titleTextView.layoutParams = layoutParams
-        titleTextView.typeface = ResourcesCompat.load(titleTextView.context, R.font.titillium_bold)
+        titleTextView.typeface = ResourcesCompat.getFont(titleTextView.context, R.font.titillium_bold)
         titleTextView.textSize = 16f
         titleTextView.text = filterView.title
         titleTextView.isAllCaps = true

@@ -114,7 +114,7 @@ class GroupMultiSelectFilterView(
     ).apply {
       setMargins(dips16, dips6, dips16, 0)
     }
-    typeface = ResourcesCompat.load(context, R.font.titillium_bold)
+    typeface = ResourcesCompat.getFont(context, R.font.titillium_bold)
     textSize = 16.0f
     text = title
     isAllCaps = true

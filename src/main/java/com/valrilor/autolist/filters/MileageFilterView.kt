@@ -29,7 +29,7 @@ class MileageFilterView @JvmOverloads constructor(
     override val resolution: Int = 1000
 
     init {
-        param = SearchParams.MAX_MILEAGE
+        setParam(SearchParams.MAX_MILEAGE)
         configureSliderAndField()
     }
 

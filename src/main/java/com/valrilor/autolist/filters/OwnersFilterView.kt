@@ -18,11 +18,8 @@ class OwnersFilterView(
 ) : SingleRangeFilterView(context, attrs, defStyle) {
 
     private val binding: FilterViewOwnersBinding
-    private val slider: Slider
-    private val maxField: FormTextInputView
-
-    override fun getSlider() = slider
-    override fun getMaxField() = maxField
+    override val slider: Slider
+    override val maxField: FormTextInputView
 
     private val minLimitValue = 1f
     override val maxLimitValue = 5f
@@ -75,7 +72,7 @@ class OwnersFilterView(
     }
 
     override fun configureSliderAndField() {
-        val slider = getSlider()
+        val slider = this.slider
         slider.valueFrom = minLimitValue
         slider.valueTo = maxLimitValue
         slider.stepSize = resolution.toFloat()
@@ -89,7 +86,7 @@ class OwnersFilterView(
                 onValuesUpdatedCallback()
             }
         })
-        configureField(getMaxField()) { onMaxFieldEdited() }
+        configureField(maxField) { onMaxFieldEdited() }
         // Starts at the lowest owner count.
         setMax(minLimitValue)
     }
@@ -103,7 +100,7 @@ class OwnersFilterView(
         slider = binding.singleRangeSlider.slider
         maxField = binding.singleRangeSlider.maxField
 
-        param = SearchParams.MAX_OWNERS
+        setParam(SearchParams.MAX_OWNERS)
         configureSliderAndField()
     }
 
@@ -112,7 +109,7 @@ class OwnersFilterView(
     }
 
     private fun onMaxFieldEdited() {
-        val newMaxVal = getValueFromFieldText(maxField.text, slider.value)
+        val newMaxVal = getValueFromFieldText(maxField.getText(), slider.value)
         setMax(newMaxVal)
     }
 }

@@ -21,13 +21,9 @@ class PriceFilterView
 ) : MinMaxRangeFilterView(context, attrs, defStyle) {
 
     private val binding: FilterViewPriceBinding
-    private val rangeSlider: RangeSlider
-    private val minField: FormTextInputView
-    private val maxField: FormTextInputView
-
-    override fun getRangeSlider() = rangeSlider
-    override fun getMinField() = minField
-    override fun getMaxField() = maxField
+    override val rangeSlider: RangeSlider
+    override val minField: FormTextInputView
+    override val maxField: FormTextInputView
     override val minLimitValue = 0f
     // One 500 step above 200000, so the top slider stop stands for "no cap" and is labelled as
     // max.
@@ -39,7 +35,7 @@ class PriceFilterView
             // Max value -> "Max" indication
             value > 200_000 -> context.getString(R.string.max_price_value)
             // Default -> Put This amount into a numeric string
-            else -> CurrencyUtils.formatInt(value)
+            else -> CurrencyUtils.formatInt(value).orEmpty()
         }
     }
 
@@ -82,7 +78,7 @@ class PriceFilterView
         minField = binding.minMaxRangeSlider.minField
         maxField = binding.minMaxRangeSlider.maxField
 
-        param = SearchParams.PRICE
+        setParam(SearchParams.PRICE)
         configureSliderAndFields()
     }
 }

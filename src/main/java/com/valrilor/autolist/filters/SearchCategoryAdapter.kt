@@ -41,6 +41,7 @@ public class SearchCategoryAdapter(
 		val value: String,
 		@DrawableRes val imageRes: Int,
 		val smallImage: Boolean = false,
+		val showLabel: Boolean = true,
 	)
 
 	public inner class SearchCategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

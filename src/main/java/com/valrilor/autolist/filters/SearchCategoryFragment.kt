@@ -89,7 +89,7 @@ class SearchCategoryFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // Injection must happen before onViewCreated, which reaches locationUtils through the
         // click handlers.
-        AutoList.app.component.inject(this)
+        AutoList.getApp().component.inject(this)
     }
 
     override fun onCreateView(
@@ -149,7 +149,7 @@ class SearchCategoryFragment : BaseFragment() {
     private fun getQueryWithLocationAndRadius(): Query {
         val query = Query()
 
-        val lastAddress = locationUtils.lastSearchAddress
+        val lastAddress = locationUtils.getLastSearchAddress()
         lastAddress?.let { address ->
             query.setParam(SearchParams.LOCATION, locationUtils.addressLocationName(address))
             query.setParam(SearchParams.LATITUDE, address.latitude.toString())
@@ -184,7 +184,7 @@ class SearchCategoryFragment : BaseFragment() {
         // value.
         paramMap.forEach { (param, value) ->
             when (param) {
-                is MultiOptionsParam -> query.setMultiParam(param, setOf(value))
+                is MultiOptionsParam -> query.setMultiParam(param, setOfNotNull(value))
                 else -> query.setParam(param, value)
             }
         }

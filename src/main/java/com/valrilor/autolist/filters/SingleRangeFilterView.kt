@@ -23,9 +23,9 @@ abstract class SingleRangeFilterView(
      * empty.
      */
     override fun getParamValues(): Map<Param, List<String>> =
-        param?.let { mapOf(it to listOf(queryMax)) }.orEmpty()
+        param?.let { mapOf(it to listOfNotNull(getQueryMax())) }.orEmpty()
 
-    abstract val queryMax: String
+    abstract fun getQueryMax(): String?
     abstract override val slider: Slider
     abstract override val maxField: FormTextInputView
     abstract override val resolution: Int

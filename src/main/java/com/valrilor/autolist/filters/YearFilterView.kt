@@ -54,8 +54,8 @@ constructor(
         }
     }
 
-    override val queryMin: String?
-        get() = rangeSlider.values[0].let {
+    override fun getQueryMin(): String? =
+        rangeSlider.values[0].let {
             // Min thumb at either limit sends no lower bound.
             when (it) {
                 minLimitValue -> null
@@ -64,8 +64,8 @@ constructor(
             }
         }
 
-    override val queryMax: String?
-        get() = rangeSlider.values[1].let {
+    override fun getQueryMax(): String? =
+        rangeSlider.values[1].let {
             when (it) {
                 // Max thumb at the low limit means only pre-minYear vehicles, sent as minYear - 1,
                 // e.g. "1959".
@@ -78,7 +78,7 @@ constructor(
     init {
         minField.addInputFilter(InputFilter.LengthFilter(1960))
         maxField.addInputFilter(InputFilter.LengthFilter(1960))
-        this.param = SearchParams.YEAR
+        setParam(SearchParams.YEAR)
         configureSliderAndFields()
     }
 }

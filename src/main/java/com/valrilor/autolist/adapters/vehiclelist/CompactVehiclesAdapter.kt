@@ -16,9 +16,11 @@ class CompactVehiclesAdapter(
     vehicleInteractionListener: OnSearchVehicleInteractionListener,
     sourcePage: String,
 ) : BaseVehicleAdapter(
-    context = context,
-    vehicles = vehicles.toMutableList(),
-    vehicleInteractionListener = vehicleInteractionListener,
+    context,
+    vehicles.toMutableList(),
+    vehicleInteractionListener,
+    null,
+    null,
 ) {
     init {
         this.sourcePage = sourcePage
