@@ -38,6 +38,7 @@ def styleable(m):
         out.append(line)
     return "\n".join(out)
 
+newer = set()
 for p, t in texts.items():
     n = t
     n = re.sub(r'\s*<macro name="[^"]+">[^<]*</macro>', "", n)
@@ -49,8 +50,14 @@ for p, t in texts.items():
     # framework attributes newer than API 29: style items, styleable attrs, XML attributes
     n = re.sub(r'\s*<item name="android:([A-Za-z0-9_]+)"[^>]*>[^<]*</item>',
                lambda m: "" if unknown_attr(m) else m.group(0), n)
-    n = re.sub(r'\s*<attr name="android:([A-Za-z0-9_]+)"\s*/>',
-               lambda m: "" if unknown_attr(m) else m.group(0), n)
+    # a styleable's newer framework attribute becomes a local one of the same R name
+    # (R.styleable.X_android_y), which the library's code reads and nothing sets
+    def local_attr(m):
+        if not unknown_attr(m):
+            return m.group(0)
+        newer.add(m.group(1))
+        return m.group(0).replace("android:", "android_")
+    n = re.sub(r'\s*<attr name="android:([A-Za-z0-9_]+)"\s*/>', local_attr, n)
     n = re.sub(r'\s+android:([A-Za-z0-9_]+)="[^"]*"',
                lambda m: "" if unknown_attr(m) and m.group(1) != "id" else m.group(0), n)
     n = re.sub(r'(<attr) format="[^"]*" (name="android:)', r'\1 \2', n)
@@ -58,6 +65,11 @@ for p, t in texts.items():
     if n != t:
         open(p, "w", encoding="utf-8").write(n)
 
+if newer:
+    fmt = "reference|string|integer|float|boolean|color|dimension|fraction"
+    with open(os.path.join(res, "values", "zz_newer_attrs.xml"), "w") as f:
+        f.write("<resources>\n" + "".join('<attr name="android_%s" format="%s"/>\n' % (a, fmt)
+                for a in sorted(newer)) + "</resources>\n")
 ids = set()
 for t in texts.values():
     ids.update(re.findall(r'"@id/([A-Za-z0-9_.]+)"', t))

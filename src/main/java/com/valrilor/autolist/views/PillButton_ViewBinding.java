@@ -27,7 +27,7 @@ public class PillButton_ViewBinding implements Unbinder {
     target.loadingSpinner = (ProgressBar) source.findViewById(R.id.small_progress_bar);
     // The value is computed once at bind time, and unbind() does not reset it.
     Context context = source.getContext();
-    target.defaultBackgroundColor = ContextCompat.b(context, R.color.email_login);
+    target.defaultBackgroundColor = ContextCompat.getColor(context, R.color.email_login);
   }
 
   @Override
