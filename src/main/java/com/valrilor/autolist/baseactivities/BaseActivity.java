@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -372,6 +373,14 @@ public abstract class BaseActivity extends AppCompatActivity {
   public void setTitle(CharSequence title) {
     if (toolbarTitleTextView != null) {
       toolbarTitleTextView.setText(title);
+    }
+  }
+
+  /** Does nothing in layouts without a subtitle view; shows it once text is set. */
+  public void setSubTitle(CharSequence subtitle) {
+    if (toolbarSubtitleTextView != null) {
+      toolbarSubtitleTextView.setText(subtitle);
+      toolbarSubtitleTextView.setVisibility(View.VISIBLE);
     }
   }
 

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valrilor.autolist.AutoList;
 import com.valrilor.autolist.R;
 import com.valrilor.autolist.adapters.vehiclelist.BaseVehicleAdapter;
+import com.valrilor.autolist.api.SearchParams;
 import com.valrilor.autolist.baseactivities.SplitVdpActivity;
 import com.valrilor.autolist.clean.adapter.ui.VehiclesSearchViewState;
 import com.valrilor.autolist.clean.adapter.ui.viewmodels.VehiclesSearchViewModel;
@@ -30,12 +31,14 @@ import com.valrilor.autolist.databinding.ConnectionErrorLayoutFullscreenBinding;
 import com.valrilor.autolist.databinding.FragmentSrpBinding;
 import com.valrilor.autolist.databinding.NoResultsFoundBinding;
 import com.valrilor.autolist.filters.SearchFiltersViewModel;
+import com.valrilor.autolist.fragments.dialogs.SingleFilterDialogFragment;
 import com.valrilor.autolist.filters.SearchFiltersViewModelFactory;
 import com.valrilor.autolist.guidedsearch.GuidedSearchActivity;
 import com.valrilor.autolist.models.SearchResult;
 import com.valrilor.autolist.utils.FeatureFlagsManager;
 import com.valrilor.autolist.utils.Query;
 import com.valrilor.autolist.utils.ViewUtils;
+import com.valrilor.autolist.utils.params.SingleOptionsParam;
 import com.valrilor.autolist.views.ConnectionErrorView;
 import com.valrilor.autolist.views.PreLoadingLinearLayoutManager;
 
@@ -342,6 +345,16 @@ public abstract class BaseSrpFragment extends BaseFragment implements BaseVehicl
 
     public Uri getSearchUri() {
         return searchUri;
+    }
+
+    /**
+     * Offers the sort choices with the current one checked; the host activity, a
+     * SingleFilterDialogFragment.SelectionListener, applies the choice.
+     */
+    public void renderSortDialog() {
+        SingleOptionsParam sort = SearchParams.INSTANCE.getSORT();
+        launchDialog(SingleFilterDialogFragment.newInstance(
+                sort, new Query(searchUri).getParamValue(sort), R.string.sort_menu_title), "sort_dialog");
     }
 
     /**

@@ -43,7 +43,7 @@ public class SingleProviderSrpFragment extends BaseSrpFragment {
   public void onExpandSearchClick() {}
 
   @Override
-  public void onLaunchGuidedSearchClick() {}
+  public void onRetrySearchClick() {}
 
   @Override
   public void onBackToTopClick() {}

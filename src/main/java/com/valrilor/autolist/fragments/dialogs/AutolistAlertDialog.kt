@@ -39,6 +39,8 @@ class AutolistAlertDialog : DialogFragment() {
             this.title = context.getString(title)
         }
 
+        fun setTitle(title: String) = this.also { this.title = title }
+
         fun setBody(@StringRes body: Int) = this.also {
             this.body = context.getString(body)
         }
