@@ -12,9 +12,9 @@ import com.valrilor.autolist.mygarage.UserVehicle
 import com.valrilor.autolist.utils.GlideImageLoader
 import com.valrilor.autolist.utils.currency.CurrencyUtils
 import kotlinx.coroutines.delay
-import unnamed.CoroutineBuilders
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import unnamed.TaskAwaiter
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
@@ -124,7 +124,7 @@ class ClaimedVehiclesAdapter(
          * button afterwards leaves it as the only checked one.
          */
         private fun selectItem(userVehicle: UserVehicle, radioButton: RadioButton) =
-            CoroutineBuilders.launch(TaskAwaiter(dispatcher)) {
+            CoroutineScope(dispatcher).launch {
                 vehicleInteractionListener.onSelectVehicle()
                 radioButton.isChecked = true
                 // Keeps the checked state on screen for 100 ms before onVehicleSelected, which in

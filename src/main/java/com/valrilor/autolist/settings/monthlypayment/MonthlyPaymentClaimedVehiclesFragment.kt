@@ -39,7 +39,7 @@ class MonthlyPaymentClaimedVehiclesFragment : BottomSheetDialogFragment() {
                     val totalVisibleItems = childCount
                     (0 until totalVisibleItems).forEach { index ->
                         val viewHolder =
-                            N(getChildAt(index))
+                            getChildViewHolder(getChildAt(index))
                                 as ClaimedVehiclesAdapter.VehicleManagerViewHolder
                         viewHolder.unCheckRadioButton()
                     }
@@ -73,7 +73,7 @@ class MonthlyPaymentClaimedVehiclesFragment : BottomSheetDialogFragment() {
             // becomes 32 px.
             val density = view.context.getResources().displayMetrics.density
 
-            if (RecyclerView.M(view) == 0) {
+            if (parent.getChildAdapterPosition(view) == 0) {
                 outRect.top = PixelUtils.roundToInt(density * 20)
             }
             // Every row gets this bottom space, so rows are 16 dp apart.
@@ -82,7 +82,7 @@ class MonthlyPaymentClaimedVehiclesFragment : BottomSheetDialogFragment() {
     }
 
     private fun setUpRecyclerView(claimedVehiclesRecyclerView: RecyclerView) {
-        claimedVehiclesRecyclerView.i(itemDecoration)
+        claimedVehiclesRecyclerView.addItemDecoration(itemDecoration)
         val adapter = ClaimedVehiclesAdapter(createVehicleInteractionListener(claimedVehiclesRecyclerView))
         // The list is set before the adapter is attached, so the first layout already shows the
         // rows and the preselection.

@@ -15,7 +15,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import com.valrilor.autolist.AutoList
 import com.valrilor.autolist.R
-import com.valrilor.autolist.auth.LoginActivity
+import com.valrilor.autolist.auth.AuthModalActivity
 import com.valrilor.autolist.core.analytics.events.EngagementEvent
 import com.valrilor.autolist.core.analytics.events.PageViewEvent
 import com.valrilor.autolist.databinding.FragmentMonthlyPaymentV2Binding
@@ -127,8 +127,7 @@ class MonthlyPaymentFragment(private val dispatcher: CoroutineDispatcher = Dispa
 
     private fun launchLogin() {
         isLoggingIn = true
-        val loginIntent = Intent(activity, LoginActivity::class.java)
-        startActivity(loginIntent)
+        startActivity(AuthModalActivity.newIntent(requireContext(), "monthly_payment_basis", true))
     }
 
     private fun sendEventAndFinishActivity() {
@@ -314,10 +313,19 @@ class MonthlyPaymentFragment(private val dispatcher: CoroutineDispatcher = Dispa
                 sendEventAndFinishActivity()
             }
         }
-        setFragmentResultListener("get_estimate_fragment_result_key") { _, _ ->
-            MonthlyPaymentVOCFragment().also {
-                it.show(parentFragmentManager, "dialog")
+        // The claimed vehicles sheet answers with a vehicle's trade-in value, or with an empty
+        // bundle for its get-estimate button; the VOC sheet answers with the estimated value.
+        setFragmentResultListener(MonthlyPaymentClaimedVehiclesFragment.CLAIMED_VEHICLES_FRAGMENT_RESULT_KEY) { _, bundle ->
+            if (bundle.containsKey(MonthlyPaymentClaimedVehiclesFragment.SELECTED_VEHICLE_VALUE_KEY)) {
+                viewModel.setTradeInValue(bundle.getInt(MonthlyPaymentClaimedVehiclesFragment.SELECTED_VEHICLE_VALUE_KEY))
+            } else {
+                MonthlyPaymentVOCFragment().also {
+                    it.show(parentFragmentManager, "dialog")
+                }
             }
+        }
+        setFragmentResultListener("monthly_payment_voc_request_key") { _, bundle ->
+            viewModel.setTradeInValue(bundle.getInt("trade_in_key"))
         }
         // Anonymous users must log in before the VOC can open. The flag makes the VOC open once
         // login returns, whatever vehicles the account has.
@@ -360,7 +368,7 @@ class MonthlyPaymentFragment(private val dispatcher: CoroutineDispatcher = Dispa
                 sourcePage = "monthly_payment_basis",
                 viewType = "page_view",
                 eventContext = mapOf(),
-                page = "monthly_payment_basis",
+                feature = "monthly_payment_basis",
             ),
         )
         val binding = FragmentMonthlyPaymentV2Binding.bind(view)

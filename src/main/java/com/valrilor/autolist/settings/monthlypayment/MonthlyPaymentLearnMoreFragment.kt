@@ -58,7 +58,7 @@ class MonthlyPaymentLearnMoreFragment : BottomSheetDialogFragment() {
             )
             // The empty Bundle only signals that the tap happened. The listener for "mpcLearnMore"
             // gets no data with it.
-            setFragmentResult(fragment, "mpcLearnMore", Bundle())
+            fragment.setFragmentResult("mpcLearnMore", Bundle())
             fragment.dismiss()
         }
 
@@ -81,7 +81,7 @@ class MonthlyPaymentLearnMoreFragment : BottomSheetDialogFragment() {
             FrameLayout.LayoutParams.WRAP_CONTENT,
         )
         compoundDrawablePadding = ViewUtils.dipsToPixels(4f)
-        typeface = ResourcesCompat.load(context, R.font.titillium_semi_bold)
+        typeface = ResourcesCompat.getFont(context, R.font.titillium_semi_bold)
         textSize = 14f
         text = context.getText(R.string.get_a_free_estimate)
         setPadding(0, ViewUtils.dipsToPixels(8f), 0, 0)

@@ -49,6 +49,15 @@ class MonthlyPaymentViewModel(
     val userVehiclesListStateLiveData: LiveData<UserVehiclesListState> =
         mutableUserVehiclesListStateLiveData
 
+    private val mutableTradeInValueLiveData = MutableLiveData<Int>()
+
+    /** A trade-in value picked in the claimed vehicles or VOC sheet, for the form to take. */
+    val tradeInValueLiveData: LiveData<Int> = mutableTradeInValueLiveData
+
+    fun setTradeInValue(value: Int) {
+        mutableTradeInValueLiveData.value = value
+    }
+
     init {
         val user = userManager.user
         // Missing user values fall back to defaults, and useDownPaymentPercentage defaults to
@@ -62,7 +71,9 @@ class MonthlyPaymentViewModel(
             salesTax = localStorage.salesTax,
             useDownPaymentPercentage = user.useDownPaymentPercentage ?: true
         )
+    }
 
+    fun populateUserVehicles() {
         // LiveData.value may only be set on the main thread, so dispatcher has to run there. Fetch
         // states other than Empty and VehiclesPresent leave the list state unchanged.
         viewModelScope.launch(dispatcher) {
