@@ -2,19 +2,15 @@ package com.valrilor.autolist.utils
 
 import android.util.Log
 import com.valrilor.autolist.AutoList
-import com.valrilor.autolist.core.analytics.AlTrackerLogger
-import com.valrilor.autolist.core.analytics.EventsLogger
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import org.json.JSONException
 import org.json.JSONObject
 import org.slf4j.LoggerFactory
 import kotlin.random.Random
-import unnamed.AlTrackerListener
 import com.optimizely.ab.notification.UpdateConfigNotification
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import unnamed.FeatureFlagsListener
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.DefaultLifecycleObserver
 import com.optimizely.ab.android.sdk.OptimizelyClient
@@ -206,11 +202,7 @@ class FeatureFlagsManager(
 
         this.outputLog("updating fetched optimizely flag map: $optimizelyFlagDataMap")
 
-        // Every registered listener must be an AlTrackerListener, otherwise the cast throws
-        // ClassCastException.
-        onOptimizelyFlagsUpdatedListeners.forEach {
-            AlTrackerLogger.updateOptimizelyContext((it as AlTrackerListener).trackerLogger, optimizelyFlagDataMap)
-        }
+        onOptimizelyFlagsUpdatedListeners.forEach { it.onOptimizelyFlagsUpdated(optimizelyFlagDataMap) }
     }
 
     /**
@@ -293,13 +285,7 @@ class FeatureFlagsManager(
             }
         }
 
-        // onFeatureFlagsFetched runs once per registered listener, and never when none are
-        // registered. Each listener must be a FeatureFlagsListener, or the cast throws
-        // ClassCastException.
-        onConfigurationSetListeners.forEach {
-            it as FeatureFlagsListener
-            EventsLogger.onFeatureFlagsFetched(featureFlagConfiguration)
-        }
+        onConfigurationSetListeners.forEach { it.onConfigurationSet(featureFlagConfiguration) }
     }
 
     fun <T> getFlagValue(
@@ -375,9 +361,13 @@ class FeatureFlagsManager(
 
     var enableNewOnboarding: Boolean = false; private set
 
-    interface OnConfigurationSetListener
+    fun interface OnConfigurationSetListener {
+        fun onConfigurationSet(configuration: Map<String, FirebaseRemoteConfigValue>)
+    }
 
-    interface OnOptimizelyFlagsUpdatedListener
+    fun interface OnOptimizelyFlagsUpdatedListener {
+        fun onOptimizelyFlagsUpdated(flagDataMap: Map<String, OptimizelyFlagData>)
+    }
 
     // endregion
 

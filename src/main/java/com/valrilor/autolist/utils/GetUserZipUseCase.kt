@@ -16,7 +16,7 @@ class GetUserZipUseCase(
         val location = locationUtils.lastKnownUserLocation()
             ?: locationUtils.suspendRequestCurrentLocation()
             ?: return null
-        return geocodeHelper.geocodeLatLon(latitude = location.latitude, longitude = location.longitude)
+        return geocodeHelper.geocodeLatLon(lat = location.latitude, lon = location.longitude)
     }
 
     @Throws(CouldNotGeocodeException::class)
@@ -29,7 +29,7 @@ class GetUserZipUseCase(
 
         val lastSearchLocation = locationUtils.lastSearchLocation()
         val address: Address? = if (lastSearchLocation != null) {
-            geocodeHelper.geocodeLatLon(latitude = lastSearchLocation.latitude, longitude = lastSearchLocation.longitude)
+            geocodeHelper.geocodeLatLon(lat = lastSearchLocation.latitude, lon = lastSearchLocation.longitude)
         } else {
             geolocateUser()
         }

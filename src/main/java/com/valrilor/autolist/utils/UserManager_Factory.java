@@ -104,7 +104,7 @@ public final class UserManager_Factory implements Provider {
                 // Favorites are injected lazily; wrap the provider unless it already is lazy
                 favoritesProvider instanceof Lazy
                         ? (Lazy) favoritesProvider
-                        : new DoubleCheck(Objects.requireNonNull(favoritesProvider)),
+                        : DoubleCheck.lazy(Objects.requireNonNull(favoritesProvider)),
                 (Grumman) grummanProvider.get(),
                 (AuthManager) authManagerProvider.get(),
                 (FirebaseCrashlytics) crashlyticsProvider.get(),

@@ -14,10 +14,8 @@ import com.valrilor.autolist.AutoList
 import com.valrilor.autolist.R
 import androidx.appcompat.app.AlertDialog
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import unnamed.ImeControllerApi30
-import unnamed.ImeControllerApi35
-import unnamed.ImeControllerBase
-import unnamed.ImeTarget
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
 import unnamed.PixelUtils
 import androidx.core.content.res.ResourcesCompat
 
@@ -41,24 +39,17 @@ object ViewUtils {
     }
 
     fun showKeyboard(window: Window, view: View) {
-        val imeTarget = ImeTarget(view)
+        // The compat controller picks the way to show the keyboard for the API level.
+        val imeController = WindowCompat.getInsetsController(window, view)
 
-        // The first matching branch wins, so newer API levels must stay listed before older ones.
-        val imeController = when {
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM -> ImeControllerApi35(window, imeTarget)
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> ImeControllerApi30(window, imeTarget)
-            else -> ImeControllerBase(window, imeTarget)
-        }
-
-        imeController.show()
+        imeController.show(WindowInsetsCompat.Type.ime())
     }
     fun dipsToPixels(dips: Float): Int {
         // Multiplies by the display density, e.g. 16 dips at density 2.0 gives 32 px.
         return PixelUtils.roundToInt(screenDensity * dips)
     }
 
-    val isTablet: Boolean
-        get() = resources.getBoolean(R.bool.is_tablet)
+    fun isTablet(): Boolean = resources.getBoolean(R.bool.is_tablet)
 
     fun isRotatedLandscape() : Boolean {
         return resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
@@ -67,14 +58,14 @@ object ViewUtils {
     fun isSrpSplitScreen(): Boolean {
         // Compares the current width in pixels, so the same tablet can return true in landscape
         // and false in portrait.
-        return screenWidthPx >= resources.getDimension(R.dimen.srp_split_screen_threshold_width) && isTablet
+        return screenWidthPx >= resources.getDimension(R.dimen.srp_split_screen_threshold_width) && isTablet()
     }
 
     fun deviceSupportsSplitSrp(): Boolean {
         val threshold = resources.getDimension(R.dimen.srp_split_screen_threshold_width)
         // Either dimension reaching the threshold qualifies, so the result does not change with
         // orientation.
-        return isTablet && (screenWidthPx >= threshold || screenHeightPx >= threshold)
+        return isTablet() && (screenWidthPx >= threshold || screenHeightPx >= threshold)
     }
 
     private val resources: Resources
@@ -86,7 +77,7 @@ object ViewUtils {
             // Loads the font on every access; a missing resource or a null pointer is recorded and
             // yields null, which leaves dialogs in the default font.
             return try {
-                ResourcesCompat.load(AutoList.getApp(), R.font.titillium)
+                ResourcesCompat.getFont(AutoList.getApp(), R.font.titillium)
             } catch (e: Resources.NotFoundException) {
                 crashlyticsLogger.recordException(e)
                 null

@@ -39,9 +39,9 @@ class CurrencyFieldLayout @JvmOverloads constructor(
         addCurrencyFormattingTextWatcher()
     }
 
-    override fun getValidator(): Validator = currencyValidator
+    override var validator: Validator get() = currencyValidator
 
-    override fun setValidator(validator: Validator) {
+        set(validator) {
         // Explicitly do nothing. You shouldn't be able to set a different validator in this subclass.
     }
 
@@ -54,9 +54,9 @@ class CurrencyFieldLayout @JvmOverloads constructor(
 
     fun addTextChangeListener(textWatcher: TextWatcher) = editText.addTextChangedListener(textWatcher)
 
-    override fun getAutofillHint(): String = ""
+    override val autofillHint: String get() = ""
 
-    override fun getInputType(): Int = InputType.TYPE_CLASS_NUMBER
+    override val inputType: Int get() = InputType.TYPE_CLASS_NUMBER
 
     /**
      * Init already attaches the watcher once, so call removeCurrencyFormattingTextWatcher before

@@ -95,13 +95,13 @@ class EmailFieldWithSuggestionLayout @JvmOverloads constructor(
 
     fun getError(): String? = emailFieldLayout.error?.toString()?.trim()
 
-    fun getInvalidEditListener(): OnInvalidTextEditListener? = emailFieldLayout.getInvalidEditListener()
+    override fun getInvalidEditListener(): OnInvalidTextEditListener? = emailFieldLayout.getInvalidEditListener()
 
-    fun getText(): String? = emailFieldLayout.text
+    override fun getText(): String? = emailFieldLayout.text
 
-    fun getTextChangeListener(): OnTextChangeListener? = emailFieldLayout.getTextChangeListener()
+    override fun getTextChangeListener(): OnTextChangeListener? = emailFieldLayout.getTextChangeListener()
 
-    fun getValidEditListener(): OnValidTextEditListener? = emailFieldLayout.getValidEditListener()
+    override fun getValidEditListener(): OnValidTextEditListener? = emailFieldLayout.getValidEditListener()
 
     fun getValidationEventListener(): ValidationEventListener? = emailFieldLayout.getValidationEventListener()
 
@@ -145,7 +145,7 @@ class EmailFieldWithSuggestionLayout @JvmOverloads constructor(
         }
     }
 
-    fun setText(text: String?) {
+    override fun setText(text: String?) {
         emailFieldLayout.text = text
     }
 
@@ -165,6 +165,8 @@ class EmailFieldWithSuggestionLayout @JvmOverloads constructor(
     fun setValidationEventListener(listener: ValidationEventListener?) = emailFieldLayout.setValidationEventListener(listener)
 
     override fun validate() = emailFieldLayout.validate()
+
+    override fun requestFocusIfBlank() = emailFieldLayout.requestFocusIfBlank()
 
     interface OnSuggestionClickListener {
         // isSuggestionHandled is true only when a suggested address was applied to the field.

@@ -71,6 +71,11 @@ abstract class FormInputView(
     // Blank text returns "", the same rule the text listener follows.
     fun getText(): String = editText?.text?.takeIf { !it.isBlank() }?.toString() ?: ""
 
+    // The same text as a property for Kotlin callers; Java keeps getText()/setText().
+    var text: String
+        @JvmName("textValue") get() = getText()
+        @JvmName("textValue") set(value) = setText(value)
+
     // This checks the default mode, not the current one, so it stays true while a lock or
     // validation icon is showing.
     fun isPasswordToggleEndIcon(): Boolean = defaultEndIconMode == TextInputLayout.END_ICON_PASSWORD_TOGGLE

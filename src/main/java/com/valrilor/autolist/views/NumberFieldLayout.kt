@@ -36,7 +36,7 @@ class NumberFieldLayout @JvmOverloads constructor(
     private val numberFormattingTextWatcher: NumberFormattingTextWatcher = NumberFormattingTextWatcher(editText)
 
     init {
-        setShouldShowValidationIcon(false)
+        shouldShowValidationIcon = false
         editText.setFilters(
             arrayOf(
                 InputFilter.LengthFilter(maxDigits)
@@ -84,7 +84,7 @@ class NumberFieldLayout @JvmOverloads constructor(
     override val inputType: Int
         get() = InputType.TYPE_CLASS_NUMBER
 
-    override fun getAutofillHint(): String {
+    override val autofillHint: String get() {
         return ""
     }
 }

@@ -23,15 +23,14 @@ class PickerTextFieldLayout @JvmOverloads constructor(context: Context, attrs: A
         inflate(context, R.layout.text_picker_field, this)
     }
 
-    override var shouldShowValidationIcon: Boolean = false
+    var shouldShowValidationIcon: Boolean = false
 
     /**
      * The inner field is looked up on each access rather than cached; it comes from the layout
      * inflated in init.
      */
-    override var text: String?
-        get() = findViewById<TextFieldLayout>(R.id.pickerTextFieldLayout).text
-        set(value) {
+    override fun getText(): String? = findViewById<TextFieldLayout>(R.id.pickerTextFieldLayout).text
+    override fun setText(value: String?) {
             findViewById<TextFieldLayout>(R.id.pickerTextFieldLayout).text = value
         }
 
@@ -41,15 +40,16 @@ class PickerTextFieldLayout @JvmOverloads constructor(context: Context, attrs: A
             findViewById<TextFieldLayout>(R.id.pickerTextFieldLayout).hint = value
         }
 
-    override var textChangeListener: OnTextChangeListener?
-        get() = findViewById<TextFieldLayout>(R.id.pickerTextFieldLayout).textChangeListener
-        set(value) { findViewById<TextFieldLayout>(R.id.pickerTextFieldLayout).textChangeListener = value }
+    override fun getTextChangeListener(): OnTextChangeListener? = findViewById<TextFieldLayout>(R.id.pickerTextFieldLayout).textChangeListener
+    override fun setTextChangeListener(value: OnTextChangeListener?) { findViewById<TextFieldLayout>(R.id.pickerTextFieldLayout).textChangeListener = value }
 
     /**
      * These two are only stored here and are not passed on to the inner field.
      */
-    override var invalidEditListener: OnInvalidTextEditListener? = null
-    override var validationEventListener: ValidationEventListener? = null
+    private var invalidEditListener: OnInvalidTextEditListener? = null
+    override fun getInvalidEditListener() = invalidEditListener
+    override fun setInvalidEditListener(listener: OnInvalidTextEditListener?) { invalidEditListener = listener }
+    var validationEventListener: ValidationEventListener? = null
 
     override fun getValidEditListener(): OnValidTextEditListener? {
         return findViewById<TextFieldLayout>(R.id.pickerTextFieldLayout).validEditListener

@@ -41,10 +41,10 @@ class TextFieldLayout @JvmOverloads constructor(
             AutoList.getApp().component.inject(this)
             this.validator = nonEmptyTextValidator
         }
-        setShouldShowValidationIcon(false)
+        shouldShowValidationIcon = false
     }
 
-    override fun getAutofillHint(): String {
+    override val autofillHint: String get() {
         return ""
     }
 }

@@ -28,7 +28,7 @@ class YearFieldLayout @JvmOverloads constructor(
     private val maxDigits: Int = 4
 
     init {
-        setShouldShowValidationIcon(false)
+        shouldShowValidationIcon = false
         editText.textAlignment = View.TEXT_ALIGNMENT_CENTER
         // These padding values are in pixels, not dp.
         editText.setPadding(0, 20, 0, 20)
@@ -44,7 +44,7 @@ class YearFieldLayout @JvmOverloads constructor(
     override val inputType: Int
         get() = InputType.TYPE_CLASS_NUMBER
 
-    override fun getAutofillHint(): String {
+    override val autofillHint: String get() {
         return ""
     }
 

@@ -1,6 +1,5 @@
 package com.valrilor.autolist.utils.validations
 
-import com.valrilor.autolist.api.Client
 import com.valrilor.autolist.utils.DateTimeUtils
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -32,11 +31,7 @@ class AdultAgeValidator : Validator {
         }
     }
 
-    override fun validate(
-        text: String?,
-        handler: Client.Handler<ValidationResponse>,
-        listener: ValidationEventListener?
-    ) {
-        handler.onSuccess(ValidationResponse(isValid((text))))
+    override suspend fun validate(text: String?, listener: ValidationEventListener?): ValidationResponse {
+        return ValidationResponse(isValid((text)))
     }
 }

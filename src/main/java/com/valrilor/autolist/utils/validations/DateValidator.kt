@@ -1,6 +1,5 @@
 package com.valrilor.autolist.utils.validations
 
-import com.valrilor.autolist.api.Client
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -10,17 +9,13 @@ class DateValidator: Validator {
     private val dateFormatter = SimpleDateFormat("MM/dd/yyyy", Locale.US).apply { isLenient = false }
     private val baseDate = Calendar.getInstance().apply { set(1900, 0, 1) }.time
 
-    override fun validate(
-        text: String?,
-        handler: Client.Handler<ValidationResponse>,
-        listener: ValidationEventListener?
-    ) {
-        try {
+    override suspend fun validate(text: String?, listener: ValidationEventListener?): ValidationResponse {
+        return try {
             // Passes only dates after the 1900 base date; null or unparsable text reports false
             // instead of throwing.
-            handler.onSuccess(ValidationResponse(baseDate.before(dateFormatter.parse(text.orEmpty()))))
+            ValidationResponse(baseDate.before(dateFormatter.parse(text.orEmpty())))
         } catch (e: ParseException) {
-            handler.onSuccess(ValidationResponse(false))
+            ValidationResponse(false)
         }
     }
 }

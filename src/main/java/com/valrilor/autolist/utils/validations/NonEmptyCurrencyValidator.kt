@@ -1,18 +1,15 @@
 package com.valrilor.autolist.utils.validations
 
-import com.valrilor.autolist.api.Client
 import com.valrilor.autolist.utils.currency.CurrencyUtils
 
 class NonEmptyCurrencyValidator : Validator {
 
-    override fun validate(
+    override suspend fun validate(
         value: String?,
-        handler: Client.Handler<ValidationResponse>,
         eventListener: ValidationEventListener?,
-    ) {
-        // The handler is called once, synchronously, before validate returns. The eventListener is
-        // never used.
-        handler.onSuccess(ValidationResponse(isValid(value)))
+    ): ValidationResponse {
+        // The eventListener is never used.
+        return ValidationResponse(isValid(value))
     }
 
     companion object {

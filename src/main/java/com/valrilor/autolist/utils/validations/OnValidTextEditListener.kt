@@ -1,6 +1,6 @@
 package com.valrilor.autolist.utils.validations
 
-interface OnValidTextEditListener {
+fun interface OnValidTextEditListener {
     /**
      * Called when a field passes validation, with the value that was checked.
      */

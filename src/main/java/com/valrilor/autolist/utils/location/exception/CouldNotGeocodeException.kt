@@ -9,7 +9,7 @@ class CouldNotGeocodeException(val causes: List<Exception>?) :
      * Never null, unlike causes; a null list becomes empty.
      */
     val exceptions = causes ?: emptyList()
-    override fun getMessage(): String? {
+    override val message: String? get() {
         // Returns null when causes is null; an empty list gives an empty message.
         return causes?.joinToString("; ")
     }

@@ -6,5 +6,5 @@ import com.google.android.gms.common.api.Status
  * The message comes from the Status passed in, not a fixed text.
  */
 class LocationAutocompleteException(status: Status) : GeoException() {
-    override val message: String? = status.b
+    override val message: String? = status.statusMessage
 }

@@ -4,7 +4,7 @@ class LocationPermissionDeniedException : GeoException() {
     /**
      * Fixed text; this exception never carries a cause.
      */
-    override fun getMessage(): String {
+    override val message: String get() {
         return "Location permission denied by user"
     }
 }

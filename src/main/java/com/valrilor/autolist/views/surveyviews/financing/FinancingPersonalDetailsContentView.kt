@@ -77,7 +77,7 @@ class FinancingPersonalDetailsContentView @JvmOverloads constructor(
         inflate(context, R.layout.financing_personal_details_layout, this)
 
         emailField.setShouldShowValidationIcon(true)
-        dobField.setValidator(AdultAgeValidator())
+        dobField.validator = AdultAgeValidator()
         setDateFieldInteractionListener(context, dobField, null, 18)
 
         // The order here sets which blank field openKeyboardOnFirstBlankField focuses first.
