@@ -40,9 +40,8 @@ import com.valrilor.autolist.views.ConnectionErrorView
 import com.valrilor.autolist.views.SettingsSwitchTile
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import unnamed.RefreshListener
 
-class AlertsFragment : BaseFragment(), RefreshListener {
+class AlertsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
     @Inject lateinit var savedSearchesManager: SavedSearchesManager
 
     @Inject lateinit var pushNotificationManager: PushNotificationManager
@@ -311,7 +310,7 @@ class AlertsFragment : BaseFragment(), RefreshListener {
     }
 
     private fun enableSmartAlertDisplay(isSmartAlertEnabled: Boolean) {
-        searchAlertsAdapter.setSmartAlertEnabled(isSmartAlertEnabled)
+        searchAlertsAdapter.isSmartAlertEnabled = isSmartAlertEnabled
         searchAlertsAdapter.notifyDataSetChanged()
     }
 
@@ -361,7 +360,7 @@ class AlertsFragment : BaseFragment(), RefreshListener {
     override fun onStart() {
         super.onStart()
 
-        val isSmartAlertEnabled = userManager.isSmartAlertsEnabled()
+        val isSmartAlertEnabled = userManager.isSmartAlertsEnabled
         val binding = FragmentAlertsBinding.bind(requireView())
         // The listener is detached before the switch is set from stored state, so this
         // programmatic change does not toggle smart alerts or send an analytics event; it is
@@ -446,7 +445,7 @@ class AlertsFragment : BaseFragment(), RefreshListener {
             emptyAlertsView.visibility = GONE
         }
         val smartAlert = value.smartAlert
-        searchAlertsAdapter.setSmartAlert(smartAlert)
+        searchAlertsAdapter.smartAlert = smartAlert
         recyclerView.adapter?.notifyDataSetChanged()
 
         // Also reached from onViewCreated when state is restored, so the fade is guarded on
@@ -521,7 +520,7 @@ class AlertsFragment : BaseFragment(), RefreshListener {
      */
     fun onAlertCreated(showNotificationPrompt: Boolean) {
         // Anonymous users are asked to log in, but the snackbar and prompt below still run.
-        if (userManager.isAnonymous()) {
+        if (userManager.isAnonymous) {
             promptSimpleLoginForAlert("create_ss_saved_searches")
         }
         if (isAdded) {

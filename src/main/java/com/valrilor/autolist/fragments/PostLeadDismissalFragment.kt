@@ -28,7 +28,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import androidx.activity.OnBackPressedCallback
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import unnamed.FontCallbackBase
-import unnamed.SheetCallback
 import com.google.android.material.bottomsheet.BottomSheetDialog
 class PostLeadDismissalFragment :
     BottomSheetDialogFragment(),
@@ -272,7 +271,7 @@ class PostLeadDismissalFragment :
     override fun onResume() {
         super.onResume()
 
-        val sheetListener: SheetCallback = object : SheetCallback() {
+        val sheetListener = object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // Only a swipe to STATE_HIDDEN is tracked; other states and slide offsets are
                 // ignored.
@@ -289,11 +288,7 @@ class PostLeadDismissalFragment :
         val dialog: BottomSheetDialog? = dialog as? BottomSheetDialog
 
         if (dialog != null) {
-            if (dialog.f == null) {
-                dialog.e()
-            }
-
-            dialog.f?.x(sheetListener)
+            dialog.behavior.addBottomSheetCallback(sheetListener)
         }
     }
 
@@ -304,7 +299,7 @@ class PostLeadDismissalFragment :
         if (dialog != null) {
             // The callback tracks the tap, disables itself, then hands the back press on, so a
             // single tap is both tracked and still acted upon.
-            dialog.c?.addCallback(this, object : OnBackPressedCallback(true) {
+            dialog.onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     analytics.trackEvent(
                         EngagementEvent(getSourcePageForDismiss(), getFeatureForDismiss(), "back_tap"),
@@ -314,7 +309,7 @@ class PostLeadDismissalFragment :
                     isEnabled = false
 
                     // Delegate back press behavior to dialog
-                    (this@PostLeadDismissalFragment.dialog as? BottomSheetDialog)?.c?.c()
+                    (this@PostLeadDismissalFragment.dialog as? BottomSheetDialog)?.onBackPressedDispatcher?.onBackPressed()
                 }
             })
         }

@@ -28,7 +28,7 @@ class LocationServicesDialogFragment : BaseDialogFragment() {
         builder.setNegativeButton(R.string.input_location) { dialog, _ ->
             analytics.trackEvent("location_services_off", "cancel", null, null)
             dialog.dismiss()
-            (activity as? HasLocationEntryView)?.locationView?.renderLocationInput()
+            (activity as? HasLocationEntryView)?.startPlaceAutoCompleteActivity()
         }
         return builder.create()
     }

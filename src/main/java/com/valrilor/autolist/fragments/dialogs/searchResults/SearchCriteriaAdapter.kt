@@ -27,7 +27,7 @@ class SearchCriteriaAdapter : RecyclerView.Adapter<SearchCriteriaViewHolder>() {
         // Positions outside the list are skipped instead of throwing, leaving the row's text
         // untouched.
         searchCriteria.getOrNull(position)?.let {
-            holder.labelView.text = it.label
+            holder.labelView.setText(it.label)
             holder.valueView.text = it.value
         }
     }

@@ -67,8 +67,8 @@ class SearchResultsDialogFragment : BottomSheetDialogFragment() {
         AutoList.getApp().component.inject(this)
         // Without arguments the view model keeps its own defaults and sourcePage stays empty.
         arguments?.let {
-            viewModel.setSearchResultCount(it.getInt("resultCountKey", 0))
-            viewModel.setUri(it.getParcelable("uriKey"))
+            viewModel.searchResultCount = it.getInt("resultCountKey", 0)
+            viewModel.uri = it.getParcelable("uriKey")
             sourcePage = it.getString("sourcePageKey", "")
         }
         searchCriteriaAdapter = SearchCriteriaAdapter()
@@ -111,8 +111,8 @@ class SearchResultsDialogFragment : BottomSheetDialogFragment() {
         analytics.trackEvent(
             PageViewEvent(
                 sourcePage = sourcePage,
-                pageAction = "modal_view",
-                meta = "modal_name" to MODAL_NAME
+                viewType = "modal_view",
+                eventContext = mapOf("modal_name" to MODAL_NAME)
             )
         )
     }
@@ -127,7 +127,7 @@ class SearchResultsDialogFragment : BottomSheetDialogFragment() {
         // placeholder for it.
         val titleText = requireContext().getString(
             R.string.results_fragment_title,
-            "<span style=\"color:#dc0000\">${viewModel.getFormattedResultCount()}</span>"
+            "<span style=\"color:#dc0000\">${viewModel.formattedResultCount}</span>"
         )
         titleView.text = Html.fromHtml(titleText, Html.FROM_HTML_OPTION_USE_CSS_COLORS)
     }
