@@ -21,4 +21,21 @@ class AdhesionAdStateManager {
             }
         }
     }
+
+    /**
+     * Records that the user closed the ad in the given context; DEFAULT keeps no state.
+     */
+    fun markAdClosedForContext(adUxContext: AdUxContext) {
+        when (adUxContext) {
+            AdUxContext.SRP -> srpAdClosed = true
+            AdUxContext.VDP -> vdpAdClosed = true
+            AdUxContext.DEFAULT -> {}
+        }
+    }
+
+    fun isAdClosedForContext(adUxContext: AdUxContext): Boolean = when (adUxContext) {
+        AdUxContext.SRP -> srpAdClosed
+        AdUxContext.VDP -> vdpAdClosed
+        AdUxContext.DEFAULT -> false
+    }
 }

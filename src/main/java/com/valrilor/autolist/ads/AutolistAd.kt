@@ -159,7 +159,7 @@ open class AutolistAd @JvmOverloads constructor(
             .createPubmaticBannerAd(
                 context = context,
                 adUnitId = adUnit,
-                adSizes = slot.getSizes(),
+                adSizes = slot.sizes,
                 targetingData = targetingData,
                 openwrapProfileId = openwrapProfileId,
                 autolistAdListener =
@@ -215,7 +215,8 @@ open class AutolistAd @JvmOverloads constructor(
             analytics.trackEvent(
                 category = gaCategory,
                 action = "success",
-                label = slotName
+                label = slotName,
+                value = null
             )
             analytics.trackEvent(
                 event = AppEvent(
@@ -309,7 +310,8 @@ open class AutolistAd @JvmOverloads constructor(
         analytics.trackEvent(
             category = "ad_load",
             action = "attempt",
-            label = slot.value
+            label = slot.value,
+            value = null
         )
 
         analytics.trackEvent(

@@ -60,11 +60,11 @@ class AutolistAdhesionAd @JvmOverloads constructor(
         // 0 selects the top layout; any other value selects the bottom one.
         if (placement == 0) {
             val binding = WidgetAutolistAdhesionAdTopBinding.inflate(inflater, this)
-            setWrapper(binding.adWrapper)
+            wrapper = binding.adWrapper
             closeButton = binding.adCloseButton
         } else {
             val binding = WidgetAutolistAdhesionAdBottomBinding.inflate(inflater, this)
-            setWrapper(binding.adWrapper)
+            wrapper = binding.adWrapper
             closeButton = binding.adCloseButton
         }
 
@@ -92,7 +92,7 @@ class AutolistAdhesionAd @JvmOverloads constructor(
     override fun onAdFailedToLoad() {
         // A failed load clears host readiness, so shouldShow returns false until readiness is set
         // again.
-        setHostReadyForAd(false)
+        hostReadyForAd = false
         super.onAdFailedToLoad()
     }
 
@@ -112,6 +112,6 @@ class AutolistAdhesionAd @JvmOverloads constructor(
      */
     fun shouldShow(): Boolean {
         val isAdClosed = adStateManager.isAdClosedForContext(adUxContext)
-        return adhesionAdsEnabled && !isAdClosed && getHostReadyForAd()
+        return adhesionAdsEnabled && !isAdClosed && hostReadyForAd
     }
 }

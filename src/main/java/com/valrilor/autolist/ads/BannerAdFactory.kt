@@ -6,7 +6,7 @@ import com.pubmatic.sdk.common.POBError
 import com.pubmatic.sdk.openwrap.banner.POBBannerView
 import com.pubmatic.sdk.openwrap.eventhandler.dfp.DFPBannerEventHandler
 import com.google.android.gms.ads.AdSize
-import unnamed.BitmapUtils
+import com.google.ads.mediation.admob.AdMobAdapter
 
 /**
  * Builds Pubmatic banner ads.
@@ -52,7 +52,7 @@ class BannerAdFactory {
                 // The content URL must be non-empty and at most 512 characters, or the check
                 // throws inside this callback. Example: a 600-character URL fails with "Provided
                 // length was 600".
-                BitmapUtils.checkNotEmptyWithMessage(it, "Content URL must be non-empty.")
+                require(it.isNotEmpty()) { "Content URL must be non-empty." }
                 val length = it.length
                 require(length <= 512) {
                     String.format(
@@ -65,7 +65,7 @@ class BannerAdFactory {
             // The privacy string is sent as a network extra under the IAB US Privacy key.
             val ccpaBundle =
                 Bundle().apply { putString("IABUSPrivacy_String", targetingData.ccpaString) }
-            dfpEventHandlerConfig.addNetworkExtras(ccpaBundle)
+            dfpEventHandlerConfig.addNetworkExtrasBundle(AdMobAdapter::class.java, ccpaBundle)
         }
     }
 

@@ -45,14 +45,14 @@ class PreLoadAd(
     }
 
     private fun loadAndDisplay() {
-        val bid = getAdView()?.bid
+        val bid = adView?.bid
 
         // A bid is used only when one exists and the latest event did not fail; otherwise the view
         // proceeds with OTHER and the failure message, or an empty message when there is none.
         if (bid != null && pobError == null) {
             loadAdForBid(bid)
         } else {
-            getAdView()?.proceedOnError(
+            adView?.proceedOnError(
                 POBBidEvent.BidEventError.OTHER,
                 pobError?.errorMessage ?: "",
             )
@@ -64,12 +64,12 @@ class PreLoadAd(
         // An expired bid is never loaded; the view gets BID_EXPIRED instead. pobError is null
         // whenever this runs from loadAndDisplay, so that message is empty.
         if (bid.isExpired) {
-            getAdView()?.proceedOnError(
+            adView?.proceedOnError(
                 POBBidEvent.BidEventError.BID_EXPIRED,
                 pobError?.errorMessage ?: "",
             )
         } else {
-            getAdView()?.proceedToLoadAd()
+            adView?.proceedToLoadAd()
         }
     }
 }

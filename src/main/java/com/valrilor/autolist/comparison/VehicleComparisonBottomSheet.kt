@@ -281,7 +281,7 @@ class VehicleComparisonBottomSheet : BottomSheetDialogFragment() {
         )
       }
     }
-    binding.aiVerdictCard.setAiVerdictCardViewListener(createAIVerdictCardListener)
+    binding.aiVerdictCard.aiVerdictCardViewListener = createAIVerdictCardListener
     // The verdict observer and first request exist only when the verdict is shown. Otherwise the
     // card stays hidden and no request is made.
     if (showAiVerdict) {

@@ -67,10 +67,10 @@ class GuidedSearchActivity : BaseActivity() {
 
         createSurveyFinishListener()
 
-        surveyViewModel.setSurveyExperience(SurveyExperience.GuidedSearch)
+        surveyViewModel.surveyExperience = SurveyExperience.GuidedSearch
 
         surveyViewModel.progressLiveData.observe(this) { progress ->
-            updateSlideUI(progress, surveyViewModel.getCurrentFragment())
+            updateSlideUI(progress, surveyViewModel.currentFragment)
         }
 
         surveyViewModel.isOverFilteredLiveData.observe(this) { isOverfiltered ->
@@ -97,7 +97,7 @@ class GuidedSearchActivity : BaseActivity() {
                         "continue_tap"
                     )
                 )
-                surveyViewModel.setOverFilteringAccepted(true)
+                surveyViewModel.overFilteringAccepted = true
             }
 
             SelectedAlertButton.Positive -> {
@@ -128,7 +128,7 @@ class GuidedSearchActivity : BaseActivity() {
      * Only location, latitude and longitude carry over. Radius and every other filter are dropped.
      */
     private fun resetGuidedSearch() {
-        surveyViewModel.setOverFilteringAccepted(false)
+        surveyViewModel.overFilteringAccepted = false
         val currentQuery = surveyViewModel.query
         val query = Query()
         query.setParam(SearchParams.LOCATION, currentQuery.getParamValue(SearchParams.LOCATION))
@@ -153,7 +153,7 @@ class GuidedSearchActivity : BaseActivity() {
         closeButton?.setOnClickListener {
             analytics.trackEvent(
                 EngagementEvent(
-                    surveyViewModel.getCurrentSourcePage(),
+                    surveyViewModel.currentSourcePage,
                     "guided_search_survey",
                     "close_tap"
                 )
@@ -236,7 +236,7 @@ class GuidedSearchActivity : BaseActivity() {
             val navInflater = navController.navInflater
             val graph = navInflater.inflate(R.navigation.guided_search_nav_graph)
 
-            val location = locationUtils.lastSearchAddress
+            val location = locationUtils.getLastSearchAddress()
             if (location != null) {
                 with(surveyViewModel.query) {
                     setParam(SearchParams.LATITUDE, location.latitude.toString())
@@ -300,7 +300,7 @@ class GuidedSearchActivity : BaseActivity() {
 
             analytics.trackEvent(
                 PageViewEvent(
-                    surveyViewModel.getCurrentSourcePage(),
+                    surveyViewModel.currentSourcePage,
                     "modal_view",
                     mapOf("modal_name" to "overfiltering_dialog"),
                     "guided_search_survey"

@@ -168,7 +168,7 @@ class GuidedSearchLocationFragment(
         val binding = FragmentGuidedSearchLocationBinding.bind(view)
 
         binding.apply {
-            locationEntryView.setGeoListener(object : LocationEntryView.LocationEntryGeoListener {
+            locationEntryView.geoListener = object : LocationEntryView.LocationEntryGeoListener {
                 override fun onGeocodedAddress(address: Address?) {
                     updateQueryWithAddressAndEnableSubmitButton(address)
 
@@ -180,8 +180,8 @@ class GuidedSearchLocationFragment(
                     error: GeoException,
                     sourceLocation: Location?,
                 ) {}
-            })
-            locationEntryView.setViewHost(object : LocationEntryView.ViewHost {
+            }
+            locationEntryView.viewHost = object : LocationEntryView.ViewHost {
                 override fun launchPlacesAutocomplete() {
                     PlacesAutocompleteContainerFragment()
                         .show(parentFragmentManager, "location_dialog")
@@ -219,7 +219,7 @@ class GuidedSearchLocationFragment(
                 override fun launchLocationSettingsActivity(intent: Intent) {
                     startActivity(intent)
                 }
-            })
+            }
 
             surveySubmitButton.setOnClickListener {
                 surveyEventEmitter.logEngagementEvent(

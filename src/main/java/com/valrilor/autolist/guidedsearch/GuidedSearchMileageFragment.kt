@@ -51,8 +51,8 @@ class GuidedSearchMileageFragment : BaseFragment() {
         super.onStart()
         // Runs on every start, so returning to this slide logs another page view.
         surveyEventEmitter.logPageViewEvent(
-            pageName = PAGE_NAME,
-            pageCategory = PAGE_CATEGORY
+            sourcePage = PAGE_NAME,
+            feature = PAGE_CATEGORY
         )
         surveyViewModel.onGuidedSearchSlideShown(this, PAGE_NAME)
     }
@@ -80,10 +80,10 @@ class GuidedSearchMileageFragment : BaseFragment() {
         // An unset max mileage is logged as "any" rather than omitted.
         val trackingProperties = mapOf("max_mileage" to (selectedMaxMileage ?: "any"))
         surveyEventEmitter.logEngagementEvent(
-            pageName = PAGE_NAME,
-            pageCategory = PAGE_CATEGORY,
-            eventType = "next_tap",
-            properties = trackingProperties
+            sourcePage = PAGE_NAME,
+            feature = PAGE_CATEGORY,
+            engagementType = "next_tap",
+            eventContext = trackingProperties
         )
 
         val selectedFuelTypes = surveyViewModel.query.getMultiParamValues(SearchParams.FUEL_TYPE).toList()
@@ -116,7 +116,7 @@ class GuidedSearchMileageFragment : BaseFragment() {
 
     private fun setupFilterView(mileageFilterView: MileageFilterView) {
         mileageFilterView.setInitialValues(surveyViewModel.query)
-        mileageFilterView.setFilterViewListener(object : FilterView.FilterViewListener {
+        mileageFilterView.filterViewListener = object : FilterView.FilterViewListener {
 
             override fun sendParamValues(paramValues: Map<Param, Collection<String>>) {
                 surveyViewModel.query.setParam(
@@ -130,7 +130,7 @@ class GuidedSearchMileageFragment : BaseFragment() {
 
             override fun showParamDialog(param: Param) {}
 
-        })
+        }
     }
 
     companion object {

@@ -10,14 +10,14 @@ import com.valrilor.autolist.databinding.ViewHolderTextButtonBinding
 import kotlin.Pair
 
 class SelectableTextButtonAdapter(
-    optionsList: List<Pair<Int, String>>,
+    optionsList: List<Pair<Int, String?>>,
     initialSelection: String?,
     private val listener: TextButtonListener,
 ) : RecyclerView.Adapter<SelectableTextButtonAdapter.TextButtonViewHolder>() {
 
     /**
-     * Every option whose value equals initialSelection starts selected. A null selection selects
-     * none, and duplicate values start with several selected.
+     * Every option whose value equals initialSelection starts selected. A null selection selects the
+     * option whose value is null, and duplicate values start with several selected.
      */
     private val selectableOptionsList = optionsList.map {
         TextButtonItem(it.first, it.second, initialSelection == it.second)
@@ -25,7 +25,7 @@ class SelectableTextButtonAdapter(
 
     override fun getItemCount() = selectableOptionsList.size
 
-    inner class TextButtonItem(val label: Int, val value: String, var isSelected: Boolean)
+    inner class TextButtonItem(val label: Int, val value: String?, var isSelected: Boolean)
 
     override fun onBindViewHolder(holder: TextButtonViewHolder, position: Int) {
         holder.onBind(selectableOptionsList[position])
@@ -82,6 +82,6 @@ class SelectableTextButtonAdapter(
     }
 
     fun interface TextButtonListener {
-        fun onSelectionUpdated(selection: String)
+        fun onSelectionUpdated(selection: String?)
     }
 }

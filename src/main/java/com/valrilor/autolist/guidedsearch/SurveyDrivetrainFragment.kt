@@ -97,7 +97,7 @@ class SurveyDrivetrainFragment : BaseFragment(), SurveyTileSelectionSlide {
             "guided_search_drivetrain",
             "guided_search_survey",
             "next_tap",
-            mapOf("selection" to getCurrentSelections())
+            mapOf("selection" to currentSelections)
         )
 
         surveyViewModel.checkAndPerformNavigation {

@@ -97,10 +97,10 @@ class SurveyFuelTypeFragment : BaseFragment(), SurveyTileSelectionSlide {
 
     private fun logNextTap() {
         surveyEventEmitter.logEngagementEvent(
-            referrer = sourcePage,
+            sourcePage = sourcePage,
             feature = feature,
-            target = "next_tap",
-            extras = listOf("selection" to currentSelections).toMap()
+            engagementType = "next_tap",
+            eventContext = listOf("selection" to currentSelections).toMap()
         )
     }
 
@@ -108,9 +108,9 @@ class SurveyFuelTypeFragment : BaseFragment(), SurveyTileSelectionSlide {
         when (surveyViewModel.surveyExperience) {
             SurveyExperience.BottomSheetOnboarding -> {
                 surveyEventEmitter.logOnboardingBottomSheetEngagementEvent(
-                    referrer = sourcePage,
-                    target = "next_tap",
-                    extras = listOf("selection" to currentSelections).toMap()
+                    sourcePage = sourcePage,
+                    engagementType = "next_tap",
+                    additionalEventContext = listOf("selection" to currentSelections).toMap()
                 )
                 findNavController().navigate(R.id.action_next)
             }
@@ -145,11 +145,11 @@ class SurveyFuelTypeFragment : BaseFragment(), SurveyTileSelectionSlide {
                 surveyViewModel.onV2OnboardingSlideShown(R.id.fragmentSurveyFuelType)
             }
             SurveyExperience.HomeOnboarding -> {
-                surveyEventEmitter.logPageViewEvent(referrer = sourcePage, feature = feature)
+                surveyEventEmitter.logPageViewEvent(sourcePage = sourcePage, feature = feature)
                 surveyViewModel.onSlideShown(this, sourcePage)
             }
             SurveyExperience.GuidedSearch -> {
-                surveyEventEmitter.logPageViewEvent(referrer = sourcePage, feature = feature)
+                surveyEventEmitter.logPageViewEvent(sourcePage = sourcePage, feature = feature)
                 surveyViewModel.onGuidedSearchSlideShown(this, sourcePage)
             }
         }

@@ -166,11 +166,7 @@ class LeadForm : LinearLayout, FormInputValidityListener {
         // With no vehicle, the lead carries false for regional, an empty tracking map and empty
         // badge data.
         return Lead(this.vin,
-            data.name,
-            data.email,
-            data.phone,
-            data.zip,
-            message,
+            data.copy(message = message),
             this.sourcePage,
             this.feature,
             vehicle?.price,

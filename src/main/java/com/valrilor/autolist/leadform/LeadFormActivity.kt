@@ -94,7 +94,7 @@ class LeadFormActivity : BaseActivity() {
         // Title and subtitle are left unset when no vehicle was passed.
         vehicle?.let {
             title = vehicleDisplayUtils.yearMakeModelTrimString(it)
-            subTitle = vehicleDisplayUtils.priceMileageLocationString(it)
+            setSubTitle(vehicleDisplayUtils.priceMileageLocationString(it))
         }
 
         slideInFromRight()

@@ -124,10 +124,10 @@ class LeadFormBottomSheet : BottomSheetDialogFragment() {
     override fun onCancel(dialog: DialogInterface) {
         analytics.trackEvent(
             EngagementEvent(
-                source = sourcePage,
-                target = "lead_form",
-                eventName = "close_tap",
-                definition = mapOf(
+                sourcePage = sourcePage,
+                feature = "lead_form",
+                engagementType = "close_tap",
+                eventContext = mapOf(
                     "category" to "lead-form",
                     "action" to "tap",
                     "label" to "close_tap",
@@ -177,16 +177,16 @@ class LeadFormBottomSheet : BottomSheetDialogFragment() {
 
         analytics.trackEvent(
             PageViewEvent(
-                source = sourcePage,
-                eventName = "page_view",
-                definition = mapOf(
+                sourcePage = sourcePage,
+                viewType = "page_view",
+                eventContext = mapOf(
                 "category" to "lead-form",
                 "action" to "display",
                 "label" to "page_view",
                 "value" to emptyMap<String, Any?>(),
                 "owner" to "autolist-mobile",
             ),
-                target = "lead_form",
+                feature = "lead_form",
             )
         )
 
@@ -208,10 +208,10 @@ class LeadFormBottomSheet : BottomSheetDialogFragment() {
                 override fun onEditClicked() {
                     analytics.trackEvent(
                         EngagementEvent(
-                            source = sourcePage,
-                            target = "lead_form",
-                            eventName = "edit_tap",
-                            definition = mapOf(
+                            sourcePage = sourcePage,
+                            feature = "lead_form",
+                            engagementType = "edit_tap",
+                            eventContext = mapOf(
                                 "category" to "lead-form",
                                 "action" to "tap",
                                 "label" to "edit_tap",
@@ -252,7 +252,7 @@ class LeadFormBottomSheet : BottomSheetDialogFragment() {
                         sourcePage,
                         "lead_form",
                         originalLeadData,
-                        isEditing = true
+                        isEdit = true
                     )
                 else if (userInfoPopulated)
                     view.displayReturnForm(it, originalLeadData, sourcePage, "lead_form")

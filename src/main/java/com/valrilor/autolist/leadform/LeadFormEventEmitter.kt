@@ -15,10 +15,10 @@ class LeadFormEventEmitter(
         // nested under the single key "tracking_params".
         analytics.trackEvent(
             EngagementEvent(
-                source_page = sourcePage,
+                sourcePage = sourcePage,
                 feature = feature,
-                action_target_identifier = "lead_form_submit_tap",
-                additional_properties =
+                engagementType = "lead_form_submit_tap",
+                eventContext =
                     trackingParams?.let { mapOf("tracking_params" to it) } ?: emptyMap(),
             ),
         )

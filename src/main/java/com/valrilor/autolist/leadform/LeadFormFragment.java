@@ -90,7 +90,7 @@ public class LeadFormFragment extends BaseFragment {
      * Values go through the arguments bundle so they survive recreation; onCreate reads them back
      * under the same keys.
      */
-    public static LeadFormFragment newInstance(@NonNull String vin, @NonNull Vehicle vehicle, @NonNull String leadSourcePage) {
+    public static LeadFormFragment newInstance(String vin, Vehicle vehicle, @NonNull String leadSourcePage) {
         LeadFormFragment fragment = new LeadFormFragment();
         Bundle args = new Bundle();
 

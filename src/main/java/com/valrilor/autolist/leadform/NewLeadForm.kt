@@ -51,7 +51,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import unnamed.ki3
+import androidx.lifecycle.Observer
 
 class NewLeadForm
   @JvmOverloads
@@ -135,17 +135,17 @@ class NewLeadForm
       get() =
         binding.run {
           // Phone is optional: an empty phone passes even when its state is not Valid.
-          nameInput.validationState.d() is FormInputValidator.ValidationState.Valid &&
-            emailInput.validationState.d() is FormInputValidator.ValidationState.Valid &&
-            (phoneInput.validationState.d() is FormInputValidator.ValidationState.Valid || phoneInput.text.isEmpty()) &&
-            zipInput.validationState.d() is FormInputValidator.ValidationState.Valid
+          nameInput.validationState.value is FormInputValidator.ValidationState.Valid &&
+            emailInput.validationState.value is FormInputValidator.ValidationState.Valid &&
+            (phoneInput.validationState.value is FormInputValidator.ValidationState.Valid || phoneInput.text.isEmpty()) &&
+            zipInput.validationState.value is FormInputValidator.ValidationState.Valid
         }
 
     private val preferredContactMethod: String
       get() {
         // Falls back to "email" when no button has v set. The result is compared against button
         // tags elsewhere, so tags must use the same strings.
-        return contactMethodButtons.find { it.v }?.tag?.toString() ?: "email"
+        return contactMethodButtons.find { it.isChecked }?.tag?.toString() ?: "email"
       }
 
     private fun getPreferredContactMethodIcon(preferredContactMethod: String) =
@@ -180,7 +180,7 @@ class NewLeadForm
           message = leadContactData?.message ?: getDefaultLeadFormMessage(vehicle),
           preferredContactMethod = preferredContactMethod,
           isDefaultMessage = leadContactData?.isDefaultMessage ?: true,
-          acceptsMarketingEmails = binding.consentCheckbox.isChecked
+          isOptInAlerts = binding.consentCheckbox.isChecked
         )
       )
     }
@@ -225,7 +225,7 @@ class NewLeadForm
           layoutParams =
             (layoutParams as ConstraintLayout.LayoutParams).apply {
               height = ViewGroup.LayoutParams.WRAP_CONTENT
-              l = -1
+              bottomToBottom = ConstraintLayout.LayoutParams.UNSET
             }
         }
       }
@@ -420,17 +420,17 @@ class NewLeadForm
         // Email is the default selection before any stored or restored preference is applied.
         emailButton.isChecked = true
         val emailPrefilledFromUser = !userManager.user.email.isNullOrBlank()
-        // startValid = true means prefilled or untouched fields are not flagged as errors before
-        // the user edits them.
-        nameInput.setTextFormInputValidator(FullNameFormInputValidator(), startValid = true)
+        // validateOnTextChange = true means prefilled or untouched fields are not flagged as errors
+        // before the user edits them.
+        nameInput.setTextFormInputValidator(FullNameFormInputValidator(), validateOnTextChange = true)
         emailInput.setTextFormInputValidator(
           EmailFormInputValidator(
             sourcePage = sourcePage,
             feature = feature,
             vin = vehicle.vin
           ),
-          startValid = true,
-          showCheckIconAlways = emailPrefilledFromUser
+          validateOnTextChange = true,
+          showValidationIcon = emailPrefilledFromUser
         )
         // Whitespace is filtered out as it is typed, so the email field can never hold spaces.
         emailInput.addInputFilter(noWhitespaceFilter)
@@ -439,9 +439,9 @@ class NewLeadForm
             sourcePage = sourcePage,
             feature = feature
           ),
-          startValid = true
+          validateOnTextChange = true
         )
-        zipInput.setTextFormInputValidator(ZipFormInputValidator(), startValid = true)
+        zipInput.setTextFormInputValidator(ZipFormInputValidator(), validateOnTextChange = true)
 
         // Pre-populate consent checkbox with the user's previous preferences (if any)
         leadFormMessage.setText(getDefaultLeadFormMessage(vehicle))
@@ -469,13 +469,13 @@ class NewLeadForm
         }
 
         val formInputObserver =
-          ki3 {
+          Observer<Boolean> {
             // Do not check lead method input validity if any of the text boxes are still loading.
             val anyLeadInputLoading =
-              nameInput.validationState.d() == Loading ||
-                emailInput.validationState.d() == Loading ||
-                phoneInput.validationState.d() == Loading ||
-                zipInput.validationState.d() == Loading
+              nameInput.validationState.value == Loading ||
+                emailInput.validationState.value == Loading ||
+                phoneInput.validationState.value == Loading ||
+                zipInput.validationState.value == Loading
 
             // While any field is Loading, the buttons, the submit state and edit-mode storage are
             // all left alone, so a check still in flight can't enable submit or store
@@ -487,11 +487,11 @@ class NewLeadForm
               // Store the edited fields locally and sync the user
               if (isEdit) {
                 storePreferredContactMethod(leadContactData, vehicle, preferredContactMethod)
-                nameInput.getValidText()?.let { userManager.fullName = it }
+                nameInput.getValidText()?.let { userManager.setFullName(it) }
                 // An untouched (Neutral) phone yields "", so clearing the number syncs an empty
                 // phone. An invalid phone yields null and leaves the stored phone unchanged.
-                phoneInput.getPhoneValidText()?.let { userManager.phone = NumberUtils.unformatNumberString(it) }
-                zipInput.getValidText()?.let { userManager.zip = it }
+                phoneInput.getPhoneValidText()?.let { userManager.setPhone(NumberUtils.unformatNumberString(it)) }
+                zipInput.getValidText()?.let { userManager.setZip(it) }
                 appScope.launch {
                   userManager.syncUser(sourcePage, feature)
                 }
@@ -499,8 +499,7 @@ class NewLeadForm
             }
           }
 
-        attachFormInputValidityObserver(
-          this@NewLeadForm,
+        this@NewLeadForm.attachFormInputValidityObserver(
           listOf(nameInput, emailInput, phoneInput, zipInput),
           formInputObserver
         )
@@ -685,7 +684,7 @@ class NewLeadForm
       contactMethodButtons.filter { it != button }
 
     private fun FormTextInputView.getValidText(): String? {
-      val state = validationState.d()
+      val state = validationState.value
       if (state is FormInputValidator.ValidationState.Valid && !state.validatedValue.isNullOrBlank()) {
         return state.validatedValue
       }
@@ -694,7 +693,7 @@ class NewLeadForm
 
     // Like getValidText, but an untouched (neutral) phone input counts as an empty number
     private fun FormTextInputView.getPhoneValidText(): String? {
-      val state = validationState.d()
+      val state = validationState.value
       if (state is FormInputValidator.ValidationState.Valid && !state.validatedValue.isNullOrBlank()) {
         return state.validatedValue
       }
@@ -714,7 +713,7 @@ class NewLeadForm
           binding.run {
             // The phone box is highlighted only while the phone is not Valid. Tapping the mask
             // with a valid phone does nothing.
-            if (phoneInput.validationState.d() !is FormInputValidator.ValidationState.Valid) {
+            if (phoneInput.validationState.value !is FormInputValidator.ValidationState.Valid) {
               phoneInput.requestFocus()
               phoneInput.setBoxStrokeColorStateList(ColorStateList.valueOf(context.getColor(R.color.ALRED2)))
             }
@@ -724,12 +723,12 @@ class NewLeadForm
     }
 
     private fun enableAndCheckButtons(preferredContactMethod: String?) {
-      val emailInput = binding.emailInput.validationState.d()
+      val emailInput = binding.emailInput.validationState.value
       if (emailInput is FormInputValidator.ValidationState.Valid) {
         val emailButton = binding.emailButton
         val otherButtons = getOtherButtons(emailButton)
         // If there's no other buttons pressed, we want to highlight the email button.
-        if (otherButtons.none { it.v }) {
+        if (otherButtons.none { it.isChecked }) {
           binding.emailButton.run {
             isEnabled = true
             isChecked = true
@@ -739,7 +738,7 @@ class NewLeadForm
           }
         }
       }
-      val phoneInput = binding.phoneInput.validationState.d()
+      val phoneInput = binding.phoneInput.validationState.value
       // Phone buttons are enabled only on the transition from disabled, so later observer
       // callbacks with a still-valid phone don't keep reselecting call. Loading and any other
       // state leave the buttons as they are.

@@ -240,9 +240,9 @@ class BasicInfoView @JvmOverloads constructor(
         updateMonthlyPayments(vehicle)
         setFeeButton(vehicle)
         compareVehicleViews.visibility =
-            if (featureFlagsManager.getShowCompare()) VISIBLE else GONE
+            if (featureFlagsManager.showCompare) VISIBLE else GONE
         negotiateButton.visibility =
-            if (featureFlagsManager.getShowNegotiator()) VISIBLE else GONE
+            if (featureFlagsManager.showNegotiator) VISIBLE else GONE
         // Bottom padding drops to 0 when the compare views are shown; otherwise it matches the 16
         // dp sides.
         val horizontalPadding = ViewUtils.dipsToPixels(16.0f)
@@ -251,7 +251,7 @@ class BasicInfoView @JvmOverloads constructor(
             horizontalPadding,
             topPadding,
             horizontalPadding,
-            if (featureFlagsManager.getShowCompare()) 0 else horizontalPadding
+            if (featureFlagsManager.showCompare) 0 else horizontalPadding
         )
         setImvValue(vehicle.dealRating)
     }

@@ -96,8 +96,8 @@ class ImageCarouselFragment : BaseFragment() {
             viewModel.refreshVehicle()
 
             notificationPromptManager.showNotificationBanner(
-                sourcePageName = "vdp",
-                supportFragmentManager = parentFragmentManager,
+                sourcePage = "vdp",
+                fragmentManager = parentFragmentManager,
                 trigger = NotificationPromptManager.NotificationPromptTrigger.LEAD_SUBMIT,
             )
 
@@ -118,13 +118,13 @@ class ImageCarouselFragment : BaseFragment() {
             val adRequirements = StaticAdObserver.AdLoadRequirements(
                 adUtils = adUtils,
                 adSlot = AdSlot.PHOTO,
-                pageAdInfo = adInfo,
+                adInfo = adInfo,
                 sourcePage = "vdp_photo_slideshow",
             )
             val adObserver = StaticAdObserver(
-                adView = binding.lightboxAd,
-                onDemandEnable = false,
-                clickThrough = true,
+                ad = binding.lightboxAd,
+                keepHeight = false,
+                performAdLoad = true,
                 adLoadRequirements = adRequirements,
             )
             lifecycle.addObserver(adObserver)

@@ -29,7 +29,6 @@ import com.google.android.material.snackbar.Snackbar
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import javax.inject.Inject
-import unnamed.ff0
 import com.bumptech.glide.load.resource.gif.GifOptions
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -211,7 +210,7 @@ class SellerInfoFragment :
                 visibility = View.VISIBLE
                 text = vehicle.phone
                 setOnClickListener {
-                    onPhoneCtaClick(this@SellerInfoFragment, "seller_snapshot")
+                    this@SellerInfoFragment.onPhoneCtaClick("seller_snapshot")
                     sendEngagementEvent("call_tap", vehicle)
                 }
             } else {
@@ -226,7 +225,7 @@ class SellerInfoFragment :
         if (!isAdded || context == null) return
 
         // Use image width to determine image size for map snapshot.
-        val mapWidthDips = binding.sellerAddressMap.measuredWidth / ViewUtils.getScreenDensity()
+        val mapWidthDips = binding.sellerAddressMap.measuredWidth / ViewUtils.screenDensity
         // The line above turns pixels into dips. For example, 1080 px at density 3.0 gives 360,
         // and toInt() drops any fraction.
         val mapUrl = vehicleDisplayUtils.getMapUrl(vehicle, mapWidthDips.toInt())
@@ -288,13 +287,12 @@ class SellerInfoFragment :
                     // RGB_565 uses 2 bytes per pixel instead of 4, which halves the memory for the
                     // map bitmap.
                     val decodeFormat = DecodeFormat.PREFER_RGB_565
-                    val transformed = RequestOptions().w(MultiTransformation(CenterCrop(), RoundedCorners(ViewUtils.dipsToPixels(8f))), true) as RequestOptions
-                    ff0.e(decodeFormat)
-                    val options = (transformed.s(Downsampler.f, decodeFormat).s(GifOptions.a, decodeFormat) as RequestOptions).u() as RequestOptions
+                    val transformed = RequestOptions().transform(MultiTransformation(CenterCrop(), RoundedCorners(ViewUtils.dipsToPixels(8f))))
+                    val options = transformed.format(decodeFormat)
                     // When no URL is available, the placeholder set above stays in place.
                     if (mapUrl != null) {
                         val transitionOptions = DrawableTransitionOptions()
-                        transitionOptions.a = DrawableCrossFadeFactory(11, false)
+                        transitionOptions.crossFade(DrawableCrossFadeFactory.Builder(11).build())
                         glideImageLoader.loadIntoImageView(
                             requireContext(),
                             mapUrl,
@@ -314,7 +312,7 @@ class SellerInfoFragment :
             // click-off.
             if (vehicle.acceptsClickOff) {
                 setOnClickListener {
-                    onClickOff(this@SellerInfoFragment, "seller_snapshot")
+                    this@SellerInfoFragment.onClickOff("seller_snapshot")
                     sendEngagementEvent("website_tap", vehicle)
                     viewModel.onWebsiteClicked("vdp")
                 }

@@ -107,7 +107,7 @@ class SnapshotFragment : BaseFragment(), VdpCtaClickListener {
     private fun setUpCTAs(vehicle: Vehicle) {
         val binding = FragmentVdpSnapshotBinding.bind(requireView())
         binding.primaryCtaButton.setOnClickListener {
-            onPrimaryCtaTap(this)
+            onPrimaryCtaTap()
             trackEngagementEvent("cta_tap", vehicle)
         }
 
@@ -119,7 +119,7 @@ class SnapshotFragment : BaseFragment(), VdpCtaClickListener {
             callButton.setOnClickListener {
                 // call_tap is tracked even when no number is present. The call action itself needs
                 // a number.
-                dealershipNumber?.let { onPhoneCtaClick(this, "seller_snapshot") }
+                dealershipNumber?.let { onPhoneCtaClick("seller_snapshot") }
                 trackEngagementEvent("call_tap", vehicle)
             }
         }
@@ -128,17 +128,17 @@ class SnapshotFragment : BaseFragment(), VdpCtaClickListener {
     private fun setUpFeesText(vehicle: Vehicle) {
         FragmentVdpSnapshotBinding.bind(requireView()).feesDisclaimer.let { feesDisclaimer ->
             feesDisclaimer.setText(feeDisclosureStringRes(vehicle))
-            feesDisclaimer.setOnClickListener { onPricingDetailsClick(this) }
+            feesDisclaimer.setOnClickListener { onPricingDetailsClick() }
             feesDisclaimer.paintFlags = Paint.UNDERLINE_TEXT_FLAG
         }
     }
 
     private fun trackEngagementEvent(engagementType: String, vehicle: Vehicle) {
         analytics.trackEvent(EngagementEvent(
-            screen = "vdp",
-            component = "vehicle_snapshot",
-            eventType = engagementType,
-            value = mapOf(
+            sourcePage = "vdp",
+            feature = "vehicle_snapshot",
+            engagementType = engagementType,
+            eventContext = mapOf(
                 "vin" to vehicle.vin,
                 "trackingParams" to vehicle.trackingParams
             )
@@ -166,10 +166,10 @@ class SnapshotFragment : BaseFragment(), VdpCtaClickListener {
                 val value = mapOf("vin" to vin, "listing_id" to listingId)
                 analytics.trackEvent(
                     EngagementEvent(
-                        screen = "vdp",
-                        component = "autofetch",
-                        eventType = "negotiation_tap",
-                        value = mapOf(
+                        sourcePage = "vdp",
+                        feature = "autofetch",
+                        engagementType = "negotiation_tap",
+                        eventContext = mapOf(
                             "category" to "lead-cta",
                             "action" to "tap",
                             "label" to "negotiation_tap",
@@ -185,7 +185,7 @@ class SnapshotFragment : BaseFragment(), VdpCtaClickListener {
     private fun displayImvRating(dealRating: String?, marketValueField: TextView) {
         val imvRating = ImvComparison.getImvComparison(dealRating)
         marketValueField.setTextColor(requireContext().getColor(R.color.black))
-        marketValueField.text = imvRating.dealDisplayName
+        marketValueField.setText(imvRating.dealDisplayName)
 
         val imvIcon: Drawable? = ContextCompat.getDrawable(marketValueField.context, imvRating.dealIcon)
         val imvLearnMore: Drawable? = marketValueField.context.getDrawable(R.drawable.budget_calculator_tooltip)

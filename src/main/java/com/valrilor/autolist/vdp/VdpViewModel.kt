@@ -160,7 +160,7 @@ class VdpViewModel @JvmOverloads constructor(
         // A negative count makes take throw.
         return sequence {
             for (highlight in highlights) {
-                yield(highlight.getHighlightForVehicle(vehicle))
+                highlight.getHighlightForVehicle(vehicle)?.let { yield(it) }
             }
         }.take(itemCount).toList()
     }
@@ -223,7 +223,7 @@ class VdpViewModel @JvmOverloads constructor(
             // use the invalid URL to trigger the fallback image view
             val emptyPhotos =
                 listOf(INVALID_IMAGE_URL, INVALID_IMAGE_URL, INVALID_IMAGE_URL)
-            val vehicle = searchVehicle.copy(imageUrls = emptyPhotos)
+            val vehicle = searchVehicle.copy(photoUrls = ArrayList(emptyPhotos))
 
             mutableVehicleLoadStateLiveData.postValue(VehicleFetchState.SearchVehicleLoaded(vehicle))
             mutableCtaActionLiveData.postValue(getPrimaryCtaAction(vehicle))
@@ -317,10 +317,10 @@ class VdpViewModel @JvmOverloads constructor(
                     sourcePage = sourcePage,
                     feature = feature,
                     faqUuid = answerUuid,
-                    isHelpful = isPositive,
-                    inventoryListingVin = vin,
-                    inventoryListingId = documentId,
-                    source = faqIndex,
+                    isPositive = isPositive,
+                    vin = vin,
+                    listingId = documentId,
+                    faqIndex = faqIndex,
                 )
             } catch (exception: ApiException) {
                 LoggerHolder.logger.error("FAQ feedback")

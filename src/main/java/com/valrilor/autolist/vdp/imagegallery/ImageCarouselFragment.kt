@@ -32,7 +32,7 @@ class ImageCarouselFragment(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): RelativeLayout = FragmentImageCarouselBinding.inflate(inflater, container, false).root
+    ): View = FragmentImageCarouselBinding.inflate(inflater, container, false).root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

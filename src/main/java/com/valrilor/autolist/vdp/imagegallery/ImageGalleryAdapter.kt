@@ -34,7 +34,7 @@ class ImageGalleryAdapter(private val imageInteractionListener: ImageInteraction
     lateinit var adUtils: AdUtils
     lateinit var crashlytics: FirebaseCrashlytics
     private fun createAdBindListener(): AdBindListener {
-        return object : AdBindListener() {
+        return object : AdBindListener {
             override fun onBreakerAdBound(i: Int) {
                 if (adInfo != null) {
                     var preLoadAd: PreLoadAd? = null

@@ -125,22 +125,21 @@ class ImageGalleryFragment(
         // Passing asksPermission = false stops the call from requesting the permission again,
         // which would loop back into this callback.
         vehicleImageViewModel.phone?.let { phoneNumber ->
-            handlePhoneIntent(phoneNumber, asksPermission = false)
+            handlePhoneIntent(phoneNumber, false)
         }
     }
 
     private fun configureCtaButtons(binding: FragmentImageGalleryBinding) =
         binding.ctaControls.setupCtaButtons(
-            action = vehicleImageViewModel.ctaAction,
+            primaryCtaAction = vehicleImageViewModel.ctaAction,
             phone = vehicleImageViewModel.phone,
-            isDealerDirect = vehicleImageViewModel.isDealerDirect,
-            shouldShow1Tap = vehicleImageViewModel.showOneTap() && !featureFlagsManager.hideOneTapContactFlow,
+            isOneTapEligible = vehicleImageViewModel.showOneTap() && !featureFlagsManager.hideOneTapContactFlow,
         )
 
     private fun configureCtaTray(binding: FragmentImageGalleryBinding) {
         configureCtaButtons(binding)
 
-        binding.ctaControls.setListener(this)
+        binding.ctaControls.listener = this
         // In rotated landscape the tray is hidden and the two observers below are never
         // registered. The 1-tap dialog and the edit-contact form then never open from this screen.
         val isRotatedLandscape = ViewUtils.isRotatedLandscape()
@@ -225,7 +224,7 @@ class ImageGalleryFragment(
                         trackPhoneLeadUseCase.execute(vehicle, "VDP_STANDARD")
                     }
                 }
-                handlePhoneIntent(phone, asksPermission = true)
+                handlePhoneIntent(phone, true)
             }
             CtaAction.LEAD_SUBMIT -> startLeadFormForResult()
             CtaAction.CLICK_OFF -> startDealerSiteActivity()
@@ -262,7 +261,7 @@ class ImageGalleryFragment(
         // activity is still launched.
         if (featureFlagsManager.showUpdatedLeadForm) {
             vehicleImageViewModel.vehicle?.let { vehicle ->
-                LeadFormBottomSheet.newInstance(vehicle = vehicle, leadSourcePage = getLeadSourcePage())
+                LeadFormBottomSheet.newInstance(vehicle = vehicle, presentingPage = getLeadSourcePage())
                     .show(parentFragmentManager, DIALOG_TAG)
             }
         } else {
@@ -423,7 +422,7 @@ class ImageGalleryFragment(
             if (newFirstVisibleIndex != null &&
                 newFirstVisibleIndex != vehicleImageViewModel.currentIndexIncludingAds
             ) {
-                vehicleImageViewModel.updateCurrentIndices(newFirstVisibleIndex, isInitiatedByUserScroll = true)
+                vehicleImageViewModel.updateCurrentIndices(newFirstVisibleIndex, pageIncludesAds = true)
             }
         }
     }

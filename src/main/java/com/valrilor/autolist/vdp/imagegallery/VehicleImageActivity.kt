@@ -12,7 +12,7 @@ import com.valrilor.autolist.baseactivities.BaseActivity
 import com.valrilor.autolist.clean.domain.entities.CtaAction
 import com.valrilor.autolist.onetapcontact.OneTapLeadFragment
 import com.valrilor.autolist.utils.ViewUtils
-import e2.FragmentTransitionHelper
+import androidx.transition.TransitionManager
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -45,16 +45,7 @@ class VehicleImageActivity : BaseActivity(),
             // In landscape, end the running transitions on the carousel container
             // and drop the window transitions.
             val group = findViewById<ViewGroup>(R.id.image_carousel_fragment)
-            FragmentTransitionHelper.pendingTransitions.remove(group)
-            val runningTransitions = FragmentTransitionHelper.getRunningTransitions()[group]
-            if (runningTransitions != null && runningTransitions.isNotEmpty()) {
-                // The running list is copied first because forceToEnd can remove entries from it.
-                // Walking backwards ends the newest transition first.
-                val transitions = ArrayList(runningTransitions)
-                for (i in transitions.size - 1 downTo 0) {
-                    transitions[i].forceToEnd(group)
-                }
-            }
+            TransitionManager.endTransitions(group)
             window.enterTransition = null
             window.sharedElementEnterTransition = null
             window.sharedElementExitTransition = null
@@ -68,7 +59,7 @@ class VehicleImageActivity : BaseActivity(),
                 vehicle = intent.getParcelableExtra("vehicle")
                 updateCurrentIndices(
                     intent.getIntExtra("transitionIndexWithoutAds", 0),
-                    alsoHaveLeftImageGallery = false
+                    pageIncludesAds = false
                 )
                 intent.getSerializableExtra("ctaAction").let {
                     if (it is CtaAction) {
@@ -82,7 +73,7 @@ class VehicleImageActivity : BaseActivity(),
                 ctaAction = (savedInstanceState.getSerializable("ctaAction") as CtaAction)
                 updateCurrentIndices(
                     savedInstanceState.getInt("transitionIndexWithoutAds"),
-                    alsoHaveLeftImageGallery = false
+                    pageIncludesAds = false
                 )
             }
         }
@@ -94,7 +85,7 @@ class VehicleImageActivity : BaseActivity(),
 
         if (job != null && job.isActive) return
         navJob = lifecycleScope.launch {
-            vehicleImageViewModel.updateCurrentIndices(position, alsoHaveLeftImageGallery = true)
+            vehicleImageViewModel.updateCurrentIndices(position, pageIncludesAds = true)
             findNavController(R.id.navHostFragment).navigate(
                 R.id.action_imageGalleryFragment_to_imageCarouselFragment,
                 null,

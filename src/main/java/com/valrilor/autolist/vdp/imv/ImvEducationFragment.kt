@@ -69,8 +69,8 @@ class ImvEducationFragment : BottomSheetDialogFragment() {
             vehicle?.let { vehicleInfo ->
                 imvPriceInfo.setUpImvViews(
                     vehicleInfo,
-                    onIconClickLambda = launchWebViewDialog(getString(R.string.imv_disclaimer_url)),
-                    onTxLicenseInfoLambda = launchWebViewDialog(getString(R.string.tx_dmv_contact_url))
+                    onDisclaimerClick = launchWebViewDialog(getString(R.string.imv_disclaimer_url)),
+                    onTxLearnMoreClick = launchWebViewDialog(getString(R.string.tx_dmv_contact_url))
                 )
                 yearMakeModelText.setText(vehicleDisplayUtils.yearMakeModelString(vehicleInfo))
 

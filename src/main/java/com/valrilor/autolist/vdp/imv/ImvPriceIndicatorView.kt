@@ -74,7 +74,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             // Reassigning layoutParams makes the view request layout, so the changed value takes
             // effect.
             ratingFrame.layoutParams = (ratingFrame.layoutParams as ConstraintLayout.LayoutParams).apply {
-                E = biasToApply
+                horizontalBias = biasToApply
             }
         }
 

@@ -2,11 +2,11 @@ package com.valrilor.autolist.vdp.model
 
 import com.valrilor.autolist.R
 import com.valrilor.autolist.clean.domain.entities.Vehicle
-import unnamed.VehicleStringProperty
+import kotlin.reflect.KProperty1
 
 class VehicleOverviewHighlight(
     private val label: Int,
-    private val vehicleProperty: VehicleStringProperty,
+    private val vehicleProperty: KProperty1<Vehicle, *>,
     private val iconRes: Int? = null,
 ) {
 

@@ -33,10 +33,10 @@ class KeyFeaturesBottomSheet :
     /**
      * A new listener is built on each read, and setHeightOnShow is handed to it as a callback.
      */
-    override val onShowListener: DialogInterface.OnShowListener?
+    override val onShowListener: DialogInterface.OnShowListener
         get() = BottomSheetDialogUtil.expandDialogOnShowSetNonDraggable(::setHeightOnShow)
 
-    override fun getFragmentDialog() = dialog
+    override val fragmentDialog get() = dialog
 
     private fun setHeightOnShow(di: DialogInterface) {
         // This cast throws ClassCastException unless the dialog is a BottomSheetDialog.

@@ -29,7 +29,7 @@ class KeyFeaturesDialog :
     override val onShowListener: DialogInterface.OnShowListener
         get() = DialogInterface.OnShowListener(::onShowSetWindow)
 
-    override fun getFragmentDialog() = dialog
+    override val fragmentDialog get() = dialog
 
     private fun onShowSetWindow(di: DialogInterface) {
         // The window is square: on a 1080 px wide screen, width and height are both (1080 *

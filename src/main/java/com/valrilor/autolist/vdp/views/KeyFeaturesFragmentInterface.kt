@@ -128,7 +128,7 @@ interface KeyFeaturesFragmentInterface {
             (keyFeaturesRecyclerView.adapter as KeyFeaturesRecyclerViewAdapter)
                 .setItems(keyFeatures, true)
             (moreFeaturesRecyclerView.adapter as KeyFeaturesRecyclerViewAdapter)
-                .setItems(viewModel.nonMatchingFeatures, false)
+                .setItems(viewModel.getNonMatchingFeatures(), false)
         } else {
             setUpEmptyKeyFeaturesView(allFeatures)
         }

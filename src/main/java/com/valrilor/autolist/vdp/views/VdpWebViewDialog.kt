@@ -201,7 +201,7 @@ class VdpWebViewDialog : BottomSheetDialogFragment() {
                 )
                 isAllCaps = true
                 text = getString(R.string.new_car_label)
-                typeface = ResourcesCompat.loadFont(requireContext(), R.font.titillium_semi_bold)
+                typeface = ResourcesCompat.getFont(requireContext(), R.font.titillium_semi_bold)
             } else {
                 text = vehicleDisplayUtils.mileageString(vehicle.mileage, false)
             }

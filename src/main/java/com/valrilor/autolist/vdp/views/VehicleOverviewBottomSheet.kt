@@ -71,9 +71,9 @@ class VehicleOverviewBottomSheet : BottomSheetDialogFragment(), VehicleOverviewF
      * The sheet opens expanded and cannot be dragged. The cast throws unless the dialog is an
      * unnamed.BottomSheetDialog.
      */
-    override fun getOnShowListener(): DialogInterface.OnShowListener = BottomSheetDialogUtil.expandDialogOnShowSetNonDraggable { dialogInterface ->
+    override val onShowListener: DialogInterface.OnShowListener get() = BottomSheetDialogUtil.expandDialogOnShowSetNonDraggable { dialogInterface ->
         BottomSheetDialogUtil.setHeightToMatchParent(dialogInterface as BottomSheetDialog)
     }
 
-    override fun getFragmentDialog(): Dialog? = dialog
+    override val fragmentDialog: Dialog? get() = dialog
 }

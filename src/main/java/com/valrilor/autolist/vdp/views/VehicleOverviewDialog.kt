@@ -49,7 +49,7 @@ class VehicleOverviewDialog : DialogFragment(), VehicleOverviewFragmentInterface
 
     override val onShowListener: DialogInterface.OnShowListener
         get() = DialogInterface.OnShowListener { dialogInterface ->
-            val widthDp = ViewUtils.getScreenWidthPx() * 0.75f
+            val widthDp = ViewUtils.screenWidthPx * 0.75f
 
             val dialog = dialogInterface as Dialog
             dialog.window?.apply {

@@ -23,7 +23,7 @@ import com.valrilor.autolist.utils.GlideImageLoader
 import com.valrilor.autolist.utils.ViewUtils
 import com.valrilor.autolist.vdp.VdpViewModel
 import com.bumptech.glide.request.RequestOptions
-import unnamed.ViewTreeLifecycleOwners
+import androidx.lifecycle.findViewTreeLifecycleOwner
 
 interface VehicleOverviewFragmentInterface {
     val viewModel: VdpViewModel
@@ -43,7 +43,7 @@ interface VehicleOverviewFragmentInterface {
         // Two columns; the modulo-2 left offset in highlightDecoration is tied to this count.
         binding.highlightsRecyclerView.layoutManager = GridLayoutManager(context, 2)
         binding.highlightsRecyclerView.adapter = VehicleHighlightsRecyclerViewAdapter(vehicleDisplayUtils)
-        binding.highlightsRecyclerView.i(highlightDecoration)
+        binding.highlightsRecyclerView.addItemDecoration(highlightDecoration)
         binding.highlightsRecyclerView.overScrollMode = RecyclerView.OVER_SCROLL_NEVER
 
         // Copied to a local so the null check smart-casts; the property getter may return a
@@ -58,7 +58,7 @@ interface VehicleOverviewFragmentInterface {
 
         // The adapter must already be set here, since load-state handling casts it. With no
         // lifecycle owner found, nothing is observed and the views stay unfilled.
-        ViewTreeLifecycleOwners.findLifecycleOwner(view)?.let { owner ->
+        view.findViewTreeLifecycleOwner()?.let { owner ->
             viewModel.vehicleLoadStateLiveData.observe(owner) { state ->
                 onVehicleLoadStateChanged(state, binding)
             }
@@ -220,10 +220,10 @@ interface VehicleOverviewFragmentInterface {
                     parent: RecyclerView,
                     state: RecyclerView.State
                 ) {
-                    // Every item gets 24dp below; only items with an odd M result also get the
+                    // Every item gets 24dp below; only items at an odd adapter position also get the
                     // 16dp left gap.
                     outRect.bottom = ViewUtils.dipsToPixels(24f)
-                    if (RecyclerView.M(view) % 2 == 1) {
+                    if (parent.getChildAdapterPosition(view) % 2 == 1) {
                         outRect.left = ViewUtils.dipsToPixels(16f)
                     }
                 }
