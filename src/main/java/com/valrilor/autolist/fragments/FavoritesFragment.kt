@@ -281,7 +281,7 @@ class FavoritesFragment : BaseFragment(), SplitVdpActivity.HasSearchVehicles {
         super.onStart()
         // favoritedVins is null until setVehicles runs, so a fresh instance reloads whenever the
         // local set differs. When the sets match, the rows are only rebinded.
-        if (favoritesManager.getLocalFavoritedVins() != favoritedVins) {
+        if (favoritesManager.localFavoritedVins != favoritedVins) {
             loadFavorites()
         } else {
             notifyDataSetChanged()
@@ -470,7 +470,7 @@ class FavoritesFragment : BaseFragment(), SplitVdpActivity.HasSearchVehicles {
             when (val result = favoritesManager.fetchOrSyncFavorites()) {
                 is ResultType.Success -> {
                     if (isAdded) {
-                        result.value?.vehicles?.let {
+                        result.value?.getVehicles()?.let {
                             setVehicles(it)
                             setTitleWithFavoritesCount()
                             if (it.isNotEmpty()) {
@@ -525,7 +525,7 @@ class FavoritesFragment : BaseFragment(), SplitVdpActivity.HasSearchVehicles {
             crashlytics.log("firebase user is null. trying to sign in")
             authManager.signInToFirebaseIfNeeded(
                 "favorites",
-                object : LegacyCallbackHandler<User>() {
+                object : LegacyCallbackHandler<User> {
                     override fun onFailure(error: LegacyApiError) {
                         if (HttpURLConnection.HTTP_FORBIDDEN == error.code) {
                             crashlytics.recordException(Exception("Failed to sign in to Firebase with email"))
