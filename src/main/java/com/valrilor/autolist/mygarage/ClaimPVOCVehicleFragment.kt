@@ -50,7 +50,7 @@ class ClaimPVOCVehicleFragment : BottomSheetDialogFragment() {
          * fragment is recreated.
          */
         fun newInstance(
-            vehicle: UserVehicle,
+            vehicle: UserVehicle?,
             @StringRes subtitle: Int
         ) = ClaimPVOCVehicleFragment().apply {
             arguments = Bundle().apply {
@@ -87,23 +87,23 @@ class ClaimPVOCVehicleFragment : BottomSheetDialogFragment() {
 
         val updateVehicleInfo = vehicle?.let { vehicle ->
             UpdateVehicleInfo(
-                id = vehicle.id,
-                andDismiss = false,
-                unformattedMileage = vehicle.mileageUnformatted,
+                vehicleId = vehicle.id,
+                hideMileage = false,
+                existingMileageValue = vehicle.mileageUnformatted,
             )
         }
 
         // This is assigned only here, so reading it before the view exists throws.
         addUserVehicles = AddUserVehicles(
-            viewVinLicensePlate = binding.vinLicensePlateFormView,
+            vehicleCaptureFormView = binding.vinLicensePlateFormView,
             addSuccessListener = createUpdateListener(),
-            activity = requireActivity(),
-            context = "progressive_voc_capture_vin",
-            source = "progressive_voc",
-            ctaStringResource = R.string.pvoc_claim_vehicle_cta,
+            storeOwner = requireActivity(),
+            sourcePage = "progressive_voc_capture_vin",
+            feature = "progressive_voc",
+            ctaSourceText = R.string.pvoc_claim_vehicle_cta,
             fragmentManager = parentFragmentManager,
-            updateVehicleInfo = updateVehicleInfo,
-            action = "claim_vehicle_tap",
+            updateInfo = updateVehicleInfo,
+            submitButtonEngagementType = "claim_vehicle_tap",
         )
 
         binding.closeButton.setOnClickListener {

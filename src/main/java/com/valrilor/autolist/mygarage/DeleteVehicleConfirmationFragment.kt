@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.D_2
 import com.valrilor.autolist.AutoList
 import com.valrilor.autolist.R
 import com.valrilor.autolist.core.analytics.Analytics
@@ -90,7 +89,7 @@ class DeleteVehicleConfirmationFragment : BaseDialogFragment() {
             PageViewEvent(
                 ANALYTICS_CATEGORY,
                 MODAL_VIEW,
-                D_2.o(MODAL_NAME, ANALYTICS_MODAL),
+                mapOf(MODAL_NAME to ANALYTICS_MODAL),
             ),
         )
     }

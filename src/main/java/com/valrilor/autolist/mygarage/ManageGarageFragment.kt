@@ -57,14 +57,14 @@ class ManageGarageFragment(
             // px.
             val scale = view.context.resources.displayMetrics.density
 
-            if (RecyclerView.M(view) == 0) {
+            if (parent.getChildAdapterPosition(view) == 0) {
                 outRect.top = PixelUtils.round(scale * 16f)
             }
 
             // With no adapter attached the bottom offset is left unchanged.
             parent.adapter?.let {
                 // larger bottom margin after the last item
-                if (RecyclerView.M(view) == it.itemCount - 1) {
+                if (parent.getChildAdapterPosition(view) == it.itemCount - 1) {
                     outRect.bottom = PixelUtils.round(scale * 16f)
                     return@getItemOffsets
                 }
@@ -144,7 +144,7 @@ class ManageGarageFragment(
         recyclerView = binding.userVehiclesRecyclerView
         adapter = ManageGarageAdapter(this, autoListAnalytics)
         recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        recyclerView.i(itemDecoration)
+        recyclerView.addItemDecoration(itemDecoration)
         recyclerView.adapter = adapter
 
         // The sheet opens fully expanded and cannot be dragged.
@@ -193,7 +193,7 @@ class ManageGarageFragment(
 
         autoListAnalytics.trackEvent(PageViewEvent("manage_my_garage", "page_view", emptyMap(), "my_garage"))
 
-        viewModel.viewStateLiveData.e(
+        viewModel.viewStateLiveData.observe(
             viewLifecycleOwner
         ) { viewState ->
             onViewStateChanged(view, viewState)

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
+import androidx.core.view.WindowCompat
 import androidx.fragment.app.commit
 import com.valrilor.autolist.AutoList
 import com.valrilor.autolist.R
@@ -11,11 +12,7 @@ import com.valrilor.autolist.baseactivities.BaseActivity
 import com.valrilor.autolist.core.analytics.events.EngagementEvent
 import com.valrilor.autolist.databinding.ActivityMyGarageBinding
 import javax.inject.Inject
-import unnamed.Api30WindowController
-import unnamed.Api35WindowController
 import unnamed.FontCallbackBase
-import unnamed.LegacyWindowController
-import unnamed.RootViewWrapper
 
 /**
  * This activity acts as a "container" for MyGarage.
@@ -27,11 +24,11 @@ class MyGarageActivity : BaseActivity() {
 
     override fun shouldShowBottomNavigation() = true
 
-    override val bottomNavigationTabIndex: Int?
-        get() = 3
+    override fun getBottomNavigationTabIndex(): Int?
+        = 3
 
-    override val contentViewId: Int
-        get() = 0
+    override fun getContentViewId(): Int
+        = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         AutoList.getApp().component.inject(this)
@@ -48,11 +45,11 @@ class MyGarageActivity : BaseActivity() {
 
         // Dark status bar icons, and let the content draw behind the system bars.
         val winController = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            Api35WindowController(window, RootViewWrapper(binding.root))
+            WindowCompat.getInsetsController(window, binding.root)
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            Api30WindowController(window, RootViewWrapper(binding.root))
+            WindowCompat.getInsetsController(window, binding.root)
         } else {
-            LegacyWindowController(window, RootViewWrapper(binding.root))
+            WindowCompat.getInsetsController(window, binding.root)
         }
         winController.isAppearanceLightStatusBars = true
 
@@ -82,7 +79,7 @@ class MyGarageActivity : BaseActivity() {
             ?.setArguments(buildMyGarageFragmentArguments(intent));
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         // Unlike onCreate, a new intent always replaces the fragment, so it starts fresh with the

@@ -61,7 +61,7 @@ public final class MyGarageModule_ProvideOkhttpFactory implements Provider {
       UserVehicleInterceptor userVehicleInterceptorImpl,
       UserVehicleApiStubber userVehicleApiStubber) {
     OkHttpClient client = instance.provideOkhttp(authInterceptor, storage, userVehicleInterceptorImpl, userVehicleApiStubber);
-    Preconditions.d(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

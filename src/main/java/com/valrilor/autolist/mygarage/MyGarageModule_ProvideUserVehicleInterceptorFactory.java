@@ -27,7 +27,7 @@ public final class MyGarageModule_ProvideUserVehicleInterceptorFactory implement
    */
   public static UserVehicleInterceptor provideUserVehicleInterceptor(MyGarageModule instance) {
     UserVehicleInterceptor interceptor = instance.provideUserVehicleInterceptor();
-    Preconditions.d(interceptor);
+    Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 }

@@ -41,7 +41,7 @@ public final class MyGarageModule_ProvideUserVehicleRepositoryFactory implements
   public static UserVehicleRepository provideUserVehicleRepository(MyGarageModule instance,
       UserVehiclesApi userVehicleApi, CoroutineDispatcher dispatcher) {
     UserVehicleRepository repository = instance.provideUserVehicleRepository(userVehicleApi, dispatcher);
-    Preconditions.d(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

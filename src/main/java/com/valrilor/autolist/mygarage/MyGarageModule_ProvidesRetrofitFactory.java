@@ -45,7 +45,7 @@ public final class MyGarageModule_ProvidesRetrofitFactory implements Provider {
   public static Retrofit providesRetrofit(MyGarageModule instance, Retrofit.Builder builder,
       OkHttpClient client, AutoList app) {
     Retrofit retrofit = instance.providesRetrofit(builder, client, app);
-    Preconditions.d(retrofit);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

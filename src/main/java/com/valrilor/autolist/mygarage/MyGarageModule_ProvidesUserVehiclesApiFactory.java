@@ -33,7 +33,7 @@ public final class MyGarageModule_ProvidesUserVehiclesApiFactory implements Prov
    */
   public static UserVehiclesApi providesUserVehiclesApi(MyGarageModule instance, Retrofit retrofit) {
     UserVehiclesApi api = instance.providesUserVehiclesApi(retrofit);
-    Preconditions.d(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

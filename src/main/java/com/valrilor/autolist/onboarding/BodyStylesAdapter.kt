@@ -59,7 +59,7 @@ class BodyStylesAdapter(private val initialSelections: List<String>, private val
         deselectNotSure()
       }
       super.onItemClick(position)
-      listener.onSelectionsUpdated(selections)
+      listener.onSelectionsUpdated(getSelections())
     }
 
     override fun setSelectedView(item: BodyStyle) {
@@ -112,11 +112,11 @@ class BodyStylesAdapter(private val initialSelections: List<String>, private val
   /**
    * Items with a null value are left out of the result.
    */
-  private fun getSelections(): List<String> = itemSelections.mapNotNull { it.value }
+  private fun getSelections(): List<String> = getItemSelections().mapNotNull { it.value }
 
   class BodyStyle(@StringRes val label: Int, val value: String?, @DrawableRes val imageRes: Int)
 
-  interface Listener {
+  fun interface Listener {
     fun onSelectionsUpdated(selections: List<String>)
   }
 

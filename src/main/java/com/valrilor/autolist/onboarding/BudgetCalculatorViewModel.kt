@@ -18,7 +18,7 @@ class BudgetCalculatorViewModel @JvmOverloads constructor(
     private val interestRateRepository: InterestRateRepository,
     private val storage: LocalStorage,
     private val userVehicleMonitor: UserVehicleMonitor,
-    private val dispatcher: CoroutineDispatcher = Dispatchers.a,
+    private val dispatcher: CoroutineDispatcher = Dispatchers.Default,
 ) : ViewModel() {
 
     /**

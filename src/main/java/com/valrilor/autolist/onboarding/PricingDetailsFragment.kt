@@ -94,13 +94,13 @@ class PricingDetailsFragment() : BottomSheetDialogFragment() {
 
         feeNameText.text = name
         if (isBold) {
-            feeNameText.typeface = ResourcesCompat.load(feeNameText.context, R.font.titillium_bold)
+            feeNameText.typeface = ResourcesCompat.getFont(feeNameText.context, R.font.titillium_bold)
         }
 
         val feePriceText = priceDetailView.findViewById<TextView>(R.id.feePrice)
         feePriceText.text = amount
         if (isBold) {
-            feePriceText.typeface = ResourcesCompat.load(feePriceText.context, R.font.titillium_bold)
+            feePriceText.typeface = ResourcesCompat.getFont(feePriceText.context, R.font.titillium_bold)
             feePriceText.textSize = 20f
         }
 

@@ -50,7 +50,7 @@ class SurveyBodyStylesFragment : BaseFragment() {
                 // right and every other column on the left, so with 2 columns the middle gap is 8
                 // + 8 = 16dp. With 5 columns the gaps are 16dp after column 0 and 8dp between the
                 // rest.
-                when (RecyclerView.M(view) % tilesInRow) {
+                when (parent.getChildAdapterPosition(view) % tilesInRow) {
                     0 -> outRect.right = betweenMargins
                     else -> outRect.left = betweenMargins
                 }
@@ -113,7 +113,7 @@ class SurveyBodyStylesFragment : BaseFragment() {
                 surveyEventEmitter.logOnboardingBottomSheetEngagementEvent(
                     sourcePage,
                     "next_tap",
-                    eventDetails = eventDetails,
+                    additionalEventContext = eventDetails,
                 )
             }
             else -> {
@@ -157,7 +157,7 @@ class SurveyBodyStylesFragment : BaseFragment() {
         AutoList.getApp().component.inject(this)
         // sourcePage and feature are set here so they are ready before onStart logs the page view
         // and before any selection or submit handler uses them.
-        if (surveyViewModel.surveyExperience.isOnboarding()) {
+        if (surveyViewModel.surveyExperience.isOnboarding) {
             sourcePage = "onboarding_body_style"
             feature = "onboarding_survey"
         } else {
@@ -185,13 +185,12 @@ class SurveyBodyStylesFragment : BaseFragment() {
         // 796dp and 168dp constraint values.
         if (ViewUtils.isTablet() && ViewUtils.isRotatedLandscape()) {
             val constraintSet = ConstraintSet()
-            constraintSet.d(binding.root)
-            constraintSet.i(
-                binding.bodyStylesRecyclerView.id
-            ).d.Z = ViewUtils.dipsToPixels(796f)
-            constraintSet.i(binding.bodyStylesRecyclerView.id).d.a0 =
-                ViewUtils.dipsToPixels(168f)
-            constraintSet.a(binding.root)
+            constraintSet.clone(binding.root)
+            constraintSet.constrainMaxWidth(
+                binding.bodyStylesRecyclerView.id, ViewUtils.dipsToPixels(796f))
+            constraintSet.constrainMaxHeight(binding.bodyStylesRecyclerView.id,
+                ViewUtils.dipsToPixels(168f))
+            constraintSet.applyTo(binding.root)
         }
         return binding.root
     }

@@ -78,14 +78,14 @@ class SurveyBudgetCalculatorFragment : BaseFragment() {
             surveyEventEmitter.logOnboardingBottomSheetEngagementEvent(
                 "onboarding_buying_power_calc",
                 "next_tap",
-                metadata = metadata,
+                additionalEventContext = metadata,
             )
         } else {
             surveyEventEmitter.logEngagementEvent(
                 "onboarding_buying_power_calc",
                 "onboarding_survey",
                 "next_tap",
-                metadata = metadata,
+                eventContext = metadata,
             )
         }
     }
@@ -95,7 +95,7 @@ class SurveyBudgetCalculatorFragment : BaseFragment() {
         AutoList.getApp().component.inject(this)
         // Read once, after injection, because the factory is needed. Every later branch relies on
         // this lateinit being set.
-        surveyExperience = surveyViewModel.getSurveyExperience()
+        surveyExperience = surveyViewModel.surveyExperience
 
         // After recreation the child manager restores the calculator itself, so adding it again
         // would stack a second copy.
@@ -144,7 +144,7 @@ class SurveyBudgetCalculatorFragment : BaseFragment() {
         binding.surveySubmitButton.setOnClickListener {
             storeValuesAndSendEvent()
 
-            surveyViewModel.setBuyingPowerFlow(true)
+            surveyViewModel.isBuyingPowerFlow = true
 
             findNavController().navigate(R.id.action_next)
         }

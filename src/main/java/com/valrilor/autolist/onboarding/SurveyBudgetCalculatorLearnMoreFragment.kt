@@ -37,9 +37,9 @@ class SurveyBudgetCalculatorLearnMoreFragment : BottomSheetDialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         surveyEventEmitter.logEngagementEvent(
-            testCase = "onboarding_buying_power_learn_more",
-            experience = "onboarding_survey",
-            action = "close_tap",
+            sourcePage = "onboarding_buying_power_learn_more",
+            feature = "onboarding_survey",
+            engagementType = "close_tap",
         )
     }
 
@@ -60,7 +60,7 @@ class SurveyBudgetCalculatorLearnMoreFragment : BottomSheetDialogFragment() {
                 R.string.budget_est_learn_more_header_3 to R.string.budget_est_learn_more_body_3,
                 R.string.budget_est_learn_more_header_4 to R.string.budget_est_learn_more_body_4,
             ),
-            padding = 8f,
+            titleBottomMargin = 8f,
         )
 
         // On a rotated tablet the content wraps its text instead of taking the layout's fixed

@@ -11,7 +11,7 @@ class SurveyBudgetCalculatorViewModelFactory(
     private val interestRateRepository: InterestRateRepository
 ): AbstractSavedStateViewModelFactory() {
 
-    override fun <T : ViewModel?> create(
+    override fun <T : ViewModel> create(
         key: String,
         modelClass: Class<T>,
         handle: SavedStateHandle

@@ -59,12 +59,12 @@ class SurveyBudgetEstimateFragment : BaseFragment() {
             it.show(parentFragmentManager, "dialog")
         }
 
-        binding.totalLoanRow.setLabel(R.string.total_loan_amount_label)
-        binding.downPaymentRow.setLabel(R.string.down_payment_label)
-        binding.monthlyPaymentRow.setLabel(R.string.monthly_payment_label)
-        binding.tradeInRow.setLabel(R.string.trade_in_value_label)
-        binding.creditScoreRow.setLabel(R.string.credit_score_range_label)
-        binding.interestRateRow.setLabel(R.string.estimated_interest_rate_label)
+        binding.totalLoanRow.label = R.string.total_loan_amount_label
+        binding.downPaymentRow.label = R.string.down_payment_label
+        binding.monthlyPaymentRow.label = R.string.monthly_payment_label
+        binding.tradeInRow.label = R.string.trade_in_value_label
+        binding.creditScoreRow.label = R.string.credit_score_range_label
+        binding.interestRateRow.label = R.string.estimated_interest_rate_label
 
         binding.surveySubmitButton.setOnClickListener {
             val maxPrice = budgetCalculatorViewModel.buyingPowerLiveData.value.toString()

@@ -1,6 +1,5 @@
 package com.valrilor.autolist.onboarding
 
-import a8.f_2
 
 import android.Manifest
 import android.app.Activity
@@ -13,7 +12,7 @@ import android.view.LayoutInflater
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.OnBackPressedCallback
-import androidx.fragment.app.q_2
+import androidx.fragment.app.DialogFragment
 
 import com.valrilor.autolist.AutoList
 import com.valrilor.autolist.R
@@ -37,8 +36,8 @@ import com.valrilor.autolist.views.surveyviews.welcome.getLocationView
 import com.google.android.libraries.places.widget.Autocomplete
 import com.google.android.libraries.places.widget.AutocompleteActivity
 
-import e.b_2
-import e.d_2
+import androidx.activity.result.contract.ActivityResultContracts
+import timber.log.Timber
 
 import java.util.Stack
 
@@ -80,12 +79,12 @@ class SurveyCoordinatorActivity :
 
   private val locationPermissionResultLauncher =
     registerForActivityResult(
-      b_2(),
+      ActivityResultContracts.RequestMultiplePermissions(),
     ) { result -> handleLocationPermissionResult(result) }
 
   private val locationInputActivityResultLauncher =
     registerForActivityResult(
-      d_2(),
+      ActivityResultContracts.StartActivityForResult(),
     ) { result -> handleLocationInputResult(result) }
 
   private val onBackPressedCallback =
@@ -96,8 +95,8 @@ class SurveyCoordinatorActivity :
         if (currentSlide <= 0 || surveyBackStack.isEmpty()) {
           // If back is clicked on the first slide, or the back stack is empty, trigger back
           // onBackPressed
-          setEnabled(false)
-          onBackPressedDispatcher.c()
+          isEnabled = false
+          onBackPressedDispatcher.onBackPressed()
           slideOutToRight()
         } else {
           // Otherwise, pop back stack
@@ -111,7 +110,7 @@ class SurveyCoordinatorActivity :
 
   private fun getAdapterForSurveyType(surveyType: String?): SurveyAdapter? =
     when (surveyType) {
-      "welcome" -> SurveyAdapter(this, this, WelcomeSurvey(this, dataQuery, locationUtils, featureFlagsManager).getSlides())
+      "welcome" -> SurveyAdapter(this, this, WelcomeSurvey(this, dataQuery, locationUtils, featureFlagsManager).slides)
       else -> null
     }
 
@@ -142,21 +141,21 @@ class SurveyCoordinatorActivity :
   }
 
   private fun handleLocationInputResult(result: ActivityResult) {
-    // Nothing happens when result.b is null. Any result code other than the two below also leaves
+    // Nothing happens when result.data is null. Any result code other than the two below also leaves
     // the slide unchanged.
-    if (result.b != null) {
-      when (result.a) {
+    if (result.data != null) {
+      when (result.resultCode) {
         Activity.RESULT_OK -> {
-          val address = locationUtils.getAddressFromPlacesIntent(result.b!!)
+          val address = locationUtils.getAddressFromPlacesIntent(result.data!!)
           locationSlide?.setAddress(address)
         }
         AutocompleteActivity.RESULT_ERROR -> {
           locationSlide?.setAddress(null)
-          val status = Autocomplete.getStatusFromIntent(result.b!!)
+          val status = Autocomplete.getStatusFromIntent(result.data!!)
 
-          crashlytics.c(LocationAutocompleteException(status))
+          crashlytics.recordException(LocationAutocompleteException(status))
 
-          f_2.p()
+          Timber.d(status.statusMessage)
         }
       }
     }
@@ -181,18 +180,18 @@ class SurveyCoordinatorActivity :
   }
 
   fun launchDialog(
-    dialog: q_2,
+    dialog: DialogFragment,
     tag: String,
   ) {
     // An existing visible dialog of the same class under this tag is not shown twice.
     // IllegalStateException from show is reported instead of crashing.
     try {
-      val existingFragment = supportFragmentManager.E(tag)
+      val existingFragment = supportFragmentManager.findFragmentByTag(tag)
       if (existingFragment == null || !existingFragment.isVisible || existingFragment.javaClass != dialog.javaClass) {
         dialog.show(supportFragmentManager, tag)
       }
     } catch (e: IllegalStateException) {
-      crashlytics.c(Throwable("skipped launching ${dialog.javaClass.simpleName} because SurveyCoordinatorActivity is stopped"))
+      crashlytics.recordException(Throwable("skipped launching ${dialog.javaClass.simpleName} because SurveyCoordinatorActivity is stopped"))
     }
   }
 
@@ -232,13 +231,13 @@ class SurveyCoordinatorActivity :
   }
 
   override fun onBackPressed() {
-    onBackPressedDispatcher.c()
+    onBackPressedDispatcher.onBackPressed()
   }
 
   /* Lifecycle Methods */
   override fun onCreate(instanceState: Bundle?) {
     super.onCreate(instanceState)
-    onBackPressedDispatcher.a(this, onBackPressedCallback)
+    onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
     AutoList.getApp().component.inject(this)
 
     inflateAndSetView()
@@ -299,7 +298,7 @@ class SurveyCoordinatorActivity :
   }
 
   /* HasLocationEntryView implementation */
-  override fun getLocationView(): LocationEntryView = adapter.getLocationView()
+  override fun getLocationView(): LocationEntryView? = adapter.getLocationView()
 
   override fun requestLocationPermission() {
     val locationPermissions =
@@ -308,7 +307,7 @@ class SurveyCoordinatorActivity :
         Manifest.permission.ACCESS_FINE_LOCATION,
       )
     EventsLogger.logPermissionsRequested(locationPermissions)
-    locationPermissionResultLauncher.a(locationPermissions)
+    locationPermissionResultLauncher.launch(locationPermissions)
   }
 
   override fun registerLocationSlide(slide: LocationEntrySlide) {
@@ -326,17 +325,17 @@ class SurveyCoordinatorActivity :
   override fun startPlaceAutoCompleteActivity(): Boolean {
     try {
       val intent = locationUtils.getDefaultAutocompleteIntentBuilder().build(this)
-      locationInputActivityResultLauncher.a(intent)
+      locationInputActivityResultLauncher.launch(intent)
       return true
     } catch (e: BadParcelableException) {
-      crashlytics.c(e)
+      crashlytics.recordException(e)
     } catch (e: ActivityNotFoundException) {
-      crashlytics.c(e)
+      crashlytics.recordException(e)
     }
     return false
   }
 
-  override fun setShouldSkipToSlide(type: String?) {
+  fun setShouldSkipToSlide(type: String?) {
     if (type == "end_survey") {
       // Example: with 5 slides currentSlide becomes 5. The next onNextSlide then fails 5 < 4 and
       // finishes the survey.

@@ -11,6 +11,8 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.valrilor.autolist.AutoList
 import com.valrilor.autolist.R
@@ -33,8 +35,6 @@ import com.valrilor.autolist.views.FormInputView
 import com.valrilor.autolist.views.FormTextInputView
 import java.text.DecimalFormat
 import javax.inject.Inject
-import unnamed.d33
-import unnamed.ki3
 
 /**
  * Collects a full name and email for the trade-in estimate and shows the vehicle held by the
@@ -149,14 +149,6 @@ class SurveyEmailCaptureFragment :
             Unit
         }
 
-    override fun attachFormInputValidityObserver(
-        lifecycleOwner: Fragment,
-        formInputs: List<FormInputView>,
-        callback: ki3,
-    ) {
-        super.attachFormInputValidityObserver(lifecycleOwner, formInputs, callback)
-    }
-
     override fun getAllFormsValid(viewList: List<FormInputView>) = super.getAllFormsValid(viewList)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -253,8 +245,7 @@ class SurveyEmailCaptureFragment :
                 }
             }
 
-            attachFormInputValidityObserver(
-                this@SurveyEmailCaptureFragment,
+            this@SurveyEmailCaptureFragment.attachFormInputValidityObserver(
                 listOf(fullNameField, emailField),
                 ::handleValidationChange,
             )
@@ -302,8 +293,8 @@ class SurveyEmailCaptureFragment :
         vehicleValuationViewModel.submitContactData(
             email = emailField.text,
             fullName = fullNameField.text,
-            flowType = flowType,
-            surveyType = surveyType,
+            sourcePage = flowType,
+            feature = surveyType,
         )
 
         findNavController().navigate(
@@ -314,7 +305,7 @@ class SurveyEmailCaptureFragment :
     override fun removeFormInputValidityObserver(
         formInputs: List<FormInputView>,
         lifecycleOwner: LifecycleOwner,
-        callback: d33,
+        callback: MediatorLiveData<Boolean>,
     ) {
         super.removeFormInputValidityObserver(formInputs, lifecycleOwner, callback)
     }
@@ -322,8 +313,8 @@ class SurveyEmailCaptureFragment :
     override fun setFormInputValidityObserver(
         formInputs: List<FormInputView>,
         lifecycleOwner: LifecycleOwner,
-        ignoredObserver: d33?,
-        callback: ki3,
+        ignoredObserver: MediatorLiveData<Boolean>,
+        callback: Observer<Boolean>,
         setInitialValueToFalse: Boolean,
     ) {
         super.setFormInputValidityObserver(

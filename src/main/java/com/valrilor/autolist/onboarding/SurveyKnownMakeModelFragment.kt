@@ -80,7 +80,7 @@ class SurveyKnownMakeModelFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         var binding = FragmentSurveyKnownMakeModelBinding.bind(view)
         if (isFromBottomSheetOnboarding) {
-            surveyViewModel.setCurrentSourcePage(ONBOARDING_KNOWN_MAKE_MODEL_PAGE_NAME)
+            surveyViewModel.currentSourcePage = ONBOARDING_KNOWN_MAKE_MODEL_PAGE_NAME
             setUpUIForBottomSheetOnboarding(binding)
         } else {
             // If context is null, the template renders the subtitle as "(null)".
@@ -109,7 +109,7 @@ class SurveyKnownMakeModelFragment : BaseFragment() {
             surveyEventEmitter.logOnboardingBottomSheetEngagementEvent(
                 ONBOARDING_KNOWN_MAKE_MODEL_PAGE_NAME,
                 NEXT_BUTTON,
-                selection = mapOf(SELECTION_KEY to YES_BUTTON_TAPPED),
+                additionalEventContext = mapOf(SELECTION_KEY to YES_BUTTON_TAPPED),
             )
         } else {
             sendSelectionButtonTapEvent(YES_BUTTON_TAPPED)
@@ -125,7 +125,7 @@ class SurveyKnownMakeModelFragment : BaseFragment() {
             surveyEventEmitter.logOnboardingBottomSheetEngagementEvent(
                 ONBOARDING_KNOWN_MAKE_MODEL_PAGE_NAME,
                 NEXT_BUTTON,
-                selection = mapOf(SELECTION_KEY to NO_BUTTON_TAPPED),
+                additionalEventContext = mapOf(SELECTION_KEY to NO_BUTTON_TAPPED),
             )
         } else {
             sendSelectionButtonTapEvent(NO_BUTTON_TAPPED)
@@ -195,7 +195,7 @@ class SurveyKnownMakeModelFragment : BaseFragment() {
         val buttonBackground: Drawable? =
             context?.getDrawable(R.drawable.survey_white_button_16)
         val titleTypeface: Typeface? =
-            context?.let { ResourcesCompat.loadFont(it, R.font.titillium_bold) }
+            context?.let { ResourcesCompat.getFont(it, R.font.titillium_bold) }
         binding.apply {
             logo.layoutParams = logo.layoutParams.apply { width = buttonHeight; height = buttonHeight }
             surveySlideTitle.setTextSize(24F)

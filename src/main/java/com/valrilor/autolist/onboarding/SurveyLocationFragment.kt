@@ -104,8 +104,8 @@ class SurveyLocationFragment : BaseFragment() {
         locationEntryView.setLocationSetListener {
             binding.surveySubmitButton.isEnabled = true
         }
-        locationEntryView.setGeoListener(createGeoListener())
-        locationEntryView.setViewHost(createViewHost())
+        locationEntryView.geoListener = createGeoListener()
+        locationEntryView.viewHost = createViewHost()
 
         val query = surveyViewModel.query
         // Prefills from the shared query. Missing or non-numeric coordinates become null.
@@ -121,7 +121,7 @@ class SurveyLocationFragment : BaseFragment() {
 
     private fun createGeoListener(): LocationEntryView.LocationEntryGeoListener {
         return object : LocationEntryView.LocationEntryGeoListener {
-            override fun onGeocodedAddress(address: Address) {
+            override fun onGeocodedAddress(address: Address?) {
                 userAddress = address
                 locationSet = "auto"
             }

@@ -125,7 +125,7 @@ class SurveyMakeModelFragment : BottomSheetDialogFragment() {
     private fun createAndAddView(searchParam: Param, selectedMake: String? = null): MakeModelFilterView {
         val view = MakeModelFilterView(requireContext()).apply {
             makeModelMap = this@SurveyMakeModelFragment.makeModelMap
-            param = searchParam
+            setParam(searchParam)
             filterViewListener = object : FilterView.FilterViewListener {
                 override fun sendParamValues(values: Map<Param, Collection<String>>) {
                     // The MODELS values are read as a pair: the first element is the make and the
@@ -164,7 +164,7 @@ class SurveyMakeModelFragment : BottomSheetDialogFragment() {
             }
             this.make = selectedMake
             // An empty Query means the new list opens with nothing preselected.
-            this.initialValues = Query()
+            setInitialValues(Query())
         }
 
         setUpViewUI(searchParam, view)

@@ -61,7 +61,7 @@ class SurveyOtherMakesModelsFragment : BaseFragment() {
     }
 
     private fun logEventAndNavigate(selection: String) {
-        surveyEventEmitter.logEngagementEvent("onboarding_other_makes_and_models", "onboarding_survey", "next_tap", bundleOf("selection" to selection))
+        surveyEventEmitter.logEngagementEvent("onboarding_other_makes_and_models", "onboarding_survey", "next_tap", mapOf("selection" to selection))
         // Stores the answer without its "_tap" suffix
         storage.updateOnboardingDataMap("onboarding_selection_other_makes_and_models", selection.dropLast(4))
         findNavController().navigate(R.id.action_open_other_makes_and_models_to_license_plate)

@@ -94,7 +94,7 @@ class SurveyPriceFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = FragmentSurveyPriceBinding.bind(view)
         binding.priceFilterView.apply {
-            setFilterViewListener(object : FilterView.FilterViewListener {
+            filterViewListener = (object : FilterView.FilterViewListener {
                 override fun sendParamValues(map: Map<Param, Collection<String>>) {
                     // Every filter change writes to the shared query at once, not only on submit.
                     // HomeOnboarding shows no result counter, so it is not refreshed there.
@@ -115,7 +115,7 @@ class SurveyPriceFragment : BaseFragment() {
             val pricePair = getPriceValues(binding.priceFilterView.getParamValues())
             updateQuery(pricePair)
             // The buying-power flow is switched on only outside onboarding.
-            surveyViewModel.setBuyingPowerFlow(!surveyExperience.isOnboarding)
+            surveyViewModel.isBuyingPowerFlow = !surveyExperience.isOnboarding
             sendEventsAndNavigate(pricePair)
         }
         // This must run before initializeFilterView. It seeds PRICE_MAX in the query, so the
@@ -154,7 +154,7 @@ class SurveyPriceFragment : BaseFragment() {
                 surveyEventEmitter.logEngagementEvent(sourcePage, feature, "next_tap", eventNamePriceValues)
             } else {
                 surveyEventEmitter.logOnboardingBottomSheetEngagementEvent(
-                    pageName = sourcePage, eventName = "next_tap", map = eventNamePriceValues
+                    sourcePage = sourcePage, engagementType = "next_tap", additionalEventContext = eventNamePriceValues
                 )
             }
         } else {
@@ -230,7 +230,7 @@ class SurveyPriceFragment : BaseFragment() {
             background = ColorDrawable(requireContext().getColor(R.color.grey4))
             // Posted so it runs after the margins and shape above have been applied in a layout
             // pass.
-            post { d(padding, padding, padding, padding) }
+            post { setContentPadding(padding, padding, padding, padding) }
         }
 
         (buildYourBudgetEstimateButton.prompt.layoutParams as ViewGroup.MarginLayoutParams).apply {
@@ -240,7 +240,7 @@ class SurveyPriceFragment : BaseFragment() {
         }
     }
 
-    private fun getInitialMaxPriceValue(): String {
+    private fun getInitialMaxPriceValue(): String? {
         val query: Query = surveyViewModel.query
         // Params are keyed by the param's name, so this checks for a max price already set by an
         // earlier step or search.

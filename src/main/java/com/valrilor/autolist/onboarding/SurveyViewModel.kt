@@ -26,7 +26,7 @@ class SurveyViewModel(
     private val searchResultCountUseCase: SearchResultCountUseCase,
     private val storage: LocalStorage,
     private val savedStateHandle: SavedStateHandle,
-    private val coroutineContext: CoroutineContext = Dispatchers.defaultDispatcher,
+    private val coroutineContext: CoroutineContext = Dispatchers.Default,
 ) : ViewModel() {
     sealed class SurveyEventState {
         data class LoginCompleted(val result: String) : SurveyEventState()

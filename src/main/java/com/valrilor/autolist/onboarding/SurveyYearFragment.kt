@@ -39,7 +39,7 @@ class SurveyYearFragment : BaseFragment() {
         // injected factory.
         AutoList.getApp().component.inject(this)
 
-        if (surveyViewModel.surveyExperience.isOnboarding()) {
+        if (surveyViewModel.surveyExperience.isOnboarding) {
             sourcePage = "onboarding_year_range"
             feature = "onboarding_survey"
         } else {
@@ -63,7 +63,7 @@ class SurveyYearFragment : BaseFragment() {
             }
             is SurveyExperience.BottomSheetOnboarding -> {
                 surveyEventEmitter.logBottomSheetOnboardingPageViewEvent(sourcePage)
-                surveyViewModel.onV2OnboardingSlideShown(id = R.id.fragmentSurveyYear)
+                surveyViewModel.onV2OnboardingSlideShown(destinationId = R.id.fragmentSurveyYear)
             }
             is SurveyExperience.GuidedSearch -> {
                 surveyEventEmitter.logPageViewEvent(sourcePage, feature)
@@ -78,13 +78,13 @@ class SurveyYearFragment : BaseFragment() {
         val filterViewListener: FilterView.FilterViewListener = createFilterViewListener()
         val filterView: FilterView = if (surveyViewModel.surveyExperience is SurveyExperience.BottomSheetOnboarding) {
             GroupYearFilterView(requireContext()).also { result ->
-                result.setFilterViewListener(listener = filterViewListener)
+                result.filterViewListener = filterViewListener
                 result.setInitialValues(query = surveyViewModel.query)
             }
         } else {
             // The 1990 start matches the floor in getMinMaxValues, so keep the two in step.
-            YearFilterView(requireContext(), startYear = 1990).also { result ->
-                result.setFilterViewListener(listener = filterViewListener)
+            YearFilterView(requireContext(), minYear = 1990).also { result ->
+                result.filterViewListener = filterViewListener
                 result.initializeFilterView(SearchParams.YEAR, surveyViewModel.query)
             }
         }
@@ -110,7 +110,7 @@ class SurveyYearFragment : BaseFragment() {
             SurveyExperience.HomeOnboarding -> binding.searchCount.visibility = View.GONE
             else -> surveyViewModel.searchResultCountLiveData.observe(viewLifecycleOwner) { searchCount: Int ->
                 val searchResultsCountView: SearchResultsCountView = requireView().findViewById(R.id.searchCount)
-                searchResultsCountView.updateSearchResultCountViewState(searchCount = searchCount)
+                searchResultsCountView.updateSearchResultCountViewState(count = searchCount)
             }
         }
     }
@@ -173,7 +173,7 @@ class SurveyYearFragment : BaseFragment() {
             is SurveyExperience.BottomSheetOnboarding -> {
                 // Navigation happens before the engagement event is logged.
                 findNavController().navigate(R.id.action_next)
-                surveyEventEmitter.logOnboardingBottomSheetEngagementEvent(sourcePage, "next_tap", attrs = attrs)
+                surveyEventEmitter.logOnboardingBottomSheetEngagementEvent(sourcePage, "next_tap", additionalEventContext = attrs)
             }
             is SurveyExperience.GuidedSearch -> {
                 // Navigation is left to the view model to trigger, but the tap is logged either

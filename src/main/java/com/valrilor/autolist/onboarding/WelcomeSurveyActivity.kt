@@ -133,7 +133,7 @@ class WelcomeSurveyActivity : BaseActivity() {
         slideInFromRight()
 
         setFragmentResultListeners()
-        surveyViewModel.setSurveyExperience(SurveyExperience.HomeOnboarding)
+        surveyViewModel.surveyExperience = SurveyExperience.HomeOnboarding
 
         surveyViewModel.progressLiveData.observe(this) {
             updateSlideUI(it)

@@ -2,7 +2,7 @@ package com.valrilor.autolist.onboarding
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import d1.c_2
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Needs a public no-argument constructor on the requested class. getConstructor throws otherwise,
@@ -11,6 +11,6 @@ import d1.c_2
 class WelcomeSurveyViewModelFactory : ViewModelProvider.Factory {
   override fun <T : ViewModel> create(
     modelClass: Class<T>,
-    extras: c_2,
+    extras: CreationExtras,
   ): T = modelClass.getConstructor().newInstance()
 }

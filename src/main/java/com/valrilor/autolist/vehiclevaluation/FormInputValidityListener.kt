@@ -76,6 +76,31 @@ interface FormInputValidityListener {
         allFieldsValidState.observe(lifecycleOwner, observer)
     }
 
+    fun validateFields(fieldList: List<FormInputView>) {
+        fieldList.forEach { it.validate() }
+    }
+
+    /**
+     * Validates the fields, waits until every field's validation is complete, then runs the action
+     * when all are valid. Without a view-tree lifecycle owner, nothing is waited for.
+     */
+    fun doActionOnValidationsComplete(view: View, fieldList: List<FormInputView>, action: () -> Unit) {
+        validateFields(fieldList)
+        if (fieldList.all { fieldValidationComplete(it.validationState.value) }) {
+            if (getAllFormsValid(fieldList)) action()
+            return
+        }
+        val lifecycleOwner = view.findViewTreeLifecycleOwner() ?: return
+        val allFieldsValidState = MediatorLiveData<Boolean>()
+        val observer = Observer<Boolean> { allValid ->
+            if (fieldList.all { fieldValidationComplete(it.validationState.value) }) {
+                removeFormInputValidityObserver(fieldList, lifecycleOwner, allFieldsValidState)
+                if (allValid) action()
+            }
+        }
+        setFormInputValidityObserver(fieldList, lifecycleOwner, allFieldsValidState, observer, waitForValidationsComplete = true)
+    }
+
     fun View.attachFormInputValidityObserver(
         fieldList: List<FormInputView>,
         observer: Observer<Boolean>,

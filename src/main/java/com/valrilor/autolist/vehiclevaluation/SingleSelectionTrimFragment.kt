@@ -87,8 +87,8 @@ class SingleSelectionTrimFragment : BaseDialogFragment() {
 
         // Builder's params take the view directly, then the dialog is created
         val builder = AlertDialog.Builder(requireContext(), R.style.filter_alert_dialog)
-        builder.a.r = binding.root
-        val dialog = builder.a()
+        builder.setView(binding.root)
+        val dialog = builder.create()
 
         // The background is a 16 dp inset on every side, converted to pixels, around the rounded
         // border. This leaves a margin between the dialog edge and the screen.

@@ -132,8 +132,8 @@ class ValuationListimateView @JvmOverloads constructor(
                 val userVehicle = viewState.userVehicle
 
                 marketValueData.text =
-                    CurrencyUtils.formatDouble(userVehicle.currentInstantMarketValue)
-                tradeInData.text = CurrencyUtils.formatDouble(userVehicle.currentTradeInValue)
+                    CurrencyUtils.formatInt(userVehicle.currentInstantMarketValue)
+                tradeInData.text = CurrencyUtils.formatInt(userVehicle.currentTradeInValue)
 
                 // The value is grouped in thousands and given a literal suffix. For example, 12345
                 // gives "12,345 miles" with a comma-grouping locale.

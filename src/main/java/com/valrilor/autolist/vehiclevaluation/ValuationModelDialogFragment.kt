@@ -55,7 +55,7 @@ class ValuationModelDialogFragment : ValuationMakeModelDialogFragment() {
         hideProgressBarAndShowFilterView()
     }
 
-    @DrawableRes
+    @get:DrawableRes
     override val headerIconResId: Int
         get() = SearchUtils.getDialogBrandLogoResId(makeName ?: "")
 
@@ -88,7 +88,7 @@ class ValuationModelDialogFragment : ValuationMakeModelDialogFragment() {
         private const val SELECTED_MAKE_ARG = "make"
         private const val SELECTED_MODEL_ARG = "model"
 
-        fun newInstance(makeName: String, modelName: String?): ValuationModelDialogFragment {
+        fun newInstance(makeName: String?, modelName: String?): ValuationModelDialogFragment {
             val modelDialog = ValuationModelDialogFragment()
             val args = Bundle()
             args.putString(ARG_MAKE_NAME, makeName)

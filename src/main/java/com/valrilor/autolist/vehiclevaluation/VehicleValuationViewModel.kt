@@ -83,7 +83,7 @@ class VehicleValuationViewModel(
      * These callbacks use setValue, which, unlike postValue, must run on the main thread.
      */
     private fun createGuestRegistrationHandler(): LegacyCallbackHandler<User> {
-        return object : LegacyCallbackHandler<User>() {
+        return object : LegacyCallbackHandler<User> {
             override fun onSuccess(result: User) {
                 mutableAuthViewState.value = AuthViewState.Success
             }

@@ -130,7 +130,7 @@ class VinDecodingCollisionDialogFragment : BaseDialogFragment() {
         }
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         // Spacing between candidate cards, with none above the first or below the last
-        recyclerView.i(object : RecyclerView.ItemDecoration() {
+        recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
                 view: View,
@@ -140,7 +140,7 @@ class VinDecodingCollisionDialogFragment : BaseDialogFragment() {
                 // Offsets are given in dp and scaled to pixels, e.g. at density 2.0 the 16dp gap
                 // becomes 32px.
                 val density = view.context.resources.displayMetrics.density
-                val position = RecyclerView.M(view)
+                val position = parent.getChildAdapterPosition(view)
                 if (position == 0) {
                     outRect.top = PixelUtils.roundToInt(0f * density)
                 }
@@ -182,7 +182,7 @@ class VinDecodingCollisionDialogFragment : BaseDialogFragment() {
             is AddUserVehiclesViewModel.AddUserVehicleViewState.Loading -> {
                 // The view model is shared at activity scope, so the button spins only for loads
                 // flagged as coming from a dialog.
-                if (state.isFromDialog()) {
+                if (state.isFromDialog) {
                     confirmButton.setLoading(true)
                 }
             }

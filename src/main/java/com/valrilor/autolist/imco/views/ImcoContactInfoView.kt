@@ -87,7 +87,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
         // entry stay empty and unvalidated. The text is set before the watcher is added, so
         // prefilling sends no onContactDataUpdated.
         contactData[field]?.let {
-            editText.text = it
+            editText.setText(it)
             fieldLayout.validate()
         }
 

@@ -15,6 +15,6 @@ class GetUserVehiclesUseCase(
      * getResult.
      */
     fun retrieve(): Flow<List<UserVehicle>> = repository
-        .getUserVehiclesResultStateFlow()
+        .userVehiclesResultStateFlow
         .map { result -> result.userVehicles.map { it.toEntity() } }
 }

@@ -10,7 +10,7 @@ class UpdateUserVehicleUseCase(
     analytics: Analytics
 ) : UserVehiclesUseCase(analytics) {
 
-    companion object
+    companion object {}
 
     suspend fun execute(
         vehicleId: Int,

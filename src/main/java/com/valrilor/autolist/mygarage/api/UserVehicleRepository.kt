@@ -5,13 +5,12 @@ import kotlinx.coroutines.flow.StateFlow
 
 interface UserVehicleRepository {
     /**
-     * The flow's results are non-null, while getUserVehicles and addUserVehicles may return null
-     * results.
+     * The latest vehicle list; the repository publishes it after each successful change.
      */
-    fun getUserVehiclesResultStateFlow(): StateFlow<ResultType<UserVehiclesResult>>
+    val userVehiclesResultStateFlow: StateFlow<UserVehiclesResult>
     fun clearUserVehicles()
-    suspend fun getUserVehicles(): ResultType<UserVehiclesResult?>
-    suspend fun addUserVehicles(requestBody: AddUserVehiclesRequest): ResultType<AddUserVehiclesResult?>
+    suspend fun getUserVehicles(): ResultType<UserVehiclesResult>
+    suspend fun addUserVehicles(requestBody: AddUserVehiclesRequest): ResultType<AddUserVehiclesResult>
     suspend fun updateUserVehicle(
         requestBody: UpdateUserVehicleRequest,
         userVehicleId: Int

@@ -6,7 +6,7 @@ import com.valrilor.autolist.core.analytics.Analytics
 import com.valrilor.autolist.core.analytics.events.ApiEvent
 
 abstract class UserVehiclesUseCase(private val analytics: Analytics) {
-    private fun createApiEvent(sourcePage: String, feature: String, apiEventType: String, requestMethod: String, additionalEventContext: Map<String, Any>?): ApiEvent {
+    private fun createApiEvent(sourcePage: String, feature: String, apiEventType: String, requestMethod: String, additionalEventContext: Map<String, Any?>?): ApiEvent {
         val baseContext = mapOf("http_action" to requestMethod)
         return ApiEvent(
             sourcePage,
@@ -17,7 +17,7 @@ abstract class UserVehiclesUseCase(private val analytics: Analytics) {
         )
     }
 
-    private fun createApiFailureEvent(sourcePage: String, feature: String, exception: ApiException, requestMethod: String, additionalEventContext: Map<String, Any>?): ApiEvent {
+    private fun createApiFailureEvent(sourcePage: String, feature: String, exception: ApiException, requestMethod: String, additionalEventContext: Map<String, Any?>?): ApiEvent {
         // Keys from additionalEventContext are added last, so on a name clash they replace these
         // base values.
         val baseContext = mapOf("http_action" to requestMethod, "http_response_code" to exception.code, "error_message" to exception.msg)
@@ -34,7 +34,7 @@ abstract class UserVehiclesUseCase(private val analytics: Analytics) {
         sourcePage: String,
         feature: String,
         requestMethod: String,
-        additionalEventContext: Map<String, Any>? = null,
+        additionalEventContext: Map<String, Any?>? = null,
         request: suspend () -> ResultType<T>,
     ): T {
         // Tracked before request() runs, so a request_sent event is logged even if the request

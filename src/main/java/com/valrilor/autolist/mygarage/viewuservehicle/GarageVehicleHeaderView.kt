@@ -151,8 +151,8 @@ constructor(
             yearText.text = vehicle.year.toString()
             // A null trim is formatted as an empty string.
             trimText.text = context.getString(R.string.my_garage_trim, vehicle.trim ?: "")
-            marketValueText.text = CurrencyUtils.formatDouble(vehicle.currentInstantMarketValue)
-            tradeInValueText.text = CurrencyUtils.formatDouble(vehicle.currentTradeInValue)
+            marketValueText.text = CurrencyUtils.formatInt(vehicle.currentInstantMarketValue)
+            tradeInValueText.text = CurrencyUtils.formatInt(vehicle.currentTradeInValue)
         }
     }
 

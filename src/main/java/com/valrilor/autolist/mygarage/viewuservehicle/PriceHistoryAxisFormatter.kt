@@ -2,8 +2,7 @@ package com.valrilor.autolist.mygarage.viewuservehicle
 
 import com.github.mikephil.charting.formatter.ValueFormatter
 import java.text.DecimalFormat
-import unnamed.dh0
-import unnamed.v13
+import kotlin.math.roundToInt
 
 /**
  * Formats axis values as short numbers with a magnitude suffix (k, m, b, t).
@@ -21,8 +20,8 @@ class PriceHistoryAxisFormatter : ValueFormatter() {
         val exponentVal = Regex("E([0-9][0-9])").find(r)?.groupValues?.get(1)?.toIntOrNull() ?: 0
         val unit = suffix.get(exponentVal / 3)
         r = r.replace(Regex("E[0-9][0-9]"), "")
-        r = Regex("([0-9]+\\.[0-9]+)").find(r)?.let { v13.a(it.groupValues[1].toDouble()).toString() } ?: r
-        return dh0.D(r, unit)
+        r = Regex("([0-9]+\\.[0-9]+)").find(r)?.let { it.groupValues[1].toDouble().roundToInt().toString() } ?: r
+        return r + unit
     }
 
     override fun getFormattedValue(value: Float): String {

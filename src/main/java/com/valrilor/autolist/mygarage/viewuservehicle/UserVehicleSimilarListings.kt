@@ -16,12 +16,13 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DividerItemDecoration
 import unnamed.Logger2
 import unnamed.StringConcat
-import unnamed.ViewModelOwners
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
 class UserVehicleSimilarListings(
-    itemView: View,
+    private val itemView: View,
     sourcePage: String,
     storeOwner: ViewModelStoreOwner,
     viewModelFactory: UserVehicleSimilarListingsViewModelFactory,
@@ -40,7 +41,7 @@ class UserVehicleSimilarListings(
         val viewModelProvider = ViewModelProvider(
             storeOwner.viewModelStore,
             viewModelFactory,
-            ViewModelOwners.defaultCreationExtras(storeOwner),
+            (storeOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty,
         )
         val modelClass = UserVehicleSimilarListingsViewModel::class
         val className = modelClass.qualifiedName
@@ -51,8 +52,8 @@ class UserVehicleSimilarListings(
         // The key follows ViewModelProvider's default key format, so a plain get for this class on
         // the same store returns this same instance.
         viewModel = viewModelProvider.get(
-            modelClass,
             "androidx.lifecycle.ViewModelProvider.DefaultKey:$className",
+            modelClass,
         )
 
         // storeOwner must also be a HostActivity, or this cast throws.
@@ -74,8 +75,8 @@ class UserVehicleSimilarListings(
                         Logger2.fail(StringConcat.of(currentDecorationCount, "0 is an invalid index for size "))
                         throw NullPointerException()
                     }
-                    g0(p[0] as RecyclerView.ItemDecoration)
-                    i(TabletVehicleDecoration(itemView.context))
+                    removeItemDecoration(getItemDecorationAt(0))
+                    addItemDecoration(TabletVehicleDecoration(itemView.context))
                 }
 
                 // Shifts the title so its text lines up with the 120dp left edge padding given to
@@ -137,7 +138,7 @@ class UserVehicleSimilarListings(
 
             // If the wide spacer cannot be loaded, the base divider drawable is kept.
             if (spacerDrawable != null) {
-                drawable = spacerDrawable
+                setDrawable(spacerDrawable)
             }
         }
 
@@ -151,7 +152,7 @@ class UserVehicleSimilarListings(
             // other item gets only the trailing divider width. With a single item, position 0
             // matches first, so it gets the left edge and the divider width but no right edge
             // padding.
-            val itemViewPos = RecyclerView.M(view)
+            val itemViewPos = parent.getChildAdapterPosition(view)
             when {
                 itemViewPos == 0 -> outRect.set(edgePadding, 0, padding, 0)
                 itemViewPos == state.itemCount - 1 ->

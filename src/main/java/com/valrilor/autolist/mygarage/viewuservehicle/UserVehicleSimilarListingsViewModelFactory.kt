@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 /**
  * Passes its three dependencies to the view model's constructor in this exact order.
  */
-internal class UserVehicleSimilarListingsViewModelFactory(
+class UserVehicleSimilarListingsViewModelFactory(
     private val useCase: GetSearchResultV2UseCase,
     private val locationUtils: LocationUtils,
     private val dispatcher: CoroutineDispatcher,

@@ -58,7 +58,7 @@ class OnboardingBottomSheetFragment : BottomSheetDialogFragment() {
         super.onCancel(dialog)
         // Any cancel reports an incomplete exit. This includes back on the start screen or a tap
         // outside the sheet.
-        surveyViewModel.notifySurveyExited(completed = false)
+        surveyViewModel.notifySurveyExited(surveyCompleted = false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -66,7 +66,7 @@ class OnboardingBottomSheetFragment : BottomSheetDialogFragment() {
         // This must come before the next line, because the first access to surveyViewModel reads
         // the injected factory.
         AutoList.getApp().component.inject(this)
-        surveyViewModel.setSurveyExperience(SurveyExperience.BottomSheetOnboarding)
+        surveyViewModel.surveyExperience = SurveyExperience.BottomSheetOnboarding
     }
 
     override fun onCreateView(
@@ -153,9 +153,9 @@ class OnboardingBottomSheetFragment : BottomSheetDialogFragment() {
 
     private fun handleCloseTap() {
         surveyEventEmitter.logOnboardingBottomSheetEngagementEvent(
-            sourcePage = surveyViewModel.getCurrentSourcePage(),
-            action = "close_tap",
-            destination = "close"
+            sourcePage = surveyViewModel.currentSourcePage,
+            engagementType = "close_tap",
+            additionalEventContext = mapOf("destination" to "close")
         )
         //set up listener to handle result of exit confirmation dialog and setup query state.
         childFragmentManager.setFragmentResultListener(
@@ -166,10 +166,10 @@ class OnboardingBottomSheetFragment : BottomSheetDialogFragment() {
                     == SelectedAlertButton.Positive).also { leaveDialog ->
                 if (leaveDialog) {
                     surveyEventEmitter.logOnboardingBottomSheetEngagementEvent(
-                        sourcePage = surveyViewModel.getCurrentSourcePage(),
-                        action = "leave_tap",
+                        sourcePage = surveyViewModel.currentSourcePage,
+                        engagementType = "leave_tap",
                         category = "modal",
-                        extraData = mapOf("type" to "exit_confirmation")
+                        additionalEventContext = mapOf("type" to "exit_confirmation")
                     )
                     // if user decided to abandon the flow then
                     // discard all set params (filters and settings)
@@ -193,13 +193,13 @@ class OnboardingBottomSheetFragment : BottomSheetDialogFragment() {
                     // The query must be replaced before notifying, because onSurveyExit returns
                     // surveyViewModel.query as the result.
                     surveyViewModel.query = originalQuery
-                    surveyViewModel.notifySurveyExited(completed = false)
+                    surveyViewModel.notifySurveyExited(surveyCompleted = false)
                 } else {
                     surveyEventEmitter.logOnboardingBottomSheetEngagementEvent(
-                        sourcePage = surveyViewModel.getCurrentSourcePage(),
-                        action = "cancel_tap",
+                        sourcePage = surveyViewModel.currentSourcePage,
+                        engagementType = "cancel_tap",
                         category = "modal",
-                        extraData = mapOf("type" to "exit_confirmation")
+                        additionalEventContext = mapOf("type" to "exit_confirmation")
                     )
                 }
             }
@@ -207,14 +207,14 @@ class OnboardingBottomSheetFragment : BottomSheetDialogFragment() {
 
         analytics.trackEvent(
             PageViewEvent(
-                surveyViewModel.getCurrentSourcePage(),
+                surveyViewModel.currentSourcePage,
                 "modal_view",
                 mapOf(
                     "category" to "modal",
                     "action" to "display",
                     "label" to "modal_view",
                     "value" to mapOf(
-                        "source_page" to surveyViewModel.getCurrentSourcePage(),
+                        "source_page" to surveyViewModel.currentSourcePage,
                         "feature" to "in_app_onboarding",
                         "type" to "exit_confirmation"
                     ),
@@ -235,7 +235,7 @@ class OnboardingBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     @VisibleForTesting
-    fun handleSurveyEventState(surveyEventState: SurveyViewModel.SurveyEventState) {
+    fun handleSurveyEventState(surveyEventState: SurveyViewModel.SurveyEventState?) {
         when (surveyEventState) {
             is SurveyViewModel.SurveyEventState.LoginCompleted -> {
                 // Login and survey exit each post their own result key and then close the sheet.

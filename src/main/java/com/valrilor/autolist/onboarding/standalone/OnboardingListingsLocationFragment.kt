@@ -16,7 +16,7 @@ import com.valrilor.autolist.utils.ViewUtils
 import com.valrilor.autolist.utils.location.LocationUtils
 import com.valrilor.autolist.views.OnboardingLocationView
 import javax.inject.Inject
-import unnamed.PermissionRequestContract
+import androidx.activity.result.contract.ActivityResultContracts
 
 class OnboardingListingsLocationFragment : BaseFragment() {
     @Inject
@@ -54,7 +54,7 @@ class OnboardingListingsLocationFragment : BaseFragment() {
 
         // Registered in onCreateView, which still comes before onStart, as launcher registration
         // requires.
-        val requestPermissionLauncher = registerForActivityResult(PermissionRequestContract(1)) {
+        val requestPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
             permissionGranted ->
             handlePermissionResult(locationView, permissionGranted)
         }

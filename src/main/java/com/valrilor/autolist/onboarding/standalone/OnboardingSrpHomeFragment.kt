@@ -21,7 +21,7 @@ import com.valrilor.autolist.fragments.BaseFragment
 import com.valrilor.autolist.onboarding.SurveyViewModel
 import com.valrilor.autolist.onboarding.SurveyViewModelFactory
 import javax.inject.Inject
-import unnamed.PermissionRequestContract
+import androidx.activity.result.contract.ActivityResultContracts
 
 /**
  * Every parameter has a default, so Kotlin also emits a no-argument constructor, which the
@@ -45,12 +45,12 @@ class OnboardingSrpHomeFragment(activityResultRegistry: ActivityResultRegistry? 
             // Created in a property initializer, so registration happens at construction, before
             // the fragment reaches onCreate.
             registerForActivityResult(
-                PermissionRequestContract(2),
+                ActivityResultContracts.StartActivityForResult(),
                 it,
                 onLoginResult(),
             )
         } ?: registerForActivityResult(
-            PermissionRequestContract(2),
+            ActivityResultContracts.StartActivityForResult(),
             onLoginResult(),
         )
 

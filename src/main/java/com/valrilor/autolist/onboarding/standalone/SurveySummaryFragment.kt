@@ -115,7 +115,7 @@ class SurveySummaryFragment : BaseFragment() {
         val uri = result.getParcelable<Uri>("filter_uri")
         // The whole query is replaced from the returned URI. The count is then refreshed and every
         // button re-reads the new query, because the buttons do not observe it.
-        viewModel.setQuery(Query(uri))
+        viewModel.query = Query(uri)
         viewModel.updateSearchResultCount("onboarding_filter_adjustment", "in_app_onboarding")
         // bind wraps the existing view hierarchy and does not inflate a new one.
         FragmentSurveySummaryBinding.bind(requireView()).paramList.children.forEach { view ->
@@ -135,9 +135,9 @@ class SurveySummaryFragment : BaseFragment() {
 
     private fun logSubmitEvent() {
         surveyEventEmitter.logOnboardingBottomSheetEngagementEvent(
-            screenName = "onboarding_filter_adjustment",
-            action = "next_tap",
-            params = mapOf(
+            sourcePage = "onboarding_filter_adjustment",
+            engagementType = "next_tap",
+            additionalEventContext = mapOf(
                 "min_price" to (viewModel.query.getParamValue(SearchParams.PRICE_MIN) ?: "0"),
                 "max_price" to (viewModel.query.getParamValue(SearchParams.PRICE_MAX) ?: requireContext().getString(R.string.any)),
                 "body_selection" to getMultiParamValuesText(viewModel.query, SearchParams.BODY_STYLE_SURVEY),

@@ -53,7 +53,7 @@ class BudgetCalculatorView @JvmOverloads constructor(
         get() = budgetCalculatorSliderMaxLimit
 
     override fun getFieldTextFromValue(value: Int): String {
-        return CurrencyUtils.formatInt(value)
+        return CurrencyUtils.formatInt(value).orEmpty()
     }
 
     /**
@@ -104,7 +104,7 @@ class BudgetCalculatorView @JvmOverloads constructor(
     fun setSliderAndFieldValue(value: Int) {
         // The flag is lowered only for the setMax call, then restored.
         overrideMaxFieldTextUpdate = false
-        setMax(value)
+        setMax(value.toFloat())
         overrideMaxFieldTextUpdate = true
     }
 }

@@ -84,7 +84,7 @@ class BudgetSummaryHeaderView @JvmOverloads constructor(
         }
     }
 
-    interface BudgetSummaryHeaderListener {
+    fun interface BudgetSummaryHeaderListener {
         fun onShowDialog(dialog: DialogFragment)
     }
 }
