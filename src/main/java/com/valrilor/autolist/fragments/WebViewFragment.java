@@ -21,7 +21,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 
 import kotlin.io.FilesKt;
-import unnamed.MultiDelegate;
+import timber.log.Timber;
 
 /**
  * Shows one URI in a WebView and hands tel, wtai, sms and geo links to other apps.
@@ -84,13 +84,13 @@ public class WebViewFragment extends BaseFragment {
             webView.setWebViewClient(new WebViewClient() {
                 @Override
                 public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                    MultiDelegate.logDebug(new Object[]{url});
+                    Timber.d(url);
                 }
 
                 @Override
                 public void onReceivedError(WebView view, int errorCode,
                                             String description, String failingUrl) {
-                    MultiDelegate.logError(new Object[]{description});
+                    Timber.e(description);
                 }
 
                 @Override

@@ -12,7 +12,7 @@ import com.valrilor.autolist.clean.adapter.ui.viewmodels.MakesModelsViewModel;
 import com.valrilor.autolist.models.MakeModelMap;
 import com.valrilor.autolist.utils.SearchUtils;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Locale;
 
@@ -77,7 +77,7 @@ public class ModelDialogFragment extends MakeModelDialogFragment {
 
     @Override
     public int getIconResId() {
-        return SearchUtils.getDialogBrandLogoResId(makeName);
+        return SearchUtils.INSTANCE.getDialogBrandLogoResId(makeName);
     }
 
     @Override
