@@ -52,7 +52,7 @@ class SrpFragment : BaseSrpFragment(),
     lateinit var shortcutUtils: ShortcutUtils
 
     private lateinit var compareVehiclesViewModel: CompareVehiclesViewModel
-    private var pendingAlertLabel: String? = null
+    private var saveSearchAfterLogin = false
 
     private val srpAdapter: SrpAdapter? get() = baseVehicleAdapter as? SrpAdapter
 
@@ -120,8 +120,9 @@ class SrpFragment : BaseSrpFragment(),
         mainRecyclerView.smoothScrollToPosition(0)
     }
 
+    /** Widens the search to the largest radius (nationwide). */
     override fun onExpandSearchClick() {
-        updateSingleParam(SearchParams.RADIUS, null)
+        updateSingleParam(SearchParams.RADIUS, SearchParams.RADIUS.values.last())
     }
 
     override fun onRetrySearchClick() {
@@ -131,26 +132,26 @@ class SrpFragment : BaseSrpFragment(),
     /** Saves the current search; a signed-out user signs in first and it is saved on return. */
     override fun onCreateAlertClick(analyticsLabel: String) {
         if (userManager.isAnonymous) {
-            pendingAlertLabel = analyticsLabel
+            saveSearchAfterLogin = true
             promptLoginForAlertCreate(analyticsLabel)
         } else {
-            saveSearch(analyticsLabel)
+            saveSearch()
         }
     }
 
     override fun onLoginSuccessful(requestCode: Int, bundle: Bundle?) {
-        pendingAlertLabel?.let { saveSearch(it) }
-        pendingAlertLabel = null
+        if (saveSearchAfterLogin) saveSearch()
+        saveSearchAfterLogin = false
     }
 
     override fun onLoginCancel() {
-        pendingAlertLabel = null
+        saveSearchAfterLogin = false
     }
 
-    private fun saveSearch(sourcePage: String) {
+    private fun saveSearch() {
         val query = Query(searchUri)
         lifecycleScope.launch {
-            if (savedSearchesManager.createSavedSearch(query, sourcePage) != null) {
+            if (savedSearchesManager.createSavedSearch(query, "srp") != null) {
                 renderAlertCreatedSnackbar()
             }
         }
