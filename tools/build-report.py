@@ -50,7 +50,7 @@ while True:
     stub_errors = []
     build_src = os.path.join(out, "build-src") + "/"
     for line in log.splitlines():
-        crash = re.match(r"^(?:\[ERROR\] )?File being compiled: \((\d+),\d+\) in (\S+)$", line)
+        crash = re.match(r"^(?:\[ERROR\] )?(?:File being compiled: |.*Exception while analyzing expression (?:at|in) )\((\d+),\d+\) in (/\S+)$", line)
         if crash:  # the Kotlin compiler crashed on this file: it stays out like a failing one
             line = "[ERROR] %s: (%s, 1) Kotlin compiler crash" % (crash.group(2), crash.group(1))
         m = err_re.match(line)
