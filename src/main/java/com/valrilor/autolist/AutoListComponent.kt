@@ -161,6 +161,49 @@ import com.valrilor.autolist.views.LocationEntryView
 import com.valrilor.autolist.views.OnboardingLocationView
 import com.valrilor.autolist.views.VdpBadgeContainer
 import com.valrilor.autolist.views.VehicleListingView
+import com.valrilor.autolist.activities.VoiceSearchActivity
+import com.valrilor.autolist.filters.FilterDialogFragmentV2
+import com.valrilor.autolist.filters.SearchFiltersFragmentV2
+import com.valrilor.autolist.fragments.dialogs.AuthFormDialogFragment
+import com.valrilor.autolist.fragments.dialogs.LocationServicesDialogFragment
+import com.valrilor.autolist.fragments.dialogs.MakeModelDialogFragment
+import com.valrilor.autolist.guidedsearch.GuidedSearchFuelTypeFragment
+import com.valrilor.autolist.leadform.LeadForm
+import com.valrilor.autolist.leadform.LeadFormActivity
+import com.valrilor.autolist.leadform.LeadFormFragment
+import com.valrilor.autolist.searchresults.SearchFiltersActivity
+import com.valrilor.autolist.searchresults.SingleProviderSrpActivity
+import com.valrilor.autolist.utils.ModelOptionsManager
+import com.valrilor.autolist.utils.validations.EmailValidator
+import com.valrilor.autolist.utils.validations.PhoneValidator
+import com.valrilor.autolist.vdp.BuyerIntelligenceView
+import com.valrilor.autolist.vdp.DealerSiteActivity
+import com.valrilor.autolist.vdp.SellerInfoViewHolder
+import com.valrilor.autolist.vdp.VdpDetailsView
+import com.valrilor.autolist.vdp.VdpSimilarListingsViewHolder
+import com.valrilor.autolist.vdp.imagegallery.ImageGalleryFragment
+import com.valrilor.autolist.vdp.imagegallery.VehicleImageActivity
+import com.valrilor.autolist.views.BadgesView
+import com.valrilor.autolist.views.BadgesViewRefreshed
+import com.valrilor.autolist.views.BodyStylesLayout
+import com.valrilor.autolist.views.CurrencyFieldLayout
+import com.valrilor.autolist.views.FormEditView
+import com.valrilor.autolist.views.HotCarBannerView
+import com.valrilor.autolist.views.NameFieldLayout
+import com.valrilor.autolist.views.PhoneFieldLayout
+import com.valrilor.autolist.views.PopularMakesLayout
+import com.valrilor.autolist.views.SmartAlertView
+import com.valrilor.autolist.views.TextFieldLayout
+import com.valrilor.autolist.views.VdpFinancingSectionView
+import com.valrilor.autolist.views.VehicleCaptureFormView
+import com.valrilor.autolist.views.VehicleContactView
+import com.valrilor.autolist.views.VehicleDetailsRow
+import com.valrilor.autolist.views.ZipFieldLayout
+import com.valrilor.autolist.views.surveyviews.BaseSurveyContentView
+import com.valrilor.autolist.views.surveyviews.SurveyYesNoView
+import com.valrilor.autolist.views.surveyviews.welcome.SurveyEmailEstimateContentView
+import com.valrilor.autolist.views.surveyviews.welcome.SurveyEstimateContentView
+import com.valrilor.autolist.views.surveyviews.welcome.SurveyListimateContentView
 import dagger.Component
 import javax.inject.Singleton
 
@@ -549,6 +592,92 @@ public interface AutoListComponent {
   public fun inject(view: VdpBadgeContainer)
 
   public fun inject(view: VehicleListingView)
+
+  public fun inject(view: TextFieldLayout)
+
+  public fun inject(view: NameFieldLayout)
+
+  public fun inject(view: PhoneFieldLayout)
+
+  public fun inject(view: ZipFieldLayout)
+
+  public fun inject(view: CurrencyFieldLayout)
+
+  public fun inject(view: BadgesView)
+
+  public fun inject(view: BadgesViewRefreshed)
+
+  public fun inject(view: BodyStylesLayout)
+
+  public fun inject(view: HotCarBannerView)
+
+  public fun inject(view: PopularMakesLayout)
+
+  public fun inject(view: SmartAlertView)
+
+  public fun inject(view: VdpFinancingSectionView)
+
+  public fun inject(view: VehicleCaptureFormView)
+
+  public fun inject(view: VehicleContactView)
+
+  public fun inject(instance: VehicleDetailsRow)
+
+  public fun inject(view: BaseSurveyContentView)
+
+  public fun inject(view: SurveyYesNoView)
+
+  public fun inject(view: SurveyEmailEstimateContentView)
+
+  public fun inject(view: SurveyEstimateContentView)
+
+  public fun inject(view: SurveyListimateContentView)
+
+  public fun inject(view: LeadForm)
+
+  public fun inject(validator: PhoneValidator)
+
+  public fun inject(validator: EmailValidator)
+
+  public fun inject(activity: LeadFormActivity)
+
+  public fun inject(fragment: LeadFormFragment)
+
+  public fun inject(view: FormEditView)
+
+  public fun inject(view: VdpSimilarListingsViewHolder)
+
+  public fun inject(activity: DealerSiteActivity)
+
+  public fun inject(view: BuyerIntelligenceView)
+
+  public fun inject(view: SellerInfoViewHolder)
+
+  public fun inject(view: VdpDetailsView)
+
+  public fun inject(activity: VehicleImageActivity)
+
+  public fun inject(fragment: ImageGalleryFragment)
+
+  public fun inject(fragment: FilterDialogFragmentV2)
+
+  public fun inject(fragment: SearchFiltersFragmentV2)
+
+  public fun inject(activity: VoiceSearchActivity)
+
+  public fun inject(fragment: AuthFormDialogFragment)
+
+  public fun inject(fragment: LocationServicesDialogFragment)
+
+  public fun inject(fragment: MakeModelDialogFragment)
+
+  public fun inject(activity: SearchFiltersActivity)
+
+  public fun inject(activity: SingleProviderSrpActivity)
+
+  public fun inject(fragment: GuidedSearchFuelTypeFragment)
+
+  public fun inject(instance: ModelOptionsManager)
 
   public object Initializer {
     public fun init(): AutoListComponent {

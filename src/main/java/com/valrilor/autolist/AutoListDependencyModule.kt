@@ -335,6 +335,8 @@ class AutoListDependencyModule {
         return ValidationsRepository()
     }
 
+    // The factory calls it under the name an internal member of the module "app" gets.
+    @JvmName("providesCoroutineIODispatcher\$app")
     internal fun providesCoroutineIODispatcher(): CoroutineDispatcher {
         return Dispatchers.IO
     }

@@ -594,6 +594,103 @@ import com.valrilor.autolist.utils.UserEngagementManager;
 import com.valrilor.autolist.vdp.VdpViewModel;
 import com.valrilor.autolist.vdp.faq.SendFaqItemFeedbackUseCase;
 import com.valrilor.autolist.vehiclevaluation.VehicleValuationViewModelFactory;
+import com.valrilor.autolist.activities.VoiceSearchActivity;
+import com.valrilor.autolist.clean.adapter.ui.viewmodels.SearchResultCountViewModelFactory;
+import com.valrilor.autolist.clean.domain.events.ImageGalleryEventEmitter;
+import com.valrilor.autolist.clean.domain.events.SearchFiltersEventEmitter;
+import com.valrilor.autolist.filters.FilterDialogFragmentV2;
+import com.valrilor.autolist.filters.SearchFiltersFragmentV2;
+import com.valrilor.autolist.fragments.dialogs.AuthFormDialogFragment;
+import com.valrilor.autolist.fragments.dialogs.LocationServicesDialogFragment;
+import com.valrilor.autolist.fragments.dialogs.MakeModelDialogFragment;
+import com.valrilor.autolist.fragments.factories.SearchFiltersFragmentFactory;
+import com.valrilor.autolist.guidedsearch.GuidedSearchFuelTypeFragment;
+import com.valrilor.autolist.leadform.FirebaseSignInUseCase;
+import com.valrilor.autolist.leadform.LeadForm;
+import com.valrilor.autolist.leadform.LeadFormActivity;
+import com.valrilor.autolist.leadform.LeadFormFragment;
+import com.valrilor.autolist.searchresults.SearchFiltersActivity;
+import com.valrilor.autolist.searchresults.SingleProviderSrpActivity;
+import com.valrilor.autolist.utils.ModelOptionsManager;
+import com.valrilor.autolist.utils.validations.EmailValidator;
+import com.valrilor.autolist.utils.validations.NonEmptyCurrencyValidator;
+import com.valrilor.autolist.utils.validations.NonEmptyTextValidator;
+import com.valrilor.autolist.utils.validations.PhoneValidator;
+import com.valrilor.autolist.utils.validations.ZipValidator;
+import com.valrilor.autolist.vdp.BuyerIntelligenceView;
+import com.valrilor.autolist.vdp.DealerSiteActivity;
+import com.valrilor.autolist.vdp.SellerInfoViewHolder;
+import com.valrilor.autolist.vdp.VdpDetailsView;
+import com.valrilor.autolist.vdp.VdpSimilarListingsViewHolder;
+import com.valrilor.autolist.vdp.imagegallery.ImageCarouselFragmentFactory;
+import com.valrilor.autolist.vdp.imagegallery.ImageGalleryFragment;
+import com.valrilor.autolist.vdp.imagegallery.VehicleImageActivity;
+import com.valrilor.autolist.vdp.imagegallery.VehicleImageViewModelFactory;
+import com.valrilor.autolist.views.BadgesView;
+import com.valrilor.autolist.views.BadgesViewRefreshed;
+import com.valrilor.autolist.views.BodyStylesLayout;
+import com.valrilor.autolist.views.CurrencyFieldLayout;
+import com.valrilor.autolist.views.FormEditView;
+import com.valrilor.autolist.views.HotCarBannerView;
+import com.valrilor.autolist.views.NameFieldLayout;
+import com.valrilor.autolist.views.PhoneFieldLayout;
+import com.valrilor.autolist.views.PopularMakesLayout;
+import com.valrilor.autolist.views.SmartAlertView;
+import com.valrilor.autolist.views.TextFieldLayout;
+import com.valrilor.autolist.views.VdpFinancingSectionView;
+import com.valrilor.autolist.views.VehicleCaptureFormView;
+import com.valrilor.autolist.views.VehicleContactView;
+import com.valrilor.autolist.views.VehicleDetailsRow;
+import com.valrilor.autolist.views.ZipFieldLayout;
+import com.valrilor.autolist.views.surveyviews.BaseSurveyContentView;
+import com.valrilor.autolist.views.surveyviews.SurveyYesNoView;
+import com.valrilor.autolist.views.surveyviews.welcome.SurveyEmailEstimateContentView;
+import com.valrilor.autolist.views.surveyviews.welcome.SurveyEstimateContentView;
+import com.valrilor.autolist.views.surveyviews.welcome.SurveyListimateContentView;
+import com.valrilor.autolist.activities.VoiceSearchActivity_MembersInjector;
+import com.valrilor.autolist.filters.FilterDialogFragmentV2_MembersInjector;
+import com.valrilor.autolist.filters.SearchFiltersFragmentV2_MembersInjector;
+import com.valrilor.autolist.fragments.dialogs.AuthFormDialogFragment_MembersInjector;
+import com.valrilor.autolist.fragments.dialogs.LocationServicesDialogFragment_MembersInjector;
+import com.valrilor.autolist.fragments.dialogs.MakeModelDialogFragment_MembersInjector;
+import com.valrilor.autolist.guidedsearch.GuidedSearchFuelTypeFragment_MembersInjector;
+import com.valrilor.autolist.leadform.LeadFormActivity_MembersInjector;
+import com.valrilor.autolist.leadform.LeadFormFragment_MembersInjector;
+import com.valrilor.autolist.leadform.LeadForm_MembersInjector;
+import com.valrilor.autolist.searchresults.SearchFiltersActivity_MembersInjector;
+import com.valrilor.autolist.searchresults.SingleProviderSrpActivity_MembersInjector;
+import com.valrilor.autolist.utils.ModelOptionsManager_MembersInjector;
+import com.valrilor.autolist.utils.validations.EmailValidator_MembersInjector;
+import com.valrilor.autolist.utils.validations.PhoneValidator_MembersInjector;
+import com.valrilor.autolist.vdp.BuyerIntelligenceView_MembersInjector;
+import com.valrilor.autolist.vdp.DealerSiteActivity_MembersInjector;
+import com.valrilor.autolist.vdp.SellerInfoViewHolder_MembersInjector;
+import com.valrilor.autolist.vdp.VdpDetailsView_MembersInjector;
+import com.valrilor.autolist.vdp.VdpSimilarListingsViewHolder_MembersInjector;
+import com.valrilor.autolist.vdp.imagegallery.ImageGalleryFragment_MembersInjector;
+import com.valrilor.autolist.vdp.imagegallery.VehicleImageActivity_MembersInjector;
+import com.valrilor.autolist.views.BadgesViewRefreshed_MembersInjector;
+import com.valrilor.autolist.views.BadgesView_MembersInjector;
+import com.valrilor.autolist.views.BodyStylesLayout_MembersInjector;
+import com.valrilor.autolist.views.CurrencyFieldLayout_MembersInjector;
+import com.valrilor.autolist.views.FormEditView_MembersInjector;
+import com.valrilor.autolist.views.HotCarBannerView_MembersInjector;
+import com.valrilor.autolist.views.NameFieldLayout_MembersInjector;
+import com.valrilor.autolist.views.PhoneFieldLayout_MembersInjector;
+import com.valrilor.autolist.views.PopularMakesLayout_MembersInjector;
+import com.valrilor.autolist.views.SavedSearchView_MembersInjector;
+import com.valrilor.autolist.views.SmartAlertView_MembersInjector;
+import com.valrilor.autolist.views.TextFieldLayout_MembersInjector;
+import com.valrilor.autolist.views.VdpFinancingSectionView_MembersInjector;
+import com.valrilor.autolist.views.VehicleCaptureFormView_MembersInjector;
+import com.valrilor.autolist.views.VehicleContactView_MembersInjector;
+import com.valrilor.autolist.views.VehicleDetailsRow_MembersInjector;
+import com.valrilor.autolist.views.ZipFieldLayout_MembersInjector;
+import com.valrilor.autolist.views.surveyviews.BaseSurveyContentView_MembersInjector;
+import com.valrilor.autolist.views.surveyviews.SurveyYesNoView_MembersInjector;
+import com.valrilor.autolist.views.surveyviews.welcome.SurveyEmailEstimateContentView_MembersInjector;
+import com.valrilor.autolist.views.surveyviews.welcome.SurveyEstimateContentView_MembersInjector;
+import com.valrilor.autolist.views.surveyviews.welcome.SurveyListimateContentView_MembersInjector;
 
 /**
  * Components are obtained through builder(), never by instantiating this class. The component
@@ -4867,6 +4964,491 @@ public abstract class DaggerAutoListComponent implements AutoListComponent {
     public void inject(PostPurchaseVocWorker postPurchaseVocWorker) {
       PostPurchaseVocWorker_MembersInjector.injectPushNotificationManager(postPurchaseVocWorker, (PushNotificationManager) provideNotificationManagerProvider.get());
       PostPurchaseVocWorker_MembersInjector.injectStorage(postPurchaseVocWorker, (LocalStorage) localStorageProvider.get());
+    }
+
+    private TextFieldLayout injectTextFieldLayout(TextFieldLayout instance) {
+      TextFieldLayout_MembersInjector.injectNonEmptyTextValidator(instance, new NonEmptyTextValidator());
+      return instance;
+    }
+
+    private NameFieldLayout injectNameFieldLayout(NameFieldLayout instance) {
+      NameFieldLayout_MembersInjector.injectNonEmptyTextValidator(instance, new NonEmptyTextValidator());
+      return instance;
+    }
+
+    private PhoneFieldLayout injectPhoneFieldLayout(PhoneFieldLayout instance) {
+      PhoneFieldLayout_MembersInjector.injectPhoneValidator(instance, new PhoneValidator());
+      return instance;
+    }
+
+    private ZipFieldLayout injectZipFieldLayout(ZipFieldLayout instance) {
+      ZipFieldLayout_MembersInjector.injectZipValidator(instance, new ZipValidator());
+      return instance;
+    }
+
+    private CurrencyFieldLayout injectCurrencyFieldLayout(CurrencyFieldLayout instance) {
+      CurrencyFieldLayout_MembersInjector.injectCurrencyValidator(instance, new NonEmptyCurrencyValidator());
+      return instance;
+    }
+
+    private BadgesView injectBadgesView(BadgesView instance) {
+      BadgesView_MembersInjector.injectBadgeManager(instance, (BadgeManager) badgeManagerProvider.get());
+      return instance;
+    }
+
+    private BadgesViewRefreshed injectBadgesViewRefreshed(BadgesViewRefreshed instance) {
+      BadgesViewRefreshed_MembersInjector.injectBadgeManager(instance, (BadgeManager) badgeManagerProvider.get());
+      return instance;
+    }
+
+    private BodyStylesLayout injectBodyStylesLayout(BodyStylesLayout instance) {
+      BodyStylesLayout_MembersInjector.injectAnalytics(instance, (Analytics) analyticsProvider.get());
+      BodyStylesLayout_MembersInjector.injectCrashlytics(instance, (FirebaseCrashlytics) provideFirebaseCrashlyticsProvider.get());
+      return instance;
+    }
+
+    private HotCarBannerView injectHotCarBannerView(HotCarBannerView instance) {
+      HotCarBannerView_MembersInjector.injectFeatureFlagsManager(instance, (FeatureFlagsManager) provideFeatureFlagsManagerProvider.get());
+      return instance;
+    }
+
+    private PopularMakesLayout injectPopularMakesLayout(PopularMakesLayout instance) {
+      PopularMakesLayout_MembersInjector.injectAnalytics(instance, (Analytics) analyticsProvider.get());
+      PopularMakesLayout_MembersInjector.injectCrashlytics(instance, (FirebaseCrashlytics) provideFirebaseCrashlyticsProvider.get());
+      return instance;
+    }
+
+    private SmartAlertView injectSmartAlertView(SmartAlertView instance) {
+      SavedSearchView_MembersInjector.injectAnalytics(instance, (Analytics) analyticsProvider.get());
+      SavedSearchView_MembersInjector.injectFeatureFlagsManager(instance, (FeatureFlagsManager) provideFeatureFlagsManagerProvider.get());
+      SavedSearchView_MembersInjector.injectPushNotificationManager(instance, (PushNotificationManager) provideNotificationManagerProvider.get());
+      SavedSearchView_MembersInjector.injectShortcutUtils(instance, (ShortcutUtils) shortcutUtilsProvider.get());
+      SmartAlertView_MembersInjector.injectStorage(instance, (LocalStorage) localStorageProvider.get());
+      SmartAlertView_MembersInjector.injectUserManager(instance, (UserManager) userManagerProvider.get());
+      return instance;
+    }
+
+    private VdpFinancingSectionView injectVdpFinancingSectionView(VdpFinancingSectionView instance) {
+      VdpFinancingSectionView_MembersInjector.injectAnimationUtils(instance, (AnimationUtils) provideAnimationUtilsProvider.get());
+      return instance;
+    }
+
+    private VehicleCaptureFormView injectVehicleCaptureFormView(VehicleCaptureFormView instance) {
+      VehicleCaptureFormView_MembersInjector.injectAnalytics(instance, (Analytics) analyticsProvider.get());
+      return instance;
+    }
+
+    private VehicleContactView injectVehicleContactView(VehicleContactView instance) {
+      VehicleContactView_MembersInjector.injectAnimationUtils(instance, (AnimationUtils) provideAnimationUtilsProvider.get());
+      return instance;
+    }
+
+    private VehicleDetailsRow injectVehicleDetailsRow(VehicleDetailsRow instance) {
+      VehicleDetailsRow_MembersInjector.injectAnimationUtils(instance, (AnimationUtils) provideAnimationUtilsProvider.get());
+      return instance;
+    }
+
+    private BaseSurveyContentView injectBaseSurveyContentView(BaseSurveyContentView instance) {
+      BaseSurveyContentView_MembersInjector.injectClient(instance, new Client());
+      BaseSurveyContentView_MembersInjector.injectSurveyEventEmitter(instance, surveyEventEmitter());
+      return instance;
+    }
+
+    private SurveyYesNoView injectSurveyYesNoView(SurveyYesNoView instance) {
+      SurveyYesNoView_MembersInjector.injectAnimationUtils(instance, (AnimationUtils) provideAnimationUtilsProvider.get());
+      return instance;
+    }
+
+    private SurveyEmailEstimateContentView injectSurveyEmailEstimateContentView(SurveyEmailEstimateContentView instance) {
+      BaseSurveyContentView_MembersInjector.injectClient(instance, new Client());
+      BaseSurveyContentView_MembersInjector.injectSurveyEventEmitter(instance, surveyEventEmitter());
+      SurveyEmailEstimateContentView_MembersInjector.injectAnalytics(instance, (Analytics) analyticsProvider.get());
+      SurveyEmailEstimateContentView_MembersInjector.injectVehicleValuationViewModelFactory(instance, vehicleValuationViewModelFactory());
+      SurveyEmailEstimateContentView_MembersInjector.injectGlideImageLoader(instance, new GlideImageLoader());
+      return instance;
+    }
+
+    private SurveyEstimateContentView injectSurveyEstimateContentView(SurveyEstimateContentView instance) {
+      BaseSurveyContentView_MembersInjector.injectClient(instance, new Client());
+      BaseSurveyContentView_MembersInjector.injectSurveyEventEmitter(instance, surveyEventEmitter());
+      SurveyEstimateContentView_MembersInjector.injectFeatureFlagsManager(instance, (FeatureFlagsManager) provideFeatureFlagsManagerProvider.get());
+      return instance;
+    }
+
+    private SurveyListimateContentView injectSurveyListimateContentView(SurveyListimateContentView instance) {
+      BaseSurveyContentView_MembersInjector.injectClient(instance, new Client());
+      BaseSurveyContentView_MembersInjector.injectSurveyEventEmitter(instance, surveyEventEmitter());
+      SurveyListimateContentView_MembersInjector.injectAnalytics(instance, (Analytics) analyticsProvider.get());
+      SurveyListimateContentView_MembersInjector.injectLocalStorage(instance, (LocalStorage) localStorageProvider.get());
+      SurveyListimateContentView_MembersInjector.injectConfettiUtil(instance, new ConfettiUtil());
+      SurveyListimateContentView_MembersInjector.injectVehicleValuationViewModelFactory(instance, vehicleValuationViewModelFactory());
+      SurveyListimateContentView_MembersInjector.injectGlideImageLoader(instance, new GlideImageLoader());
+      return instance;
+    }
+
+    private LeadForm injectLeadForm(LeadForm instance) {
+      LeadForm_MembersInjector.injectAnalytics(instance, (Analytics) analyticsProvider.get());
+      LeadForm_MembersInjector.injectAnimationUtils(instance, (AnimationUtils) provideAnimationUtilsProvider.get());
+      LeadForm_MembersInjector.injectLocationUtils(instance, (LocationUtils) provideLocationUtilsProvider.get());
+      LeadForm_MembersInjector.injectStorage(instance, (LocalStorage) localStorageProvider.get());
+      LeadForm_MembersInjector.injectUserManager(instance, (UserManager) userManagerProvider.get());
+      LeadForm_MembersInjector.injectBadgeManager(instance, (BadgeManager) badgeManagerProvider.get());
+      LeadForm_MembersInjector.injectLeadPosterFactory(instance, (LeadPosterFactory) leadPosterFactoryProvider.get());
+      return instance;
+    }
+
+    private PhoneValidator injectPhoneValidator(PhoneValidator instance) {
+      PhoneValidator_MembersInjector.injectValidationsRepository(instance, (ValidationsRepository) provideValidationsRepositoryProvider.get());
+      return instance;
+    }
+
+    private EmailValidator injectEmailValidator(EmailValidator instance) {
+      EmailValidator_MembersInjector.injectValidationsRepository(instance, (ValidationsRepository) provideValidationsRepositoryProvider.get());
+      return instance;
+    }
+
+    private LeadFormActivity injectLeadFormActivity(LeadFormActivity instance) {
+      injectBaseActivity(instance);
+      LeadFormActivity_MembersInjector.injectVehicleDisplayUtils(instance, vehicleDisplayUtils());
+      return instance;
+    }
+
+    private LeadFormFragment injectLeadFormFragment(LeadFormFragment instance) {
+      injectBaseFragment(instance);
+      LeadFormFragment_MembersInjector.injectFirebaseSignInUseCase(instance, (FirebaseSignInUseCase) firebaseSignInUseCaseProvider.get());
+      return instance;
+    }
+
+    private FormEditView injectFormEditView(FormEditView instance) {
+      FormEditView_MembersInjector.injectAnalytics(instance, (Analytics) analyticsProvider.get());
+      return instance;
+    }
+
+    private VdpSimilarListingsViewHolder injectVdpSimilarListingsViewHolder(VdpSimilarListingsViewHolder instance) {
+      VdpSimilarListingsViewHolder_MembersInjector.injectClient(instance, new Client());
+      return instance;
+    }
+
+    private DealerSiteActivity injectDealerSiteActivity(DealerSiteActivity instance) {
+      injectBaseActivity(instance);
+      DealerSiteActivity_MembersInjector.injectVehicleDisplayUtils(instance, vehicleDisplayUtils());
+      return instance;
+    }
+
+    private BuyerIntelligenceView injectBuyerIntelligenceView(BuyerIntelligenceView instance) {
+      BuyerIntelligenceView_MembersInjector.injectAnalytics(instance, (Analytics) analyticsProvider.get());
+      BuyerIntelligenceView_MembersInjector.injectAnimationUtils(instance, (AnimationUtils) provideAnimationUtilsProvider.get());
+      BuyerIntelligenceView_MembersInjector.injectFeatureFlagManager(instance, (FeatureFlagsManager) provideFeatureFlagsManagerProvider.get());
+      return instance;
+    }
+
+    private SellerInfoViewHolder injectSellerInfoViewHolder(SellerInfoViewHolder instance) {
+      SellerInfoViewHolder_MembersInjector.injectAnalytics(instance, (Analytics) analyticsProvider.get());
+      SellerInfoViewHolder_MembersInjector.injectVehicleDisplayUtils(instance, vehicleDisplayUtils());
+      return instance;
+    }
+
+    private VdpDetailsView injectVdpDetailsView(VdpDetailsView instance) {
+      VdpDetailsView_MembersInjector.injectAnalytics(instance, (Analytics) analyticsProvider.get());
+      VdpDetailsView_MembersInjector.injectVehicleDisplayUtils(instance, vehicleDisplayUtils());
+      return instance;
+    }
+
+    private VehicleImageActivity injectVehicleImageActivity(VehicleImageActivity instance) {
+      injectBaseActivity(instance);
+      VehicleImageActivity_MembersInjector.injectFragmentFactory(instance, new ImageCarouselFragmentFactory(new AdUtils(), new GlideImageLoader(), new ImageGalleryEventEmitter((Analytics) analyticsProvider.get()), new VehicleImageViewModelFactory(vehicleDisplayUtils(), getLeadContactDataUseCase()), new OneTapLeadFragmentFactory(), oneTapLeadEventEmitter(), quickPicksFragmentFactory(), (VehicleValuationStatusManager) vehicleValuationStatusManagerProvider.get(), trackPhoneLeadUseCase()));
+      VehicleImageActivity_MembersInjector.injectViewModelFactory(instance, new VehicleImageViewModelFactory(vehicleDisplayUtils(), getLeadContactDataUseCase()));
+      return instance;
+    }
+
+    private ImageGalleryFragment injectImageGalleryFragment(ImageGalleryFragment instance) {
+      injectBaseFragment(instance);
+      ImageGalleryFragment_MembersInjector.injectFeatureFlagsManager(instance, (FeatureFlagsManager) provideFeatureFlagsManagerProvider.get());
+      return instance;
+    }
+
+    private FilterDialogFragmentV2 injectFilterDialogFragmentV2(FilterDialogFragmentV2 instance) {
+      injectBaseDialogFragment(instance);
+      FilterDialogFragmentV2_MembersInjector.injectAnalytics(instance, (Analytics) analyticsProvider.get());
+      FilterDialogFragmentV2_MembersInjector.injectSearchFiltersViewModelFactory(instance, searchFiltersViewModelFactory());
+      FilterDialogFragmentV2_MembersInjector.injectMakesModelsViewModelFactory(instance, makesModelsViewModelFactory());
+      return instance;
+    }
+
+    private SearchFiltersFragmentV2 injectSearchFiltersFragmentV2(SearchFiltersFragmentV2 instance) {
+      injectBaseFragment(instance);
+      SearchFiltersFragmentV2_MembersInjector.injectLocationUtils(instance, (LocationUtils) provideLocationUtilsProvider.get());
+      SearchFiltersFragmentV2_MembersInjector.injectFeatureFlagsManager(instance, (FeatureFlagsManager) provideFeatureFlagsManagerProvider.get());
+      SearchFiltersFragmentV2_MembersInjector.injectSearchFiltersViewModelFactory(instance, searchFiltersViewModelFactory());
+      SearchFiltersFragmentV2_MembersInjector.injectMakesModelsViewModelFactory(instance, makesModelsViewModelFactory());
+      return instance;
+    }
+
+    private VoiceSearchActivity injectVoiceSearchActivity(VoiceSearchActivity instance) {
+      VoiceSearchActivity_MembersInjector.injectClient(instance, new Client());
+      VoiceSearchActivity_MembersInjector.injectStorage(instance, (LocalStorage) localStorageProvider.get());
+      return instance;
+    }
+
+    private AuthFormDialogFragment injectAuthFormDialogFragment(AuthFormDialogFragment instance) {
+      injectBaseDialogFragment(instance);
+      AuthFormDialogFragment_MembersInjector.injectAnalytics(instance, (Analytics) analyticsProvider.get());
+      AuthFormDialogFragment_MembersInjector.injectAuthManager(instance, (AuthManager) provideAuthManagerProvider.get());
+      AuthFormDialogFragment_MembersInjector.injectStorage(instance, (LocalStorage) localStorageProvider.get());
+      AuthFormDialogFragment_MembersInjector.injectSnackbarUtils(instance, (SnackbarUtils) providesSnackbarUtilsProvider.get());
+      AuthFormDialogFragment_MembersInjector.injectUserManager(instance, (UserManager) userManagerProvider.get());
+      return instance;
+    }
+
+    private LocationServicesDialogFragment injectLocationServicesDialogFragment(LocationServicesDialogFragment instance) {
+      injectBaseDialogFragment(instance);
+      LocationServicesDialogFragment_MembersInjector.injectLocationUtils(instance, (LocationUtils) provideLocationUtilsProvider.get());
+      return instance;
+    }
+
+    private MakeModelDialogFragment injectMakeModelDialogFragment(MakeModelDialogFragment instance) {
+      injectBaseDialogFragment(instance);
+      MakeModelDialogFragment_MembersInjector.injectMakesModelsViewModelFactory(instance, makesModelsViewModelFactory());
+      return instance;
+    }
+
+    private SearchFiltersActivity injectSearchFiltersActivity(SearchFiltersActivity instance) {
+      injectBaseActivity(instance);
+      SearchFiltersActivity_MembersInjector.injectSearchFiltersFragmentFactory(instance, new SearchFiltersFragmentFactory(new ModelOptionsManager(), new SearchResultCountViewModelFactory(searchResultCountUseCase()), new SearchFiltersEventEmitter((Analytics) analyticsProvider.get())));
+      return instance;
+    }
+
+    private SingleProviderSrpActivity injectSingleProviderSrpActivity(SingleProviderSrpActivity instance) {
+      injectSplitVdpActivity(instance);
+      SingleProviderSrpActivity_MembersInjector.injectFeedback(instance, userEngagementManager());
+      return instance;
+    }
+
+    private GuidedSearchFuelTypeFragment injectGuidedSearchFuelTypeFragment(GuidedSearchFuelTypeFragment instance) {
+      injectBaseFragment(instance);
+      GuidedSearchFuelTypeFragment_MembersInjector.injectSurveyEventEmitter(instance, surveyEventEmitter());
+      GuidedSearchFuelTypeFragment_MembersInjector.injectSurveyViewModelFactory(instance, surveyViewModelFactory());
+      return instance;
+    }
+
+    private ModelOptionsManager injectModelOptionsManager(ModelOptionsManager instance) {
+      ModelOptionsManager_MembersInjector.injectClient(instance, new Client());
+      return instance;
+    }
+
+    @Override
+    public void inject(TextFieldLayout textFieldLayout) {
+      injectTextFieldLayout(textFieldLayout);
+    }
+
+    @Override
+    public void inject(NameFieldLayout nameFieldLayout) {
+      injectNameFieldLayout(nameFieldLayout);
+    }
+
+    @Override
+    public void inject(PhoneFieldLayout phoneFieldLayout) {
+      injectPhoneFieldLayout(phoneFieldLayout);
+    }
+
+    @Override
+    public void inject(ZipFieldLayout zipFieldLayout) {
+      injectZipFieldLayout(zipFieldLayout);
+    }
+
+    @Override
+    public void inject(CurrencyFieldLayout currencyFieldLayout) {
+      injectCurrencyFieldLayout(currencyFieldLayout);
+    }
+
+    @Override
+    public void inject(BadgesView badgesView) {
+      injectBadgesView(badgesView);
+    }
+
+    @Override
+    public void inject(BadgesViewRefreshed badgesViewRefreshed) {
+      injectBadgesViewRefreshed(badgesViewRefreshed);
+    }
+
+    @Override
+    public void inject(BodyStylesLayout bodyStylesLayout) {
+      injectBodyStylesLayout(bodyStylesLayout);
+    }
+
+    @Override
+    public void inject(HotCarBannerView hotCarBannerView) {
+      injectHotCarBannerView(hotCarBannerView);
+    }
+
+    @Override
+    public void inject(PopularMakesLayout popularMakesLayout) {
+      injectPopularMakesLayout(popularMakesLayout);
+    }
+
+    @Override
+    public void inject(SmartAlertView smartAlertView) {
+      injectSmartAlertView(smartAlertView);
+    }
+
+    @Override
+    public void inject(VdpFinancingSectionView vdpFinancingSectionView) {
+      injectVdpFinancingSectionView(vdpFinancingSectionView);
+    }
+
+    @Override
+    public void inject(VehicleCaptureFormView vehicleCaptureFormView) {
+      injectVehicleCaptureFormView(vehicleCaptureFormView);
+    }
+
+    @Override
+    public void inject(VehicleContactView vehicleContactView) {
+      injectVehicleContactView(vehicleContactView);
+    }
+
+    @Override
+    public void inject(VehicleDetailsRow vehicleDetailsRow) {
+      injectVehicleDetailsRow(vehicleDetailsRow);
+    }
+
+    @Override
+    public void inject(BaseSurveyContentView baseSurveyContentView) {
+      injectBaseSurveyContentView(baseSurveyContentView);
+    }
+
+    @Override
+    public void inject(SurveyYesNoView surveyYesNoView) {
+      injectSurveyYesNoView(surveyYesNoView);
+    }
+
+    @Override
+    public void inject(SurveyEmailEstimateContentView surveyEmailEstimateContentView) {
+      injectSurveyEmailEstimateContentView(surveyEmailEstimateContentView);
+    }
+
+    @Override
+    public void inject(SurveyEstimateContentView surveyEstimateContentView) {
+      injectSurveyEstimateContentView(surveyEstimateContentView);
+    }
+
+    @Override
+    public void inject(SurveyListimateContentView surveyListimateContentView) {
+      injectSurveyListimateContentView(surveyListimateContentView);
+    }
+
+    @Override
+    public void inject(LeadForm leadForm) {
+      injectLeadForm(leadForm);
+    }
+
+    @Override
+    public void inject(PhoneValidator phoneValidator) {
+      injectPhoneValidator(phoneValidator);
+    }
+
+    @Override
+    public void inject(EmailValidator emailValidator) {
+      injectEmailValidator(emailValidator);
+    }
+
+    @Override
+    public void inject(LeadFormActivity leadFormActivity) {
+      injectLeadFormActivity(leadFormActivity);
+    }
+
+    @Override
+    public void inject(LeadFormFragment leadFormFragment) {
+      injectLeadFormFragment(leadFormFragment);
+    }
+
+    @Override
+    public void inject(FormEditView formEditView) {
+      injectFormEditView(formEditView);
+    }
+
+    @Override
+    public void inject(VdpSimilarListingsViewHolder vdpSimilarListingsViewHolder) {
+      injectVdpSimilarListingsViewHolder(vdpSimilarListingsViewHolder);
+    }
+
+    @Override
+    public void inject(DealerSiteActivity dealerSiteActivity) {
+      injectDealerSiteActivity(dealerSiteActivity);
+    }
+
+    @Override
+    public void inject(BuyerIntelligenceView buyerIntelligenceView) {
+      injectBuyerIntelligenceView(buyerIntelligenceView);
+    }
+
+    @Override
+    public void inject(SellerInfoViewHolder sellerInfoViewHolder) {
+      injectSellerInfoViewHolder(sellerInfoViewHolder);
+    }
+
+    @Override
+    public void inject(VdpDetailsView vdpDetailsView) {
+      injectVdpDetailsView(vdpDetailsView);
+    }
+
+    @Override
+    public void inject(VehicleImageActivity vehicleImageActivity) {
+      injectVehicleImageActivity(vehicleImageActivity);
+    }
+
+    @Override
+    public void inject(ImageGalleryFragment imageGalleryFragment) {
+      injectImageGalleryFragment(imageGalleryFragment);
+    }
+
+    @Override
+    public void inject(FilterDialogFragmentV2 filterDialogFragmentV2) {
+      injectFilterDialogFragmentV2(filterDialogFragmentV2);
+    }
+
+    @Override
+    public void inject(SearchFiltersFragmentV2 searchFiltersFragmentV2) {
+      injectSearchFiltersFragmentV2(searchFiltersFragmentV2);
+    }
+
+    @Override
+    public void inject(VoiceSearchActivity voiceSearchActivity) {
+      injectVoiceSearchActivity(voiceSearchActivity);
+    }
+
+    @Override
+    public void inject(AuthFormDialogFragment authFormDialogFragment) {
+      injectAuthFormDialogFragment(authFormDialogFragment);
+    }
+
+    @Override
+    public void inject(LocationServicesDialogFragment locationServicesDialogFragment) {
+      injectLocationServicesDialogFragment(locationServicesDialogFragment);
+    }
+
+    @Override
+    public void inject(MakeModelDialogFragment makeModelDialogFragment) {
+      injectMakeModelDialogFragment(makeModelDialogFragment);
+    }
+
+    @Override
+    public void inject(SearchFiltersActivity searchFiltersActivity) {
+      injectSearchFiltersActivity(searchFiltersActivity);
+    }
+
+    @Override
+    public void inject(SingleProviderSrpActivity singleProviderSrpActivity) {
+      injectSingleProviderSrpActivity(singleProviderSrpActivity);
+    }
+
+    @Override
+    public void inject(GuidedSearchFuelTypeFragment guidedSearchFuelTypeFragment) {
+      injectGuidedSearchFuelTypeFragment(guidedSearchFuelTypeFragment);
+    }
+
+    @Override
+    public void inject(ModelOptionsManager modelOptionsManager) {
+      injectModelOptionsManager(modelOptionsManager);
     }
   }
 }

@@ -6,7 +6,7 @@ import com.google.common.util.concurrent.AbstractFuture
  *
  * @param T type of the result
  */
-internal class ListenableFutureHandler<T> : AbstractFuture<T>(), Client.Handler<T> {
+class ListenableFutureHandler<T> : AbstractFuture<T>(), Client.Handler<T> {
 
     /**
      * The ApiError itself becomes the exception. A null success result is forwarded unchanged.

@@ -11,5 +11,7 @@ enum class LeadStatus(val code: Int) {
     RETRYING(3),
     INVALID_LEAD(4);
 
-    companion object
+    companion object {
+        fun statusForCode(code: Int): LeadStatus? = entries.firstOrNull { it.code == code }
+    }
 }

@@ -103,8 +103,8 @@ class TrackDealerLeadUseCase(
     suspend fun trackMapClick(
         vehicle: Vehicle,
         sourcePage: String,
-        resultSetId: String,
-        listingViewUuid: String
+        resultSetId: String?,
+        listingViewUuid: String?
     ) {
         // The request is built before track checks the flag, so the builder and contact provider
         // run even when tracking is disabled.
@@ -128,8 +128,8 @@ class TrackDealerLeadUseCase(
     suspend fun trackWebsiteClick(
         vehicle: Vehicle,
         sourcePage: String,
-        resultSetId: String,
-        listingViewUuid: String
+        resultSetId: String?,
+        listingViewUuid: String?
     ) {
         val request = DealerLeadRequest(
             vehicle = vehicle,

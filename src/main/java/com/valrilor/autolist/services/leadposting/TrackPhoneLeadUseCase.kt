@@ -24,9 +24,9 @@ class TrackPhoneLeadUseCase(
     suspend fun execute(
         vehicle: Vehicle,
         sourcePage: String,
-        resultSetId: String,
-        listingViewUuid: String,
-        searchUuid: String
+        resultSetId: String? = null,
+        listingViewUuid: String? = null,
+        searchUuid: String? = null
     ): PhoneLeadTrackResponse? {
         if (!featureFlagsManager.trackPhoneLeads) {
             return null
