@@ -84,7 +84,7 @@ interface MultiMakeModelTrimFilterInterface {
                 setTrimsDrawable(trimLauncherView, null)
             }
             is TrimsViewState.TrimsPresent -> {
-                trimLauncherView.param = trimsViewState.trimParam
+                trimLauncherView.setParam(trimsViewState.trimParam)
                 trimLauncherView.isEnabled = true
                 setTrimsDrawable(trimLauncherView, R.drawable.ic_grey_arrow_right_15dp)
             }

@@ -52,7 +52,7 @@ abstract class RangeFilterView @JvmOverloads constructor(
                 it.setOnEditorActionListener(createOnEditorActionListener())
                 it.setPadding(0, 20, 0, 20)
                 // Selecting all on focus lets new typing replace the previous value.
-                it.isSelectAllOnFocus = true
+                it.setSelectAllOnFocus(true)
             }
             onFocusChangeListener = createFocusChangeListener(onFocusRemoved)
         }

@@ -42,7 +42,7 @@ class SearchVehicleViewHolder(
      */
     internal fun setUpFavoriteControls(searchVehicle: Vehicle) {
         favoriteControl.setFavoriteData(searchVehicle, sourcePage)
-        favoriteControl.setOnFavoriteListener(object : FavoriteControl.OnFavoriteListener {
+        favoriteControl.onFavoriteListener = object : FavoriteControl.OnFavoriteListener {
             override fun onFavorite(vehicle: Vehicle) {
                 interactionListener.onFavoriteStatusChanged(vehicle, true, bindingAdapterPosition)
             }
@@ -50,7 +50,7 @@ class SearchVehicleViewHolder(
             override fun onUnFavorite(vehicle: Vehicle) {
                 interactionListener.onFavoriteStatusChanged(vehicle, false, bindingAdapterPosition)
             }
-        })
+        }
     }
 
     /**
@@ -63,7 +63,7 @@ class SearchVehicleViewHolder(
         binding.vehicleListingView.apply {
             setVehicleInfo(vehicle, storage.hasVinBeenSubmitted(vehicle.vin),
                 isCompareChecked, isCompareListFull)
-            setOnListingClickListener(object : VehicleListingView.OnListingClickListener {
+            onListingClickListener = object : VehicleListingView.OnListingClickListener {
                 override fun onImageClicked() {
                     // Image taps go through the item click listener, so they act like a tap on the
                     // whole listing.
@@ -99,7 +99,7 @@ class SearchVehicleViewHolder(
                     interactionListener.onMonthlyPriceTap(vehicle, bindingAdapterPosition)
                 }
 
-            })
+            }
         }
     }
 

@@ -12,7 +12,6 @@ import com.valrilor.autolist.utils.StartSnapHelper
 import com.valrilor.autolist.utils.ViewUtils
 import com.valrilor.autolist.vdp.similarlistings.SimilarListingsAdapter
 import java.util.Objects
-import unnamed.l44
 import androidx.recyclerview.widget.DividerItemDecoration
 /**
  * This is not a RecyclerView.ViewHolder. It wraps a view that holds a horizontal list of similar
@@ -43,7 +42,7 @@ abstract class SimilarListingsViewHolder(
 
         similarListings.orientation = LinearLayoutManager.HORIZONTAL
 
-        similarListingsRecyclerView.i(
+        similarListingsRecyclerView.addItemDecoration(
             VehicleDecoration(Objects.requireNonNull(itemView.context))
         )
         // Declares that adapter changes never change the RecyclerView's own size.
@@ -55,7 +54,7 @@ abstract class SimilarListingsViewHolder(
 
     fun updateVehicleList(vehicleList: List<Vehicle>) {
         similarListingsAdapter.updateVehicleList(vehicleList)
-        similarListingsRecyclerView.k0(0)
+        similarListingsRecyclerView.scrollToPosition(0)
     }
 
     /**
@@ -71,7 +70,7 @@ abstract class SimilarListingsViewHolder(
             outRect: Rect,
             view: View,
             parent: RecyclerView,
-            state: l44
+            state: RecyclerView.State
         ) {
             // The dp values are converted to pixels on every call. The start of the list gets
             // 18dp, gaps between items get 12dp, the end gets 18dp, and every item gets 26dp below
@@ -80,15 +79,15 @@ abstract class SimilarListingsViewHolder(
             val widePadding = ViewUtils.dipsToPixels(18f)
             val narrowPadding = ViewUtils.dipsToPixels(12f)
 
-            val position = RecyclerView.M(view)
+            val position = parent.getChildAdapterPosition(view)
 
-            // When position 0 also matches state.b() - 1, the first branch wins, so that item gets
+            // When position 0 also matches state.itemCount - 1, the first branch wins, so that item gets
             // no trailing padding.
             when (position) {
                 0 -> {
                     outRect.set(widePadding, 0, 0, bottomPadding)
                 }
-                state.b() - 1 -> {
+                state.itemCount - 1 -> {
                     outRect.set(narrowPadding, 0, widePadding, bottomPadding)
                 }
                 else -> {

@@ -3,7 +3,7 @@ package com.valrilor.autolist.adapters.vehiclelist.viewholders
 import android.view.View
 import com.valrilor.autolist.clean.adapter.ui.vehicles.VehicleDisplayUtils
 import com.valrilor.autolist.clean.domain.entities.Vehicle
-import unnamed.yu1
+import unnamed.LoggerHolder
 
 /**
  * Base for vehicle rows. Subclasses supply the info binding, the click listener and the mask used
@@ -31,7 +31,7 @@ abstract class VehicleViewHolder(itemView: View,
      * vehicle's active state.
      */
     override fun bind() {
-        yu1.L()
+        LoggerHolder.debug()
         setDisabledMaskVisibility(true)
     }
 
