@@ -7,4 +7,13 @@ public interface TrackerController {
     void track(Event event);
 
     GlobalContextsController getGlobalContexts();
+
+    SubjectController getSubject();
+
+    /** The session, when the tracker keeps one (its session context is on); else null. */
+    SessionController getSession();
+
+    boolean getUserAnonymisation();
+
+    void setUserAnonymisation(boolean userAnonymisation);
 }
