@@ -64,7 +64,7 @@ data class Vehicle(
     val mpg: String? = null,
     val otherFeatures: ArrayList<String> = arrayListOf(),
     val partnerType: String? = null,
-    private val phone: String? = null,
+    private val phoneNumber: String? = null,
     private val phoneRegional: String? = null,
     val photoUrls: ArrayList<String> = arrayListOf(),
     val prettyMiles: String? = null,
@@ -151,12 +151,12 @@ data class Vehicle(
             else -> dealerName
         }
 
-    fun getPhone(): String? =
-        when {
+    val phone: String?
+        get() = when {
             // Same rule as dealerDisplayName: the regional phone is used only when isRegional ==
             // true and phoneRegional is non-null.
             phoneRegional != null && isRegional == true -> phoneRegional
-            else -> phone
+            else -> phoneNumber
         }
 
     // Each nullable value is written as an int presence flag (0 = null, 1 = present), followed by
@@ -229,7 +229,7 @@ data class Vehicle(
         parcel.writeString(partnerType)
         // phone and phoneRegional are private but are still parceled, so getPhone works the same
         // after recreation.
-        parcel.writeString(phone)
+        parcel.writeString(phoneNumber)
         parcel.writeString(phoneRegional)
         parcel.writeStringList(photoUrls)
         parcel.writeString(prettyMiles)

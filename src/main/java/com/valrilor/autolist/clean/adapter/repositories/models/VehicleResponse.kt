@@ -288,7 +288,7 @@ data class VehicleResponse(
       mpg = mpg,
       otherFeatures = otherFeatures,
       partnerType = partnerType,
-      phone = phone,
+      phoneNumber = phone,
       phoneRegional = phoneRegional,
       photoUrls = if (photoUrls.isEmpty()) arrayListOf(this.primaryPhotoUrl ?: "")
         else photoUrls,

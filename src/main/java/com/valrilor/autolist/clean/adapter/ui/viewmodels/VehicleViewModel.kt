@@ -72,7 +72,7 @@ class VehicleViewModel(
             CtaAction.LEAD_SUBMIT
         } else if (vehicle.acceptsClickOff) {
             CtaAction.CLICK_OFF
-        } else if (vehicle.getPhone() != null) {
+        } else if (vehicle.phone != null) {
             CtaAction.CALL
         } else {
             CtaAction.NONE
