@@ -35,7 +35,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import unnamed.CallbackAdapter
 
 class LocationEntryView : ConstraintLayout {
     @Inject
@@ -52,14 +51,14 @@ class LocationEntryView : ConstraintLayout {
 
     interface ViewHost {
         fun showLocationServicesDialog(
-            dialog: AutolistAlertDialog?,
-            fragmentRequestKey: String?,
-            fragmentTag: String?,
+            dialog: AutolistAlertDialog,
+            fragmentRequestKey: String,
+            fragmentTag: String,
         )
 
         fun promptForLocationPermission()
 
-        fun launchLocationSettingsActivity(intent: Intent?)
+        fun launchLocationSettingsActivity(intent: Intent)
 
         fun launchPlacesAutocomplete()
     }
@@ -70,11 +69,17 @@ class LocationEntryView : ConstraintLayout {
         fun onGeocodedAddress(address: Address?)
     }
 
-    interface LocationSetListener
+    fun interface LocationSetListener {
+        fun onLocationSetSuccess()
+    }
 
     var viewHost: ViewHost? = null
     var geoListener: LocationEntryGeoListener? = null
-    var locationSetListener: LocationSetListener? = null
+    private var locationSetListener: LocationSetListener? = null
+
+    fun setLocationSetListener(listener: LocationSetListener?) {
+        locationSetListener = listener
+    }
     private var fallbackScope: CoroutineScope? = null
 
     private fun getCoroutineScope(): CoroutineScope {
@@ -156,7 +161,7 @@ class LocationEntryView : ConstraintLayout {
             }
             SelectedAlertButton.Positive -> {
                 analytics.trackEvent("location_services_off", "turn_on", null, null)
-                viewHost?.launchLocationSettingsActivity(locationUtils.locationSettingsIntent)
+                viewHost?.launchLocationSettingsActivity(locationUtils.getLocationSettingsIntent())
             }
         }
     }
@@ -311,7 +316,7 @@ class LocationEntryView : ConstraintLayout {
      */
     private fun updateWithGivenLocation(locationName: String) {
         locationTextView.text = locationName
-        (locationSetListener as CallbackAdapter?)?.applyLocationBinding()
+        locationSetListener?.onLocationSetSuccess()
         setError(null)
         hideLoadingSpinner()
     }
@@ -330,7 +335,7 @@ class LocationEntryView : ConstraintLayout {
             // For 37.7749, -122.4194 the fallback text reads "37.77, -122.42".
             if (isCurrentUserLocation) {
                 // We have a valid user location; display it
-                locationTextView.text = locationUtils.currentLocationText
+                locationTextView.text = locationUtils.getCurrentLocationText()
             } else {
                 // Show the raw coordinates.
                 locationTextView.text =
@@ -365,7 +370,7 @@ class LocationEntryView : ConstraintLayout {
 
             locationTextView.text = locationUtils.addressLocationName(address)
 
-            (locationSetListener as CallbackAdapter?)?.applyLocationBinding()
+            locationSetListener?.onLocationSetSuccess()
         } else {
             // No address was found for the location.
             setError(resources.getString(R.string.invalid_location))

@@ -212,7 +212,7 @@ class OnboardingLocationView @JvmOverloads constructor(
         }
     }
 
-    interface OnboardingLocationViewListener {
+    fun interface OnboardingLocationViewListener {
         /**
          * The address may be null when direct geolocation finds no location.
          */

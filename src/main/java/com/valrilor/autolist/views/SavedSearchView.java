@@ -20,7 +20,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.core.analytics.Analytics;
 import com.valrilor.autolist.models.SavedSearch;
 import com.valrilor.autolist.utils.FeatureFlagsManager;
-import com.valrilor.autolist.utils.PushNotificationManager;
+import com.valrilor.autolist.notifications.PushNotificationManager;
 import com.valrilor.autolist.utils.ShortcutUtils;
 import com.valrilor.autolist.utils.ViewUtils;
 
@@ -206,7 +206,7 @@ public class SavedSearchView extends FrameLayout {
     new Handler().postDelayed(() -> {
       // Runs 500 ms after the listener call, on the looper of the thread that made the Handler; it
       // clears the pending notification, then redraws the count.
-      pushNotificationManager.removeSearchNotification(savedSearch.id);
+      pushNotificationManager.ackSearchAlertNotification(savedSearch.id);
       updateCount();
     }, 500L);
   }

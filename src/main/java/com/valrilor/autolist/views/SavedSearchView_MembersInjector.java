@@ -2,7 +2,7 @@ package com.valrilor.autolist.views;
 
 import com.valrilor.autolist.core.analytics.Analytics;
 import com.valrilor.autolist.utils.FeatureFlagsManager;
-import com.valrilor.autolist.utils.PushNotificationManager;
+import com.valrilor.autolist.notifications.PushNotificationManager;
 import com.valrilor.autolist.utils.ShortcutUtils;
 
 /**

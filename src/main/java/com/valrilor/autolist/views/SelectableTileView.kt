@@ -74,7 +74,7 @@ class SelectableTileView @JvmOverloads constructor(
         updateTileSelectionUI(isTileSelected)
     }
 
-    interface SelectionListener {
+    fun interface SelectionListener {
         fun onTileSelectionUpdated(isTileSelected: Boolean)
     }
 }

@@ -3,7 +3,7 @@ package com.valrilor.autolist.views.surveyviews
 import com.valrilor.autolist.views.LocationEntryView
 
 interface HasLocationEntryView {
-    val locationView: LocationEntryView
+    fun getLocationView(): LocationEntryView?
 
     /**
      * Implementations report the result as a Boolean.

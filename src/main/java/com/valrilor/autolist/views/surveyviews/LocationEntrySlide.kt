@@ -6,6 +6,6 @@ import android.location.Address
  * For slides that accept a resolved address and the outcome of a location permission request.
  */
 interface LocationEntrySlide {
-    fun setAddress(address: Address)
+    fun setAddress(address: Address?)
     fun onLocationPermissionResult(wasGranted: Boolean)
 }

@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 
-import x1.j_2
+import androidx.viewpager.widget.ViewPager
 
-class UnswipeableViewPager(context: Context, attrs: AttributeSet?) : j_2(context, attrs) {
+class UnswipeableViewPager(context: Context, attrs: AttributeSet?) : ViewPager(context, attrs) {
 
     private var enableSwipe = false
 
