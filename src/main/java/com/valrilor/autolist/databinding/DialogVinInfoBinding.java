@@ -52,6 +52,11 @@ public final class DialogVinInfoBinding {
   }
 
   @NonNull
+  public static DialogVinInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static DialogVinInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToRoot false lets the parent supply the root's layout params, but

@@ -60,6 +60,11 @@ public final class FilterDialogBinding {
   }
 
   @NonNull
+  public static FilterDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static FilterDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; the root is added below only when

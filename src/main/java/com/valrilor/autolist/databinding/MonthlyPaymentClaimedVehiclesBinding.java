@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,7 +51,7 @@ public final class MonthlyPaymentClaimedVehiclesBinding {
 
     @NonNull
     public static MonthlyPaymentClaimedVehiclesBinding inflate(@NonNull LayoutInflater inflater,
-            @NonNull ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so that parent's layout params apply. The returned view is this
         // layout's root, not parent.
         @NonNull View root = inflater.inflate(R.layout.monthly_payment_claimed_vehicles, parent, false);

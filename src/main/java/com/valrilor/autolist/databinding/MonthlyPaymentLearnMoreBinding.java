@@ -8,6 +8,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.valrilor.autolist.R;
@@ -71,7 +72,7 @@ public final class MonthlyPaymentLearnMoreBinding {
 
     @NonNull
     public static MonthlyPaymentLearnMoreBinding inflate(@NonNull LayoutInflater inflater,
-            @NonNull ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so that parent's layout params apply. The returned view is this
         // layout's root, which bind then uses.
         @NonNull View root = inflater.inflate(R.layout.monthly_payment_learn_more, parent, false);

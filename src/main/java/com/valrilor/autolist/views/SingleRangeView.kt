@@ -18,10 +18,10 @@ abstract class SingleRangeView(
     defStyle: Int
 ) : ConstraintLayout(ctx, attrs, defStyle), SingleRangeInterface {
 
-    abstract override fun getResolution(): Int
-    abstract override fun getMaxLimitValue(): Float
-    abstract override fun getMaxField(): FormTextInputView
-    abstract override fun getSlider(): Slider
+    abstract override val resolution: Int
+    abstract override val maxLimitValue: Float
+    abstract override val maxField: FormTextInputView
+    abstract override val slider: Slider
 
     var valueUpdateListener: ValueUpdateListener? = null
 
