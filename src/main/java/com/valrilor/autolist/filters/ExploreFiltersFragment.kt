@@ -108,11 +108,11 @@ class ExploreFiltersFragment : BaseFragment() {
         when (position) {
             0 -> SearchFiltersFragment.newInstance(
                 searchFiltersViewModel.getQueryWithLocationAndRadius(),
-                isExplorePage = true,
-                pageName = "start_a_search",
+                isExploreFilters = true,
+                sourcePage = "start_a_search",
             )
             1 -> SearchCategoryFragment.newInstance(
-                pageName = "start_a_search",
+                sourcePage = "start_a_search",
             )
             else -> GuidedSearchEntryFragment()
         }

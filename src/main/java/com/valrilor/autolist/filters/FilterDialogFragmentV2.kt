@@ -250,11 +250,11 @@ class FilterDialogFragmentV2 : BaseDialogFragment() {
             // For Group filters, find out and clear all children params.
             for (clearedParam in filterView.getParamValues().keys) {
                 params.add(clearedParam.name)
-                searchFiltersViewModel.clearParam(clearedParam)
+                searchFiltersViewModel.clearParam(clearedParam, sourcePage, "filter_dialog")
             }
         } else {
             params.add(param.name)
-            searchFiltersViewModel.clearParam(param)
+            searchFiltersViewModel.clearParam(param, sourcePage, "filter_dialog")
         }
 
         val clearEventProperties = mapOf(

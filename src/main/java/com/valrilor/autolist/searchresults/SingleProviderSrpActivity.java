@@ -25,7 +25,7 @@ import com.valrilor.autolist.utils.SearchUtils;
 import com.valrilor.autolist.utils.UserEngagementManager;
 import com.valrilor.autolist.utils.params.SingleOptionsParam;
 import com.valrilor.autolist.views.FavoriteControl;
-import com.valrilor.autolist.views.FeedbackBannerView;
+import com.valrilor.autolist.views.FeedbackBannerViewV2;
 
 import java.text.DecimalFormat;
 
@@ -38,7 +38,7 @@ public class SingleProviderSrpActivity extends SplitVdpActivity
 
   protected UserEngagementManager feedback;
   private SingleProviderSrpFragment singleProviderSrpFragment;
-  private FeedbackBannerView feedbackBanner;
+  private FeedbackBannerViewV2 feedbackBanner;
 
   @Override
   public int getContentViewId() {
@@ -77,7 +77,7 @@ public class SingleProviderSrpActivity extends SplitVdpActivity
     if (binding.toolbar != null) {
       binding.toolbar.getRoot().setVisibility(View.VISIBLE);
     }
-    feedbackBanner = binding.feedbackBanner;
+    feedbackBanner = binding.feedbackBannerV2;
     binding.srpBottomBarShadow.setVisibility(View.GONE);
 
     // Reuses a fragment already in the container, e.g. after re-creation, so a second one is not
@@ -133,7 +133,7 @@ public class SingleProviderSrpActivity extends SplitVdpActivity
   @Override
   public void onFavorite(Vehicle vehicle) {
     feedback.promptLoginOrFeedbackOnFavorite("single_provider_srp_favorite",
-        singleProviderSrpFragment, feedbackBanner, shouldShowBottomNavigation());
+        singleProviderSrpFragment, feedbackBanner);
     refreshSplitFragments(vehicle);
 
     // The first-favorite snackbar appears only until storage records the first favorite as
@@ -235,8 +235,7 @@ public class SingleProviderSrpActivity extends SplitVdpActivity
     // The lead-submission feedback prompt needs the banner and its parent view, so it is skipped
     // when the banner is missing.
     if (feedbackBanner != null) {
-      feedback.promptFeedbackOnLeadSubmissionIfNecessary(feedbackBanner,
-          (View) feedbackBanner.getParent(), shouldShowBottomNavigation());
+      feedback.promptFeedbackOnLeadSubmissionIfNecessary(feedbackBanner);
     }
   }
 }

@@ -45,7 +45,7 @@ import com.valrilor.autolist.utils.params.MultiOptionsParam;
 import com.valrilor.autolist.utils.params.RangeParamPair;
 import com.valrilor.autolist.utils.params.SingleOptionsParam;
 import com.valrilor.autolist.views.FavoriteControl;
-import com.valrilor.autolist.views.FeedbackBannerView;
+import com.valrilor.autolist.views.FeedbackBannerViewV2;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -81,7 +81,7 @@ public class SrpActivity extends SplitVdpActivity
 
     public ViewStub filterTutorialStub;
 
-    public FeedbackBannerView feedbackBanner;
+    public FeedbackBannerViewV2 feedbackBanner;
     public View filterButton;
     public String vinFromUrlFragment;
     public SrpFragment srpFragment;
@@ -173,8 +173,8 @@ public class SrpActivity extends SplitVdpActivity
         ActivitySrpBinding activitySrpBinding =
                 ActivitySrpBinding.bind(findViewById(R.id.main_coordinator));
 
-        filterTutorialStub = activitySrpBinding.srpFilterTutorialStub;
-        feedbackBanner = activitySrpBinding.feedbackBanner;
+        filterTutorialStub = findViewById(R.id.srp_filter_tutorial_stub);
+        feedbackBanner = activitySrpBinding.feedbackBannerV2;
 
         ToolbarSrpBinding toolbarSrpBinding = activitySrpBinding.toolbarSrp;
         if (toolbarSrpBinding != null) {
@@ -329,10 +329,7 @@ public class SrpActivity extends SplitVdpActivity
     public void onLeadSubmitted(String vin) {
         super.onLeadSubmitted(vin);
         if (feedbackBanner != null) {
-            feedback.promptFeedbackOnLeadSubmissionIfNecessary(
-                    feedbackBanner,
-                    ((View) feedbackBanner.getParent()),
-                    shouldShowBottomNavigation());
+            feedback.promptFeedbackOnLeadSubmissionIfNecessary(feedbackBanner);
         }
     }
 
@@ -359,8 +356,7 @@ public class SrpActivity extends SplitVdpActivity
         feedback.promptLoginOrFeedbackOnFavorite(
                 "srp_favorite",
                 srpFragment,
-                feedbackBanner,
-                shouldShowBottomNavigation());
+                feedbackBanner);
         refreshSplitFragments(vehicle);
     }
 

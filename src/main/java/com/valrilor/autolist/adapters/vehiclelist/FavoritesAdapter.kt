@@ -42,10 +42,10 @@ class FavoritesAdapter(
 
     override fun createVehicleViewHolder(parent: ViewGroup): RefreshedFavoriteViewHolder =
         RefreshedFavoriteViewHolder(
-            view = FavoriteListingView(context = context),
+            favoriteListingView = FavoriteListingView(context = context),
             vehicleDisplayUtils = vehicleDisplayUtils,
-            infoText = sourcePage,
-            baseVehicleViewHolderInteractionListener =
+            sourcePage = sourcePage,
+            vehicleInteractionListener =
                 object : BaseVehicleAdapter.BaseVehicleViewHolderInteractionListener(false) {}
         ).also {
             it.setOnCompareSelect { vehicle, selected ->
@@ -53,8 +53,8 @@ class FavoritesAdapter(
                 // bindingAdapterPosition is read at tap time and is RecyclerView.NO_POSITION if
                 // the holder is no longer bound to an item.
                 vehicleListingEventEmitter.logCompareTap(
-                    pageName = sourcePage,
-                    listingType = "listing_card",
+                    sourcePage = sourcePage,
+                    placement = "listing_card",
                     position = it.bindingAdapterPosition,
                     vin = vehicle.vin,
                     action = action

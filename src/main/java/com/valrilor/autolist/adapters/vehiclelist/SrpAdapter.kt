@@ -23,7 +23,6 @@ import com.valrilor.autolist.utils.FeatureFlagsManager
 import com.valrilor.autolist.vdp.imv.ImvComparison
 import com.valrilor.autolist.views.ALButton
 import com.valrilor.autolist.views.FavoriteControl
-import unnamed.SearchResultsListener
 
 class SrpAdapter(
     context: Context,
@@ -155,12 +154,12 @@ class SrpAdapter(
             index
         }
         return super.getSearchVehiclePosition(
-            index = if (isMyGarageBannerShown && searchVehiclePosition >= MY_GARAGE_POSITION) {
+            if (isMyGarageBannerShown && searchVehiclePosition >= MY_GARAGE_POSITION) {
                 adjustedIndex + 1
             } else {
                 adjustedIndex
             },
-            shouldIgnoreAds = false,
+            false,
         )
     }
 
@@ -179,8 +178,8 @@ class SrpAdapter(
         if (payloads.isNotEmpty() && payloads.contains(COMPARE_CHECK_PAYLOAD)) {
             // Updating the compare checkbox, so skip re-binding the view holder
             (holder as SearchVehicleViewHolder).updateCompareCheckbox(
-                isVehicleSelected = isVehicleInCompareList(vehicle),
-                compareListFull = isCompareListFull(),
+                isCompareChecked = isVehicleInCompareList(vehicle),
+                isCompareListFull = isCompareListFull(),
             )
             return
         }
@@ -242,10 +241,10 @@ class SrpAdapter(
             override fun onMarketValueBannerTap(
                 searchVehicle: Vehicle,
                 adapterPosition: Int,
-                imvComparison: ImvComparison,
+                imvComparison: ImvComparison?,
             ) {
                 logMarketValueClick(adapterPosition, searchVehicle)
-                vehicleClickListener.onImvValueClick(searchVehicle, imvComparison)
+                vehicleClickListener.onImvValueClick(searchVehicle, imvComparison ?: return)
             }
 
             override fun onNegotiateClick(searchVehicle: Vehicle, adapterPosition: Int) {
@@ -423,7 +422,7 @@ class SrpAdapter(
                 ),
             )
             SrpFragment.onMyGarageBannerTap(
-                (myGarageCardInteractionListener as SearchResultsListener).fragment,
+                myGarageCardInteractionListener as SrpFragment,
             )
         }
 

@@ -42,19 +42,19 @@ class VehicleListingEventEmitter(private val analytics: Analytics) {
 
     fun logCompareTap(
         sourcePage: String,
-        feature: String,
-        searchResultIndex: Int?,
+        placement: String,
+        position: Int?,
         vin: String,
-        engagementType: String,
+        action: String,
     ) {
-        // searchResultIndex may be null. The key is kept with a null value rather than dropped.
-        val valueObj = mapOf("listing_card_index" to searchResultIndex, "vin" to vin)
+        // position may be null. The key is kept with a null value rather than dropped.
+        val valueObj = mapOf("listing_card_index" to position, "vin" to vin)
         val event = EngagementEvent(
-            sourcePage = sourcePage, feature = feature, engagementType = engagementType,
+            sourcePage = sourcePage, feature = placement, engagementType = action,
             eventContext = mapOf(
                 "category" to "listing-tile",
                 "action" to "tap",
-                "label" to engagementType,
+                "label" to action,
                 "value" to valueObj,
                 "owner" to "autolist-mobile",
             ),
