@@ -7,6 +7,8 @@ import com.valrilor.autolist.AutoList
 import com.valrilor.autolist.api.Client
 import com.valrilor.autolist.api.SearchParams
 import com.valrilor.autolist.core.analytics.EventsLogger
+import com.valrilor.autolist.homescreen.HomeActivity
+import com.valrilor.autolist.searchresults.SrpActivity
 import com.valrilor.autolist.models.MakeModelMap
 import com.valrilor.autolist.utils.LocalStorage
 import com.valrilor.autolist.utils.Query
@@ -51,7 +53,7 @@ class VoiceSearchActivity : Activity() {
             query.setParam(it, lastSearch.getParamValue(it))
         }
 
-        client.makesAndModels(object : Client.Handler<MakeModelMap>() {
+        client.makesAndModels(object : Client.Handler<MakeModelMap> {
             // A failure still finishes the search; makeModelMap stays null and make and model
             // detection is skipped.
             override fun onFailure(error: Client.ApiError) = startNewTaskThenFinish()

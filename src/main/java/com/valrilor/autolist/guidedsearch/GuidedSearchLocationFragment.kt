@@ -199,24 +199,24 @@ class GuidedSearchLocationFragment(
                 }
 
                 override fun showLocationServicesDialog(
-                    dialog: AutolistAlertDialog,
-                    fragmentRequestKey: String,
-                    fragmentTag: String,
+                    dialog: AutolistAlertDialog?,
+                    fragmentRequestKey: String?,
+                    fragmentTag: String?,
                 ) {
                     // Tied to viewLifecycleOwner, so the listener goes away with the view. It is
                     // set before showing the dialog so that its result is not missed.
                     parentFragmentManager.setFragmentResultListener(
-                        fragmentRequestKey,
+                        fragmentRequestKey!!,
                         viewLifecycleOwner,
                     ) { resultKey: String, bundle: Bundle ->
                         locationEntryView.onLocationServicesPromptCompleted(bundle)
                     }
                     // The dialog lives in the parent's manager, so it is not owned by this
                     // fragment.
-                    dialog.show(parentFragmentManager, fragmentTag)
+                    dialog?.show(parentFragmentManager, fragmentTag)
                 }
 
-                override fun launchLocationSettingsActivity(intent: Intent) {
+                override fun launchLocationSettingsActivity(intent: Intent?) {
                     startActivity(intent)
                 }
             }

@@ -17,6 +17,7 @@ class FirebaseSignInUseCase(
     private val crashlytics: FirebaseCrashlytics,
     private val dispatcher: CoroutineDispatcher
 ) {
+    @JvmOverloads
     fun signInWithLead(
         lead: Lead,
         onSignInSuccess: ((User) -> Unit)? = null,

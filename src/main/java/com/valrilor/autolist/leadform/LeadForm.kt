@@ -184,7 +184,7 @@ class LeadForm : LinearLayout, FormInputValidityListener {
         expandMessageButton.setText(R.string.lead_form_message_collapse_text)
         expandMessageButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_collapse, 0, 0, 0)
         if (messageField.requestFocus()) {
-            ViewUtils.showKeyboard(messageField)
+            (context as? android.app.Activity)?.window?.let { ViewUtils.showKeyboard(it, messageField) }
             // Runs 200 ms after focus and the keyboard request, not right away.
             postDelayed({
                 // The grandparent must be a ScrollView, or nothing scrolls. The target is height

@@ -134,7 +134,7 @@ class SurveyLocationFragment : BaseFragment() {
 
     private fun createViewHost(): LocationEntryView.ViewHost {
         return object : LocationEntryView.ViewHost {
-            override fun launchLocationSettingsActivity(intent: Intent) {
+            override fun launchLocationSettingsActivity(intent: Intent?) {
                 startActivity(intent)
             }
 
@@ -157,13 +157,13 @@ class SurveyLocationFragment : BaseFragment() {
                 )
             }
 
-            override fun showLocationServicesDialog(dialog: AutolistAlertDialog, fragmentRequestKey: String, fragmentTag: String) {
+            override fun showLocationServicesDialog(dialog: AutolistAlertDialog?, fragmentRequestKey: String?, fragmentTag: String?) {
                 // Bound to the view lifecycle, so the listener is dropped along with the view.
-                parentFragmentManager.setFragmentResultListener(fragmentRequestKey, viewLifecycleOwner) { _, bundle ->
+                parentFragmentManager.setFragmentResultListener(fragmentRequestKey!!, viewLifecycleOwner) { _, bundle ->
                     locationEntryView?.onLocationServicesPromptCompleted(bundle)
                 }
 
-                dialog.show(parentFragmentManager, fragmentTag)
+                dialog?.show(parentFragmentManager, fragmentTag)
             }
         }
     }

@@ -142,7 +142,7 @@ class VdpDetailsView @JvmOverloads constructor(
     if (mileage != null) {
       val mileageInt = mileage.toInt()
       mileageRow.setText(
-          context.getString(R.string.mileage_label), vehicleDisplayUtils.formatIntMileage(mileageInt))
+          context.getString(R.string.mileage_label), vehicleDisplayUtils.formatIntMileage(mileageInt, true))
     }
     conditionRow.setText(context.getString(R.string.condition_label), vehicle.condition)
     vinRow.setText(context.getString(R.string.vin_label), vehicle.vin)
