@@ -28,7 +28,7 @@ class BadgesView : LinearLayout, BadgesContainer {
         // Injection only runs outside the layout preview, so in edit mode badgeManager stays
         // uninitialized and setState must not be called there.
         if (!isInEditMode) {
-            AutoList.app
+            AutoList.getApp()
                     .component
                     .inject(this)
         }

@@ -26,7 +26,7 @@ class BadgesViewRefreshed : ConstraintLayout, BadgesContainer {
         // Without injection in edit mode, badgeManager is unavailable and the preview builds
         // sample badges directly.
         if (!isInEditMode) {
-            AutoList.app
+            AutoList.getApp()
                 .component
                 .inject(this)
         }

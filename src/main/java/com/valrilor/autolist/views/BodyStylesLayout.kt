@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import butterknife.BindDrawable
 import butterknife.ButterKnife
-import c.d.a.c_2
+import com.bumptech.glide.Glide
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.valrilor.autolist.AutoList
 import com.valrilor.autolist.DaggerAutoListComponent
@@ -79,7 +79,7 @@ class BodyStylesLayout @JvmOverloads constructor(context: Context, attrs: Attrib
             val bodyStyleTile: RelativeLayout = inflate(context, R.layout.home_body_style_tile, null) as RelativeLayout
             bodyStyleTile.setLayoutParams(layoutParams)
             val bodyStyleImageView: ImageView = bodyStyleTile.findViewById(R.id.home_body_style_image)
-            c_2.f(context).load(BODY_STYLE_IMAGES.get(i)).into(bodyStyleImageView)
+            Glide.with(context).load(BODY_STYLE_IMAGES.get(i)).into(bodyStyleImageView)
             val bodyStyleTextView: TextView = bodyStyleTile.findViewById(R.id.home_body_style_text)
             bodyStyleTextView.setText(BODY_STYLE_LABELS.get(i))
             // Only the label text is clickable, not the whole tile. The raw key (e.g. "suv") goes

@@ -49,7 +49,7 @@ class ConnectionErrorView(ctx: Context, attrs: AttributeSet) : RelativeLayout(ct
 
     @OnClick(R.id.text_view_connection_error_bottom_link)
     internal fun onBottomLinkClick() {
-        val intent = userEngagementManager.getEmailFeedbackIntent()
+        val intent = userEngagementManager.getWebFeedbackIntent()
         // With no intent or no context, a red snackbar is shown instead of starting an activity.
         if (intent != null && context != null) {
             context.startActivity(intent)

@@ -26,7 +26,7 @@ constructor(
   private val heartUnselected: Drawable?
   private val errorIcon: Drawable?
 
-  override val onFavoriteError: (() -> Unit) = { setIcon(errorIcon) }
+  override val onFavoriteError: (() -> Unit) get() = { setIcon(errorIcon) }
 
   init {
     // Injection is skipped in the layout editor preview so the view can still render there.

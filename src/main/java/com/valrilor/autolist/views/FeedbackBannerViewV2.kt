@@ -45,8 +45,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
     analytics.trackEvent(
       EngagementEvent(
         sourcePage = sourcePage ?: "unknown_source",
-        viewElementText = "app_review_prompt",
-        actionDetailText = actionDetailText,
+        feature = "app_review_prompt",
+        engagementType = actionDetailText,
       ),
     )
   }

@@ -343,7 +343,7 @@ class LocationEntryView : ConstraintLayout {
             }
         } else {
             if (exception is CouldNotGeolocateException) {
-                exception.setGeolocateDirect(wasLastGeolocateDirect)
+                exception.isGeolocateDirect = wasLastGeolocateDirect
                 // Only a user-initiated locate shows the location services dialog; failures of the
                 // automatic locate on resume stay silent.
                 if (wasLastGeolocateDirect) {

@@ -61,7 +61,7 @@ class OnboardingLocationView @JvmOverloads constructor(
     private fun getCoroutineScope(): CoroutineScope {
         // The lifecycle scope is tied to the owner. The fallback scope lives only until this view
         // is detached.
-        val lifecycleOwner = this.findLifecycleOwner()
+        val lifecycleOwner = this.findViewTreeLifecycleOwner()
         if (lifecycleOwner != null) {
             return lifecycleOwner.lifecycle.coroutineScope
         }

@@ -6,9 +6,7 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import com.valrilor.autolist.R
 import com.valrilor.autolist.databinding.WidgetToggleButtonBinding
-import com.valrilor.autolist.settings.monthlypayment.MonthlyPaymentFragment
 import com.google.android.material.card.MaterialCardView
-import unnamed.ListenerAdapter
 import unnamed.PixelUtils
 
 class ToggleButtonView @JvmOverloads constructor(
@@ -17,7 +15,9 @@ class ToggleButtonView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : MaterialCardView(context, attrs, defStyleAttr) {
 
-    interface OnToggleButtonChangedListener
+    fun interface OnToggleButtonChangedListener {
+        fun onToggleButtonChanged(toggleButtonView: ToggleButtonView, isLeft: Boolean)
+    }
 
     var listener: OnToggleButtonChangedListener? = null
 
@@ -113,9 +113,6 @@ class ToggleButtonView @JvmOverloads constructor(
     private fun notifyButtonChanged(isLeftSelected: Boolean) {
         // With no listener, a click still restyles the buttons but reports nothing.
         val listener = listener ?: return
-        MonthlyPaymentFragment.onToggleButtonChanged(
-            (listener as ListenerAdapter).receiver as MonthlyPaymentFragment,
-            isLeftSelected
-        )
+        listener.onToggleButtonChanged(this, isLeftSelected)
     }
 }

@@ -94,6 +94,7 @@ class VdpFinancingSectionView @JvmOverloads constructor(
 
     fun setState(state: VdpFinancingViewState, vehicle: Vehicle) {
         when (state) {
+            VdpFinancingViewState.Hidden -> visibility = View.GONE
             is VdpFinancingViewState.Promo -> {
                 findViewById<Group>(R.id.promoGroup).visibility = View.VISIBLE
                 findViewById<ConstraintLayout>(R.id.vdpFinancingCardsContainer).visibility = View.GONE

@@ -45,7 +45,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
         // The layout preview skips injection, so animationUtils stays uninitialized there and
         // setVehicle would throw.
         if (!isInEditMode) {
-            AutoList.app.component.inject(this)
+            AutoList.getApp().component.inject(this)
         }
 
         orientation = HORIZONTAL

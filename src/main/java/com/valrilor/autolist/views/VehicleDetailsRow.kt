@@ -30,7 +30,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
 
     init {
         if (!isInEditMode) {
-            AutoList.app.component.inject(this)
+            AutoList.getApp().component.inject(this)
         }
 
         val binding = VehicleDetailsRowBinding.inflate(LayoutInflater.from(context), this)

@@ -51,12 +51,12 @@ class VehicleListingView @JvmOverloads constructor(
         ArrayUtils.listOf(binding.imagePlaceHolder, imageCarousel).forEach {
             it.clipToOutline = true
         }
-        imageCarousel.offscreenPageLimit = 1
+        imageCarousel.setOffscreenPageLimit(1)
         imageCarousel.setOnPageScrolledListener { i -> handleImageChanged(i) }
         imageCarousel.setOnClickListener {
             onListingClickListener?.onImageClicked()
         }
-        vehicleInfoRefreshed.setVehicleListingInfoListener(object : VehicleListingInfoListener {
+        vehicleInfoRefreshed.vehicleListingInfoListener = object : VehicleListingInfoListener {
             override fun onNegotiateClick() {
                 onListingClickListener?.onNegotiateClick()
             }
@@ -68,7 +68,7 @@ class VehicleListingView @JvmOverloads constructor(
             override fun onMonthlyPaymentClick() {
                 onListingClickListener?.onMonthlyPaymentClick()
             }
-        })
+        }
         // If the layout lacks this view, findViewById returns null and no listener is attached.
         vehicleInfoRefreshed.findViewById<View>(R.id.srpMarketValueView)?.setOnClickListener {
             onListingClickListener?.onMarketValueClick()
@@ -141,7 +141,7 @@ class VehicleListingView @JvmOverloads constructor(
     private fun setImages(vehicle: Vehicle) {
         // The cached photo comes first, followed by every photo after the first one
         val vehicleImageUrls = arrayOf(
-            vehicleDisplayUtils.getCachedPhotoUrl(vehicle),
+            vehicleDisplayUtils.getCachedPhotoUrl(vehicle).orEmpty(),
             *getRemainingVehicleImages(vehicle.photoUrls).toTypedArray(),
         )
         // With photoUrls [a, b, c], the carousel gets [cached, b, c]. With an empty list, it gets

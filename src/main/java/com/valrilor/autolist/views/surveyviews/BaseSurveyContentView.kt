@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import c0.k_2
+import androidx.core.content.ContextCompat
 
 import com.valrilor.autolist.AutoList
 import com.valrilor.autolist.R
@@ -168,7 +168,7 @@ abstract class BaseSurveyContentView(context: Context, attrs: AttributeSet?, def
             vocInfoDialog.show()
             val transparentDrawable =
                 ColorDrawable(
-                    k_2.getColor(
+                    ContextCompat.getColor(
                         context,
                         R.color.transparent,
                     ),

@@ -46,8 +46,8 @@ interface MinMaxRangeInterface : RangeInterface {
     }
   }
 
-  private fun createOnRangeSliderChangeListener(): BaseOnChangeListener<RangeSlider> =
-    BaseOnChangeListener<RangeSlider> { slider, _, _ ->
+  private fun createOnRangeSliderChangeListener(): RangeSlider.OnChangeListener =
+    RangeSlider.OnChangeListener { slider, _, _ ->
       setFieldTextValue(minField, slider.values[0].toInt())
       // Slider values are floats, but the fields show them truncated to ints.
       setFieldTextValue(maxField, slider.values[1].toInt())
@@ -78,9 +78,9 @@ interface MinMaxRangeInterface : RangeInterface {
       valueTo = maxLimitValue
       // Step equals resolution, so dragged values land on the same grid that getRoundedValue uses.
       stepSize = resolution.toFloat()
-      a(createOnRangeSliderChangeListener())
-      n.add(
-        object : BaseOnSliderTouchListener<RangeSlider> {
+      addOnChangeListener(createOnRangeSliderChangeListener())
+      addOnSliderTouchListener(
+        object : RangeSlider.OnSliderTouchListener {
           override fun onStartTrackingTouch(slider: RangeSlider) = Unit
 
           override fun onStopTrackingTouch(slider: RangeSlider) {
@@ -104,9 +104,9 @@ interface MinMaxRangeInterface : RangeInterface {
     val minSliderValue = getMinValue(min, max)
     val maxSliderValue = getMaxValue(minSliderValue, max)
     rangeSlider.apply {
-      m.clear()
+      clearOnChangeListeners()
       setValues(minSliderValue, maxSliderValue)
-      a(createOnRangeSliderChangeListener())
+      addOnChangeListener(createOnRangeSliderChangeListener())
     }
     setFieldTextValue(minField, minSliderValue.toInt())
     setFieldTextValue(maxField, maxSliderValue.toInt())
@@ -116,9 +116,9 @@ interface MinMaxRangeInterface : RangeInterface {
     // Only the min thumb changes; the max thumb keeps its current value.
     val minSliderValue = getMinValue(newMinValue, rangeSlider.values[1])
     rangeSlider.apply {
-      m.clear()
+      clearOnChangeListeners()
       setValues(minSliderValue, values[1])
-      a(createOnRangeSliderChangeListener())
+      addOnChangeListener(createOnRangeSliderChangeListener())
     }
     setFieldTextValue(minField, minSliderValue.toInt())
   }
@@ -126,9 +126,9 @@ interface MinMaxRangeInterface : RangeInterface {
   private fun setMax(newMaxValue: Float) {
     val maxSliderValue = getMaxValue(rangeSlider.values[0], newMaxValue)
     rangeSlider.apply {
-      m.clear()
+      clearOnChangeListeners()
       setValues(values[0], maxSliderValue)
-      a(createOnRangeSliderChangeListener())
+      addOnChangeListener(createOnRangeSliderChangeListener())
     }
     setFieldTextValue(maxField, maxSliderValue.toInt())
   }

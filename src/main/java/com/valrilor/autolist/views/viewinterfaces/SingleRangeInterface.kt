@@ -34,9 +34,9 @@ interface SingleRangeInterface : RangeInterface {
     // and then 10000.
     val maxSliderValue = getMaxValue(getRoundedValue(value))
     slider.apply {
-      m.clear()
+      clearOnChangeListeners()
       setValue(maxSliderValue)
-      a(createOnSliderChangeListener())
+      addOnChangeListener(createOnSliderChangeListener())
     }
     setMaxFieldTextValue(maxSliderValue)
   }
@@ -51,9 +51,9 @@ interface SingleRangeInterface : RangeInterface {
       valueTo = maxLimitValue
       // Step matches the resolution grid used by getRoundedValue.
       stepSize = resolution.toFloat()
-      a(createOnSliderChangeListener())
-      n.add(
-        object : BaseOnSliderTouchListener<Slider> {
+      addOnChangeListener(createOnSliderChangeListener())
+      addOnSliderTouchListener(
+        object : Slider.OnSliderTouchListener {
           override fun onStartTrackingTouch(slider: Slider) = Unit
 
           override fun onStopTrackingTouch(slider: Slider) {

@@ -81,8 +81,8 @@ class SurveyEmailEstimateContentView @JvmOverloads constructor(
         this,
     ).apply {
         formSubmitButton.setOnClickListener(buildSubmitClickListener(emailField, fullNameField))
-        fullNameField.setShouldShowValidationIcon(false)
-        emailField.setShouldShowValidationIcon(false)
+        fullNameField.shouldShowValidationIcon = false
+        emailField.shouldShowValidationIcon = false
         formValidityChecker.setValidityListeners(
             listOf<ValidatingTextFieldLayout>(fullNameField, emailField),
             this@SurveyEmailEstimateContentView,
@@ -203,12 +203,12 @@ class SurveyEmailEstimateContentView @JvmOverloads constructor(
             context = context,
             photoUrl = photoUrl,
             imageView = stockVehicleImage,
-            failureCallback = glideImageLoader.showDefaultOnImageLoadFailure(
-                image = defaultVehicleImage,
-                imageView = stockVehicleImage,
-                photoUrl = photoUrl,
-                sourceModule = "onboarding_trade_in_email",
-                sourceObject = "vo_trade_in_value",
+            requestListener = glideImageLoader.showDefaultOnImageLoadFailure(
+                defaultImageView = defaultVehicleImage,
+                stockImageView = stockVehicleImage,
+                stockPhotoUrl = photoUrl,
+                sourcePage = "onboarding_trade_in_email",
+                feature = "vo_trade_in_value",
                 analytics = analytics,
             ),
         )
@@ -233,8 +233,8 @@ class SurveyEmailEstimateContentView @JvmOverloads constructor(
             onBackPressedCallback.isEnabled = false
             onBackPressedCallback.remove()
             vehicleValuationViewModel.deleteCurrentUserVehicle(
-                sourceModule = "onboarding_trade_in_email",
-                sourceObject = "vo_trade_in_value",
+                sourcePage = "onboarding_trade_in_email",
+                feature = "vo_trade_in_value",
             )
 
             "confirm_vehicle_delete"
@@ -326,9 +326,9 @@ class SurveyEmailEstimateContentView @JvmOverloads constructor(
 
     private fun trackEngagement(engagementObject: String) = analytics.trackEvent(
         EngagementEvent(
-            sourceModule = "onboarding_trade_in_email",
-            sourceObject = "vo_trade_in_value",
-            engagementObject = engagementObject,
+            sourcePage = "onboarding_trade_in_email",
+            feature = "vo_trade_in_value",
+            engagementType = engagementObject,
         ),
     )
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.k1_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.LifecycleOwner
 import com.valrilor.autolist.AutoList
 import com.valrilor.autolist.R
@@ -38,7 +38,7 @@ class SurveyEstimateContentView constructor(
         // Injection runs first because featureFlagsManager is lateinit and would throw if read
         // earlier.
         AutoList.getApp().component.inject(this)
-        // Valuation is set up only when ctx is an f0_2. ctx must then also be a k1_2 and a y_2, or
+        // Valuation is set up only when ctx is a FragmentActivity. ctx must then also be a ViewModelStoreOwner and a LifecycleOwner, or
         // the casts below throw.
         val binding = WelcomeSurveyEstimateLayoutBinding.inflate(LayoutInflater.from(ctx), this)
 
@@ -46,14 +46,14 @@ class SurveyEstimateContentView constructor(
         (ctx as? FragmentActivity)?.supportFragmentManager?.also { fm ->
             VehicleValuation(
                 binding.makeModelFormView,
-                ctx as k1_2,
+                ctx as ViewModelStoreOwner,
                 fm,
                 ctx as LifecycleOwner,
                 "onboarding_trade_in_vin",
                 "vo_trade_in_value",
-                nextButtonId = R.string.next,
-                vocListener = this,
-                skipTextId = R.string.welcome_survey_skip_text,
+                ctaSourceText = R.string.next,
+                vehicleCaptureFormListener = this,
+                skipText = R.string.welcome_survey_skip_text,
             )
         }
     }

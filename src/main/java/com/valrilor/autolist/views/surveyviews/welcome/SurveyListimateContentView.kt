@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.lifecycle.k1_2
+import androidx.lifecycle.ViewModelStoreOwner
 import com.valrilor.autolist.AutoList
 import com.valrilor.autolist.core.analytics.Analytics
 import com.valrilor.autolist.databinding.WelcomeSurveyListimateLayoutBinding
@@ -46,8 +46,8 @@ class SurveyListimateContentView constructor(
         // the finish button.
         AutoList.getApp().component.inject(this)
         viewBinding = WelcomeSurveyListimateLayoutBinding.inflate(LayoutInflater.from(context), this)
-        // ctx must be a k1_2, or this cast throws.
-        viewBinding.listimateView.registerViewHost(ctx as k1_2, "onboarding_trade_in_value", false)
+        // ctx must be a ViewModelStoreOwner, or this cast throws.
+        viewBinding.listimateView.registerViewHost(ctx as ViewModelStoreOwner, "onboarding_trade_in_value", false)
         viewBinding.finishButton.setOnClickListener {
             surveyEventEmitter.logEngagementEvent(
                 "onboarding_trade_in_value",
