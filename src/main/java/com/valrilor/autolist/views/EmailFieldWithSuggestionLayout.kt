@@ -84,7 +84,7 @@ class EmailFieldWithSuggestionLayout @JvmOverloads constructor(
     }
 
     private val suggestedAddress: String?
-        get() = suggestionView.getSuggestedAddress()
+        get() = suggestionView.suggestedAddress?.toString()
 
     private fun setSuggestion(suggestionAddress: String) {
         suggestionView.setSuggestedAddress(suggestionAddress)

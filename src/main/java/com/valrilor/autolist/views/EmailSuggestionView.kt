@@ -67,7 +67,7 @@ class EmailSuggestionView(
             // Long suggestions are cut to the domain to fit. A 30-character address shows only its
             // domain; a 24-character one is shown in full.
             if (suggestionString.length > 24) {
-                suggestionString = suggestedAddress!!.getDomain()
+                suggestionString = suggestedAddress!!.domain
             }
             emailSuggestionTextView.text = context.getString(
                 R.string.email_suggestion,

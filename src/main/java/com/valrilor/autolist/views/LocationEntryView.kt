@@ -51,14 +51,14 @@ class LocationEntryView : ConstraintLayout {
 
     interface ViewHost {
         fun showLocationServicesDialog(
-            dialog: AutolistAlertDialog,
-            fragmentRequestKey: String,
-            fragmentTag: String,
+            dialog: AutolistAlertDialog?,
+            fragmentRequestKey: String?,
+            fragmentTag: String?,
         )
 
         fun promptForLocationPermission()
 
-        fun launchLocationSettingsActivity(intent: Intent)
+        fun launchLocationSettingsActivity(intent: Intent?)
 
         fun launchPlacesAutocomplete()
     }
@@ -113,6 +113,14 @@ class LocationEntryView : ConstraintLayout {
     /** `true` if a direct geolocation request is currently in progress. */
     private val isDirectGeolocateInFlight: Boolean
         get() = geocodeInFlight && wasLastGeolocateDirect
+
+    fun isDirectGeolocateInFlight(): Boolean = isDirectGeolocateInFlight
+
+    fun isGeocodeInFlight(): Boolean = geocodeInFlight
+
+    /** `true` while the field is empty and the next resume will geolocate (as the resume block does). */
+    fun shouldGeocode(): Boolean =
+        binding.searchLocationText.text.isNullOrEmpty() && !shouldSkipGeolocation && locationUtils.haveLocationPermission()
 
     @JvmOverloads
     constructor(

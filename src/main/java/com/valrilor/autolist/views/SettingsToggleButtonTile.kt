@@ -37,7 +37,7 @@ class SettingsToggleButtonTile @JvmOverloads constructor(
   }
 
   fun setListener(listener: ToggleButtonView.OnToggleButtonChangedListener?) =
-    toggleButtonView.setListener(listener)
+    toggleButtonView.run { this.listener = listener }
 
   fun setSelectedButton(selected: Boolean) =
     toggleButtonView.setSelectedButton(selected)
