@@ -38,7 +38,7 @@ open class MakeModelAdapter(
     private val selectedMakeModels: List<Pair<String, String?>>? = null,
 ) : BaseRecyclerAdapter<MakeModelAdapter.ViewHolder>() {
 
-    companion object
+    companion object {}
 
     open class Item(
         val name: String,

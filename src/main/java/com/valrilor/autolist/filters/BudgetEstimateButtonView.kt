@@ -45,7 +45,7 @@ class BudgetEstimateButtonView @JvmOverloads constructor(
         setOnClickListener { listener?.onShowBudgetEstimate() }
     }
 
-    interface Listener {
+    fun interface Listener {
         fun onShowBudgetEstimate()
     }
 }

@@ -113,7 +113,7 @@ class FilterDialogFragment : BaseDialogFragment() {
                 context = requireContext(),
                 param = param,
                 query = searchFiltersViewModel.query,
-                hasSearchFilters = fromSearchFilters,
+                fromSearchFilters = fromSearchFilters,
             )
         // filterTitle is first set here. onCancel and onClearClick read it, so they depend on the
         // dialog having been created.
@@ -322,9 +322,9 @@ class FilterDialogFragment : BaseDialogFragment() {
         }
 
     internal fun sendUpdatedQuery(paramValues: Map<Param, Collection<String>>) {
-        // Returns false when nothing changed. noRefresh defers the search refresh to whoever reads
+        // Returns false when nothing changed. fromDialog defers the search refresh to whoever reads
         // the fragment result.
-        val newFilterQueryCreated = searchFiltersViewModel.updateQuery(paramValues, sourcePage, "filter_dialog", noRefresh = true)
+        val newFilterQueryCreated = searchFiltersViewModel.updateQuery(paramValues, sourcePage, "filter_dialog", fromDialog = true)
 
         val model = paramValues.keys.contains(SearchParams.MODELS)
         // Unchanged input cancels instead of dismissing, so it fires onCancel's cancel_tap event
@@ -337,7 +337,7 @@ class FilterDialogFragment : BaseDialogFragment() {
                     sourcePage = sourcePage,
                     feature = "filter_dialog",
                     engagementType = "apply_tap",
-                    eventContext = searchFiltersViewModel.changedParamsMap,
+                    eventContext = searchFiltersViewModel.getChangedParamsMap(),
                 ),
             )
             if (!ignoreFragmentResult) {
@@ -413,8 +413,8 @@ class FilterDialogFragment : BaseDialogFragment() {
                 ),
             )
             BudgetEstimateBottomSheetFragment.newInstance(
-                estimateSource = "filter_dialog",
-                requestKey = "budget_price_result_filter_dialog",
+                feature = "filter_dialog",
+                resultKey = "budget_price_result_filter_dialog",
             ).show(parentFragmentManager, "budget_estimate_bottom_sheet")
         }
     }

@@ -33,7 +33,7 @@ object FilterDialogFragmentViewFactory {
                 SearchParams.GAS_MILEAGE.name,
                 SearchParams.SORT.name,
             ).contains(param.name) ->
-                SingleSelectionFilterView(context, fromSearchFilters = fromSearchFilters)
+                SingleSelectionFilterView(context, fromFilters = fromSearchFilters)
             param.name == SearchParams.CATEGORY.name ->
                 SingleSelectionFilterView(context, null, 0, false, fromSearchFilters)
             // Only these exact survey instances get the checkbox view here. A param merely named
@@ -62,7 +62,7 @@ object FilterDialogFragmentViewFactory {
                 // order, under the shared truck-options title.
                 GroupMultiSelectFilterView(
                     context,
-                    configs = listOf(
+                    configObjects = listOf(
                         GroupMultiSelectFilterView.MultiSelectConfig(
                             SearchParams.BED_CGSP,
                             context.getString(R.string.bed_type_label),
@@ -84,7 +84,7 @@ object FilterDialogFragmentViewFactory {
             ).contains(param.name) -> {
                 GroupMultiSelectFilterView(
                     context,
-                    configs = listOf(
+                    configObjects = listOf(
                         GroupMultiSelectFilterView.MultiSelectConfig(
                             SearchParams.FUEL_TYPE_CGSP,
                             context.getString(R.string.fuel_type_label),
@@ -105,7 +105,7 @@ object FilterDialogFragmentViewFactory {
                 // the two was picked.
                 GroupMultiSelectFilterView(
                     context,
-                    configs = listOf(
+                    configObjects = listOf(
                         GroupMultiSelectFilterView.MultiSelectConfig(
                             SearchParams.DOORS,
                             context.getString(R.string.door_count_label),
@@ -126,7 +126,7 @@ object FilterDialogFragmentViewFactory {
                 // checkbox view above always passes false.
                 GroupMultiSelectFilterView(
                     context,
-                    configs = listOf(
+                    configObjects = listOf(
                         GroupMultiSelectFilterView.MultiSelectConfig(
                             SearchParams.EXTERIOR_COLOR,
                             context.getString(R.string.exterior_label),
@@ -138,7 +138,7 @@ object FilterDialogFragmentViewFactory {
                             expandDefault = true,
                         ),
                     ),
-                    isLoadingMode = fromSearchFilters,
+                    fromSearchFilters = fromSearchFilters,
                 )
             }
             // Kept after the named branches so those params get their grouped views rather than a

@@ -35,7 +35,8 @@ class GroupMultiSelectFilterView(
   data class MultiSelectConfig(
     val param: MultiOptionsParam,
     val title: String = "",
-    val isQuantity: Boolean = false
+    val isQuantity: Boolean = false,
+    val expandDefault: Boolean = false
   )
 
   init {

@@ -121,15 +121,15 @@ class MakeModelFilterView(
 
     private fun createMakeClickListener(): MakeModelAdapter.OnItemClickListener {
         return object : MakeModelAdapter.OnItemClickListener {
-            override fun onItemClick(item: MakeModelAdapter.Item) {
+            override fun onItemClick(item: MakeModelAdapter.Item?) {
                 // The default entry clears make and model and sends the values at once, without
                 // opening the model dialog.
-                if (item.isDefault) {
+                if (item!!.isDefault) {
                     make = null
                     model = null
                     Debouncer.debounce(
                         scope = CoroutineScope(coroutineContext),
-                        destinationFunction = { _: MakeModelAdapter.Item ->
+                        debounceAction = { _: MakeModelAdapter.Item ->
                             filterViewListener?.sendParamValues(getParamValues())
                         }
                     ).invoke(item)
@@ -142,7 +142,7 @@ class MakeModelFilterView(
                     }
                     Debouncer.debounce(
                         scope = CoroutineScope(coroutineContext),
-                        destinationFunction = { _: MakeModelAdapter.Item ->
+                        debounceAction = { _: MakeModelAdapter.Item ->
                             filterViewListener?.showParamDialog(SearchParams.MODELS)
                         }
                     ).invoke(item)
@@ -187,12 +187,12 @@ class MakeModelFilterView(
 
     private fun createModelClickListener(): MakeModelAdapter.OnItemClickListener {
         return object : MakeModelAdapter.OnItemClickListener {
-            override fun onItemClick(item: MakeModelAdapter.Item) {
+            override fun onItemClick(item: MakeModelAdapter.Item?) {
                 // The default entry clears only the model and keeps the make.
-                model = if (item.isDefault) null else item.name
+                model = if (item!!.isDefault) null else item.name
                 Debouncer.debounce(
                     scope = CoroutineScope(coroutineContext),
-                    destinationFunction = { _: MakeModelAdapter.Item ->
+                    debounceAction = { _: MakeModelAdapter.Item ->
                         filterViewListener?.sendParamValues(getParamValues())
                     }
                 ).invoke(item)

@@ -58,7 +58,7 @@ class MultiMakeModelFragment : BottomSheetDialogFragment(), MultiMakeModelTrimFi
         isNewSearch = arguments?.getBoolean(IS_NEW_SEARCH_KEY) ?: false
         // Kept so onCancel can hand the pre-edit query back to the shared view model, which
         // outlives this dialog because it is activity-scoped.
-        initialQuery = Query(searchFiltersViewModel.getQuery())
+        initialQuery = Query(searchFiltersViewModel.query)
         makeModelViewModel.fetchMakesModels(REQUEST_KEY, PARENT_REQUEST_KEY)
     }
 
@@ -102,7 +102,7 @@ class MultiMakeModelFragment : BottomSheetDialogFragment(), MultiMakeModelTrimFi
                 "srp",
                 "filter_dialog",
                 "apply_tap",
-                searchFiltersViewModel.changedParamsMap
+                searchFiltersViewModel.getChangedParamsMap()
             )
         )
         setQueryInResult()
@@ -164,7 +164,7 @@ class MultiMakeModelFragment : BottomSheetDialogFragment(), MultiMakeModelTrimFi
         }
         // A new search starts from an empty Query, so no earlier make, model or trim is
         // pre-filled.
-        val query = if (isNewSearch) Query() else searchFiltersViewModel.getQuery()
+        val query = if (isNewSearch) Query() else searchFiltersViewModel.query
         return SearchFiltersFragmentViewFactory.buildFilterSectionViews(
             requireContext(),
             query,

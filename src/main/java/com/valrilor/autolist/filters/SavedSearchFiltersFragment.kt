@@ -154,7 +154,7 @@ public class SavedSearchFiltersFragment : SearchFiltersFragment() {
         }
     }
 
-    override fun updatePrimaryCtaOnResultCountSuccess(buttonParams: Pair<Int, String>) {
+    override fun updatePrimaryCtaOnResultCountSuccess(buttonParams: Pair<Int, String?>) {
         // Do not alter saved search state or text if search already exists
         if (searchFiltersViewModel.savedSearchState.value !is SavedSearchState.SearchExists) {
             super.updatePrimaryCtaOnResultCountSuccess(buttonParams)
@@ -167,7 +167,7 @@ public class SavedSearchFiltersFragment : SearchFiltersFragment() {
         )
         // Changed filter params are added after the count, so a param with the same key replaces
         // it.
-        searchFilterProperties.putAll(searchFiltersViewModel.changedParamsMap)
+        searchFilterProperties.putAll(searchFiltersViewModel.getChangedParamsMap())
         analytics.trackEvent(EngagementEvent(sourcePage, "filters_footer", "search_cta_tap", searchFilterProperties))
     }
 

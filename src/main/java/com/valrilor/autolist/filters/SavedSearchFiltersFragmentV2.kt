@@ -211,7 +211,7 @@ class SavedSearchFiltersFragmentV2 : SearchFiltersFragmentV2() {
         toolbar.filtersTitle.text = context?.getString(titleId)
     }
 
-    override fun updatePrimaryCtaOnResultCountSuccess(buttonParams: kotlin.Pair<Int, String>) {
+    override fun updatePrimaryCtaOnResultCountSuccess(buttonParams: kotlin.Pair<Int, String?>) {
         // While the search already exists, result-count updates must not overwrite the disabled
         // "Saved" CTA.
         if (searchFiltersViewModel.savedSearchState.d() is SearchExists) return

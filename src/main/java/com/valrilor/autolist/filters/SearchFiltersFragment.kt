@@ -72,7 +72,7 @@ open class SearchFiltersFragment :
     open val resultCountDeterminesCtaState: Boolean = true
 
     private val query: Query
-        get() = searchFiltersViewModel.getQuery()
+        get() = searchFiltersViewModel.query
 
     private val radiusView: FilterView?
         get() = getFilterViewForParam(SearchParams.RADIUS)
@@ -285,8 +285,9 @@ open class SearchFiltersFragment :
 
     private fun createFilterViewListener() = object : FilterView.FilterViewListener {
         override fun showParamDialog(param: Param) = this@SearchFiltersFragment.showDialogForParam(param)
-        override fun sendParamValues(values: Map<Param, Collection<String>>) =
+        override fun sendParamValues(values: Map<Param, Collection<String>>) {
             searchFiltersViewModel.updateQuery(values, sourcePage, sourcePage)
+        }
     }
 
     private fun createToolbarListener() = object : ToolbarFilters.ClickListener {
@@ -361,8 +362,8 @@ open class SearchFiltersFragment :
                 }
             }
 
-            // A pending save leaves the button as it was until a final state arrives.
-            SearchFiltersViewModel.SavedSearchState.SaveRequestSent -> { }
+            // A pending or failed save leaves the button as it was until a final state arrives.
+            else -> { }
         }
     }
 
@@ -478,7 +479,7 @@ open class SearchFiltersFragment :
             )
         } else {
             FilterDialogFragment
-                .newInstance(param, query, sourcePage, updateParamRemotely = true)
+                .newInstance(param, query, sourcePage)
                 .show(parentFragmentManager, "dialog")
         }
     }
@@ -512,7 +513,7 @@ open class SearchFiltersFragment :
             .show(parentFragmentManager, "exit_confirmation")
     }
 
-    open fun updatePrimaryCtaOnResultCountSuccess(buttonParams: Pair<Int, String>) {
+    open fun updatePrimaryCtaOnResultCountSuccess(buttonParams: Pair<Int, String?>) {
         if (this.resultCountDeterminesCtaState) {
             // With the no-results label the search button is disabled. Subclasses that set
             // resultCountDeterminesCtaState to false keep it enabled but still get the label and
@@ -543,7 +544,7 @@ open class SearchFiltersFragment :
             // becomes "1234", giving 1234. A label with no digits, or a digit run too long for
             // Int, parses to null and yields 0.
             currentFetchState
-                .labelParams.second
+                .labelParams.second.orEmpty()
                 .filter { c -> Character.digit(c, 10).takeIf { it >= 0 } != null }
                 .toIntOrNull() ?: 0
         } else {

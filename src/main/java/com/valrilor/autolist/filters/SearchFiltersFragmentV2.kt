@@ -538,7 +538,7 @@ open class SearchFiltersFragmentV2 : BaseFragment() {
     /**
      * Subclasses may override this to change how the CTA reacts to a finished count.
      */
-    open fun updatePrimaryCtaOnResultCountSuccess(buttonParams: Pair<Int, String>) {
+    open fun updatePrimaryCtaOnResultCountSuccess(buttonParams: Pair<Int, String?>) {
         if (resultCountDeterminesCtaState) {
             // The CTA is disabled only when the label resource is the no-results string. For
             // example, a pair of (some count string, "12") keeps the button enabled and shows that

@@ -21,16 +21,16 @@ object SearchFiltersFragmentViewFactory {
         sourcePage: String,
     ): List<FilterSectionView> = filterSectionConfigs.map { section ->
         FilterSectionView(
-            context = context,
+            ctx = context,
             filterViews = section.params.map { param -> createFilterView(context, param, query) },
-            title = context.getString(section.titleRes),
-            expanded = section.expandByDefault,
+            sectionTitle = context.getString(section.headerRes),
+            defaultToExpanded = section.isAlwaysOpen,
             query = query,
-            isExplorePage = section.isExplorePage,
+            configureForExplorePage = section.exploreFilterOpenState,
             hideTitle = section.hideTitle
         ).apply {
             this.sourcePage = sourcePage
-            this.filterViewListener = filterViewListener
+            setFilterViewListener(filterViewListener)
         }
     }
 

@@ -74,8 +74,8 @@ public class SingleProviderSrpActivity extends SplitVdpActivity
     if (binding.toolbarSrp != null) {
       binding.toolbarSrp.getRoot().setVisibility(View.GONE);
     }
-    if (binding.toolbar != null) {
-      binding.toolbar.getRoot().setVisibility(View.VISIBLE);
+    if (findViewById(R.id.toolbar) != null) {
+      findViewById(R.id.toolbar).setVisibility(View.VISIBLE);
     }
     feedbackBanner = binding.feedbackBannerV2;
     binding.srpBottomBarShadow.setVisibility(View.GONE);

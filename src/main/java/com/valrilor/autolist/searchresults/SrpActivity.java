@@ -386,7 +386,7 @@ public class SrpActivity extends SplitVdpActivity
         if (srpFragment != null && srpFragment.isResumed()) {
             SearchUtils.renderDistanceSortErrorDialog(
                     this,
-                    () -> locationUtils.showLocationRequestDialogAndAttemptLocationFetch(
+                    (dialog, which) -> locationUtils.showLocationRequestDialogAndAttemptLocationFetch(
                             locationResult -> {}));
         }
     }
