@@ -72,7 +72,7 @@ class VoiceSearchActivity : Activity() {
         addParamsToQuery()
         // If nothing was recognised and no location was carried over, this opens the home screen
         // instead of results.
-        val intent = if (query.isEmpty()) {
+        val intent = if (query.isEmpty) {
             Intent(this, HomeActivity::class.java)
         } else {
             Intent(this, SrpActivity::class.java).apply {

@@ -278,17 +278,14 @@ class AlertsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
                 // the fragment may have been detached while the request was running
                 if (!isAdded) return@launch
 
-                // The index is looked up after the request finishes. The callback shows the empty
+                // The index is looked up after the request finishes. The listener shows the empty
                 // screen once the last alert is gone.
                 RecyclerViewUtils.removeItem(
                     recyclerView.itemAnimator,
                     savedSearchList,
-                    savedSearchList.indexOf(savedSearch)
-                ) {
-                    if (savedSearchList.isEmpty()) {
-                        showEmptyAlertsScreen()
-                    }
-                }
+                    savedSearchList.indexOf(savedSearch),
+                    AlertsFragmentRemoveListener(this@AlertsFragment),
+                )
             } else {
                 renderConnectionErrorSnackbar()
             }

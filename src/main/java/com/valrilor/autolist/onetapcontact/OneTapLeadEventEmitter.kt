@@ -30,6 +30,13 @@ class OneTapLeadEventEmitter(
     private fun getModifiedSourcePage(sourcePage: String?) =
         if (sourcePage == null) "null" else sourcePage + "_review_info"
 
+    fun logOneTapContactTap(
+        sourcePage: String,
+        trackingParams: Map<String, Any>?,
+    ) {
+        analytics.trackEvent(createOneTapEngagementEvent(sourcePage, "contact_tap", trackingParams))
+    }
+
     fun logEditInfoTap(
         sourcePage: String,
         trackingParams: Map<String, Any>?,

@@ -197,6 +197,18 @@ class ImageGalleryAdapter(private val imageInteractionListener: ImageInteraction
         adFromViewHolder?.onStopped()
     }
 
+    fun resumeAds() {
+        for (ad in regularAds + breakerAds) ad.onResumed()
+    }
+
+    fun pauseAds() {
+        for (ad in regularAds + breakerAds) ad.onStopped()
+    }
+
+    fun destroyAds() {
+        for (ad in regularAds + breakerAds) ad.destroyAd()
+    }
+
     fun interface ImageInteractionListener {
         fun onImageClick(position: Int)
     }

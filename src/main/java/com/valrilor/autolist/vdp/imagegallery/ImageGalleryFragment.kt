@@ -312,7 +312,7 @@ class ImageGalleryFragment(
         if (imageGalleryAdapter == null) {
             val listener = activity as? ImageGalleryAdapter.ImageInteractionListener
             imageGalleryAdapter =
-                ImageGalleryAdapter(listener, vehicleImageViewModel.photoUrls, imageLoader, vehicleImageViewModel.adInfo, recyclerView.context)
+                ImageGalleryAdapter(listener, vehicleImageViewModel.photoUrls, imageLoader, vehicleImageViewModel.adInfo, recyclerView.context, R.drawable.vehicle_placeholder_image)
         }
         recyclerView.adapter = imageGalleryAdapter
 
