@@ -4,11 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 
 import java.io.File;
@@ -20,8 +21,8 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -34,8 +35,9 @@ public class BindingsInflateTest {
 
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
-        LayoutInflater inflater = LayoutInflater.from(
-                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_AutoList));
+        // a screen of the app's theme: layouts that hold fragments inflate only in an activity
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).create().get();
+        LayoutInflater inflater = LayoutInflater.from(activity);
         URL dir = BindingsInflateTest.class.getResource("/com/valrilor/autolist/databinding/");
         List<String> failures = new ArrayList<>();
         int checked = 0;
