@@ -40,11 +40,12 @@ constructor(
       ValidationState.Neutral,
       -> error = null
       is ValidationState.Invalid -> error = validationResult.getErrorMessage(context)
+      ValidationState.Loading, ValidationState.Unvalidated -> Unit
     }
   }
 
   fun setDropdownFormInputValidator(formInputValidator: FormInputValidator) {
-    setValidator(formInputValidator)
+    setFormValidator(formInputValidator)
 
     addTextChangedListener { validate() }
     // The field is validated again when the list closes, which covers a dismissal without a

@@ -55,7 +55,7 @@ class ImageCarouselView @JvmOverloads constructor(
             }
 
             override fun onPageSelected(position: Int) {
-                pageIndicator.selectedItem = position
+                pageIndicator.setSelectedItem(position)
             }
         })
     }
@@ -80,7 +80,7 @@ class ImageCarouselView @JvmOverloads constructor(
         // from the previous image list carries over.
         setCurrentIndex(0)
         pageIndicator.itemCount = photoUrlsInput.size
-        pageIndicator.selectedItem = 0
+        pageIndicator.setSelectedItem(0)
         pageIndicator.setScrollState(position = 0, positionOffset = 0f)
         // INVISIBLE keeps the indicator's layout space when there are zero or one images, or when
         // hidden by the caller.

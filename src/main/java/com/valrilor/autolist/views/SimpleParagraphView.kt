@@ -44,7 +44,7 @@ class SimpleParagraphView @JvmOverloads constructor(
                 }
             }
 
-            typeface = ResourcesCompat.load(context, fontRes)
+            typeface = ResourcesCompat.getFont(context, fontRes)
 
             // The plain float overload is in sp.
             setTextSize(14f)

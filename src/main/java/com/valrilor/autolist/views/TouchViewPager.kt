@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 
 import androidx.viewpager.widget.ViewPager
+import com.ortiz.touchview.TouchImageView
 
 /**
  * This viewpager wrapper class handles TouchImageView and scrolling of the zoomed in image.
