@@ -22,14 +22,13 @@ class GroupPriceFilterView(
     ctx,
     null,
     0,
-    labelResId = R.string.in_house_financing,
-    isDefaultFalse = true
+    textResId = R.string.in_house_financing,
   )
   private val excludeNoPriceFilterView = ToggleFilterView(
     ctx,
     null,
     0,
-    labelResId = R.string.listings_with_no_price_description
+    textResId = R.string.listings_with_no_price_description
   )
   private val budgetEstimateButtonView = BudgetEstimateButtonView(ctx)
 

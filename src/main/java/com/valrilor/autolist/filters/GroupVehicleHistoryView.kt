@@ -21,7 +21,7 @@ class GroupVehicleHistoryView(
    */
   private val noAccidentsToggleFilterView = ToggleFilterView(
     ctx = ctx,
-    onValue = "0"
+    checkedValue = "0"
   )
   private val ownersFilterView = OwnersFilterView(ctx)
 

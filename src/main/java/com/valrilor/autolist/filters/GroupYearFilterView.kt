@@ -25,9 +25,8 @@ class GroupYearFilterView(
     ctx,
     null,
     0,
-    onValue = "new",
-    labelResId = R.string.only_show_new_cars,
-    isExclusive = true
+    checkedValue = "new",
+    textResId = R.string.only_show_new_cars,
   )
 
   /**

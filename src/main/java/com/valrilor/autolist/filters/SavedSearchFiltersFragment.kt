@@ -163,7 +163,7 @@ public class SavedSearchFiltersFragment : SearchFiltersFragment() {
 
     private fun sendCTATapEvent() {
         val searchFilterProperties: MutableMap<String, Any?> = mutableMapOf(
-            "search_result_count" to currentSearchResultCount
+            "search_result_count" to getCurrentSearchResultCount()
         )
         // Changed filter params are added after the count, so a param with the same key replaces
         // it.

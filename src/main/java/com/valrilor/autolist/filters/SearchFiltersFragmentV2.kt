@@ -351,7 +351,7 @@ open class SearchFiltersFragmentV2 : BaseFragment() {
                 // retries the fetch instead of opening a dialog.
                 trimsView?.isEnabled = false
                 setTrimsDrawable(R.drawable.ic_loading_error)
-                searchFiltersViewModel.clearParam(SearchParams.TRIM)
+                searchFiltersViewModel.clearParam(SearchParams.TRIM, sourcePage, sourcePage)
                 trimsView?.findViewById<View>(R.id.background)?.setOnClickListener {
                     searchFiltersViewModel.getTrims(sourcePage, sourcePage)
                 }
@@ -430,11 +430,11 @@ open class SearchFiltersFragmentV2 : BaseFragment() {
         } else if (param == SearchParams.TRIM) {
             // Tapping trim before any trims have loaded opens nothing.
             loadedTrimParam?.let {
-                FilterDialogFragmentV2.newInstance(param = it, query = query, sourcePage = sourcePage, fromFiltersPage = true)
+                FilterDialogFragmentV2.newInstance(param = it, query = query, sourcePage = sourcePage, fromSearchFilters = true)
                     .show(parentFragmentManager, "dialog")
             }
         } else {
-            FilterDialogFragmentV2.newInstance(param = param, query = query, sourcePage = sourcePage, fromFiltersPage = true)
+            FilterDialogFragmentV2.newInstance(param = param, query = query, sourcePage = sourcePage, fromSearchFilters = true)
                 .show(parentFragmentManager, "dialog")
         }
     }

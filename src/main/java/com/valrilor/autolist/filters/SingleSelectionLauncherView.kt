@@ -16,7 +16,7 @@ import com.valrilor.autolist.utils.ViewUtils
 import com.valrilor.autolist.utils.params.Param
 import com.valrilor.autolist.utils.params.TrimParam
 import kotlinx.coroutines.Dispatchers
-import unnamed.o20
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineDispatcher
 class SingleSelectionLauncherView
 @JvmOverloads
@@ -24,7 +24,7 @@ constructor(
     ctx: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
-    private val dispatcher: CoroutineDispatcher = Dispatchers.a
+    private val dispatcher: CoroutineDispatcher = Dispatchers.Main
 ) : FilterView(ctx, attrs, defStyle) {
 
     private val binding = FilterLauncherLayoutBinding.inflate(LayoutInflater.from(ctx), this)
@@ -118,9 +118,9 @@ constructor(
     fun resetClickListener() {
         // Debounce clicks on the launcher
         val setOn = Debouncer.debounce(
-            mills = 1750,
-            scope = o20.a(dispatcher),
-            call = this::onLauncherClicked
+            delayMillis = 1750,
+            scope = CoroutineScope(dispatcher),
+            debounceAction = this::onLauncherClicked
         )
         setOnClickListener(setOn::invoke)
     }
