@@ -1,6 +1,5 @@
 package com.valrilor.autolist.views;
 
-import dagger.MembersInjector;
 
 import com.valrilor.autolist.core.analytics.Analytics;
 import com.valrilor.autolist.utils.UserEngagementManager;
@@ -9,7 +8,7 @@ import com.valrilor.autolist.utils.UserEngagementManager;
  * Assigns the fields directly, so userEngagementManager and analytics on ConnectionErrorView must
  * stay visible to this package.
  */
-public final class ConnectionErrorView_MembersInjector implements MembersInjector<ConnectionErrorView> {
+public final class ConnectionErrorView_MembersInjector {
 
     public static void injectUserEngagementManager(ConnectionErrorView instance, UserEngagementManager userEngagementManager) {
         instance.userEngagementManager = userEngagementManager;

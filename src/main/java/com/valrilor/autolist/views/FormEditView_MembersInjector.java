@@ -1,13 +1,12 @@
 package com.valrilor.autolist.views;
 
-import dagger.MembersInjector;
 
 import com.valrilor.autolist.core.analytics.Analytics;
 
 /**
  * Writes the injected Analytics directly into FormEditView's field, which must stay non-private.
  */
-public final class FormEditView_MembersInjector implements MembersInjector<FormEditView> {
+public final class FormEditView_MembersInjector {
   public static void injectAnalytics(FormEditView instance, Analytics analytics) {
     instance.analytics = analytics;
   }

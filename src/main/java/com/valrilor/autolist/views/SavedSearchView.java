@@ -24,7 +24,7 @@ import com.valrilor.autolist.notifications.PushNotificationManager;
 import com.valrilor.autolist.utils.ShortcutUtils;
 import com.valrilor.autolist.utils.ViewUtils;
 
-import f.i.b.b.b;
+import androidx.core.content.pm.ShortcutManagerCompat;
 
 /**
  * Saved search view
@@ -115,7 +115,7 @@ public class SavedSearchView extends FrameLayout {
 
     // The more link is shown only when the layout has it and both checks pass; otherwise it keeps
     // its layout visibility.
-    if (moreLink != null && ShortcutUtils.shortcutsSupported() && b.a(context)) {
+    if (moreLink != null && ShortcutUtils.shortcutsSupported() && ShortcutManagerCompat.isRequestPinShortcutSupported(context)) {
       moreLink.setVisibility(VISIBLE);
     }
   }
