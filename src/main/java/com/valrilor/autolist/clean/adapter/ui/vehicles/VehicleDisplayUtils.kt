@@ -125,6 +125,15 @@ class VehicleDisplayUtils(
         return isRegional
     }
 
+    // "$12,500 | 100k Miles | Los Angeles, CA"; a missing part is left out with its separator.
+    fun priceMileageLocationString(vehicle: Vehicle): String =
+        listOfNotNull(priceString(vehicle), mileageString(vehicle), cityStateString(vehicle)).joinToString(" | ")
+
+    // The listing's page on the site, tagged with the screen that sent the user there.
+    fun getClickOffListingUrl(vin: String, utmSource: String): String =
+        Uri.parse(vehicleListingUrlPrefix(vin)).buildUpon()
+            .appendQueryParameter("utm_source", utmSource).build().toString()
+
     fun mileageCityStateString(vehicle: Vehicle, location: Location?): String {
         val bullet = " | "
         return listOfNotNull(mileageString(vehicle), cityStateString(vehicle, location))
