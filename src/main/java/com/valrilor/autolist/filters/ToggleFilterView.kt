@@ -78,14 +78,14 @@ constructor(
     /**
      * Maps the param to the value(s) that the toggle's checked state stands for.
      */
-    override fun getParamValues(): Map<Param, Collection<String?>> {
+    override fun getParamValues(): Map<Param, Collection<String>> {
         val param = this.param ?: return emptyMap()
 
         return when (param) {
             is BooleanOptionsParam -> {
-                // Unchecked is sent as a single null value, not an empty list.
+                // Unchecked is sent as an empty list, which the view model reads as no value.
                 mapOf(
-                    param to listOf(if (binding.toggle.isChecked) "true" else null)
+                    param to listOfNotNull(if (binding.toggle.isChecked) "true" else null)
                 )
             }
 
@@ -99,11 +99,10 @@ constructor(
             }
 
             is SimpleParam -> {
-                // Unchecked is sent as a single null value; compare the empty list used for
-                // multi-option params.
+                // Unchecked is sent as an empty list, which clears the param.
                 val checkedValue = this.checkedValue ?: return emptyMap()
                 mapOf(
-                    param to if (binding.toggle.isChecked) listOf(checkedValue) else listOf(null)
+                    param to if (binding.toggle.isChecked) listOf(checkedValue) else listOf()
                 )
             }
 
