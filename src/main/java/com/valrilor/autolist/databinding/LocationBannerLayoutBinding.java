@@ -32,6 +32,11 @@ public final class LocationBannerLayoutBinding {
     }
 
     @NonNull
+    public CardView getRoot() {
+        return rootView;
+    }
+
+    @NonNull
     public static LocationBannerLayoutBinding bind(@NonNull View rootView) {
         // id tracks the current lookup, so the failure message names the first view not found.
         int id;

@@ -153,6 +153,15 @@ class LocationEntryView : ConstraintLayout {
         }
     }
 
+    /** Drops the host's listeners and cancels any lookup still running in the fallback scope. */
+    fun onDestroy() {
+        viewHost = null
+        geoListener = null
+        locationSetListener = null
+        fallbackScope?.cancel()
+        fallbackScope = null
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         fallbackScope?.let { it.cancel() }

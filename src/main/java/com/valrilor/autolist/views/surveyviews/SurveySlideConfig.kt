@@ -14,4 +14,6 @@ data class SurveySlideConfig(
     val containsSensitiveInfo: Boolean = false,
     val allowNoSelection: Boolean = true,
     val onSubmitSkipTo: String? = null,
+    val showBackButton: Boolean = true,
+    val showSkipButton: Boolean = true,
 )

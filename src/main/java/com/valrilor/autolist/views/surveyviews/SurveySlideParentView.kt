@@ -147,7 +147,7 @@ class SurveySlideParentView(
      */
     override fun getSurveyType(): String? {
         val context = context
-        return (if (context is SurveyCoordinatorActivity) context else null)?.getSurveyType()
+        return (if (context is SurveyCoordinatorActivity) context else null)?.surveyType
     }
 
     fun onShow() {

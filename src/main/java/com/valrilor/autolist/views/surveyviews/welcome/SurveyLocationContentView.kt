@@ -53,8 +53,7 @@ class SurveyLocationContentView constructor(
      * The map is rebuilt on every read. It is empty while userAddress is null, and its keys are
      * SearchParams names.
      */
-    override val surveyData: MutableMap<String, String>
-        get() {
+    override fun getSurveyData(): Map<String, String> {
             return HashMap<String, String>().apply {
                 userAddress?.also {
                     put(SearchParams.LOCATION.name, getLocationName(it))
@@ -109,7 +108,7 @@ class SurveyLocationContentView constructor(
         submitButton.setOnClickListener {
             surveyInteractionListener?.submitSlide()
         }
-        locationEntryView.setGeoListener(object : GeocodeHelper.GeoListener {
+        locationEntryView.geoListener = object : LocationEntryView.LocationEntryGeoListener {
             override fun onGeocodeError(ex: GeoException, location: Location?) {
                 // Only a direct geolocation failure opens the dialog, and only when the host is a
                 // SurveyCoordinatorActivity. Other errors are ignored here.
@@ -125,7 +124,7 @@ class SurveyLocationContentView constructor(
                 // Each geocode result replaces userAddress, even a null one, which clears it.
                 userAddress = address
             }
-        })
+        }
     }
 
     /**

@@ -44,8 +44,8 @@ class WelcomeSurvey(
         }
 
         return SurveySlideConfig(
-                titleStringResourceId = R.string.welcome_survey_location_title,
-                subtitleStringResourceId = null,
+                title = R.string.welcome_survey_location_title,
+                subtitle = null,
                 layout = locationContentView,
                 showBackButton = false,
                 showSkipButton = false
@@ -58,8 +58,8 @@ class WelcomeSurvey(
         // showSkipButton is left at SurveySlideConfig's default here, unlike the location and
         // price slides.
         return SurveySlideConfig(
-                titleStringResourceId = R.string.welcome_survey_vehicle_age_title,
-                subtitleStringResourceId = null,
+                title = R.string.welcome_survey_vehicle_age_title,
+                subtitle = null,
                 layout = vehicleAgeContentView,
                 showBackButton = false
         )
@@ -75,8 +75,8 @@ class WelcomeSurvey(
         maxPriceFieldBinding.maxPriceField.setText(maxPrice ?: "25000")
 
         return SurveySlideConfig(
-                titleStringResourceId = R.string.welcome_survey_max_price_title,
-                subtitleStringResourceId = null,
+                title = R.string.welcome_survey_max_price_title,
+                subtitle = null,
                 layout = maxPriceContentView,
                 showBackButton = false,
                 showSkipButton = false
@@ -87,8 +87,8 @@ class WelcomeSurvey(
         val tradeInInfoContentView = SurveyTradeInInfoView(context)
 
         return SurveySlideConfig(
-                titleStringResourceId = R.string.welcome_survey_trade_in_info_title,
-                subtitleStringResourceId = R.string.welcome_survey_trade_in_info_subtitle,
+                title = R.string.welcome_survey_trade_in_info_title,
+                subtitle = R.string.welcome_survey_trade_in_info_subtitle,
                 layout = tradeInInfoContentView,
                 showBackButton = false
         )
@@ -97,19 +97,19 @@ class WelcomeSurvey(
     private fun getTradeInSlideConfig(context: Context): SurveySlideConfig {
         val tradeInContentView = SurveyTradeInContentView(context)
 
-        // This is the only slide that sets type, here to "end_survey".
+        // This is the only slide that sets onSubmitSkipTo, here to "end_survey".
         return SurveySlideConfig(
-                titleStringResourceId = R.string.welcome_survey_trade_in_title,
-                subtitleStringResourceId = R.string.welcome_survey_trade_in_subtitle,
+                title = R.string.welcome_survey_trade_in_title,
+                subtitle = R.string.welcome_survey_trade_in_subtitle,
                 layout = tradeInContentView,
                 showBackButton = false,
-                type = "end_survey"
+                onSubmitSkipTo = "end_survey"
         )
     }
 
     private fun getEstimateSlideConfig(context: Context): SurveySlideConfig = SurveySlideConfig(
-            titleStringResourceId = R.string.welcome_survey_mmyt_voc_title,
-            subtitleStringResourceId = R.string.welcome_survey_mmyt_voc_subtitle,
+            title = R.string.welcome_survey_mmyt_voc_title,
+            subtitle = R.string.welcome_survey_mmyt_voc_subtitle,
             layout = SurveyEstimateContentView(context),
             showBackButton = false,
             showSkipButton = false
@@ -125,7 +125,7 @@ class WelcomeSurvey(
     )
 
     private fun getEmailEstimateSlideConfig(context: Context) = SurveySlideConfig(
-            titleStringResourceId = R.string.welcome_survey_what_we_found_title,
+            title = R.string.welcome_survey_what_we_found_title,
             layout = SurveyEmailEstimateContentView(context),
             showBackButton = false,
             showSkipButton = false
