@@ -1,20 +1,20 @@
 package com.valrilor.autolist.views
 
-import a0.a_2
 import android.content.Context
 import android.graphics.BlendMode
+import android.graphics.BlendModeColorFilter
 import android.graphics.PorterDuff
 import android.os.Build
 import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.core.content.ContextCompat
 import com.valrilor.autolist.R
-import l.m0_2
 
 class BaseSeekBar @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = R.attr.seekBarStyle
-) : m0_2(context, attrs, defStyleAttr) {
+) : AppCompatSeekBar(context, attrs, defStyleAttr) {
 
     init {
 
@@ -26,7 +26,7 @@ class BaseSeekBar @JvmOverloads constructor(
         // SRC_IN tints only the drawable's painted pixels.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             progressDrawable.colorFilter =
-                a_2.c(
+                BlendModeColorFilter(
                     redColor,
                     BlendMode.SRC_IN
                 )

@@ -74,7 +74,7 @@ class SurveyYearFilterContentView(
      * On blur, blank text means newestVehicleYear. The max field also shows the min-year label
      * when both thumbs sit at 1989, so that label is cleared on focus too.
      */
-    private val maxFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+    private val maxFocusChangeListener: View.OnFocusChangeListener get() = View.OnFocusChangeListener { _, hasFocus ->
         val maxText = maxYearField.text.toString()
 
         if (!hasFocus) {
@@ -113,7 +113,7 @@ class SurveyYearFilterContentView(
      */
     private fun setFieldTextValue(field: YearFieldLayout, value: Int) {
         if (value < 1990) {
-            field.textString = context.getString(R.string.welcome_survey_min_vehicle_year)
+            field.setTextString(context.getString(R.string.welcome_survey_min_vehicle_year))
         } else {
             field.setYear(value)
         }
