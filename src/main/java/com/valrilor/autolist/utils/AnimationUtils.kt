@@ -8,6 +8,7 @@ import android.content.res.Resources
 import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
+import android.widget.ImageView
 import android.widget.TextView
 import com.valrilor.autolist.AutoList
 import com.valrilor.autolist.R
@@ -122,6 +123,21 @@ class AnimationUtils {
                 override fun onAnimationRepeat(animation: Animator) {}
                 override fun onAnimationStart(animation: Animator) {}
             })
+    }
+
+    /**
+     * The chosen answer's icon rises and grows while its text fades; listener hears the end of the
+     * icon animation. The caller restores the resting values afterwards.
+     */
+    fun animateSurveySelection(selectedTextView: TextView, selectedImageView: ImageView, listener: Animator.AnimatorListener?) {
+        selectedTextView.animate().alpha(0f).setDuration(fadeAnimationTime).setListener(null)
+        selectedImageView
+            .animate()
+            .translationY(-selectedImageView.height / 4f)
+            .scaleX(1.2f)
+            .scaleY(1.2f)
+            .setDuration(fadeAnimationTime)
+            .setListener(listener)
     }
 
     fun fadeViewIn(inView: View?) {

@@ -23,7 +23,7 @@ import kotlin.Unit;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
-import unnamed.MultiDelegate;
+import unnamed.LoggerHolder;
 
 public class AuthManager {
     /**
@@ -84,7 +84,7 @@ public class AuthManager {
                 signInToFirebaseIfNeeded("app_init", new LegacyCallbackHandler<User>() {
                     @Override
                     public void onFailure(LegacyApiError apiError) {
-                        MultiDelegate.broadcast(new Object[]{});
+                        LoggerHolder.INSTANCE.warn(new Object[]{});
                         crashlytics.log("Failed to sign into firebase on start");
                         crashlytics.recordException(apiError);
                         // A 403 ends the session. Any other failure gets one retry after 5000 ms,
@@ -203,7 +203,7 @@ public class AuthManager {
                 // -1 marks a failure without an HTTP code.
                 listener.onFailure(new LegacyApiError(unknownError, -1));
             }
-            MultiDelegate.broadcast(new Object[]{});
+            LoggerHolder.INSTANCE.warn(new Object[]{});
             isSigningInToFirebase = false;
         }
         return Unit.INSTANCE;
@@ -228,7 +228,7 @@ public class AuthManager {
         if (listener != null) {
             listener.onFailure(new LegacyApiError(errorMessage, code));
         }
-        MultiDelegate.broadcast(new Object[]{code, errorMessage});
+        LoggerHolder.INSTANCE.warn(new Object[]{code, errorMessage});
         isSigningInToFirebase = false;
         return Unit.INSTANCE;
     }

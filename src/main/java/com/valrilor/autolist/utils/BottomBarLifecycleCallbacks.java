@@ -17,23 +17,19 @@ import com.valrilor.autolist.notifications.PushNotificationManager;
 import com.valrilor.autolist.searchalerts.AlertsActivity;
 import com.valrilor.autolist.searchresults.SrpActivity;
 import com.valrilor.autolist.settings.MoreActivity;
-import com.google.android.material.badge.BadgeState$State;
+import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.cv;
-import unnamed.dv;
-import unnamed.id3;
-import unnamed.md3;
-import unnamed.pd3;
+import com.google.android.material.navigation.NavigationBarView;
 
 /**
  * Handler for bottom navigation bar
  */
 public class BottomBarLifecycleCallbacks implements
     Application.ActivityLifecycleCallbacks,
-    pd3 {
+    NavigationBarView.OnItemSelectedListener {
 
     // shows the badge without a number
     private static final int NO_BADGE_VALUE = -42;
@@ -238,59 +234,19 @@ public class BottomBarLifecycleCallbacks implements
         // NO_BADGE_VALUE shows a dot without a number; positive values show a number, and zero or
         // other negatives remove the badge.
         if (value == NO_BADGE_VALUE) {
-            cv badge = bottomBar.a(bottomBarItemId);
-            dv state = badge.e;
-            state.a.t = Boolean.TRUE;
-            state.b.t = Boolean.TRUE;
-            badge.setVisible(true, false);
-            badge.k();
-            badge.j();
+            BadgeDrawable badge = bottomBar.getOrCreateBadge(bottomBarItemId);
+            badge.setVisible(true);
         } else if (value > 0) {
             // Or update it's value.
-            cv badge = bottomBar.a(bottomBarItemId);
-            dv state = badge.e;
-            state.a.t = Boolean.TRUE;
-            state.b.t = Boolean.TRUE;
-            badge.setVisible(true, false);
-            int number = Math.max(0, value);
-            BadgeState$State currentState = state.b;
+            BadgeDrawable badge = bottomBar.getOrCreateBadge(bottomBarItemId);
+            badge.setVisible(true);
             // The number and redraw are touched only when the count changed.
-            if (currentState.k != number) {
-                state.a.k = number;
-                currentState.k = number;
-                if (!state.a()) {
-                    badge.c.e = true;
-                    badge.i();
-                    badge.m();
-                    badge.invalidateSelf();
-                }
+            if (badge.getNumber() != value) {
+                badge.setNumber(value);
             }
-            badge.k();
-            badge.j();
         } else {
             // Or remove it if needed.
-            md3 menuView = bottomBar.b;
-            md3.g(bottomBarItemId);
-            id3 itemView = menuView.f(bottomBarItemId);
-            if (itemView != null) {
-                View badgeAnchor = itemView.t;
-                if (itemView.a0 != null) {
-                    if (badgeAnchor != null) {
-                        itemView.setClipChildren(true);
-                        itemView.setClipToPadding(true);
-                        cv badge = itemView.a0;
-                        if (badge != null) {
-                            if (badge.e() != null) {
-                                badge.e().setForeground(null);
-                            } else {
-                                badgeAnchor.getOverlay().remove(badge);
-                            }
-                        }
-                    }
-                    itemView.a0 = null;
-                }
-            }
-            menuView.v.put(bottomBarItemId, null);
+            bottomBar.removeBadge(bottomBarItemId);
         }
     }
 

@@ -112,6 +112,7 @@ class FavoritesManager(
         scope.launch(Dispatchers.IO) {
             when (unFavoriteVehicle(favoriteData, sourcePage)) {
                 !is ResultType.Success -> { onError?.invoke() }
+                else -> Unit
             }
         }
     }
@@ -169,6 +170,7 @@ class FavoritesManager(
         scope.launch(Dispatchers.IO) {
             when (favoriteVehicle(favoriteData, sourcePage)) {
                 !is ResultType.Success -> { onError?.invoke() }
+                else -> Unit
             }
         }
     }
@@ -254,10 +256,10 @@ class FavoritesManager(
             is ResultType.Success -> {
                 Registry.broadcastFavoritesUpdate()
                 val favorites = response.value
-                analytics.trackEvent("favorites", "success", "LoggedIn", favorites.size.toLong())
+                analytics.trackEvent("favorites", "success", "LoggedIn", favorites.size().toLong())
                 // The server's response is applied as the local state. Retries are dropped because
                 // the sync already sent every local favorite and deletion.
-                storage.editFavoritedVins(favorites.vins, favorites.deletedVins)
+                storage.editFavoritedVins(favorites.getVins(), favorites.deletedVins)
                 storage.clearFavoriteRetryVins()
                 response
             }

@@ -361,6 +361,20 @@ class FeatureFlagsManager(
 
     var enableNewOnboarding: Boolean = false; private set
 
+    val enableNewRelic: Boolean
+        get() = getFlagValue("ENABLE_NEW_RELIC_ANDROID", false) { configValue -> configValue.asBoolean() }
+
+    /** Seconds for NewRelic.setMaxEventBufferTime. */
+    val newRelicBufferTime: Int
+        get() = getFlagValue("NEW_RELIC_BUFFER_TIME_ANDROID", 600) { configValue -> configValue.asString().toInt() }
+
+    val showUpdatedLeadForm: Boolean
+        get() = getFlagValue("SHOW_UPDATED_LEAD_FORM_ANDROID", false) { configValue -> configValue.asBoolean() }
+
+    /** Days until an instant offer expires. */
+    fun getImcoExpirationDays(): Int =
+        getFlagValue("IMCO_EXPIRATION_DAYS_ANDROID", 7) { configValue -> configValue.asString().toInt() }
+
     fun interface OnConfigurationSetListener {
         fun onConfigurationSet(configuration: Map<String, FirebaseRemoteConfigValue>)
     }
@@ -433,6 +447,10 @@ class FeatureFlagsManager(
             "ENABLE_SEARCH_V3_ANDROID",
             "AA_TEST_ANDROID",
             "HIDE_ONE_TAP_CONTACT_ANDROID",
+            "ENABLE_NEW_RELIC_ANDROID",
+            "NEW_RELIC_BUFFER_TIME_ANDROID",
+            "SHOW_UPDATED_LEAD_FORM_ANDROID",
+            "IMCO_EXPIRATION_DAYS_ANDROID",
         )
 
         /**

@@ -5,23 +5,18 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
+import androidx.annotation.DrawableRes
 import com.valrilor.autolist.core.analytics.Analytics
 import com.valrilor.autolist.core.analytics.events.AppEvent
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import java.util.concurrent.ExecutionException
-import com.bumptech.glide.util.Executors
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import unnamed.LoggerHolder
-import unnamed.MultiDelegate
-import com.bumptech.glide.RequestBuilder
-import com.bumptech.glide.request.RequestFutureTarget
 import com.bumptech.glide.request.RequestListener
-import com.bumptech.glide.RequestManager
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
-import unnamed.TransitionDefaults
 import com.bumptech.glide.TransitionOptions
 
 class GlideImageLoader {
@@ -36,19 +31,16 @@ class GlideImageLoader {
         var bitmap: Bitmap? = null
         val option = imageOptions ?: RequestOptions()
 
-        // Builds a bitmap request on the context's request manager
-        val requestManager = Glide.with(context)
         // Bitmap defaults are applied before the caller's options, so the caller's settings win
         // where they conflict.
-        val requestBuilder = RequestBuilder(requestManager.glide, requestManager, Bitmap::class.java, requestManager.context)
-            .apply(RequestManager.bitmapOptions)
+        val requestBuilder = Glide.with(context)
+            .asBitmap()
             .load(photoUrl)
             .apply(option)
 
-        val futureTarget = RequestFutureTarget<Bitmap>(width, height)
         // The future target is both the target and the listener, so a failed load also completes
         // the future instead of leaving get() waiting.
-        requestBuilder.into(futureTarget, futureTarget, requestBuilder, Executors.direct)
+        val futureTarget = requestBuilder.submit(width, height)
 
         try {
             // Blocks the calling thread until the load finishes or fails; bitmap stays null when
@@ -57,11 +49,11 @@ class GlideImageLoader {
         } catch (e: InterruptedException) {
             // Requires the logger to be initialised
             LoggerHolder.logger.javaClass
-            MultiDelegate.reportError()
+            LoggerHolder.error(e)
         } catch (e: ExecutionException) {
             // Requires the logger to be initialised
             LoggerHolder.logger.javaClass
-            MultiDelegate.reportError()
+            LoggerHolder.error(e)
         }
 
         return bitmap
@@ -69,25 +61,38 @@ class GlideImageLoader {
 
     fun loadIntoImageView(
         context: Context,
-        photoUrl: String,
+        photoUrl: String?,
         imageView: ImageView,
         imageOptions: RequestOptions? = null,
         transitionOptions: TransitionOptions<*, in Drawable>? = null,
         requestListener: RequestListener<Drawable>? = null
     ) {
-
+        val transition: TransitionOptions<*, in Drawable> = transitionOptions ?: DrawableTransitionOptions.withCrossFade()
         Glide.with(context)
             .load(photoUrl)
             .listener(requestListener)
             .apply(imageOptions ?: RequestOptions())
-            .transition(transitionOptions ?: DrawableTransitionOptions().apply { transitionFactory = TransitionDefaults.factory })
+            .transition(transition)
             .into(imageView)
+    }
+
+    fun loadAsGif(context: Context, @DrawableRes drawableResId: Int, imageView: ImageView) {
+        Glide.with(context).asGif().load(drawableResId).into(imageView)
+    }
+
+    fun loadDrawableIntoImageView(
+        context: Context,
+        @DrawableRes drawableResourceId: Int,
+        imageView: ImageView,
+        options: RequestOptions,
+    ) {
+        Glide.with(context).load(drawableResourceId).apply(options).into(imageView)
     }
 
     fun showDefaultOnImageLoadFailure(
         defaultImageView: ImageView,
         stockImageView: ImageView,
-        stockPhotoUrl: String,
+        stockPhotoUrl: String?,
         sourcePage: String,
         feature: String,
         analytics: Analytics

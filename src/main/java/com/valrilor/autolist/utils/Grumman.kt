@@ -33,7 +33,7 @@ public open class Grumman {
 
 	private suspend fun doCreateOrUpdate(user: User, handler: LegacyCallbackHandler<GrummanDeviceInfoResponse>?) {
 		val deviceInfo: GrummanDeviceInfo = storage.getGrummanDeviceInfo()
-		if (user.isPresent()) {
+		if (user.isPresent) {
 			deviceInfo.user_id = user.id
 		}
 		deviceInfo.setAppVersionId()

@@ -5,7 +5,7 @@ import com.valrilor.autolist.utils.location.LocationUtils;
 
 import java.io.File;
 
-import unnamed.MultiDelegate;
+import unnamed.LoggerHolder;
 
 public class LocalGitRepo {
     private File repoDir = null;
@@ -32,6 +32,6 @@ public class LocalGitRepo {
     public void deleteRepoDir() {
         storage.deleteFileNonBlocking(getRepoDir());
         // log a warning
-        MultiDelegate.w(new Object[0]);
+        LoggerHolder.INSTANCE.warn(new Object[0]);
     }
 }

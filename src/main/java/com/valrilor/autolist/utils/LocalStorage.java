@@ -13,6 +13,9 @@ import com.valrilor.autolist.models.GrummanDeviceInfo;
 import com.valrilor.autolist.models.LeadContactData;
 import com.valrilor.autolist.models.User;
 import com.valrilor.autolist.onboarding.BudgetCalculatorValues;
+import com.valrilor.autolist.imco.ImcoOffer;
+import com.valrilor.autolist.vehiclevaluation.postpurchase.PotentialPurchaseStorageVehicle;
+import com.valrilor.autolist.vehiclevaluation.postpurchase.PotentialPurchaseVehicle;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
@@ -22,6 +25,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collection;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -32,7 +36,7 @@ import java.util.UUID;
 import org.apache.commons.io.FileUtils;
 import com.google.gson.GsonBuilder;
 import unnamed.Log;
-import unnamed.QueryParams;
+import com.google.common.collect.HashMultimap;
 import com.google.common.base.Strings;
 import com.google.gson.reflect.TypeToken;
 
@@ -118,8 +122,8 @@ public class LocalStorage {
         } catch (IllegalArgumentException e) {
             throw new IllegalArgumentException("The date pattern 'yyyy-MM-dd kk:mm:ssZ' is not valid", e);
         }
-        builder.datePattern = "yyyy-MM-dd kk:mm:ssZ";
-        gson = new Gson(builder);
+        builder.setDateFormat("yyyy-MM-dd kk:mm:ssZ");
+        gson = builder.create();
 
         // Zero is the "not loaded" marker that getGuidTimestamp tests for.
         memoizedGuidTimestamp = (long) 0;
@@ -393,8 +397,64 @@ public class LocalStorage {
         return getMapOfType(key, mapClass);
     }
         
+    /** Network setting: https on 443 when true, else http on getBackendApiPort(). */
+    public boolean getAllowSsl() {
+        return sharedPreferences.getBoolean("allow_ssl", true);
+    }
+
+    /** Network setting: the backend port used without SSL; -1 means none. */
+    public int getBackendApiPort() {
+        return getInt("backend_api_port", -1);
+    }
+
     public String getBackendApiEndpoint() {
         return getStringWithDefault(context.getString(R.string.backend_api_endpoint_key), context.getString(R.string.api_endpoint_default));
+    }
+
+    private Map<String, ImcoOffer> getImcoOfferMap() {
+        return getHashMap("imcoOfferMap", new TypeToken<HashMap<String, ImcoOffer>>(){}.getType());
+    }
+
+    public ImcoOffer getImcoOffer(int userVehicleId) {
+        return getImcoOfferMap().get(String.valueOf(userVehicleId));
+    }
+
+    public void saveImcoOffer(ImcoOffer offer) {
+        Map<String, ImcoOffer> offers = getImcoOfferMap();
+        offers.put(String.valueOf(offer.getUserVehicleId()), offer);
+        putJson("imcoOfferMap", offers);
+    }
+
+    private Map<String, PotentialPurchaseStorageVehicle> getPotentialPurchaseMap() {
+        return getHashMap("potentialPurchases", new TypeToken<HashMap<String, PotentialPurchaseStorageVehicle>>(){}.getType());
+    }
+
+    public PotentialPurchaseVehicle getPotentialPurchaseVehicle(String vin) {
+        PotentialPurchaseStorageVehicle stored = getPotentialPurchaseMap().get(vin);
+        return stored == null ? null : stored.toEntity();
+    }
+
+    public void savePotentialPurchaseVehicle(PotentialPurchaseVehicle vehicle) {
+        Map<String, PotentialPurchaseStorageVehicle> vehicles = getPotentialPurchaseMap();
+        vehicles.put(vehicle.getVin(), new PotentialPurchaseStorageVehicle(vehicle, new Date()));
+        putJson("potentialPurchases", vehicles);
+    }
+
+    /**
+     * Drops the entry for this VIN and every entry saved before it: their post-purchase
+     * notifications, scheduled with the same delay, are already due.
+     */
+    public void clearExpiredPotentialPurchaseVehicles(String vin) {
+        Map<String, PotentialPurchaseStorageVehicle> vehicles = getPotentialPurchaseMap();
+        PotentialPurchaseStorageVehicle current = vehicles.remove(vin);
+        if (current != null) {
+            vehicles.values().removeIf(v -> v.getSaveDate().before(current.getSaveDate()));
+        }
+        putJson("potentialPurchases", vehicles);
+    }
+
+    public void clearAllPotentialPurchaseVehicles() {
+        sharedPreferences.edit().remove("potentialPurchases").apply();
     }
 
     public BudgetCalculatorValues getBudgetCalculatorValues() {
@@ -884,14 +944,14 @@ public class LocalStorage {
         Query queryForNewUrl = new Query(url);
         queryForNewUrl.setParam(params.getSORT(), null);
         queryForNewUrl.setParam(params.getRADIUS(), null);
-        final QueryParams newUriParams = queryForNewUrl.getParams();
+        final HashMultimap<String, String> newUriParams = queryForNewUrl.getParams();
 
         for (Uri listUrl : recentSearches) {
             Query queryForListUrl = new Query(listUrl);
             queryForListUrl.setParam(params.getSORT(), null);
             queryForListUrl.setParam(params.getRADIUS(), null);
 
-            final QueryParams listUrlParams = queryForListUrl.getParams();
+            final HashMultimap<String, String> listUrlParams = queryForListUrl.getParams();
             if (listUrlParams.equals(newUriParams)) {
                 matchingUri = listUrl;
                 break;

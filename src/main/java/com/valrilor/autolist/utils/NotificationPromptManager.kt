@@ -26,7 +26,7 @@ class NotificationPromptManager(
     fragmentManager: FragmentManager,
     trigger: NotificationPromptTrigger,
   ) {
-    if (!featureFlagsManager.getEnableNewOnboarding()) {
+    if (!featureFlagsManager.enableNewOnboarding) {
       return
     }
     if (storage.notificationPromptHandled) {
@@ -98,8 +98,8 @@ class NotificationPromptManager(
       return false
     }
     // permission already granted?
-    if (PermissionChecker.check(
-        AutoList.appContext,
+    if (PermissionChecker.checkSelfPermission(
+        AutoList.getAppContext(),
         Manifest.permission.POST_NOTIFICATIONS,
       ) ==
       0

@@ -163,7 +163,7 @@ data class Query(
      * Replaces all values. Returns true when the value was not stored before, or when a null
      * cleared existing values.
      */
-    private fun setParam(name: String, value: String?): Boolean {
+    fun setParam(name: String, value: String?): Boolean {
         val oldValues = params.removeAll(name)
         if (value == null) {
             return oldValues.isNotEmpty()
@@ -296,7 +296,8 @@ data class Query(
 
     val makeModelList: List<Pair<String, String>>
         get() = makeModelTrimsList
-            .map { it.makeModel }
+            // A make with no models keeps its entry, with an empty model name.
+            .map { it.makeModel.first.orEmpty() to it.makeModel.second.orEmpty() }
 
     val makeModelTrimsList
         get() = makesModels
@@ -393,7 +394,7 @@ data class Query(
 
     fun getSearchSummaryText(): String {
         val summaryElements = mutableListOf<String?>(
-            SearchParams.CATEGORY.extractDisplayLabel(this, forDisplay = false)
+            SearchParams.CATEGORY.extractDisplayLabel(this, false)
         )
         arrayOf(
             SearchParams.TRIM,
@@ -415,18 +416,18 @@ data class Query(
             SearchParams.TRANSMISSION,
             SearchParams.EXCLUDE_NO_PRICE
         ).forEach {
-            summaryElements += it.extractDisplayLabelWithTitleAfter(this, forDisplay = false)
+            summaryElements += it.extractDisplayLabelWithTitleAfter(this, false)
         }
         // Radius only means something with coordinates. Otherwise the search is labelled
         // nationwide.
         if (hasLatLonParams()) {
             summaryElements += SearchParams.RADIUS.extractDisplayLabelWithTitleAfter(
-                this, forDisplay = true)
+                this, true)
         } else {
             summaryElements += AutoList.getApp().getString(R.string.nationwide)
         }
         summaryElements += SearchParams.SORT.extractDisplayLabelWithTitleBefore(
-            this, forDisplay = true
+            this, true
         )
         // Params that produce no label return null and are dropped here.
         return summaryElements.filterNotNull().joinToString(separator = ", ")

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView.ItemAnimator;
 
 import java.util.List;
 
-import unnamed.y34;
 
 public abstract class RecyclerViewUtils {
 
@@ -35,7 +34,7 @@ public abstract class RecyclerViewUtils {
         // Register the item remove listener
         new Handler(Looper.getMainLooper()).postDelayed(() ->
                         notifyAfterAnimations(itemAnimator, listener),
-                itemAnimator.d);
+                itemAnimator.getRemoveDuration());
     }
 
     /**
@@ -51,20 +50,20 @@ public abstract class RecyclerViewUtils {
 
     private static void notifyListener(
             ItemAnimator itemAnimator, OnRemoveItemListener listener) {
-        boolean animationsInProgress = itemAnimator.g();
+        boolean animationsInProgress = itemAnimator.isRunning();
 
         if (listener != null) {
             if (animationsInProgress) {
                 // While animations run the listener is queued on the animator; otherwise it is
                 // called at once.
-                itemAnimator.b.add(listener);
+                itemAnimator.isRunning(listener);
             } else {
                 listener.onAnimationsFinished();
             }
         }
     }
 
-    public interface OnRemoveItemListener extends y34 {
+    public interface OnRemoveItemListener extends ItemAnimator.ItemAnimatorFinishedListener {
         void onItemRemoved(int position);
     }
 }

@@ -2,7 +2,8 @@ package com.valrilor.autolist.utils
 
 import com.valrilor.autolist.R
 import com.valrilor.autolist.api.SearchParams
-import unnamed.MultiDelegate
+import com.google.common.collect.HashMultimap
+import unnamed.LoggerHolder
 import java.util.Locale
 
 // Utilities for performing actions on saved searches in a standardized way.
@@ -87,6 +88,29 @@ object SearchUtils {
     return mutableMap.filterValues { it != null }
   }
 
+  /**
+   * One entry per value: a collection value gives one entry per element, and null values (and
+   * null elements) are skipped.
+   */
+  @JvmStatic
+  fun getSearchParamsAsMultimap(params: Map<String, Any?>?): HashMultimap<String, String> {
+    val multimap = HashMultimap.create<String, String>()
+    params?.forEach { (name, value) ->
+      when (value) {
+        null -> Unit
+        is Collection<*> -> value.filterNotNull().forEach { multimap.put(name, it.toString()) }
+        else -> multimap.put(name, value.toString())
+      }
+    }
+    return multimap
+  }
+
+  /** Logo for a make tile on the home screen: the same lookup, with the default logo as fallback. */
+  fun getHomeBrandLogoResId(makeName: String): Int {
+    val logo = getDialogBrandLogoResId(makeName)
+    return if (logo == R.drawable.brand_logo_notfound) R.drawable.brand_logo_default else logo
+  }
+
   // Helps map from a make name to the corresponding brand logo
   fun getDialogBrandLogoResId(makeName: String): Int {
     val notfound = R.drawable.brand_logo_notfound
@@ -100,7 +124,7 @@ object SearchUtils {
       icon_id = drawable.getInt(null)
     } catch (ex: Exception) {
       val logArgs = arrayOf<Any>(makeName, ex)
-      MultiDelegate.log(logArgs)
+      LoggerHolder.debug(*logArgs)
       return notfound
     }
     return icon_id

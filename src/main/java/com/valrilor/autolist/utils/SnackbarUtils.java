@@ -1,32 +1,20 @@
 package com.valrilor.autolist.utils;
 
-import android.content.Context;
-import android.content.res.TypedArray;
-import android.os.Handler;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.valrilor.autolist.R;
-import com.google.android.material.snackbar.SnackbarContentLayout;
 
-import java.util.WeakHashMap;
 
 import unnamed.CoroutineErrors;
 import com.google.android.material.snackbar.Snackbar;
 import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
-import unnamed.Refreshable;
-import unnamed.SnackbarCallback;
-import unnamed.SnackbarInsetsListener;
-import unnamed.SnackbarRecord;
-import unnamed.ViewRegistry;
-import unnamed.ViewTagStore;
+import androidx.core.view.ViewCompat;
 
 /**
  * Builds and queues snackbars on the nearest suitable ancestor of the given view. Every render
@@ -40,7 +28,7 @@ public class SnackbarUtils {
      */
     private static WindowInsetsCompat applyBottomInsets(View view, WindowInsetsCompat insets) {
         // Pad the bottom of the view by the bottom inset of type 2
-        Insets bInsets = insets.impl.getInsets(2);
+        Insets bInsets = insets.getInsets(WindowInsetsCompat.Type.navigationBars());
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), bInsets.bottom);
 
         return WindowInsetsCompat.CONSUMED;
@@ -96,7 +84,6 @@ public class SnackbarUtils {
             return null;
         }
 
-        View customView = null;
         ViewGroup parent = null;
         View next = view;
         // Walks up the view tree. A CoordinatorLayout wins at once and the content FrameLayout
@@ -127,69 +114,14 @@ public class SnackbarUtils {
             CoroutineErrors.logError("No suitable parent found from the given view. Please provide a valid view.");
             return null;
         }
-        Context context = parent.getContext();
-
-        LayoutInflater inflater = LayoutInflater.from(context);
-        // Both style attributes must resolve for the Material layout to be used. If either is
-        // missing (default -1), the design layout is used instead. The array is recycled as soon
-        // as the two ids are read.
-        TypedArray a = context.obtainStyledAttributes(Snackbar.SNACKBAR_ATTRS);
-        int snackbarButtonStyleResId = a.getResourceId(0, -1);
-        int snackbarTextViewStyleResId = a.getResourceId(1, -1);
-        a.recycle();
-        // Inflated against the parent only for its layout params, and not attached to it.
-        customView = inflater
-                .inflate(
-                        (snackbarButtonStyleResId != -1 && snackbarTextViewStyleResId != -1)
-                                ? com.google.android.material.R.layout.mtrl_layout_snackbar_include
-                                : com.google.android.material.R.layout.design_layout_snackbar_include,
-                        parent,
-                        false);
-        // The included layout's root must be a SnackbarContentLayout, or this cast throws.
-        Snackbar favoriteSnackbar = new Snackbar(context, parent, customView, (SnackbarContentLayout) customView);
-        SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) favoriteSnackbar.container.getChildAt(0);
-        TextView messageTextView = snackbarContentLayout.getMessageView();
-        messageTextView.setText(string);
-        favoriteSnackbar.duration = duration;
+        // Snackbar.make inflates the Material layout and show() queues it with the shared manager:
+        // a snackbar already showing for the same callback gets the new duration and timeout.
+        Snackbar favoriteSnackbar = Snackbar.make(parent, string, duration);
         // This is a color resource applied as the background. Null keeps the themed background.
-        if (bgColor != null) favoriteSnackbar.container.setBackgroundResource(bgColor);
+        if (bgColor != null) favoriteSnackbar.getView().setBackgroundResource(bgColor);
 
-        WeakHashMap registeredViews = ViewRegistry.views;
-        ViewTagStore.setWindowInsetsListener(
-                favoriteSnackbar.container,
-                new SnackbarInsetsListener(17)
-        );
-
-        // Queue the snackbar with the shared manager
-        Refreshable manager = Refreshable.getInstance();
-        int snackbarDuration = favoriteSnackbar.getDuration();
-        SnackbarCallback callback = favoriteSnackbar.callback;
-        synchronized (manager.lock) {
-            // Not current yet: a pending record for the same callback only gets the new duration,
-            // and any other pending record is replaced by this one.
-            if (!manager.isCurrent(callback)) {
-                SnackbarRecord nextRecord = (SnackbarRecord) manager.nextRecord;
-                if (nextRecord != null && nextRecord.callbackRef.get() == callback) {
-                    ((SnackbarRecord) manager.nextRecord).duration = snackbarDuration;
-                } else {
-                    manager.nextRecord = new SnackbarRecord(snackbarDuration, callback);
-                }
-                SnackbarRecord currentRecord = (SnackbarRecord) manager.currentRecord;
-                // When a current snackbar exists and cancelRecord returns true, this one stays
-                // pending instead of being shown now.
-                if (currentRecord != null && manager.cancelRecord(currentRecord, 4)) {
-                    return favoriteSnackbar;
-                }
-                manager.currentRecord = null;
-                manager.showNextLocked();
-                return favoriteSnackbar;
-            }
-            // Already showing: update the duration and restart its timeout
-            SnackbarRecord currentRecord = (SnackbarRecord) manager.currentRecord;
-            currentRecord.duration = snackbarDuration;
-            ((Handler) manager.handler).removeCallbacksAndMessages(currentRecord);
-            manager.scheduleTimeout((SnackbarRecord) manager.currentRecord);
-        }
+        ViewCompat.setOnApplyWindowInsetsListener(favoriteSnackbar.getView(), SnackbarUtils::applyBottomInsetPadding);
+        favoriteSnackbar.show();
 
         return favoriteSnackbar;
     }

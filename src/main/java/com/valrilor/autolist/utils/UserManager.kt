@@ -32,7 +32,7 @@ import unnamed.LoggerHolder
 class UserManager(
     private val storage: LocalStorage,
     private val analytics: Analytics,
-    private val lazyFavorites: Lazy,
+    private val lazyFavorites: Lazy<FavoritesManager>,
     private val grumman: Grumman,
     private val authManager: AuthManager,
     private val crashlytics: FirebaseCrashlytics,
@@ -77,7 +77,7 @@ class UserManager(
         if (shouldCreateAnonUser && !isPresent) {
             authManager.signInToFirebaseIfNeeded(
                 uxContext,
-                object : LegacyCallbackHandler<User>() {
+                object : LegacyCallbackHandler<User> {
                     override fun onFailure(error: LegacyApiError) {
                     }
 
@@ -194,7 +194,7 @@ class UserManager(
         if (!isPresent) return Result.failure(ApiException(404, "User is not present (no ID)"))
 
         return try {
-            val user = userFetchUseCase.execute(sourcePage, feature)
+            val user = userFetchUseCase.execute(sourcePage, feature) ?: throw noUserError()
             LoggerHolder.info()
             saveLocal(user)
             Result.success(user)
@@ -242,7 +242,7 @@ class UserManager(
         authManager.signInToFirebaseIfNeeded(
             uxContext,
             true,
-            object : LegacyCallbackHandler<User>() {
+            object : LegacyCallbackHandler<User> {
                 override fun onSuccess(user: User) {
                     appScope.launch(coroutineContext) { retryOrLogout(uxContext, feature) }
                 }
@@ -318,7 +318,7 @@ class UserManager(
 
     fun setVersionId() {
         editUser { user ->
-            user.androidVersionId = AutoList.versionId
+            user.androidVersionId = AutoList.getVersionId()
             user
         }
     }
@@ -354,7 +354,7 @@ class UserManager(
         }
 
         return try {
-            val result = userSignInUseCase.execute(user, uxContext, feature)
+            val result = userSignInUseCase.execute(user, uxContext, feature) ?: throw noUserError()
 
             onSignInSuccess(result, email, shouldSyncFavorites, authProvider, uxContext)
         } catch (e: ApiException) {
@@ -418,6 +418,12 @@ class UserManager(
         }
     }
 
+    /** The API answered with success but no user. */
+    private fun noUserError() = ApiException(500, "No user in the response")
+
+    /** Fire-and-forget sync for callers that need no result. */
+    fun syncUser() = syncUserJava("user_manager", "sync_user")
+
     fun toggleSmartAlerts(sourcePage: String, feature: String) {
         if (isSmartAlertsEnabled) {
             disableSmartAlerts()
@@ -435,7 +441,7 @@ class UserManager(
     fun updateUserAndGenerateSignInHandlerPostLeadSubmission(lead: Lead): LegacyCallbackHandler<User> {
         // Logged-in users skip sign-in. The handler only copies the lead's contact data and syncs.
         if (isLoggedIn) {
-            return object : LegacyCallbackHandler<User>() {
+            return object : LegacyCallbackHandler<User> {
                 override fun onFailure(error: LegacyApiError) {
                     crashlytics.log("User sync after lead submission failed")
                     LoggerHolder.debug()
@@ -453,7 +459,7 @@ class UserManager(
             "lead_submission",
             lead.contactData.email,
             true,
-            object : LegacyCallbackHandler<User>() {
+            object : LegacyCallbackHandler<User> {
                 override fun onFailure(error: LegacyApiError) {
                     // errors are logged inside of generateUserSignInHandler
                 }
@@ -607,7 +613,7 @@ class UserManager(
         }
 
         return try {
-            val user = userUpdateUseCase.execute(user, sourcePage, feature)
+            val user = userUpdateUseCase.execute(user, sourcePage, feature) ?: throw noUserError()
             // Reset only after a successful call. A failed forced sync stays pending for the next
             // syncUser.
             forceUpdate = false
@@ -643,7 +649,7 @@ class UserManager(
         val oldEmail = user.email
         val oldFirebaseUid = authManager.firebaseUid
 
-        return object : LegacyCallbackHandler<User>() {
+        return object : LegacyCallbackHandler<User> {
             override fun onSuccess(user: User) {
                 val currentEmail = this@UserManager.user.email
                 // If the stored email is already the requested, non-null email, the backend
@@ -749,7 +755,7 @@ class UserManager(
         }
 
         try {
-            val result = userSignInUseCase.execute(user, uxContext, feature)
+            val result = userSignInUseCase.execute(user, uxContext, feature) ?: throw noUserError()
 
             // The local user is kept only if the server returns the same ID. A different or
             // missing ID, or any API error, logs out completely.
@@ -783,7 +789,7 @@ class UserManager(
         delay(2000L)
 
         return try {
-            val result = userSignInUseCase.execute(user, uxContext, feature)
+            val result = userSignInUseCase.execute(user, uxContext, feature) ?: throw noUserError()
 
             onSignInSuccess(result, email, shouldSyncFavorites, authProvider, uxContext, true)
         } catch (guestError: ApiException) {

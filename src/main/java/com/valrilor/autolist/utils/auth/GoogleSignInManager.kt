@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import androidx.credentials.Credential
 import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
 import androidx.credentials.GetCredentialRequest
-import unnamed.GetCredentialHelper
+import androidx.credentials.CredentialManager
 import androidx.credentials.CustomCredential
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 
@@ -28,8 +28,8 @@ class GoogleSignInManager {
                 require(googleWebClient.isNotEmpty()) { "serverClientId should not be empty" }
                 val googleIdOption = GetSignInWithGoogleOption(googleWebClient)
                 val request = GetCredentialRequest(listOf(googleIdOption))
-                GetCredentialHelper(7).let { helper ->
-                    val result = helper.getCredentialAsync(activityContext, request)
+                CredentialManager.create(activityContext).let { helper ->
+                    val result = helper.getCredential(activityContext, request)
                     val idToken = handleSignIn(result.credential)
                     onSuccess(idToken)
                 }

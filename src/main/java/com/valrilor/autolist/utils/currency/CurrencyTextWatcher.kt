@@ -3,7 +3,7 @@ package com.valrilor.autolist.utils.currency
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
-import i.d.a.a
+import timber.log.Timber
 import java.lang.ref.WeakReference
 import java.text.DecimalFormat
 
@@ -49,7 +49,7 @@ class CurrencyTextWatcher(editText: EditText, private val callback: ((String) ->
 
             return returnString
         } catch (nfe: NumberFormatException) {
-            a.a("NumberFormatException in CurrencyTextWatcher: $nfe")
+            Timber.e("NumberFormatException in CurrencyTextWatcher: $nfe")
         }
 
         return "$"

@@ -1,6 +1,7 @@
 package com.valrilor.autolist.utils.location
 
 import android.location.Address
+import android.location.Location
 import com.valrilor.autolist.utils.location.exception.CouldNotGeocodeException
 import com.valrilor.autolist.utils.location.exception.GeoException
 import java.util.function.Consumer
@@ -37,6 +38,43 @@ class GeocodeHelper
                 throw CouldNotGeocodeException(errors)
             }
             return null
+        }
+
+        /** Receives the results of asyncGeocode and asyncGeolocateUser on the main thread. */
+        interface GeoListener {
+            fun onGeocodedAddress(address: Address?)
+
+            fun onGeocodeError(e: GeoException, location: Location?)
+        }
+
+        private var listener: GeoListener? = null
+        private var locationUtils: LocationUtils? = null
+
+        /** A helper over the same geocoders that reports to the given listener. */
+        fun withListener(listener: GeoListener, locationUtils: LocationUtils): GeocodeHelper =
+            GeocodeHelper(geocoders).also {
+                it.listener = listener
+                it.locationUtils = locationUtils
+            }
+
+        fun asyncGeocode(location: Location) {
+            CoroutineScope(Dispatchers.Main).launch {
+                try {
+                    listener?.onGeocodedAddress(geocodeLatLon(location.latitude, location.longitude))
+                } catch (e: GeoException) {
+                    listener?.onGeocodeError(e, location)
+                }
+            }
+        }
+
+        fun asyncGeolocateUser() {
+            val utils = locationUtils ?: return
+            geolocateUserJava(
+                CoroutineScope(Dispatchers.Main),
+                utils,
+                { address -> listener?.onGeocodedAddress(address) },
+                { e -> listener?.onGeocodeError(e as GeoException, null) },
+            )
         }
 
         suspend fun geocodeLatLon(

@@ -19,6 +19,9 @@ import com.valrilor.autolist.utils.LocalStorage
 import com.valrilor.autolist.utils.Query
 import com.google.android.libraries.places.api.model.AddressComponent
 import com.google.android.libraries.places.api.model.Place
+import com.google.android.libraries.places.api.model.TypeFilter
+import com.google.android.libraries.places.widget.Autocomplete
+import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
 import java.util.Locale
 import javax.inject.Inject
 import kotlin.coroutines.resume
@@ -43,6 +46,21 @@ class LocationUtils {
     lateinit var placesClient: PlacesClient
     @Inject
     lateinit var storage: LocalStorage
+    @Inject
+    lateinit var geocodeHelper: GeocodeHelper
+
+    fun makeGeocodeHelper(listener: GeocodeHelper.GeoListener): GeocodeHelper =
+        geocodeHelper.withListener(listener, this)
+
+    /** The autocomplete screen for a search location, asking for the fields getAddressFromPlace reads. */
+    fun getDefaultAutocompleteIntentBuilder(): Autocomplete.IntentBuilder =
+        Autocomplete.IntentBuilder(
+            AutocompleteActivityMode.OVERLAY,
+            listOf(Place.Field.LOCATION, Place.Field.FORMATTED_ADDRESS, Place.Field.ADDRESS_COMPONENTS),
+        ).setTypeFilter(TypeFilter.REGIONS)
+
+    fun getAddressFromPlacesIntent(intent: Intent): Address? =
+        getAddressFromPlace(Autocomplete.getPlaceFromIntent(intent))
 
     /**
      * lastKnownUserLocation checks providers in this order and returns the first non-null fix, so

@@ -21,4 +21,8 @@ public abstract class LocationUtils_MembersInjector {
   public static void injectStorage(LocationUtils instance, LocalStorage storage) {
     instance.storage = storage;
   }
+
+  public static void injectGeocodeHelper(LocationUtils instance, GeocodeHelper geocodeHelper) {
+    instance.geocodeHelper = geocodeHelper;
+  }
 }

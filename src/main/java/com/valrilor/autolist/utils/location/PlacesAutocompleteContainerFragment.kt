@@ -26,10 +26,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.google.android.libraries.places.api.net.PlacesClient
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import unnamed.u00
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class PlacesAutocompleteContainerFragment :
-  u00() {
+  BottomSheetDialogFragment() {
   @Inject lateinit var placesClient: PlacesClient
   @Inject lateinit var locationUtils: LocationUtils
   /**
@@ -48,7 +48,7 @@ class PlacesAutocompleteContainerFragment :
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    AutoList.app.component.inject(this)
+    AutoList.getApp().component.inject(this)
   }
 
   override fun onStart() {
@@ -192,7 +192,7 @@ class PlacesAutocompleteContainerFragment :
         val locationName = address?.let { locationUtils.addressLocationName(it) }
         val bundle =
           PlaceAutocompleteResult.putAddressInBundle(address, locationName)
-        parentFragmentManager.d0(resultRequestKey, bundle)
+        parentFragmentManager.setFragmentResult(resultRequestKey, bundle)
         dismiss()
       }
       .addOnFailureListener { _ ->
@@ -201,7 +201,7 @@ class PlacesAutocompleteContainerFragment :
         }
         // On failure the same result key gets an empty Bundle, so the caller hears back and the
         // dialog closes on both paths.
-        parentFragmentManager.d0(resultRequestKey, Bundle())
+        parentFragmentManager.setFragmentResult(resultRequestKey, Bundle())
         dismiss()
       }
   }

@@ -26,7 +26,7 @@ class WebGeocoder(
     private suspend fun callMapsApi(apiCall: suspend () -> MapsApiResponse): List<Address>? {
         return when (val result = safeApiCall(coroutineContext, apiCall)) {
             is ResultType.Success -> {
-                result.value.addresses
+                result.value.getAddresses()
             }
             ResultType.NetworkError -> {
                 throw CouldNotGeolocateException("Unable to connect to network")

@@ -42,6 +42,11 @@ object NumberUtils {
         return areaCode + separator + telephonePrefix + separator + telephoneSuffix
     }
 
+    /** The English word for a small number (0 to 10, as event names spell steps); others stay digits. */
+    fun getWordFromInt(number: Int): String =
+        listOf("zero", "one", "two", "three", "four", "five", "six", "seven", "eight", "nine", "ten")
+            .getOrElse(number) { number.toString() }
+
     fun formatWithCommas(value: Int?): String? {
        // For example, 1234567 gives "1,234,567". Null stays null.
        return value?.let {commaFormat.format(it) }

@@ -12,7 +12,7 @@ open class EmailValidator : Validator {
     lateinit var validationsRepository: ValidationsRepository
 
     init {
-        AutoList.app.component.inject(this)
+        AutoList.getApp().component.inject(this)
     }
 
     override suspend fun validate(

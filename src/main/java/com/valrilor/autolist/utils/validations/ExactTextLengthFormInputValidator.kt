@@ -14,7 +14,7 @@ class ExactTextLengthFormInputValidator(
         return if (value != null && trimmedText.length == expectedLength) {
             FormInputValidator.ValidationState.Valid(value)
         } else {
-            FormInputValidator.ValidationState.Invalid(errorStringRes)
+            FormInputValidator.ValidationState.Invalid(errorStringRes = errorStringRes)
         }
     }
 }

@@ -11,10 +11,10 @@ open class PhoneValidator : Validator {
     lateinit var validationsRepository: ValidationsRepository
 
     @Suppress("UnusedPrivateMember")
-    private var shouldShowPhoneValidationIcon = true
+    var shouldShowPhoneValidationIcon = true; private set
 
     init {
-        AutoList.app.component.inject(this)
+        AutoList.getApp().component.inject(this)
     }
 
     override suspend fun validate(value: String?, eventListener: ValidationEventListener?): ValidationResponse {

@@ -18,7 +18,7 @@ class ValidationsRepository {
 
     init {
         // Field injection runs in init, so api is set before either validate call can run.
-        AutoList.app.component.inject(this)
+        AutoList.getApp().component.inject(this)
     }
 
     suspend fun validateEmail(email: String): ResultType<ValidateEmailResponse> =

@@ -8,6 +8,6 @@ class ZipValidator : Validator {
         // Five digits with an optional dash and four more, e.g. 12345 or 12345-6789.
         private val regex = Regex("^\\d{5}(-\\d{4})?$")
 
-        fun isValid(zip: String?) = zip != null && zip.stripWhitespace().matches(regex)
+        fun isValid(zip: String?) = zip != null && Validator.stripWhitespace(zip).matches(regex)
     }
 }
