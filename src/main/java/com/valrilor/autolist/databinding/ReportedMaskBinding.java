@@ -33,4 +33,9 @@ public final class ReportedMaskBinding implements ViewBinding {
         FrameLayout mask = (FrameLayout) rootView;
         return new ReportedMaskBinding(mask, mask);
     }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
+    }
 }

@@ -33,4 +33,9 @@ public final class SrpAdBinding implements ViewBinding {
         FrameLayout container = (FrameLayout) rootView;
         return new SrpAdBinding(container, container);
     }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
+    }
 }

@@ -82,4 +82,9 @@ public final class SsrpNoResultsBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
 }

@@ -67,4 +67,9 @@ public final class VdpReportListingBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
 }

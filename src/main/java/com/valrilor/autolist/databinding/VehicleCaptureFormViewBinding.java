@@ -146,4 +146,9 @@ public final class VehicleCaptureFormViewBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }
