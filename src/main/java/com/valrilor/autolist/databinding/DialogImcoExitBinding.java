@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 
 import com.valrilor.autolist.R;
 import com.google.android.material.card.MaterialCardView;
@@ -70,12 +71,12 @@ public final class DialogImcoExitBinding implements ViewBinding {
     // required view whose lookup returned null.
     missingId: {
       id = R.id.cancelButton;
-      Button cancelButton = (Button) i7.a_2.r(rootView, id);
+      Button cancelButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
       id = R.id.description;
-      TextView description = (TextView) i7.a_2.r(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
@@ -83,12 +84,12 @@ public final class DialogImcoExitBinding implements ViewBinding {
       // if the layout's root is not a MaterialCardView.
       MaterialCardView imcoExitAlertCardView = (MaterialCardView) rootView;
       id = R.id.leaveButton;
-      Button leaveButton = (Button) i7.a_2.r(rootView, id);
+      Button leaveButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (leaveButton == null) {
         break missingId;
       }
       id = R.id.title;
-      TextView title = (TextView) i7.a_2.r(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

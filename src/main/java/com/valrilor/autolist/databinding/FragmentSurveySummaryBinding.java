@@ -15,7 +15,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.ALButton;
 import com.valrilor.autolist.views.SearchResultsCountView;
 
-import unnamed.ne0;
+import unnamed.Checks;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -128,7 +128,7 @@ public final class FragmentSurveySummaryBinding {
           searchCount, surveySlideSubtitle, surveySlideTitle, surveySubmitButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ne0.f("Missing required view with ID: ".concat(missingId));
+    Checks.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

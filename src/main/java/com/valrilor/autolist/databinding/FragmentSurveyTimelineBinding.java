@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.ALButton;
 
-import unnamed.ne0;
+import unnamed.Checks;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -126,7 +126,7 @@ public final class FragmentSurveyTimelineBinding {
           fewWeeksButton, icon, justBrowsingButton, surveySlideTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ne0.f("Missing required view with ID: ".concat(missingId));
+    Checks.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

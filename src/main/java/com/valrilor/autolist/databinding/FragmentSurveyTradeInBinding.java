@@ -15,7 +15,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.ALButton;
 import com.google.android.material.button.MaterialButton;
 
-import unnamed.ne0;
+import unnamed.Checks;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -242,7 +242,7 @@ public final class FragmentSurveyTradeInBinding {
           surveySubmitButton, titleSection1, titleSection2, titleSection3);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ne0.f("Missing required view with ID: ".concat(missingId));
+    Checks.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

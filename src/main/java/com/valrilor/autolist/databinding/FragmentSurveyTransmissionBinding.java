@@ -12,7 +12,7 @@ import com.valrilor.autolist.views.ALButton;
 import com.valrilor.autolist.views.SearchResultsCountView;
 import com.valrilor.autolist.views.SelectableTileView;
 
-import unnamed.ne0;
+import unnamed.Checks;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -116,7 +116,7 @@ public final class FragmentSurveyTransmissionBinding {
           surveySubmitButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ne0.f("Missing required view with ID: ".concat(missingId));
+    Checks.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valrilor.autolist.R;
 import com.valrilor.autolist.vehiclevaluation.MakeModelFormView;
 
-import unnamed.ne0;
+import unnamed.Checks;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -93,7 +93,7 @@ public final class FragmentSurveyVocBinding {
           surveySlideSubtitle, surveySlideTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ne0.f("Missing required view with ID: ".concat(missingId));
+    Checks.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

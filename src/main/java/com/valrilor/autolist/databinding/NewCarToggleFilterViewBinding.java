@@ -11,7 +11,7 @@ import com.valrilor.autolist.R;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import u4.e_2;
+import androidx.viewbinding.ViewBindings;
 
 @Instrumented
 public final class NewCarToggleFilterViewBinding {
@@ -45,7 +45,7 @@ public final class NewCarToggleFilterViewBinding {
         // A null lookup breaks out to the shared error path below instead of returning.
         missingId: {
             id = R.id.newCarToggle;
-            SwitchMaterial newCarToggle = (SwitchMaterial) e_2.c(rootView, id);
+            SwitchMaterial newCarToggle = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
             if (newCarToggle == null) {
                 break missingId;
             }

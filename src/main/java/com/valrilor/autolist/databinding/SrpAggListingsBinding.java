@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,7 +54,7 @@ public final class SrpAggListingsBinding implements ViewBinding {
     // for the error message.
     missingId: {
       id = R.id.agg_listings_recycler_view;
-      RecyclerView aggListingsRecyclerView = (RecyclerView) i7.a_2.r(rootView, id);
+      RecyclerView aggListingsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (aggListingsRecyclerView == null) {
         break missingId;
       }
@@ -61,12 +62,12 @@ public final class SrpAggListingsBinding implements ViewBinding {
       // missing one.
       ConstraintLayout aggregateListingsContainer = (ConstraintLayout) rootView;
       id = R.id.image_view_agg_listings_provider;
-      ImageView imageViewAggListingsProvider = (ImageView) i7.a_2.r(rootView, id);
+      ImageView imageViewAggListingsProvider = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewAggListingsProvider == null) {
         break missingId;
       }
       id = R.id.text_view_agg_listings_tagline;
-      TextView textViewAggListingsTagline = (TextView) i7.a_2.r(rootView, id);
+      TextView textViewAggListingsTagline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewAggListingsTagline == null) {
         break missingId;
       }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -48,17 +49,17 @@ public final class ViewMoreResultsCardBinding implements ViewBinding {
     // child's ID.
     missingId: {
       id = R.id.bottom_text_view;
-      TextView bottomTextView = (TextView) i7.a_2.r(rootView, id);
+      TextView bottomTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomTextView == null) {
         break missingId;
       }
       id = R.id.text_view_matching_listings;
-      TextView textViewMatchingListings = (TextView) i7.a_2.r(rootView, id);
+      TextView textViewMatchingListings = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewMatchingListings == null) {
         break missingId;
       }
       id = R.id.view_more_results_card;
-      ConstraintLayout viewMoreResultsCard = (ConstraintLayout) i7.a_2.r(rootView, id);
+      ConstraintLayout viewMoreResultsCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewMoreResultsCard == null) {
         break missingId;
       }
