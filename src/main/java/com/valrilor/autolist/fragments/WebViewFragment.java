@@ -176,7 +176,7 @@ public class WebViewFragment extends BaseFragment {
 
             File file = new File(getContext().getCacheDir(), "webview_state");
             if(bytes!=null){
-                FilesKt.writeBytes(file, bytes);
+                java.nio.file.Files.write(file.toPath(), bytes);
             }
         }catch(IOException ioException) {
             crashlytics.recordException(ioException);

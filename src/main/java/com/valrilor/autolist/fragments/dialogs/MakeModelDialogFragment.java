@@ -206,4 +206,9 @@ public abstract class MakeModelDialogFragment extends BaseDialogFragment impleme
     }
 
     public abstract int getAnimationStyle();
+
+    /** Implemented by the screens that open the dialog and apply the chosen make and model. */
+    public interface OnSelectListener {
+        void onMakeModelSelect(String makeId, String modelId, boolean dontResetOtherParams);
+    }
 }

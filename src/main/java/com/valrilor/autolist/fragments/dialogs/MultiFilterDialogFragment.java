@@ -189,4 +189,9 @@ public class MultiFilterDialogFragment extends BaseDialogFragment {
         outState.putStringArrayList("selectedValues", Lists.newArrayList(selectedValues));
     }
 
+    /** Implemented by the screens that open the dialog and apply its selection. */
+    public interface SelectionListener {
+        void onMultiParamSelected(MultiOptionsParam param, java.util.List<String> ids, java.util.List<String> names);
+    }
+
 }
