@@ -17,7 +17,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.ads.AutolistAd;
 import com.valrilor.autolist.leadform.NewLeadForm;
 import com.valrilor.autolist.onetapcontact.LeadCtaTray;
-import com.valrilor.autolist.vdp.refresh.views.VdpInfoHeaderView;
+import com.valrilor.autolist.vdp.views.VdpInfoHeaderView;
 import com.valrilor.autolist.views.FavoriteIcon;
 import com.valrilor.autolist.views.VdpBadgeContainer;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
