@@ -217,7 +217,7 @@ class GuidedSearchLocationFragment(
                 }
 
                 override fun launchLocationSettingsActivity(intent: Intent?) {
-                    startActivity(intent)
+                    intent?.let { startActivity(it) }
                 }
             }
 

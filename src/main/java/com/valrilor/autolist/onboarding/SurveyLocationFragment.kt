@@ -135,7 +135,7 @@ class SurveyLocationFragment : BaseFragment() {
     private fun createViewHost(): LocationEntryView.ViewHost {
         return object : LocationEntryView.ViewHost {
             override fun launchLocationSettingsActivity(intent: Intent?) {
-                startActivity(intent)
+                intent?.let { startActivity(it) }
             }
 
             override fun launchPlacesAutocomplete() {
