@@ -8,6 +8,6 @@ public final class FavoriteControl_MembersInjector {
    */
   public static void injectFavoritesManager(FavoriteControl instance,
       FavoritesManager favoritesManager) {
-    instance.favoritesManager = favoritesManager;
+    instance.setFavoritesManager(favoritesManager);
   }
 }
