@@ -104,7 +104,10 @@ if tried:
             now = read_list(excl_file)
             head = [l for l in open(excl_file) if l.startswith("#")]
             with open(excl_file, "w") as f:
-                f.write("".join(head) + "\n".join(x for x in now if x not in set(ok)) + "\n")
+                # the tried files that compile come off; files that fail now go on
+                keep = [x for x in now if x not in set(ok)]
+                keep += sorted(set(errors) - set(now) - tried)
+                f.write("".join(head) + "\n".join(keep) + "\n")
 if args.update:
     with open(excl_file, "w") as f:
         f.write("# Files of src/main/java left out of the build because they don't compile yet\n"
