@@ -176,11 +176,8 @@ import com.valrilor.autolist.searchresults.SingleProviderSrpActivity
 import com.valrilor.autolist.utils.ModelOptionsManager
 import com.valrilor.autolist.utils.validations.EmailValidator
 import com.valrilor.autolist.utils.validations.PhoneValidator
-import com.valrilor.autolist.vdp.BuyerIntelligenceView
 import com.valrilor.autolist.vdp.DealerSiteActivity
-import com.valrilor.autolist.vdp.SellerInfoViewHolder
 import com.valrilor.autolist.vdp.VdpDetailsView
-import com.valrilor.autolist.vdp.VdpSimilarListingsViewHolder
 import com.valrilor.autolist.vdp.imagegallery.ImageGalleryFragment
 import com.valrilor.autolist.vdp.imagegallery.VehicleImageActivity
 import com.valrilor.autolist.views.BadgesView
@@ -195,7 +192,6 @@ import com.valrilor.autolist.views.PopularMakesLayout
 import com.valrilor.autolist.views.SmartAlertView
 import com.valrilor.autolist.views.TextFieldLayout
 import com.valrilor.autolist.views.VdpFinancingSectionView
-import com.valrilor.autolist.views.VehicleCaptureFormView
 import com.valrilor.autolist.views.VehicleContactView
 import com.valrilor.autolist.views.VehicleDetailsRow
 import com.valrilor.autolist.views.ZipFieldLayout
@@ -617,8 +613,6 @@ public interface AutoListComponent {
 
   public fun inject(view: VdpFinancingSectionView)
 
-  public fun inject(view: VehicleCaptureFormView)
-
   public fun inject(view: VehicleContactView)
 
   public fun inject(instance: VehicleDetailsRow)
@@ -645,13 +639,7 @@ public interface AutoListComponent {
 
   public fun inject(view: FormEditView)
 
-  public fun inject(view: VdpSimilarListingsViewHolder)
-
   public fun inject(activity: DealerSiteActivity)
-
-  public fun inject(view: BuyerIntelligenceView)
-
-  public fun inject(view: SellerInfoViewHolder)
 
   public fun inject(view: VdpDetailsView)
 

@@ -617,11 +617,8 @@ import com.valrilor.autolist.utils.validations.NonEmptyCurrencyValidator;
 import com.valrilor.autolist.utils.validations.NonEmptyTextValidator;
 import com.valrilor.autolist.utils.validations.PhoneValidator;
 import com.valrilor.autolist.utils.validations.ZipValidator;
-import com.valrilor.autolist.vdp.BuyerIntelligenceView;
 import com.valrilor.autolist.vdp.DealerSiteActivity;
-import com.valrilor.autolist.vdp.SellerInfoViewHolder;
 import com.valrilor.autolist.vdp.VdpDetailsView;
-import com.valrilor.autolist.vdp.VdpSimilarListingsViewHolder;
 import com.valrilor.autolist.vdp.imagegallery.ImageCarouselFragmentFactory;
 import com.valrilor.autolist.vdp.imagegallery.ImageGalleryFragment;
 import com.valrilor.autolist.vdp.imagegallery.VehicleImageActivity;
@@ -638,7 +635,6 @@ import com.valrilor.autolist.views.PopularMakesLayout;
 import com.valrilor.autolist.views.SmartAlertView;
 import com.valrilor.autolist.views.TextFieldLayout;
 import com.valrilor.autolist.views.VdpFinancingSectionView;
-import com.valrilor.autolist.views.VehicleCaptureFormView;
 import com.valrilor.autolist.views.VehicleContactView;
 import com.valrilor.autolist.views.VehicleDetailsRow;
 import com.valrilor.autolist.views.ZipFieldLayout;
@@ -662,11 +658,8 @@ import com.valrilor.autolist.searchresults.SingleProviderSrpActivity_MembersInje
 import com.valrilor.autolist.utils.ModelOptionsManager_MembersInjector;
 import com.valrilor.autolist.utils.validations.EmailValidator_MembersInjector;
 import com.valrilor.autolist.utils.validations.PhoneValidator_MembersInjector;
-import com.valrilor.autolist.vdp.BuyerIntelligenceView_MembersInjector;
 import com.valrilor.autolist.vdp.DealerSiteActivity_MembersInjector;
-import com.valrilor.autolist.vdp.SellerInfoViewHolder_MembersInjector;
 import com.valrilor.autolist.vdp.VdpDetailsView_MembersInjector;
-import com.valrilor.autolist.vdp.VdpSimilarListingsViewHolder_MembersInjector;
 import com.valrilor.autolist.vdp.imagegallery.ImageGalleryFragment_MembersInjector;
 import com.valrilor.autolist.vdp.imagegallery.VehicleImageActivity_MembersInjector;
 import com.valrilor.autolist.views.BadgesViewRefreshed_MembersInjector;
@@ -682,7 +675,6 @@ import com.valrilor.autolist.views.SavedSearchView_MembersInjector;
 import com.valrilor.autolist.views.SmartAlertView_MembersInjector;
 import com.valrilor.autolist.views.TextFieldLayout_MembersInjector;
 import com.valrilor.autolist.views.VdpFinancingSectionView_MembersInjector;
-import com.valrilor.autolist.views.VehicleCaptureFormView_MembersInjector;
 import com.valrilor.autolist.views.VehicleContactView_MembersInjector;
 import com.valrilor.autolist.views.VehicleDetailsRow_MembersInjector;
 import com.valrilor.autolist.views.ZipFieldLayout_MembersInjector;
@@ -5033,11 +5025,6 @@ public abstract class DaggerAutoListComponent implements AutoListComponent {
       return instance;
     }
 
-    private VehicleCaptureFormView injectVehicleCaptureFormView(VehicleCaptureFormView instance) {
-      VehicleCaptureFormView_MembersInjector.injectAnalytics(instance, (Analytics) analyticsProvider.get());
-      return instance;
-    }
-
     private VehicleContactView injectVehicleContactView(VehicleContactView instance) {
       VehicleContactView_MembersInjector.injectAnimationUtils(instance, (AnimationUtils) provideAnimationUtilsProvider.get());
       return instance;
@@ -5124,27 +5111,9 @@ public abstract class DaggerAutoListComponent implements AutoListComponent {
       return instance;
     }
 
-    private VdpSimilarListingsViewHolder injectVdpSimilarListingsViewHolder(VdpSimilarListingsViewHolder instance) {
-      VdpSimilarListingsViewHolder_MembersInjector.injectClient(instance, new Client());
-      return instance;
-    }
-
     private DealerSiteActivity injectDealerSiteActivity(DealerSiteActivity instance) {
       injectBaseActivity(instance);
       DealerSiteActivity_MembersInjector.injectVehicleDisplayUtils(instance, vehicleDisplayUtils());
-      return instance;
-    }
-
-    private BuyerIntelligenceView injectBuyerIntelligenceView(BuyerIntelligenceView instance) {
-      BuyerIntelligenceView_MembersInjector.injectAnalytics(instance, (Analytics) analyticsProvider.get());
-      BuyerIntelligenceView_MembersInjector.injectAnimationUtils(instance, (AnimationUtils) provideAnimationUtilsProvider.get());
-      BuyerIntelligenceView_MembersInjector.injectFeatureFlagManager(instance, (FeatureFlagsManager) provideFeatureFlagsManagerProvider.get());
-      return instance;
-    }
-
-    private SellerInfoViewHolder injectSellerInfoViewHolder(SellerInfoViewHolder instance) {
-      SellerInfoViewHolder_MembersInjector.injectAnalytics(instance, (Analytics) analyticsProvider.get());
-      SellerInfoViewHolder_MembersInjector.injectVehicleDisplayUtils(instance, vehicleDisplayUtils());
       return instance;
     }
 
@@ -5297,11 +5266,6 @@ public abstract class DaggerAutoListComponent implements AutoListComponent {
     }
 
     @Override
-    public void inject(VehicleCaptureFormView vehicleCaptureFormView) {
-      injectVehicleCaptureFormView(vehicleCaptureFormView);
-    }
-
-    @Override
     public void inject(VehicleContactView vehicleContactView) {
       injectVehicleContactView(vehicleContactView);
     }
@@ -5367,23 +5331,8 @@ public abstract class DaggerAutoListComponent implements AutoListComponent {
     }
 
     @Override
-    public void inject(VdpSimilarListingsViewHolder vdpSimilarListingsViewHolder) {
-      injectVdpSimilarListingsViewHolder(vdpSimilarListingsViewHolder);
-    }
-
-    @Override
     public void inject(DealerSiteActivity dealerSiteActivity) {
       injectDealerSiteActivity(dealerSiteActivity);
-    }
-
-    @Override
-    public void inject(BuyerIntelligenceView buyerIntelligenceView) {
-      injectBuyerIntelligenceView(buyerIntelligenceView);
-    }
-
-    @Override
-    public void inject(SellerInfoViewHolder sellerInfoViewHolder) {
-      injectSellerInfoViewHolder(sellerInfoViewHolder);
     }
 
     @Override
