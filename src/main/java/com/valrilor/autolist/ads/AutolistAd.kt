@@ -342,6 +342,9 @@ open class AutolistAd @JvmOverloads constructor(
         bidEventConfiguration.loadAdForBid()
     }
 
+    /** Plain ads always show; the adhesion ad adds its own conditions. */
+    open fun shouldShow(): Boolean = true
+
     fun show() {
         visibility = View.VISIBLE
         wrapHeight()

@@ -110,7 +110,7 @@ class AutolistAdhesionAd @JvmOverloads constructor(
      * All three must hold: the resource flag is on, the ad was not closed in this context, and the
      * host is ready.
      */
-    fun shouldShow(): Boolean {
+    override fun shouldShow(): Boolean {
         val isAdClosed = adStateManager.isAdClosedForContext(adUxContext)
         return adhesionAdsEnabled && !isAdClosed && hostReadyForAd
     }

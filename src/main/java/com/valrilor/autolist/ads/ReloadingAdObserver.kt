@@ -5,8 +5,6 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import com.google.android.gms.ads.AdListener
-import com.google.android.gms.ads.LoadAdError
 
 class ReloadingAdObserver(ad: AutolistAd, adInfo: AdInfo, val adUtils: AdUtils, val sourcePage: String) :
     DefaultLifecycleObserver {
@@ -28,26 +26,22 @@ class ReloadingAdObserver(ad: AutolistAd, adInfo: AdInfo, val adUtils: AdUtils, 
 
     private fun loadAd() {
         val currentAd = autolistAd ?: return
-        adUtils.loadAd(currentAd, getAdSlot(), adInfo, getAdListener(), sourcePage)
+        adUtils.loadAd(currentAd, getAdSlot(), adInfo, sourcePage, getAdListener())
     }
 
-    private fun getAdListener(): AdListener {
-        return object : AdListener() {
-            override fun onAdFailedToLoad(error: LoadAdError) {
-                // Keep the ad on network errors (code 2)
-                if (error.code != 2) {
+    private fun getAdListener(): (AutolistAd.AdLoadError) -> Unit {
+        return { error ->
+                // Keep the ad on network errors
+                if (error.code != AutolistAd.AdLoadError.NETWORK_ERROR_CODE) {
                     hideAndDestroyAd()
                 }
-            }
         }
     }
 
     private fun getAdSlot(): AdSlot {
         return when {
-            // The adhesion type is checked first, so adhesion ads never get TABLET or PHOTO.
-            // TABLET needs a context.
+            // Adhesion ads get the ADHESION slot, every other ad the PHOTO slot.
             autolistAd is AutolistAdhesionAd -> AdSlot.ADHESION
-            context != null && AutolistAd.isWideEnoughForTabletAd(context) -> AdSlot.TABLET
             else -> AdSlot.PHOTO
         }
     }
@@ -59,13 +53,13 @@ class ReloadingAdObserver(ad: AutolistAd, adInfo: AdInfo, val adUtils: AdUtils, 
     }
 
     override fun onPause(owner: LifecycleOwner) {
-        autolistAd?.pauseAd()
-        autolistAd?.setHostReadyForAd(false)
+        autolistAd?.onStopped()
+        autolistAd?.hostReadyForAd = false
     }
 
     override fun onResume(owner: LifecycleOwner) {
-        autolistAd?.resumeAd()
-        autolistAd?.setHostReadyForAd(true)
+        autolistAd?.onResumed()
+        autolistAd?.hostReadyForAd = true
     }
 
     fun stopAdReloading() {
@@ -82,7 +76,7 @@ class ReloadingAdObserver(ad: AutolistAd, adInfo: AdInfo, val adUtils: AdUtils, 
 
     fun updateAdInfo(adInfo: AdInfo) {
         this.adInfo = adInfo
-        (autolistAd as? AutolistAdhesionAd)?.setHostReadyForAd(true)
+        (autolistAd as? AutolistAdhesionAd)?.hostReadyForAd = true
         // Clearing pending reloads before loadOrHideAd runs the runnable again keeps two loops
         // from being scheduled.
         stopAdReloading()

@@ -152,7 +152,7 @@ class FeaturesViewHolder(
             moveToLeftColumn(exteriorTitle, exteriorContent)
         } else {
             interiorFeaturesGroup.visibility = View.VISIBLE
-            animationUtils.fadeTextIn(
+            animationUtils.fadeOldTextIntoNewText(
                 interiorContent,
                 interiorFeatures.joinToString("\n")
             )
@@ -165,7 +165,7 @@ class FeaturesViewHolder(
             animationUtils.fadeViewOut(viewGroup)
         } else {
             viewGroup.visibility = View.VISIBLE
-            animationUtils.fadeTextIn(
+            animationUtils.fadeOldTextIntoNewText(
                 contentView,
                 features.joinToString("\n")
             )
@@ -181,7 +181,7 @@ class FeaturesViewHolder(
             moveToLeftColumn(otherTitle, otherContent)
         } else {
             safetyFeaturesGroup.visibility = View.VISIBLE
-            animationUtils.fadeTextIn(
+            animationUtils.fadeOldTextIntoNewText(
                 safetyContent,
                 safetyFeatures.joinToString("\n")
             )
