@@ -17,7 +17,7 @@ class CustomTypeFaceSpan(
         // from other spans survives, falling back to NORMAL.
         val styleToUse: Int = styleRes ?: textPaint.typeface?.style ?: Typeface.NORMAL
         // If the font cannot be loaded, the paint is left unchanged.
-        ResourcesCompat.loadFont(context, typefaceRes)
+        ResourcesCompat.getFont(context, typefaceRes)
             ?.let { textPaint.typeface = Typeface.create(it, styleToUse) }
     }
 

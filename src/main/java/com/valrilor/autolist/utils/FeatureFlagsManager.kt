@@ -286,6 +286,8 @@ class FeatureFlagsManager(
         }
 
         onConfigurationSetListeners.forEach { it.onConfigurationSet(featureFlagConfiguration) }
+        // A copy, as a listener may remove itself when called.
+        configurationFetchListeners.values.toList().forEach { it.onConfigurationFetchComplete() }
     }
 
     fun <T> getFlagValue(
@@ -324,6 +326,16 @@ class FeatureFlagsManager(
 
     fun addFetchCompleteListener(listener: OnConfigurationSetListener) {
         onConfigurationSetListeners.add(listener)
+    }
+
+    private val configurationFetchListeners: MutableMap<String, ConfigurationFetchListener> = mutableMapOf()
+
+    fun addConfigurationFetchListener(key: String, listener: ConfigurationFetchListener) {
+        configurationFetchListeners[key] = listener
+    }
+
+    fun removeConfigurationFetchListener(key: String) {
+        configurationFetchListeners.remove(key)
     }
 
     fun addOptimizelyFlagsUpdatedListener(listener: OnOptimizelyFlagsUpdatedListener) {
@@ -377,6 +389,10 @@ class FeatureFlagsManager(
 
     fun interface OnConfigurationSetListener {
         fun onConfigurationSet(configuration: Map<String, FirebaseRemoteConfigValue>)
+    }
+
+    fun interface ConfigurationFetchListener {
+        fun onConfigurationFetchComplete()
     }
 
     fun interface OnOptimizelyFlagsUpdatedListener {

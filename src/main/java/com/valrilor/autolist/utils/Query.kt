@@ -49,6 +49,9 @@ data class Query(
             }
         }
 
+    /** Every param as a JSON field: one value as itself, several as a list. */
+    fun toJson(): JSONObject = JSONObject().also { json -> params.keySet().forEach { addKeyToJson(it, json) } }
+
     private fun getNonNullParams(): HashMultimap<String, String> {
         val nonNullParams = HashMultimap.create<String, String>()
         params.keys().forEach { key ->

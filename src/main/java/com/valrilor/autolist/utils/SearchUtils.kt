@@ -1,7 +1,11 @@
 package com.valrilor.autolist.utils
 
+import android.content.Context
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
 import com.valrilor.autolist.R
 import com.valrilor.autolist.api.SearchParams
+import com.valrilor.autolist.utils.params.SingleOptionsParam
 import com.google.common.collect.HashMultimap
 import unnamed.LoggerHolder
 import java.util.Locale
@@ -128,5 +132,23 @@ object SearchUtils {
       return notfound
     }
     return icon_id
+  }
+
+  /** Sorting by distance needs the search's coordinates: picking it without them is the error. */
+  @JvmStatic
+  fun isDistanceSortError(param: SingleOptionsParam, value: String?, query: Query): Boolean =
+    param.name == SearchParams.SORT.name && value == "distance:asc" &&
+      !(query.params.containsKey(SearchParams.LATITUDE.name) && query.params.containsKey(SearchParams.LONGITUDE.name))
+
+  /** Tells the user to turn location on; OK runs [onClick]. */
+  @JvmStatic
+  fun renderDistanceSortErrorDialog(context: Context, onClick: DialogInterface.OnClickListener) {
+    ViewUtils.showAlertDialog(
+      AlertDialog.Builder(context)
+        .setMessage(R.string.distance_sort_device_location_needed)
+        .setNegativeButton(R.string.cancel, null)
+        .setPositiveButton(R.string.ok, onClick),
+      true,
+    )
   }
 }

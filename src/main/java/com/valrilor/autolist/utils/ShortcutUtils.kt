@@ -5,6 +5,7 @@ import android.content.pm.ShortcutInfo
 import android.content.pm.ShortcutManager
 import android.graphics.drawable.Icon
 import android.net.Uri
+import android.os.Build
 import com.valrilor.autolist.AutoList
 import com.valrilor.autolist.R
 import com.valrilor.autolist.searchalerts.SavedSearchesManager
@@ -79,6 +80,10 @@ class ShortcutUtils(
     }
 
     companion object {
+        /** ShortcutManager exists from API 25 (N_MR1) on. */
+        @JvmStatic
+        fun shortcutsSupported(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1
+
         /**
          * These deep links are opened with ACTION_VIEW when a shortcut is tapped.
          */

@@ -272,6 +272,15 @@ class UserManager(
         }
     }
 
+    /** Marks the survey as done on [date] ("yyyy-MM-dd", today by default). */
+    @JvmOverloads
+    fun setSurveyCompletion(date: String = DateTimeUtils.currentDateByFormat("yyyy-MM-dd")) {
+        editUser { user ->
+            user.surveyCompletion = date
+            user
+        }
+    }
+
     fun setFirebaseUid(firebaseUid: String?) {
         editUser { user ->
             user.firebaseUid = firebaseUid

@@ -96,6 +96,15 @@ object ViewUtils {
     val screenHeightPx: Int
         get() = resources.displayMetrics.heightPixels
 
+    /** Keeps the view's font family, drops the bold. */
+    fun setNormalTypeface(textView: TextView) {
+        textView.typeface = Typeface.create(textView.typeface, Typeface.NORMAL)
+    }
+
+    fun setBoldTypeface(textView: TextView) {
+        textView.setTypeface(textView.typeface, Typeface.BOLD)
+    }
+
     fun applyCustomFontToDialog(dialog: Dialog?) {
         if (dialog != null) {
             val customFont = customFont

@@ -58,6 +58,11 @@ class ConnectionErrorView(ctx: Context, attrs: AttributeSet) : RelativeLayout(ct
         }
     }
 
+    /** The compact form (a list row, such as the SRP's load-more footer) leaves out the large error icon. */
+    fun setCompactView() {
+        findViewById<View>(R.id.errorIcon)?.visibility = View.GONE
+    }
+
     private fun getLayoutResourceId(): Int {
         return R.layout.connection_error_layout_fullscreen
     }

@@ -75,7 +75,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
                         it.toString()
                     }
                 }
-            animationUtils.fadeTextIn(valueView, capitalizedString.trim())
+            animationUtils.fadeOldTextIntoNewText(valueView, capitalizedString.trim())
         }
 
         // Both text updates are queued on the view's message queue, so they apply together on the

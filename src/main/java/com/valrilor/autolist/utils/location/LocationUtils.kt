@@ -25,6 +25,8 @@ import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
 import java.util.Locale
 import javax.inject.Inject
 import kotlin.coroutines.resume
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import unnamed.LoggerHolder
@@ -61,6 +63,22 @@ class LocationUtils {
 
     fun getAddressFromPlacesIntent(intent: Intent): Address? =
         getAddressFromPlace(Autocomplete.getPlaceFromIntent(intent))
+
+    /** Gets the device location that a location request fetched; null when none could be had. */
+    fun interface LocationFetchCallback {
+        fun onLocationFetched(location: Location?)
+    }
+
+    /**
+     * Asks the user to turn location on (the location settings screen) when the network provider is
+     * off, then attempts one fetch of the current location for [callback].
+     */
+    fun showLocationRequestDialogAndAttemptLocationFetch(callback: LocationFetchCallback) {
+        if (!getLocationManager().isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
+            AutoList.getApp().startActivity(getLocationSettingsIntent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
+        MainScope().launch { callback.onLocationFetched(suspendRequestCurrentLocation()) }
+    }
 
     /**
      * lastKnownUserLocation checks providers in this order and returns the first non-null fix, so

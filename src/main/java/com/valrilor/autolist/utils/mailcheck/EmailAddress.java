@@ -50,6 +50,28 @@ public class EmailAddress {
     }
   }
 
+  /** An address part, a domain and a top-level domain are all there. */
+  public boolean isValid() {
+    return !address.isEmpty() && !domain.isEmpty() && tld != null && !tld.isEmpty();
+  }
+
+  public String getDomain() {
+    return domain;
+  }
+
+  public String getTLD() {
+    return tld;
+  }
+
+  public boolean hasDomain(String otherDomain) {
+    return domain.equalsIgnoreCase(otherDomain);
+  }
+
+  /** The same address part at another domain. */
+  public EmailAddress emailAddressWithDifferentDomain(String otherDomain) {
+    return new EmailAddress(address + "@" + otherDomain);
+  }
+
   @Override
   public String toString() {
     return address + "@" + domain;
