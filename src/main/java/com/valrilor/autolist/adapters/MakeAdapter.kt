@@ -10,7 +10,7 @@ import com.valrilor.autolist.clean.domain.search.GetLastSearchResultUseCase
 import com.valrilor.autolist.utils.SearchUtils
 
 class MakeAdapter(
-    context: Context?,
+    context: Context,
     makeNames: ArrayList<String>,
     defaultEntryText: String,
     initialValue: String?,
@@ -58,7 +58,7 @@ class MakeAdapter(
 
         override fun setSelections(
             item: MakeModelAdapter.Item,
-            selectedMakeModels: List<Pair<String, String>>,
+            selectedMakeModels: List<Pair<String, String?>>,
             initialValue: String?
         ) {
             // A pair with a model marks its make as chosen through specific models. A pair without

@@ -193,4 +193,13 @@ object FilterDialogFragmentViewFactory {
             else -> paramNameToTitle(param)
         }
     }
+
+    /** "<make> <model> is not available as a <body style>", the labels taken from the query. */
+    fun createMakeModelBodyStyleCollisionDescription(context: Context, query: Query): String =
+        listOf(
+            SearchParams.MAKE.extractDisplayLabel(query),
+            SearchParams.MODEL.extractDisplayLabel(query),
+            context.getString(R.string.is_not_available_as_a),
+            SearchParams.BODY_STYLE.extractDisplayLabel(query),
+        ).joinToString(" ")
 }

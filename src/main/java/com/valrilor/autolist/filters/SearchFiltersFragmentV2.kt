@@ -49,7 +49,7 @@ open class SearchFiltersFragmentV2 : BaseFragment() {
             listOf(
                 FilterSectionConfig(
                     R.string.location_and_distance_title,
-                    listOf(SearchParams.LOCATION, SearchParams.RADIUS_V2),
+                    listOf(SearchParams.LOCATION, SearchParams.RADIUS),
                     showDivider = true,
                 ),
                 FilterSectionConfig(
@@ -64,12 +64,12 @@ open class SearchFiltersFragmentV2 : BaseFragment() {
                     R.string.body_styles,
                     listOf(SearchParams.DOORS, SearchParams.BODY_STYLE),
                 ),
-                FilterSectionConfig(R.string.vehicle_category_label, SearchParams.CATEGORY_V2),
+                FilterSectionConfig(R.string.vehicle_category_label, SearchParams.CATEGORY),
                 FilterSectionConfig(R.string.transmission_label, SearchParams.TRANSMISSION),
                 FilterSectionConfig(R.string.driveline_label, SearchParams.DRIVELINE),
                 FilterSectionConfig(
                     R.string.engine_and_fuel_title,
-                    listOf(SearchParams.GAS_MILEAGE_V2, SearchParams.FUEL_TYPE, SearchParams.CYLINDERS),
+                    listOf(SearchParams.GAS_MILEAGE, SearchParams.FUEL_TYPE, SearchParams.CYLINDERS),
                 ),
                 FilterSectionConfig(R.string.features_options_label, SearchParams.FEATURES),
                 FilterSectionConfig(R.string.condition_label, SearchParams.CONDITION),
@@ -208,18 +208,18 @@ open class SearchFiltersFragmentV2 : BaseFragment() {
      * Recomputed on every access by scanning all section views. It is null if no section holds the
      * param, so callers use safe calls.
      */
-    private val radiusView get() = sectionViews.flatMap { it.filterViews }.find { it.param == SearchParams.RADIUS_V2 }
+    private val radiusView get() = sectionViews.flatMap { it.filterViews }.find { it.param == SearchParams.RADIUS }
     /**
      * Matched by name rather than by equality, so any Param named like SearchParams.TRIM is found,
      * including TrimParam instances built at runtime. Radius, by contrast, must be the same
-     * instance as SearchParams.RADIUS_V2.
+     * instance as SearchParams.RADIUS.
      */
     private val trimsView get() = sectionViews.flatMap { it.filterViews }.find { it.param?.name == SearchParams.TRIM.name }
 
     private fun handleMakeModelCollisionBodyStyleDialogSelection(resultBundle: Bundle) {
         when (AutolistAlertDialog.getSelectedButton(resultBundle)) {
             SelectedAlertButton.Positive -> {
-                searchFiltersViewModel.removeQueryBodyStyleParam(sourcePage, sourcePage)
+                searchFiltersViewModel.clearParam(SearchParams.BODY_STYLE, sourcePage, sourcePage)
                 analytics.trackEvent(EngagementEvent(sourcePage, "invalid_body_style", "clear_body_style_tap"))
             }
             SelectedAlertButton.Negative -> {
@@ -325,15 +325,10 @@ open class SearchFiltersFragmentV2 : BaseFragment() {
                 setTrimsDrawable(null)
             }
             is TrimsViewState.TrimsPresent -> {
-                // The trim dialog opens with this param instead of SearchParams.TRIM, and the
-                // loaded trims are passed for both arrays. It stays null until the first
+                // The trim dialog opens with the state's trim param instead of SearchParams.TRIM.
+                // It stays null until the first
                 // TrimsPresent state arrives.
-                loadedTrimParam = TrimParam(
-                    "trim",
-                    "Any",
-                    trimsViewState.trims.toTypedArray(),
-                    trimsViewState.trims.toTypedArray(),
-                )
+                loadedTrimParam = trimsViewState.trimParam
                 trimsView?.isEnabled = true
                 setTrimsDrawable(R.drawable.ic_grey_arrow_right_15dp)
                 // Replaces any retry listener set in the TrimsError state, so a tap opens the trim
@@ -521,8 +516,10 @@ open class SearchFiltersFragmentV2 : BaseFragment() {
         bindViews(view)
         searchFiltersViewModel.searchResultFetchState.observe(viewLifecycleOwner, ::onSearchResultUpdated)
         searchFiltersViewModel.savedSearchState.observe(viewLifecycleOwner, ::onSavedSearchStateUpdated)
-        searchFiltersViewModel.trimsViewStateLiveData.observe(viewLifecycleOwner, ::onTrimsUpdated)
-        searchFiltersViewModel.makeModelCollisionState.observe(viewLifecycleOwner, ::onMakeModelCollisionStateUpdated)
+        // The view model keeps trims per make/model slot; this screen shows the selected slot's.
+        searchFiltersViewModel.trimsViewStateListLiveData.observe(viewLifecycleOwner) { states ->
+            states.getOrNull(searchFiltersViewModel.selectedIndex)?.let(::onTrimsUpdated)
+        }
         searchFiltersViewModel.radiusEnabledState.observe(viewLifecycleOwner, ::onRadiusEnabledStateUpdated)
         // Back is routed through the same path as the close button, so unsaved changes prompt a
         // confirmation.

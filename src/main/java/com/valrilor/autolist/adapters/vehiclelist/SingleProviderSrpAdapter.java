@@ -5,8 +5,12 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
+import com.valrilor.autolist.R;
+import com.valrilor.autolist.adapters.vehiclelist.viewholders.SearchVehicleViewHolder;
 import com.valrilor.autolist.adapters.vehiclelist.viewholders.SearchViewHolder;
+import com.valrilor.autolist.adapters.vehiclelist.viewholders.VehicleViewHolder;
 import com.valrilor.autolist.clean.domain.entities.Vehicle;
+import com.valrilor.autolist.vdp.imv.ImvComparison;
 import com.valrilor.autolist.views.FavoriteControl;
 
 import java.util.List;
@@ -41,7 +45,6 @@ public class SingleProviderSrpAdapter extends BaseVehicleAdapter {
     return false;
   }
 
-  @Override
   public boolean shouldShowAggregations() {
     return false;
   }
@@ -51,8 +54,35 @@ public class SingleProviderSrpAdapter extends BaseVehicleAdapter {
     return true;
   }
 
-  @Override
   public boolean shouldIndicateViewed() {
     return true;
+  }
+
+  @Override
+  public VehicleViewHolder createVehicleViewHolder(ViewGroup parent) {
+    return new SearchVehicleViewHolder(inflater.inflate(R.layout.srp_listing, parent, false),
+        vehicleDisplayUtils, storage, sourcePage, new InteractionListener());
+  }
+
+  /** Taps, contacts and favorites go through the base listener; fee taps to the activity. */
+  private class InteractionListener extends BaseVehicleViewHolderInteractionListener
+      implements SearchVehicleViewHolder.SrpViewHolderInteractionListener {
+    InteractionListener() {
+      super(true);
+    }
+
+    @Override
+    public void onMarketValueBannerTap(Vehicle vehicle, int adapterPosition, ImvComparison imvComparison) {}
+
+    @Override
+    public void onFeeButtonClick(Vehicle vehicle, int adapterPosition) {
+      onFeeButtonClick(vehicle);
+    }
+
+    @Override
+    public void onNegotiateClick(Vehicle vehicle, int adapterPosition) {}
+
+    @Override
+    public void onCompareSelect(Vehicle vehicle, int position, boolean isSelecting) {}
   }
 }

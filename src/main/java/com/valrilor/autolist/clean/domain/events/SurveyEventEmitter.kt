@@ -83,4 +83,16 @@ class SurveyEventEmitter(private val analytics: Analytics) {
             )
         )
     }
+
+    // One engagement event per slide view or submit; a submit carries the slide's selections.
+    fun logSurveySlideData(
+        surveyData: List<Pair<String, Any>>? = null,
+        surveyType: String,
+        slideType: String,
+        action: String,
+    ) {
+        val eventContext = mutableMapOf<String, Any?>("slide_type" to slideType, "action" to action)
+        surveyData?.let { data -> eventContext["survey_data"] = data.map { mapOf(it.first to it.second) } }
+        analytics.trackEvent(EngagementEvent(surveyType, "survey", action, eventContext))
+    }
 }

@@ -173,4 +173,10 @@ class VehicleDisplayUtils(
 
     fun mileageString(vehicle: Vehicle) =
         mileageString(vehicle.mileage, vehicle.condition == "new")
+
+    fun isPickup(vehicle: Vehicle) = vehicle.bodyStyle == "truck"
+
+    // The body style's label; when no label matches, the value as the listing gives it.
+    fun bodyStyleString(vehicle: Vehicle): String? =
+        vehicle.bodyStyle?.let { SearchParams.BODY_STYLE.getLabelFromValue(it.lowercase(), false) ?: it }
 }
