@@ -5,6 +5,7 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.content.pm.Signature;
 import android.os.Build;
 import android.os.Bundle;
 
@@ -40,6 +41,8 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -203,6 +206,29 @@ public class AutoList extends Application {
             }
         }
         return null;
+    }
+
+    /**
+     * The SHA-1 of the app's signing certificate as "AB:CD:...", or null when it can't be read.
+     */
+    public static String getSigningKeyPrint() {
+        try {
+            Signature[] signatures = getApp().getPackageManager()
+                    .getPackageInfo(getApp().getPackageName(), PackageManager.GET_SIGNATURES).signatures;
+            if (signatures == null || signatures.length == 0) {
+                return null;
+            }
+            StringBuilder print = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-1").digest(signatures[0].toByteArray())) {
+                if (print.length() > 0) {
+                    print.append(':');
+                }
+                print.append(String.format("%02X", b));
+            }
+            return print.toString();
+        } catch (PackageManager.NameNotFoundException | NoSuchAlgorithmException e) {
+            return null;
+        }
     }
 
     public static boolean isLowMemoryClass() {

@@ -189,6 +189,8 @@ import com.valrilor.autolist.views.HotCarBannerView
 import com.valrilor.autolist.views.NameFieldLayout
 import com.valrilor.autolist.views.PhoneFieldLayout
 import com.valrilor.autolist.views.PopularMakesLayout
+import com.valrilor.autolist.views.RecentSearchView
+import com.valrilor.autolist.views.SavedSearchView
 import com.valrilor.autolist.views.SmartAlertView
 import com.valrilor.autolist.views.TextFieldLayout
 import com.valrilor.autolist.views.VdpFinancingSectionView
@@ -608,6 +610,10 @@ public interface AutoListComponent {
   public fun inject(view: HotCarBannerView)
 
   public fun inject(view: PopularMakesLayout)
+
+  public fun inject(view: RecentSearchView)
+
+  public fun inject(view: SavedSearchView)
 
   public fun inject(view: SmartAlertView)
 

@@ -632,6 +632,9 @@ import com.valrilor.autolist.views.HotCarBannerView;
 import com.valrilor.autolist.views.NameFieldLayout;
 import com.valrilor.autolist.views.PhoneFieldLayout;
 import com.valrilor.autolist.views.PopularMakesLayout;
+import com.valrilor.autolist.views.RecentSearchView;
+import com.valrilor.autolist.views.RecentSearchView_MembersInjector;
+import com.valrilor.autolist.views.SavedSearchView;
 import com.valrilor.autolist.views.SmartAlertView;
 import com.valrilor.autolist.views.TextFieldLayout;
 import com.valrilor.autolist.views.VdpFinancingSectionView;
@@ -2206,6 +2209,7 @@ public abstract class DaggerAutoListComponent implements AutoListComponent {
       LocationUtils_MembersInjector.injectStorage(instance, (LocalStorage) localStorageProvider.get());
       LocationUtils_MembersInjector.injectCrashlytics(instance, (FirebaseCrashlytics) provideFirebaseCrashlyticsProvider.get());
       LocationUtils_MembersInjector.injectPlacesClient(instance, (PlacesClient) providePlacesClientProvider.get());
+      LocationUtils_MembersInjector.injectGeocodeHelper(instance, (GeocodeHelper) provideGeocodeHelperSuspendProvider.get());
       return instance;
     }
 
@@ -5010,6 +5014,19 @@ public abstract class DaggerAutoListComponent implements AutoListComponent {
       return instance;
     }
 
+    private RecentSearchView injectRecentSearchView(RecentSearchView instance) {
+      RecentSearchView_MembersInjector.injectAnalytics(instance, (Analytics) analyticsProvider.get());
+      return instance;
+    }
+
+    private SavedSearchView injectSavedSearchView(SavedSearchView instance) {
+      SavedSearchView_MembersInjector.injectAnalytics(instance, (Analytics) analyticsProvider.get());
+      SavedSearchView_MembersInjector.injectFeatureFlagsManager(instance, (FeatureFlagsManager) provideFeatureFlagsManagerProvider.get());
+      SavedSearchView_MembersInjector.injectPushNotificationManager(instance, (PushNotificationManager) provideNotificationManagerProvider.get());
+      SavedSearchView_MembersInjector.injectShortcutUtils(instance, (ShortcutUtils) shortcutUtilsProvider.get());
+      return instance;
+    }
+
     private SmartAlertView injectSmartAlertView(SmartAlertView instance) {
       SavedSearchView_MembersInjector.injectAnalytics(instance, (Analytics) analyticsProvider.get());
       SavedSearchView_MembersInjector.injectFeatureFlagsManager(instance, (FeatureFlagsManager) provideFeatureFlagsManagerProvider.get());
@@ -5253,6 +5270,16 @@ public abstract class DaggerAutoListComponent implements AutoListComponent {
     @Override
     public void inject(PopularMakesLayout popularMakesLayout) {
       injectPopularMakesLayout(popularMakesLayout);
+    }
+
+    @Override
+    public void inject(RecentSearchView recentSearchView) {
+      injectRecentSearchView(recentSearchView);
+    }
+
+    @Override
+    public void inject(SavedSearchView savedSearchView) {
+      injectSavedSearchView(savedSearchView);
     }
 
     @Override

@@ -28,6 +28,10 @@ interface Api {
     @GET("/makes-and-models?popular_and_all=true")
     suspend fun makesAndModels(): MakeModelMap
 
+    /** The callback form of makesAndModels, for Client's handlers. */
+    @GET("/makes-and-models?popular_and_all=true")
+    fun makesAndModelsCall(): ErrorHandlingAdapter.ApiCall<MakeModelMap>
+
     @GET("/trims")
     suspend fun trims(@Query("make") make: String, @Query("model") model: String, @Query("start_year") startYear: Int?, @Query("end_year") endYear: Int?): List<String>
 

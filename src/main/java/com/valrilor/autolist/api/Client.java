@@ -11,6 +11,7 @@ import com.valrilor.autolist.api.requests.SearchEventRequest;
 import com.valrilor.autolist.api.requests.UserCreateRequest;
 import com.valrilor.autolist.api.requests.UserSignInRequest;
 import com.valrilor.autolist.api.requests.UserUpdateRequest;
+import com.valrilor.autolist.models.MakeModelMap;
 import com.valrilor.autolist.models.SearchEventsResponse;
 import com.valrilor.autolist.models.User;
 import com.valrilor.autolist.utils.LocalStorage;
@@ -28,6 +29,8 @@ import com.google.firebase.auth.GetTokenResult;
 import java.io.IOException;
 import java.net.URI;
 import java.net.URISyntaxException;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -65,6 +68,57 @@ public class Client {
     public interface Handler<T> {
         void onSuccess(T result);
         void onFailure(@NonNull ApiError apiError);
+    }
+
+    private MakeModelMap makeModelMap;
+    private List<Handler<MakeModelMap>> makeModelHandlers;
+
+    /** Starts loading the make/model list, so that a later makesAndModels call has it at hand. */
+    public void fetchMakesAndModels() {
+        makesAndModels(null);
+    }
+
+    /**
+     * Delivers the make/model list: the one already loaded, else when the request (started here
+     * unless one is under way) answers. A failure is not kept, so the next call asks again.
+     */
+    public void makesAndModels(final Handler<MakeModelMap> handler) {
+        if (makeModelMap != null) {
+            if (handler != null) {
+                handler.onSuccess(makeModelMap);
+            }
+            return;
+        }
+        final boolean requestPending = makeModelHandlers != null;
+        if (!requestPending) {
+            makeModelHandlers = new ArrayList<>();
+        }
+        if (handler != null) {
+            makeModelHandlers.add(handler);
+        }
+        if (requestPending) {
+            return;
+        }
+        api.makesAndModelsCall().enqueue(generateCallback(new Handler<MakeModelMap>() {
+            @Override
+            public void onSuccess(MakeModelMap result) {
+                makeModelMap = result;
+                final List<Handler<MakeModelMap>> handlers = makeModelHandlers;
+                makeModelHandlers = null;
+                for (Handler<MakeModelMap> waiting : handlers) {
+                    waiting.onSuccess(result);
+                }
+            }
+
+            @Override
+            public void onFailure(@NonNull ApiError apiError) {
+                final List<Handler<MakeModelMap>> handlers = makeModelHandlers;
+                makeModelHandlers = null;
+                for (Handler<MakeModelMap> waiting : handlers) {
+                    waiting.onFailure(apiError);
+                }
+            }
+        }));
     }
 
     public void createUser(@NonNull final User user, final Handler<User> handler) {

@@ -11,6 +11,7 @@ import com.valrilor.autolist.utils.params.MakesModelsParam
 import com.valrilor.autolist.utils.params.MaxParam
 import com.valrilor.autolist.utils.params.MinParam
 import com.valrilor.autolist.utils.params.MultiOptionsParam
+import com.valrilor.autolist.utils.params.Param
 import com.valrilor.autolist.utils.params.RangeParamPair
 import com.valrilor.autolist.utils.params.SimpleParam
 import com.valrilor.autolist.utils.params.SingleOptionsParam
@@ -623,6 +624,13 @@ object SearchParams {
      * nulls.
      */
     val CGSP_MULTI_PARAMS: List<MultiOptionsParam> = listOf(FUEL_TYPE_CGSP, BED_CGSP, FEATURES_CGSP)
+
+    /** The params that carry a search's location; a new search takes them over from the last one. */
+    val LOCATION_PARAMS: List<Param> = listOf(LATITUDE, LONGITUDE, LOCATION, RADIUS)
+
+    /** The makes shown as tiles on the home screen, in this order (each has its brand logo). */
+    @JvmField
+    val POPULAR_MAKES: List<String> = listOf("Ford", "Chevrolet", "Toyota", "Honda", "Jeep", "Dodge", "BMW", "Land Rover")
 
     /**
      * Private factory, so every caller gets a new MultiOptionsParam with its own arrays.

@@ -4,6 +4,7 @@ import android.app.Activity
 import com.valrilor.autolist.core.analytics.events.AutolistEvent
 import com.valrilor.autolist.utils.LocalStorage
 import com.valrilor.autolist.utils.NetworkInfoUtils
+import com.valrilor.autolist.utils.params.Param
 import com.google.firebase.auth.FirebaseUser
 import java.util.LinkedHashMap
 import java.util.UUID
@@ -102,6 +103,11 @@ class Analytics(
         firebaseLogger.trackLeadConversion(partnerType)
         facebookLogger.trackLeadConversion(partnerType)
         appsFlyerLogger.trackLeadConversion(leadId, partnerType)
+    }
+
+    /** A filter param changed: a param named "price" gives the action "price_changed". */
+    fun trackParamChange(category: String, param: Param, label: String?) {
+        trackEvent(category, param.name + "_changed", label, null)
     }
 
     fun trackPushError(reason: String) {

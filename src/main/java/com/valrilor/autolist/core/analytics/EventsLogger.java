@@ -203,6 +203,44 @@ public class EventsLogger {
     }
   }
 
+  /**
+   * The phrase spoken and the search built from it (Query.toJson()), logged as the voice search
+   * opens its results.
+   */
+  public static void logVoiceSearch(String voiceQuery, JSONObject queryJson) {
+    JSONObject jsonEventContext = new JSONObject();
+    try {
+      jsonEventContext.put("voice_query", voiceQuery);
+      jsonEventContext.put("query", queryJson);
+    } catch (JSONException e) {
+      Timber.e(e);
+    }
+    logAppEvent("voice_search", "voice_search", "voice_search", jsonEventContext);
+  }
+
+  /** An invalid email edit brought up a "did you mean" suggestion. */
+  public static void logEmailSuggestionViewed() {
+    logAppEvent("", "email_suggestion", "email_suggestion_viewed", new JSONObject());
+  }
+
+  /** The user tapped the email suggestion. */
+  public static void logEmailSuggestionAccepted() {
+    logAppEvent("", "email_suggestion", "email_suggestion_accepted", new JSONObject());
+  }
+
+  private static void logAppEvent(String sourcePage, String feature, String appEventType, JSONObject eventContext) {
+    JSONObject jsonEvent = new JSONObject();
+    try {
+      jsonEvent.put("source_page", sourcePage);
+      jsonEvent.put("feature", feature);
+      jsonEvent.put("app_event_type", appEventType);
+      jsonEvent.put("event_context", eventContext);
+      logEvent("app_event", jsonEvent);
+    } catch (JSONException e) {
+      Timber.e(e);
+    }
+  }
+
   public static void logAuthAttempt(String provider, boolean isSignUp, String authContext, String uxContext) {
     JSONObject jsonEventContext = new JSONObject();
     JSONObject jsonEvent = new JSONObject();

@@ -60,7 +60,7 @@ fun createSnowplowVdpListingViewEventInfo(
         "sellerAverageSalePrice" to null,
         "sellerLongitude" to vehicle.lon,
         "sellerLatitude" to vehicle.lat,
-        "sellerHasPhone" to (vehicle.getPhone() != null),
+        "sellerHasPhone" to (vehicle.phone != null),
         "sellerWebsiteUrl" to null,
         "isFranchiseDealer" to null,
         "isNationwideShipperDealer" to vehicle.isAvailableNationwide,
