@@ -18,6 +18,14 @@ public final class Autocomplete {
         return status != null ? status : new Status(CommonStatusCodes.INTERNAL_ERROR, "No status in the result.");
     }
 
+    /**
+     * The place that the autocomplete screen returns with RESULT_OK. This stand-in's screen only
+     * answers RESULT_ERROR, so no result intent holds a place.
+     */
+    public static Place getPlaceFromIntent(Intent intent) {
+        throw new IllegalStateException("The Places stand-in's autocomplete screen returns no place.");
+    }
+
     public static class IntentBuilder {
         private final AutocompleteActivityMode mode;
         private TypeFilter typeFilter;
