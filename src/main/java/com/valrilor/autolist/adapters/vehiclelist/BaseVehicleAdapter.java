@@ -11,6 +11,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.adapters.BaseRecyclerAdapter;
 import com.valrilor.autolist.adapters.vehiclelist.viewholders.AdBindListener;
 import com.valrilor.autolist.adapters.vehiclelist.viewholders.AdViewHolder;
+import com.valrilor.autolist.adapters.vehiclelist.viewholders.SearchVehicleViewHolder;
 import com.valrilor.autolist.adapters.vehiclelist.viewholders.SearchViewHolder;
 import com.valrilor.autolist.adapters.vehiclelist.viewholders.VehicleViewHolder;
 import com.valrilor.autolist.ads.AdInfo;
@@ -23,6 +24,7 @@ import com.valrilor.autolist.clean.domain.entities.Vehicle;
 import com.valrilor.autolist.models.SearchResult;
 import com.valrilor.autolist.services.leadposting.LeadTrackingBuilder;
 import com.valrilor.autolist.settings.monthlypayment.MonthlyPaymentActivity;
+import com.valrilor.autolist.vdp.imv.ImvComparison;
 import com.valrilor.autolist.utils.LocalStorage;
 import com.valrilor.autolist.utils.MonthlyPaymentCalculator;
 import com.valrilor.autolist.views.FavoriteControl;
@@ -332,6 +334,31 @@ public abstract class BaseVehicleAdapter extends BaseRecyclerAdapter<SearchViewH
             position, searchVehiclePosition, searchVehicleIndex, action, beforePosition);
       }
     }
+  }
+
+  /**
+   * For SRP listing rows of lists with no compare, negotiate or market-value screens (single
+   * provider, saved search): fee taps go to the vehicle listener, the rest as in the base.
+   */
+  protected class ListingInteractionListener extends BaseVehicleViewHolderInteractionListener
+      implements SearchVehicleViewHolder.SrpViewHolderInteractionListener {
+    public ListingInteractionListener() {
+      super(true);
+    }
+
+    @Override
+    public void onMarketValueBannerTap(Vehicle vehicle, int adapterPosition, ImvComparison imvComparison) {}
+
+    @Override
+    public void onFeeButtonClick(Vehicle vehicle, int adapterPosition) {
+      onFeeButtonClick(vehicle);
+    }
+
+    @Override
+    public void onNegotiateClick(Vehicle vehicle, int adapterPosition) {}
+
+    @Override
+    public void onCompareSelect(Vehicle vehicle, int position, boolean isSelecting) {}
   }
 
   private void logVehicleEngagement(String event, Vehicle vehicle, int position) {

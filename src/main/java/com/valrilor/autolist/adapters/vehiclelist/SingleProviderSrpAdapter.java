@@ -10,7 +10,6 @@ import com.valrilor.autolist.adapters.vehiclelist.viewholders.SearchVehicleViewH
 import com.valrilor.autolist.adapters.vehiclelist.viewholders.SearchViewHolder;
 import com.valrilor.autolist.adapters.vehiclelist.viewholders.VehicleViewHolder;
 import com.valrilor.autolist.clean.domain.entities.Vehicle;
-import com.valrilor.autolist.vdp.imv.ImvComparison;
 import com.valrilor.autolist.views.FavoriteControl;
 
 import java.util.List;
@@ -61,28 +60,6 @@ public class SingleProviderSrpAdapter extends BaseVehicleAdapter {
   @Override
   public VehicleViewHolder createVehicleViewHolder(ViewGroup parent) {
     return new SearchVehicleViewHolder(inflater.inflate(R.layout.srp_listing, parent, false),
-        vehicleDisplayUtils, storage, sourcePage, new InteractionListener());
-  }
-
-  /** Taps, contacts and favorites go through the base listener; fee taps to the activity. */
-  private class InteractionListener extends BaseVehicleViewHolderInteractionListener
-      implements SearchVehicleViewHolder.SrpViewHolderInteractionListener {
-    InteractionListener() {
-      super(true);
-    }
-
-    @Override
-    public void onMarketValueBannerTap(Vehicle vehicle, int adapterPosition, ImvComparison imvComparison) {}
-
-    @Override
-    public void onFeeButtonClick(Vehicle vehicle, int adapterPosition) {
-      onFeeButtonClick(vehicle);
-    }
-
-    @Override
-    public void onNegotiateClick(Vehicle vehicle, int adapterPosition) {}
-
-    @Override
-    public void onCompareSelect(Vehicle vehicle, int position, boolean isSelecting) {}
+        vehicleDisplayUtils, storage, sourcePage, new ListingInteractionListener());
   }
 }

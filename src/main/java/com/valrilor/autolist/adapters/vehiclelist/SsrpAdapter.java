@@ -6,7 +6,9 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.valrilor.autolist.R;
+import com.valrilor.autolist.adapters.vehiclelist.viewholders.SearchVehicleViewHolder;
 import com.valrilor.autolist.adapters.vehiclelist.viewholders.SearchViewHolder;
+import com.valrilor.autolist.adapters.vehiclelist.viewholders.VehicleViewHolder;
 import com.valrilor.autolist.clean.domain.entities.Vehicle;
 import com.valrilor.autolist.databinding.EndOfSsrpResultsBinding;
 import com.valrilor.autolist.databinding.SrpLoadMoreBinding;
@@ -59,7 +61,6 @@ public class SsrpAdapter extends BaseVehicleAdapter {
         return !isSearchAggregation;
     }
 
-    @Override
     public boolean shouldIndicateViewed() {
         return true;
     }
@@ -69,9 +70,14 @@ public class SsrpAdapter extends BaseVehicleAdapter {
         return true;
     }
 
-    @Override
     public boolean shouldShowAggregations() {
         return false;
+    }
+
+    @Override
+    public VehicleViewHolder createVehicleViewHolder(ViewGroup parent) {
+        return new SearchVehicleViewHolder(inflater.inflate(R.layout.srp_listing, parent, false),
+                vehicleDisplayUtils, storage, sourcePage, new ListingInteractionListener());
     }
 
     public class EndViewHolder extends SearchViewHolder {

@@ -48,7 +48,7 @@ class VehicleImageViewModel(
     // Sets the value back to initialValue once it changes, then stops observing
     private fun addResetObserver(mutableValue: MutableLiveData<Boolean>, initialValue: Boolean?) {
         mutableValue.observeForever(object : Observer<Boolean> {
-            override fun onChanged(value: Boolean?) {
+            override fun onChanged(value: Boolean) {
                 // A delivery equal to initialValue keeps the observer registered until a different
                 // value arrives.
                 if (value != initialValue) {

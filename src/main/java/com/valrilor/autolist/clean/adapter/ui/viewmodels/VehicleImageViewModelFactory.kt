@@ -10,7 +10,7 @@ class VehicleImageViewModelFactory(
     val vehicleDisplayUtils: VehicleDisplayUtils
 ) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return if (modelClass == VehicleImageViewModel::class.java) {
             VehicleImageViewModel(storage, vehicleDisplayUtils) as T
         } else {
