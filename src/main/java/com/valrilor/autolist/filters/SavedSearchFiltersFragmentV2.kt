@@ -16,9 +16,9 @@ import com.valrilor.autolist.databinding.FragmentSearchFiltersV2Binding
 import com.valrilor.autolist.databinding.ToolbarFiltersV2Binding
 import com.valrilor.autolist.filters.SearchFiltersViewModel.SavedSearchState
 import com.valrilor.autolist.filters.SearchFiltersViewModel.SavedSearchState.InProgress
-import com.valrilor.autolist.filters.SearchFiltersViewModel.SavedSearchState.SavedSearchGeocodeError
-import com.valrilor.autolist.filters.SearchFiltersViewModel.SavedSearchState.SavedSearchSuccess
-import com.valrilor.autolist.filters.SearchFiltersViewModel.SavedSearchState.SavedSearchUnknownError
+import com.valrilor.autolist.filters.SearchFiltersViewModel.SavedSearchState.SaveErrorGeocode
+import com.valrilor.autolist.filters.SearchFiltersViewModel.SavedSearchState.SaveSuccessful
+import com.valrilor.autolist.filters.SearchFiltersViewModel.SavedSearchState.SaveErrorUnknown
 import com.valrilor.autolist.filters.SearchFiltersViewModel.SavedSearchState.SearchDoesNotExist
 import com.valrilor.autolist.filters.SearchFiltersViewModel.SavedSearchState.SearchExists
 import com.valrilor.autolist.utils.Query
@@ -45,9 +45,9 @@ class SavedSearchFiltersFragmentV2 : SearchFiltersFragmentV2() {
         // When creating a new search, start from the current query with location and radius.
         if (savedSearchId == 0) {
             searchFiltersViewModel.initializeWithQuery(
-                newQuery = Query(searchFiltersViewModel.queryWithLocationAndRadius.toUri()),
+                newQuery = Query(searchFiltersViewModel.getQueryWithLocationAndRadius().toUri()),
                 sourcePage = sourcePage,
-                searchName = sourcePage
+                feature = sourcePage
             )
         }
     }
@@ -57,8 +57,8 @@ class SavedSearchFiltersFragmentV2 : SearchFiltersFragmentV2() {
         // The dialog is assigned before the state observer is registered, because every state
         // handler uses this lateinit field.
         loadingDialog = AlertDialog.Builder(requireActivity())
-            .apply { a.s = LayoutInflater.from(requireActivity()).inflate(R.layout.progress_bar, null) }
-            .a()
+            .setView(LayoutInflater.from(requireActivity()).inflate(R.layout.progress_bar, null))
+            .create()
 
         val binding = FragmentSearchFiltersV2Binding.bind(view)
         // This must run before the observer too, since the state handlers read scrollView and the
@@ -74,7 +74,7 @@ class SavedSearchFiltersFragmentV2 : SearchFiltersFragmentV2() {
             else -> setUpEditSavedSearch(binding, savedSearchId ?: 0)
         }
 
-        searchFiltersViewModel.savedSearchState.e(viewLifecycleOwner) {
+        searchFiltersViewModel.savedSearchState.observe(viewLifecycleOwner) {
             onSavedSearchUpdated(it)
         }
     }
@@ -97,13 +97,13 @@ class SavedSearchFiltersFragmentV2 : SearchFiltersFragmentV2() {
         binding.searchButton.setOnClickListener {
             // To observe changes made to the params
             sendCTATapEvent()
-            if (userManager.isAnonymous()) {
+            if (userManager.isAnonymous) {
                 promptSimpleLoginForAlert("create_ss_filters")
             }
             // Create a new SavedSearch object
             searchFiltersViewModel.saveSearch(
                 sourcePage = sourcePage,
-                useExistingName = false
+                assumeSuccess = false
             )
         }
     }
@@ -136,17 +136,17 @@ class SavedSearchFiltersFragmentV2 : SearchFiltersFragmentV2() {
                     loadingDialog.show()
                 }
             }
-            is SavedSearchGeocodeError -> {
+            is SaveErrorGeocode -> {
                 loadingDialog.dismiss()
                 renderRedSnackbar(newState.msg, 0)
                 // Scroll back to the top of the page
                 scrollView.smoothScrollTo(0, 0)
             }
-            SavedSearchSuccess -> {
+            SaveSuccessful -> {
                 loadingDialog.dismiss()
                 setResultAndFinishActivity()
             }
-            SavedSearchUnknownError -> {
+            SaveErrorUnknown -> {
                 loadingDialog.dismiss()
                 renderConnectionErrorSnackbar()
             }
@@ -214,7 +214,7 @@ class SavedSearchFiltersFragmentV2 : SearchFiltersFragmentV2() {
     override fun updatePrimaryCtaOnResultCountSuccess(buttonParams: kotlin.Pair<Int, String?>) {
         // While the search already exists, result-count updates must not overwrite the disabled
         // "Saved" CTA.
-        if (searchFiltersViewModel.savedSearchState.d() is SearchExists) return
+        if (searchFiltersViewModel.savedSearchState.value is SearchExists) return
         super.updatePrimaryCtaOnResultCountSuccess(buttonParams)
     }
 }
