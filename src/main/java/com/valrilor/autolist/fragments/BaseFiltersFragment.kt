@@ -31,7 +31,8 @@ import timber.log.Timber
  */
 abstract class BaseFiltersFragment :
     BaseFragment(),
-    GeocodeHelper.GeoListener {
+    GeocodeHelper.GeoListener,
+    LocationEntryView.LocationEntryGeoListener {
 
     @JvmField
     var locationEntryView: LocationEntryView? = null
@@ -114,7 +115,8 @@ abstract class BaseFiltersFragment :
     // asyncGeocode will asynchronously geocode the location entry view's address using the provided geoListener
     private fun asyncGeocode(geoListener: GeoListener) {
         singleUseGeoListener = geoListener
-        locationEntryView?.asyncGeocode()
+        // The entry geocodes itself once it has nothing in flight; the result comes back through geoListener.
+        locationEntryView?.let { if (!it.isGeocodeInFlight()) it.resolveLocation(null, null, null) }
     }
 
     // if gps is turned off, launch the dialog onto the foreground
@@ -129,7 +131,7 @@ abstract class BaseFiltersFragment :
             if (willResolveLocationSettingsIntent) {
                 launchDialog(LocationServicesDialogFragment(), "LocationServicesDialogFragment")
             } else {
-                renderRedSnackbar(R.string.turn_on_gps, 0)
+                renderRedSnackbar(getString(R.string.turn_on_gps), 0)
                 analytics.trackEvent(
                     "location_services_off",
                     "toast",
@@ -193,7 +195,7 @@ abstract class BaseFiltersFragment :
 
     fun getUri(): Uri = getQueryWithRadius().toUri()
 
-    fun handleSuccessfulLocationAutocompletion(data: Intent?) {
+    fun handleSuccessfulLocationAutocompletion(data: Intent) {
         val address = locationUtils.getAddressFromPlacesIntent(data)
         locationEntryView?.onGeocodedAddress(address)
     }

@@ -20,12 +20,7 @@ import com.valrilor.autolist.utils.ModelOptionsManager;
 import com.valrilor.autolist.utils.Query;
 
 import androidx.appcompat.app.AlertDialog;
-import f.r0_2;
-
-import n.e_2;
-
-import java.util.Iterator;
-import java.util.Map;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Filters screen for creating or editing a saved search. The main button saves the query to the
@@ -64,8 +59,8 @@ public class SavedSearchFiltersFragment extends SearchFiltersFragment {
             // inflate view
             LayoutInflater inflater = LayoutInflater.from(getActivity());
             View loadingView = inflater.inflate(R.layout.progress_bar, null);
-            builder.a.s = loadingView;
-            loadingDialog = builder.a();
+            builder.setView(loadingView);
+            loadingDialog = builder.create();
             loadingDialog.show();
         }
         return loadingDialog;
@@ -81,7 +76,7 @@ public class SavedSearchFiltersFragment extends SearchFiltersFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        searchResultCountViewModel = (SearchResultCountViewModel) new f.f_2(requireActivity(), searchResultCountViewModelFactory).n(SearchResultCountViewModel.class);
+        searchResultCountViewModel = new ViewModelProvider(requireActivity(), searchResultCountViewModelFactory).get(SearchResultCountViewModel.class);
 
         // check saved search id
         if (getArguments() != null) {
@@ -100,18 +95,7 @@ public class SavedSearchFiltersFragment extends SearchFiltersFragment {
         // Remove any existing observers bound to the view lifecycle owner
         androidx.lifecycle.LiveData searchEnabled = searchResultCountViewModel.getSearchEnabled();
         androidx.lifecycle.LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        androidx.lifecycle.LiveData.a("removeObservers");
-        Iterator iterator = searchEnabled.b.iterator();
-        while (true) {
-            e_2 observers = (e_2) iterator;
-            if (!observers.hasNext()) {
-                break;
-            }
-            Map.Entry entry = (Map.Entry) observers.next();
-            if (((LiveData) entry.getValue()).e(viewLifecycleOwner)) {
-                searchEnabled.i((Observer) entry.getKey());
-            }
-        }
+        searchEnabled.removeObservers(viewLifecycleOwner);
 
         getSearchButtonText().setText(R.string.save);
 
@@ -150,13 +134,13 @@ public class SavedSearchFiltersFragment extends SearchFiltersFragment {
         // With no logged-in user, login is prompted instead. onLoginSuccessful calls this method
         // again afterwards.
         if (!userManager.isPresent()) {
-            promptLoginForAlertCreate(null, "create_ss_filters");
+            promptLoginForAlertCreate("create_ss_filters");
             return;
         }
 
         // show a loading dialog while waiting for the server response
-        r0_2 d = buildAndShowLoadingDialog();
-        final r0_2 loadingDialog = d;
+        AlertDialog d = buildAndShowLoadingDialog();
+        final AlertDialog loadingDialog = d;
         Client.Handler<SavedSearch> ssHandler = new Client.Handler<SavedSearch>() {
             @Override
             public void onSuccess(SavedSearch savedSearch) {
@@ -180,7 +164,7 @@ public class SavedSearchFiltersFragment extends SearchFiltersFragment {
 
         if (savedSearchId == null) {
             // Create new saved search
-            savedSearchesManager.createSavedSearch(getQueryWithRadius(), "new_saved_search", ssHandler);
+            createSavedSearch(getQueryWithRadius(), "new_saved_search", ssHandler);
         } else {
             // Update existing saved search
             savedSearchesManager.updateSavedSearch(savedSearchId, oldQuery, getQueryWithRadius(), ssHandler);

@@ -21,7 +21,9 @@ import androidx.annotation.StringRes
 import androidx.annotation.VisibleForTesting
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import com.valrilor.autolist.AutoList
 import com.valrilor.autolist.R
 import com.valrilor.autolist.api.Client
@@ -63,6 +65,7 @@ import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.Trace
 import java.text.DecimalFormat
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 open class SearchFiltersFragment @Inject constructor(
     private val modelOptionsManager: ModelOptionsManager,
@@ -74,7 +77,7 @@ open class SearchFiltersFragment @Inject constructor(
     FilterCollisionDialogFragment.ResolutionListener {
 
     private lateinit var scrollView: ScrollView
-    private lateinit var distanceValueView: TextView
+    internal lateinit var distanceValueView: TextView
     private lateinit var makeModelValueView: TextView
     private lateinit var trimValueView: TextView
     private lateinit var bodyStyleValueView: TextView
@@ -271,7 +274,7 @@ open class SearchFiltersFragment @Inject constructor(
         saveSearchButton = binding.searchCreateAlertButton
         saveSearchHeart = binding.searchSavedRedHeart
 
-        locationEntryView?.setGeoListener(this)
+        locationEntryView?.geoListener = this
         initParamViewMap()
 
         // State is restored before populateFields and the loads below, so they read the restored
@@ -326,9 +329,9 @@ open class SearchFiltersFragment @Inject constructor(
         binding.searchMakeModel.setOnClickListener {
             searchFiltersEventEmitter.logFilterTap(
                 sourcePage = "srp_filter",
-                featureCategory = "basic_filters",
-                featureName = "make_model",
-                query = query,
+                feature = "basic_filters",
+                paramName = "make_model",
+                searchQuery = query,
             )
             launchMakeModelDialog()
         }
@@ -338,9 +341,9 @@ open class SearchFiltersFragment @Inject constructor(
         binding.searchStyleType.setOnClickListener {
             searchFiltersEventEmitter.logFilterTap(
                 sourcePage = "srp_filter",
-                featureCategory = paramToFeatureMap[SearchParams.BODY_STYLE].orEmpty(),
-                featureName = SearchParams.BODY_STYLE.name,
-                query = query,
+                feature = paramToFeatureMap[SearchParams.BODY_STYLE].orEmpty(),
+                paramName = SearchParams.BODY_STYLE.name,
+                searchQuery = query,
             )
             launchBodyStyleDialog()
         }
@@ -374,9 +377,9 @@ open class SearchFiltersFragment @Inject constructor(
         view.setOnClickListener {
             searchFiltersEventEmitter.logFilterTap(
                 sourcePage = "srp_filter",
-                featureCategory = paramToFeatureMap[param].orEmpty(),
-                featureName = param.name,
-                query = query,
+                feature = paramToFeatureMap[param].orEmpty(),
+                paramName = param.name,
+                searchQuery = query,
             )
 
             launchDialog(
@@ -398,9 +401,9 @@ open class SearchFiltersFragment @Inject constructor(
         view.setOnClickListener {
             searchFiltersEventEmitter.logFilterTap(
                 sourcePage = "srp_filter",
-                featureCategory = paramToFeatureMap[param].orEmpty(),
-                featureName = param.name,
-                query = query,
+                feature = paramToFeatureMap[param].orEmpty(),
+                paramName = param.name,
+                searchQuery = query,
             )
 
             launchColorSelectionDialog(
@@ -419,9 +422,9 @@ open class SearchFiltersFragment @Inject constructor(
         view.setOnClickListener {
             searchFiltersEventEmitter.logFilterTap(
                 sourcePage = "srp_filter",
-                featureCategory = paramToFeatureMap[param].orEmpty(),
-                featureName = param.name,
-                query = query,
+                feature = paramToFeatureMap[param].orEmpty(),
+                paramName = param.name,
+                searchQuery = query,
             )
 
             launchMultiSelectionDialog(
@@ -439,9 +442,9 @@ open class SearchFiltersFragment @Inject constructor(
         view.setOnClickListener {
             searchFiltersEventEmitter.logFilterTap(
                 sourcePage = "srp_filter",
-                featureCategory = paramToFeatureMap[param].orEmpty(),
-                featureName = param.name,
-                query = query,
+                feature = paramToFeatureMap[param].orEmpty(),
+                paramName = param.name,
+                searchQuery = query,
             )
 
             launchRangeSelectionDialog(
@@ -458,9 +461,9 @@ open class SearchFiltersFragment @Inject constructor(
         switch.setOnCheckedChangeListener { _, isChecked ->
             searchFiltersEventEmitter.logFilterTap(
                 sourcePage = "srp_filter",
-                featureCategory = paramToFeatureMap[param].orEmpty(),
-                featureName = param.name,
-                query = query,
+                feature = paramToFeatureMap[param].orEmpty(),
+                paramName = param.name,
+                searchQuery = query,
             )
 
             onBooleanParamSelected(param, isChecked)
@@ -554,7 +557,7 @@ open class SearchFiltersFragment @Inject constructor(
     open fun onSearchFilterApply() {
         // An empty query cannot be applied. The user is asked for a location instead.
         if (query.isEmpty) {
-            renderRedSnackbar(R.string.please_enter_location, Snackbar.LENGTH_SHORT)
+            renderRedSnackbar(getString(R.string.please_enter_location), Snackbar.LENGTH_SHORT)
         } else {
             applyListener?.onSearchFilterApply(getUri())
         }
@@ -577,7 +580,7 @@ open class SearchFiltersFragment @Inject constructor(
         // fires haptic feedback on button click
         saveSearchButton.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
 
-        runAfterGeocode(isAlertCreate = true) {
+        runAfterGeocode(runWithNullAddress = true) {
             createSavedSearch()
         }
 
@@ -718,7 +721,7 @@ open class SearchFiltersFragment @Inject constructor(
 
         analytics.trackEvent(EngagementEvent(sourcePage, "filters_footer", "search_cta_tap"))
 
-        runAfterGeocode(isAlertCreate = false) {
+        runAfterGeocode(runWithNullAddress = false) {
             onSearchFilterApply()
         }
     }
@@ -759,9 +762,9 @@ open class SearchFiltersFragment @Inject constructor(
     private fun onSearchTrimClick() {
         searchFiltersEventEmitter.logFilterTap(
             sourcePage = "srp_filter",
-            featureCategory = paramToFeatureMap[SearchParams.TRIM].orEmpty(),
-            featureName = SearchParams.TRIM.name,
-            query = query,
+            feature = paramToFeatureMap[SearchParams.TRIM].orEmpty(),
+            paramName = SearchParams.TRIM.name,
+            searchQuery = query,
         )
 
         if (trimEnabled) {
@@ -835,7 +838,7 @@ open class SearchFiltersFragment @Inject constructor(
                             // Callback ensures we launch the dialog as soon as trims return
                             if (trims != null && !trims.isEmpty()) {
                                 val queryTrims = query.getMultiParamValues(SearchParams.TRIM)
-                                launchDialog(TrimDialogFragment.newInstance(queryTrims, trims))
+                                launchDialog(TrimDialogFragment.newInstance(ArrayList(queryTrims), trims))
                             }
                         }
                     },
@@ -844,6 +847,8 @@ open class SearchFiltersFragment @Inject constructor(
             }
         }
     }
+
+    private fun launchDialog(dialog: DialogFragment) = launchDialog(dialog, dialog.javaClass.simpleName)
 
     private fun launchBodyStyleDialog() {
         lastQuery = Query(query)
@@ -861,7 +866,7 @@ open class SearchFiltersFragment @Inject constructor(
 
                     override fun onSuccess(bodyStyles: BodyStyles?) {
                         val bodyStyleValues = query.getMultiParamValues(SearchParams.BODY_STYLE)
-                        launchDialog(BodyStyleDialogFragment.newInstance(bodyStyles, bodyStyleValues, query))
+                        launchDialog(BodyStyleDialogFragment.newInstance(bodyStyles, ArrayList(bodyStyleValues), query))
                     }
                 },
                 MoreExecutors.directExecutor(),
@@ -881,14 +886,14 @@ open class SearchFiltersFragment @Inject constructor(
         lastQuery = Query(query)
 
         val selectedValues = query.getMultiParamValues(param)
-        launchDialog(ColorFilterDialogFragment.newInstance(param, titleId, selectedValues, isExterior))
+        launchDialog(ColorFilterDialogFragment.newInstance(param, titleId, ArrayList(selectedValues), isExterior))
     }
 
     private fun launchMultiSelectionDialog(param: MultiOptionsParam, titleId: Int) {
         lastQuery = Query(query)
 
         val selectedValues = query.getMultiParamValues(param)
-        launchDialog(MultiFilterDialogFragment.newInstance(param, titleId, selectedValues))
+        launchDialog(MultiFilterDialogFragment.newInstance(param, titleId, ArrayList(selectedValues)))
     }
 
     private fun launchMakeModelDialog() {
@@ -990,9 +995,8 @@ open class SearchFiltersFragment @Inject constructor(
     }
 
     private fun setUpLocationEntryClickCallbacks(binding: FragmentSearchFiltersBinding) {
-        binding.locationEntryWidget.setViewClickCallbacks(
-            LocationEntryClickCallbacks(this),
-        )
+        binding.locationEntryWidget.viewHost =
+            LocationEntryClickCallbacks(this)
     }
 
     /** Call API to retrieve available trims for the currently selected make / model.  */
@@ -1149,14 +1153,14 @@ open class SearchFiltersFragment @Inject constructor(
         }
     }
 
-    private fun updateSearchBarLabel(label: Pair<Int, String>) {
+    private fun updateSearchBarLabel(label: Pair<Int, String?>) {
         animationUtils.fadeViewOut(loadingSpinner)
         // label.first is a string resource formatted with label.second.
         val stringValue = getString(label.first, label.second)
         animationUtils.fadeOldTextIntoNewText(searchButtonText, stringValue, true)
     }
 
-    override fun onGeocodedAddress(address: Address) {
+    override fun onGeocodedAddress(address: Address?) {
         super.onGeocodedAddress(address)
         setDirty()
     }
@@ -1176,7 +1180,7 @@ open class SearchFiltersFragment @Inject constructor(
 
     private fun setCreateAlertButtonEnabledIfNonExisting() {
         // Enabled only when no existing saved search matches the query with its radius.
-        setCreateAlertButtonEnabled(!savedSearchesManager.savedSearchesContainsQuery(queryWithRadius))
+        setCreateAlertButtonEnabled(!savedSearchesManager.savedSearchesContainsQuery(getQueryWithRadius()))
     }
 
     private fun setCreateAlertButtonEnabled(enabled: Boolean) {
@@ -1191,7 +1195,7 @@ open class SearchFiltersFragment @Inject constructor(
         // With no user, the login prompt runs and the save stops here. onLoginSuccessful calls
         // createSavedSearch again for request code 3.
         if (!userManager.isPresent) {
-            promptLoginForAlertCreate(null, "create_ss_filters")
+            promptLoginForAlertCreate("create_ss_filters")
             return
         } else if (userManager.isAnonymous) {
             promptSimpleLoginForAlert("create_ss_filters")
@@ -1201,8 +1205,8 @@ open class SearchFiltersFragment @Inject constructor(
         // Only a failure re-enables it.
         setCreateAlertButtonEnabled(false)
 
-        savedSearchesManager.createSavedSearch(
-            queryWithRadius,
+        createSavedSearch(
+            getQueryWithRadius(),
             "srp_filter",
             object : Client.Handler<SavedSearch> {
                 override fun onSuccess(data: SavedSearch?) {
@@ -1217,6 +1221,18 @@ open class SearchFiltersFragment @Inject constructor(
                 }
             },
         )
+    }
+
+    /** Creates the saved search in the view's scope and reports the outcome to the handler (a failure once, else success). */
+    fun createSavedSearch(query: Query, sourcePage: String, handler: Client.Handler<SavedSearch>) {
+        lifecycleScope.launch {
+            var failed = false
+            val savedSearch = savedSearchesManager.createSavedSearch(query, sourcePage) { error ->
+                failed = true
+                handler.onFailure(error as? Client.ApiError ?: Client.ApiError(error))
+            }
+            if (!failed) handler.onSuccess(savedSearch)
+        }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -10,7 +10,7 @@ import kotlin.jvm.JvmOverloads
 import kotlin.jvm.JvmStatic
 
 class BodyStyleDialogFragment : MultiFilterDialogFragment(), FilterCollisionDialogFragment.ResolutionListener {
-    private var validBodyStyles: ArrayList<String> = BodyStyles(SearchParams.BODY_STYLE.values)
+    private var validBodyStyles: ArrayList<String?> = BodyStyles(SearchParams.BODY_STYLE.values)
     private var query: Query = Query()
 
     private fun checkedBodyStylesValid(selectedBodyStyles: List<String>?): Boolean {
@@ -62,7 +62,7 @@ class BodyStyleDialogFragment : MultiFilterDialogFragment(), FilterCollisionDial
     companion object {
         @JvmOverloads
         @JvmStatic fun newInstance(
-            validBodyStyles: ArrayList<String>?,
+            validBodyStyles: ArrayList<String?>?,
             selectedValues: ArrayList<String>?,
             query: Query?,
             isCancelable: Boolean = false

@@ -46,8 +46,8 @@ public class MakeDialogFragment extends MakeModelDialogFragment {
                 SearchParams.INSTANCE.getMAKE().defaultLabel,
                 initialMakeName,
                 this,
-                false,
-                this.hideAllMakesModels);
+                this.hideAllMakesModels,
+                null, false, null);
         recyclerView.setAdapter(adapter);
         // Apply the initial make selection to the list
         adapter.setInitialSelectionOnListView(recyclerView);

@@ -68,8 +68,8 @@ public class ModelDialogFragment extends MakeModelDialogFragment {
             title,
             initialModelName,
             this,
-            false,
-            hideAllMakesModels);
+            hideAllMakesModels,
+            null, false, null);
         recyclerView.setAdapter(makeModelAdapter);
         makeModelAdapter.setInitialSelectionOnListView(recyclerView);
         hideProgressBarAndShowFilterView();
