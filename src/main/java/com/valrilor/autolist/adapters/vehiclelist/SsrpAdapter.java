@@ -97,7 +97,7 @@ public class SsrpAdapter extends BaseVehicleAdapter {
             editAlertButton = bindingSsrpNoResults.editAlertButton;
             smartAlertNoResultsMessage = bindingSsrpNoResults.smartAlertNoResultsMessage;
 
-            Button buttonLoadMoreRetry = bindingLoadMore.buttonLoadMoreRetry;
+            Button buttonLoadMoreRetry = bindingLoadMore.loadMoreConnectionError.findViewById(R.id.buttonRetry);
             // This listener is set even when there is no endViewInteractionListener, because
             // onEditAlertClick() checks for null itself.
             editAlertButton.setOnClickListener(v -> onEditAlertClick());
