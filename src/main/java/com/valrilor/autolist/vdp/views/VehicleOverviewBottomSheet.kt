@@ -68,8 +68,8 @@ class VehicleOverviewBottomSheet : BottomSheetDialogFragment(), VehicleOverviewF
     }
 
     /**
-     * The sheet opens expanded and cannot be dragged. The cast throws unless the dialog is an
-     * unnamed.BottomSheetDialog.
+     * The sheet opens expanded and cannot be dragged. The cast throws unless the dialog is a
+     * BottomSheetDialog.
      */
     override val onShowListener: DialogInterface.OnShowListener get() = BottomSheetDialogUtil.expandDialogOnShowSetNonDraggable { dialogInterface ->
         BottomSheetDialogUtil.setHeightToMatchParent(dialogInterface as BottomSheetDialog)
