@@ -12,7 +12,7 @@ import com.valrilor.autolist.R
 import com.valrilor.autolist.api.SearchParams
 import com.valrilor.autolist.fragments.dialogs.LocationServicesDialogFragment
 import com.valrilor.autolist.utils.Query
-import com.valrilor.autolist.utils.SavedSearchesManager
+import com.valrilor.autolist.searchalerts.SavedSearchesManager
 import com.valrilor.autolist.utils.location.GeocodeHelper
 import com.valrilor.autolist.utils.location.GeocodeHelper.GeoListener
 import com.valrilor.autolist.utils.location.LocationUtils

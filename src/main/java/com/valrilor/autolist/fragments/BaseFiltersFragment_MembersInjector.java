@@ -1,6 +1,6 @@
 package com.valrilor.autolist.fragments;
 
-import com.valrilor.autolist.utils.SavedSearchesManager;
+import com.valrilor.autolist.searchalerts.SavedSearchesManager;
 import com.valrilor.autolist.utils.location.LocationUtils;
 
 /**

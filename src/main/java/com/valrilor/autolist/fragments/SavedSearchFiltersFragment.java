@@ -167,7 +167,7 @@ public class SavedSearchFiltersFragment extends SearchFiltersFragment {
             createSavedSearch(getQueryWithRadius(), "new_saved_search", ssHandler);
         } else {
             // Update existing saved search
-            savedSearchesManager.updateSavedSearch(savedSearchId, oldQuery, getQueryWithRadius(), ssHandler);
+            updateSavedSearch(savedSearchId, oldQuery, getQueryWithRadius(), ssHandler);
         }
     }
 

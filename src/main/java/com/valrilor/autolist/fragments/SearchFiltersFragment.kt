@@ -48,6 +48,7 @@ import com.valrilor.autolist.fragments.dialogs.TrimDialogFragment
 import com.valrilor.autolist.guidedsearch.GuidedSearchActivity
 import com.valrilor.autolist.models.BodyStyles
 import com.valrilor.autolist.models.SavedSearch
+import com.valrilor.autolist.searchalerts.api.GeocodeException
 import com.valrilor.autolist.utils.FeatureFlagsManager
 import com.valrilor.autolist.utils.ModelOptionsManager
 import com.valrilor.autolist.utils.Query
@@ -1223,15 +1224,23 @@ open class SearchFiltersFragment @Inject constructor(
         )
     }
 
-    /** Creates the saved search in the view's scope and reports the outcome to the handler (a failure once, else success). */
-    fun createSavedSearch(query: Query, sourcePage: String, handler: Client.Handler<SavedSearch>) {
+    fun createSavedSearch(query: Query, sourcePage: String, handler: Client.Handler<SavedSearch>) =
+        runSavedSearchCall(handler) { savedSearchesManager.createSavedSearch(query, sourcePage) }
+
+    fun updateSavedSearch(id: Int, oldQuery: Query, newQuery: Query, handler: Client.Handler<SavedSearch>) =
+        runSavedSearchCall(handler) { savedSearchesManager.updateSavedSearch(id, oldQuery, newQuery) }
+
+    /**
+     * Runs a saved-search call in the fragment's scope and reports to the handler: the saved search,
+     * a geocoding failure (its message is shown), or any other failure (the manager returns null).
+     */
+    private fun runSavedSearchCall(handler: Client.Handler<SavedSearch>, call: suspend () -> SavedSearch?) {
         lifecycleScope.launch {
-            var failed = false
-            val savedSearch = savedSearchesManager.createSavedSearch(query, sourcePage) { error ->
-                failed = true
-                handler.onFailure(error as? Client.ApiError ?: Client.ApiError(error))
+            try {
+                call()?.let { handler.onSuccess(it) } ?: handler.onFailure(Client.ApiError("Saved search not saved"))
+            } catch (e: GeocodeException) {
+                handler.onFailure(Client.GeocodeApiError(e.message))
             }
-            if (!failed) handler.onSuccess(savedSearch)
         }
     }
 

@@ -45,6 +45,8 @@ class AutolistAlertDialog : DialogFragment() {
             this.body = context.getString(body)
         }
 
+        fun setBody(body: String) = this.also { this.body = body }
+
         fun setOptionalView(@LayoutRes view: Int) = this.also {
             this.optionalView = view
         }
