@@ -107,15 +107,7 @@ class Analytics(
 
     /** A filter param changed: a param named "price" gives the action "price_changed". */
     fun trackParamChange(category: String, param: Param, label: String?) {
-        trackEvent(category, getParamChangeActionKey(param), label, null)
-    }
-
-    /**
-     * The label is the model, else "All Models (<make>)" for a make alone, else "All Makes & Models".
-     */
-    fun trackMakeModelChanged(category: String, action: String, make: String?, model: String?) {
-        val label = model ?: make?.let { "All Models ($it)" } ?: "All Makes & Models"
-        trackEvent(category, action, label, null)
+        trackEvent(category, param.name + "_changed", label, null)
     }
 
     fun trackPushError(reason: String) {
@@ -150,8 +142,5 @@ class Analytics(
         appsFlyerLogger.trackSearchConversion()
     }
 
-    companion object {
-        @JvmStatic
-        fun getParamChangeActionKey(param: Param): String = param.name + "_changed"
-    }
+    companion object
 }
