@@ -30,7 +30,7 @@ public abstract class UserManager_MembersInjector {
     instance.client = client;
   }
 
-  public static void injectCrashlytics(UserManager instance, sf.c_2 crashlytics) {
+  public static void injectCrashlytics(UserManager instance, com.google.firebase.crashlytics.FirebaseCrashlytics crashlytics) {
     instance.crashlytics = crashlytics;
   }
 

@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
+import com.valrilor.autolist.R;
+
 import butterknife.BindDrawable;
 import butterknife.ButterKnife;
 
