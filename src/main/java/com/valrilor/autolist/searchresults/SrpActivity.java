@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.common.util.Strings;
 
+import com.valrilor.autolist.filters.SearchFiltersActivity;
 import com.valrilor.autolist.AutoList;
 import com.valrilor.autolist.DaggerAutoListComponent;
 import com.valrilor.autolist.R;
