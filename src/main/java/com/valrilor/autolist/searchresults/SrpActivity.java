@@ -289,6 +289,8 @@ public class SrpActivity extends SplitVdpActivity
         // The filter screen starts from the current search. Its answer returns through
         // searchFiltersActivityResultLauncher.
         searchIntent.setData(getSearchUri());
+        // The filters screen reads the search from its "query" extra.
+        searchIntent.putExtra("query", new Query(getSearchUri()));
         searchIntent.putExtra("title", R.string.filter_search_title);
 
         searchFiltersActivityResultLauncher.launch(searchIntent);
