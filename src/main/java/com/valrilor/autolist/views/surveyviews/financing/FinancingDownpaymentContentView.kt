@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.inputmethod.InputMethodManager
 import com.valrilor.autolist.R
-import com.valrilor.autolist.utils.CurrencyUtils
+import com.valrilor.autolist.utils.currency.CurrencyUtils
 import com.valrilor.autolist.utils.currency.CurrencyFormattingTextWatcher
 import com.valrilor.autolist.views.surveyviews.BaseSurveyContentView
 

@@ -3,7 +3,7 @@ package com.valrilor.autolist.views.surveyviews.financing
 import android.content.Context
 import android.util.AttributeSet
 import com.valrilor.autolist.R
-import com.valrilor.autolist.utils.CurrencyUtils
+import com.valrilor.autolist.utils.currency.CurrencyUtils
 import com.valrilor.autolist.utils.FormValidityChecker
 import com.valrilor.autolist.views.ValidatingField
 import com.valrilor.autolist.views.surveyviews.BaseSurveyContentView

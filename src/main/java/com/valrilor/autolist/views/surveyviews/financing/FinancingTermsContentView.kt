@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.valrilor.autolist.R
 import com.valrilor.autolist.clean.domain.entities.Vehicle
 import com.valrilor.autolist.clean.domain.entities.financing.FinancingTerms
-import com.valrilor.autolist.utils.CurrencyUtils
+import com.valrilor.autolist.utils.currency.CurrencyUtils
 import java.text.SimpleDateFormat
 import java.util.Locale
 
