@@ -588,6 +588,7 @@ data class Query(
             ).associateBy { it.name }
         }
 
+        @JvmName("lookUpParamNameMap")
         private fun getParamNameMap() = paramNameMap
 
         /**

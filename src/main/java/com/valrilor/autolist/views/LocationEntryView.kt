@@ -114,8 +114,6 @@ class LocationEntryView : ConstraintLayout {
     private val isDirectGeolocateInFlight: Boolean
         get() = geocodeInFlight && wasLastGeolocateDirect
 
-    fun isDirectGeolocateInFlight(): Boolean = isDirectGeolocateInFlight
-
     fun isGeocodeInFlight(): Boolean = geocodeInFlight
 
     /** `true` while the field is empty and the next resume will geolocate (as the resume block does). */
