@@ -1,5 +1,7 @@
 package com.valrilor.autolist;
 
+import kotlinx.coroutines.Dispatchers;
+import dagger.internal.InstanceFactory;
 import com.valrilor.autolist.api.AutoListAuthInterceptor_Factory;
 import com.valrilor.autolist.clean.adapter.repositories.search.VehiclesSearchRepository_Factory;
 import com.valrilor.autolist.clean.di.CleanAppModule;
@@ -1217,7 +1219,7 @@ public abstract class DaggerAutoListComponent implements AutoListComponent {
       this.versionCheckUseCaseProvider = versionCheckUseCaseFactory;
       // This takes the delegating userManagerProvider rather than the user manager itself. It only
       // resolves once initialize3 has set the delegate.
-      this.appLaunchViewModelFactoryProvider = DoubleCheck.provider(AppLaunchViewModelFactory_Factory.create(localStorageProvider, userManagerProvider, analyticsProvider, googlePlayServicesHelperProvider, provideFirebaseCrashlyticsProvider, provideAuthManagerProvider, getMakesModelsUseCaseProvider, refreshUserVehiclesUseCaseProvider, clearUserVehiclesUseCaseProvider, checkGenerativeModelStatusUseCaseProvider, warmupGenerativeModelUseCaseProvider, versionCheckUseCaseFactory, providesCoroutineIODispatcher$appProvider));
+      this.appLaunchViewModelFactoryProvider = DoubleCheck.provider(AppLaunchViewModelFactory_Factory.create(localStorageProvider, userManagerProvider, analyticsProvider, googlePlayServicesHelperProvider, provideFirebaseCrashlyticsProvider, provideAuthManagerProvider, getMakesModelsUseCaseProvider, refreshUserVehiclesUseCaseProvider, clearUserVehiclesUseCaseProvider, checkGenerativeModelStatusUseCaseProvider, warmupGenerativeModelUseCaseProvider, versionCheckUseCaseFactory, InstanceFactory.create(Dispatchers.getMain())));
       this.vehicleValuationStatusManagerProvider = DoubleCheck.provider(VehicleValuationStatusManager_Factory.create(localStorageProvider));
       this.leadTrackingBuilderProvider = DoubleCheck.provider(LeadTrackingBuilder_Factory.create());
       // Vehicle endpoints come from the shared Retrofit provider. The vehicle repository on the

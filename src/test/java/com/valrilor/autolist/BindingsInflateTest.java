@@ -3,7 +3,6 @@ package com.valrilor.autolist;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,15 +21,12 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Every view binding of the build inflates its layout and finds each view it binds: a layout that
  * lacks a view or holds one of another type fails here, as it would when its screen opens.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@RunWith(AppHostRunner.class)
 public class BindingsInflateTest {
 
     @Test
@@ -51,13 +47,22 @@ public class BindingsInflateTest {
                 inflate(binding, inflater);
                 checked++;
             } catch (InvocationTargetException e) {
-                failures.add(binding.getSimpleName() + ": " + e.getCause());
+                failures.add(binding.getSimpleName() + ": " + rootCause(e));
             } catch (RuntimeException e) {
-                failures.add(binding.getSimpleName() + ": " + e);
+                failures.add(binding.getSimpleName() + ": " + rootCause(e));
             }
         }
         assertTrue("no binding was checked", checked > 0);
         assertEquals("bindings that fail: " + failures, 0, failures.size());
+    }
+
+    private static String rootCause(Throwable e) {
+        Throwable root = e;
+        while (root.getCause() != null) {
+            root = root.getCause();
+        }
+        StackTraceElement[] at = root.getStackTrace();
+        return root + (at.length > 0 ? " at " + at[0] : "");
     }
 
     private static void inflate(Class<?> binding, LayoutInflater inflater) throws Exception {

@@ -28,6 +28,9 @@ class EmailSuggestionView(
     @BindString(R.string.change)
     lateinit var changeString: String
 
+    @BindString(R.string.invalid_email)
+    lateinit var invalidEmail: String
+
     /**
      * The setter shows the full address regardless of length. checkForEmailSuggestion overwrites
      * this text with a possibly shortened form.

@@ -1,0 +1,96 @@
+package com.valrilor.autolist;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.valrilor.autolist.homescreen.HomeActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+
+/**
+ * The host's part of the start (README, {@code bash tools/start.sh}): runs the backend stand-in of
+ * stubs/server, lets Robolectric create the manifest's application ({@link AutoList}) and launch
+ * the manifest's launcher activity, and draws the first screen to target/start/first-screen.png.
+ */
+@RunWith(AppHostRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-port-xhdpi")
+public class AppStartTest {
+    private static Process backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        File log = new File("target/start/backend.log");
+        log.getParentFile().mkdirs();
+        backend = new ProcessBuilder("bash", "stubs/server/run.sh")
+                .redirectErrorStream(true).redirectOutput(log).start();
+        long deadline = System.currentTimeMillis() + 120_000;
+        while (!listening(8089)) {
+            if (!backend.isAlive() || System.currentTimeMillis() > deadline) {
+                throw new IllegalStateException("backend stand-in did not start, see " + log);
+            }
+            Thread.sleep(200);
+        }
+        // The app's endpoints are https://localhost (res/values); trust the stand-in's certificate.
+        System.setProperty("javax.net.ssl.trustStore",
+                new File("stubs/server/target/tls/truststore.p12").getAbsolutePath());
+        System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        if (backend != null) {
+            backend.destroy();
+        }
+    }
+
+    private static boolean listening(int port) {
+        try (Socket socket = new Socket()) {
+            socket.connect(new InetSocketAddress("127.0.0.1", port), 200);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    @Test
+    public void appStartsAndShowsItsFirstScreen() throws Exception {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof AutoList);
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Fragment home = activity.getSupportFragmentManager().findFragmentByTag("home_fragment_tag");
+        assertNotNull(home);
+        assertTrue(home.isVisible());
+
+        View screen = activity.getWindow().getDecorView();
+        Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(picture));
+        File png = new File("target/start/first-screen.png").getAbsoluteFile();
+        try (OutputStream out = new FileOutputStream(png)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("First screen: " + png);
+    }
+}
