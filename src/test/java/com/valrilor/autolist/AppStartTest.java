@@ -78,7 +78,11 @@ public class AppStartTest {
     public void appStartsAndShowsItsFirstScreen() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof AutoList);
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The start's calls to the backend answer on other threads and post back to the main one.
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
 
         Fragment home = activity.getSupportFragmentManager().findFragmentByTag("home_fragment_tag");
         assertNotNull(home);
