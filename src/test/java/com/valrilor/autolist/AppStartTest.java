@@ -1,9 +1,13 @@
 package com.valrilor.autolist;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -12,6 +16,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.valrilor.autolist.homescreen.HomeActivity;
+import com.valrilor.autolist.onboarding.WelcomeSurveyActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -96,5 +101,22 @@ public class AppStartTest {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("First screen: " + png);
+    }
+
+    @Test
+    public void getStartedOpensTheWelcomeSurvey() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        home.findViewById(R.id.primaryCta).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(WelcomeSurveyActivity.class.getName(), next.getComponent().getClassName());
+        Activity survey = Robolectric.buildActivity(WelcomeSurveyActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(survey.getWindow().getDecorView().isShown());
     }
 }
