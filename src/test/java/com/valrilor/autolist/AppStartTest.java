@@ -15,6 +15,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.valrilor.autolist.auth.AuthModalActivity;
 import com.valrilor.autolist.homescreen.HomeActivity;
 import com.valrilor.autolist.onboarding.WelcomeSurveyActivity;
 
@@ -118,5 +119,22 @@ public class AppStartTest {
         Activity survey = Robolectric.buildActivity(WelcomeSurveyActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(survey.getWindow().getDecorView().isShown());
+    }
+
+    @Test
+    public void logInOpensTheSignInScreen() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        home.findViewById(R.id.loginText).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(AuthModalActivity.class.getName(), next.getComponent().getClassName());
+        Activity signIn = Robolectric.buildActivity(AuthModalActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(signIn.getWindow().getDecorView().isShown());
     }
 }
