@@ -172,7 +172,7 @@ public final class LambdaDispatcher implements Function2 {
                 throw new KotlinNothingValueException();
               }
               Collection list = (Collection) current;
-              updated = CollectionsKt.Q(kotlin.collections.a.b(set), list);
+              updated = CollectionsKt.Q(CollectionsKt.listOf(set), list);
             }
             // A failed compare-and-set retries only while the value is still current. Once another
             // thread changes it, the outer loop rebuilds updated from the new value.

@@ -81,7 +81,7 @@ public final class ListenerAdapter implements AnalyticsListener, Callback, OnSuc
             default: {
                 com.google.firebase.firestore.model.a document = (com.google.firebase.firestore.model.a) obj;
                 Objects.requireNonNull(document);
-                return Boolean.valueOf(!((PipelineStages) target).filter(kotlin.collections.a.b(document)).isEmpty());
+                return Boolean.valueOf(!((PipelineStages) target).filter(kotlin.collections.CollectionsKt.listOf(document)).isEmpty());
             }
         }
     }

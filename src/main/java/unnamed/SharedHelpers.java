@@ -345,7 +345,7 @@ public abstract class SharedHelpers implements SharedContract {
             } else if (count >= entries.length) {
                 list = CollectionBuilders.toList(entries);
             } else if (count == 1) {
-                list = kotlin.collections.a.b(entries[0]);
+                list = kotlin.collections.CollectionsKt.listOf(entries[0]);
             } else {
                 list = ArrayViews.asList(ArrayViews.copyOfRange(entries, 0, count));
             }

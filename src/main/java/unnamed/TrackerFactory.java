@@ -39,14 +39,14 @@ public final class TrackerFactory {
     public SessionTracker sessionTracker;
     public final SubjectConfiguration subjectConfiguration;
 
-    public final LazyValue trackerLazy;
+    public final kotlin.Lazy trackerLazy;
     public final TrackerConfiguration trackerConfiguration;
 
     public TrackerFactory(Context context, NetworkConfiguration networkConfiguration, List configurations) {
         this.context = context;
-        kotlin.a.b(new FactoryCallback(this));
-        this.trackerLazy = kotlin.a.b(new FactoryValueInitializer(this, 0));
-        kotlin.a.b(new FactoryValueInitializer(this, 1));
+        kotlin.LazyKt.lazy(new FactoryCallback(this));
+        this.trackerLazy = kotlin.LazyKt.lazy(new FactoryValueInitializer(this, 0));
+        kotlin.LazyKt.lazy(new FactoryValueInitializer(this, 1));
         this.globalContextPlugins = new ArrayList();
         this.trackerConfiguration = new TrackerConfiguration();
         this.networkConfiguration = new NetworkConfiguration();

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelStore;
 public final class ViewModelStoreProvider {
     public final String key;
     public final ViewModelStore viewModelStore;
-    public final Lazy stateHolder = kotlin.a.b(new StateHolderInitializer(this));
+    public final Lazy stateHolder = kotlin.LazyKt.lazy(new StateHolderInitializer(this));
 
     /**
      * Passing a null store gives this provider its own unshared holder, since the initializer can

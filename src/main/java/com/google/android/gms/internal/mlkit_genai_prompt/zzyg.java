@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.ServiceLoader;
 
-import kotlin.a;
+import kotlin.LazyKt;
 
 import unnamed.CollectionSizeUtils;
 import kotlin.Lazy;
@@ -18,7 +18,7 @@ public final class zzyg {
     /**
      * Built lazily on the first zzb() call, then reused.
      */
-    private static final Lazy zzb = a.b(() -> zzc());
+    private static final Lazy zzb = LazyKt.lazy(() -> zzc());
 
     private zzyg() {
     }
