@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.f.d.o.i_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import com.valrilor.autolist.AutoList;
 import com.valrilor.autolist.DaggerAutoListComponent;
@@ -42,10 +42,10 @@ import com.valrilor.autolist.views.HackBottomBar;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import f.q.b0;
-import f.q.e0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import f.q.f0;
-import f.q.h0;
+import androidx.lifecycle.ViewModelProvider.OnRequeryFactory;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.Observer;
 
@@ -61,7 +61,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
   public Analytics analytics;
   public Client client;
-  public i_2 crashlytics;
+  public FirebaseCrashlytics crashlytics;
   public LocalStorage storage;
   public QuickPicksFragmentFactory quickPicksFragmentFactory;
   public UserManager userManager;
@@ -150,7 +150,7 @@ public abstract class BaseActivity extends AppCompatActivity {
   }
 
   public void logActivityResumed() {
-    crashlytics.b(getClass().getSimpleName() + " resumed");
+    crashlytics.log(getClass().getSimpleName() + " resumed");
   }
 
   @Override
@@ -191,7 +191,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onBackPressed();
       }
     } catch (IllegalStateException e) {
-      crashlytics.c(e);
+      crashlytics.recordException(e);
       finish();
     }
   }
@@ -208,11 +208,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
       }
     } catch (RuntimeException e) {
-      crashlytics.c(e);
+      crashlytics.recordException(e);
     }
 
     // Look up or create the view model in the activity's view model store.
-    e0 factory = appLaunchViewModelFactory;
+    ViewModelProvider.Factory factory = appLaunchViewModelFactory;
     ViewModelStore viewModelStore = getViewModelStore();
     String canonicalName = AppLaunchViewModel.class.getCanonicalName();
     // getCanonicalName is null for local and anonymous classes, which cannot be keyed.
@@ -222,16 +222,16 @@ public abstract class BaseActivity extends AppCompatActivity {
     // This is the same key format as the lifecycle library's default key, so the instance held in
     // the store is reused across configuration changes.
     String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-    b0 viewModel = viewModelStore.a.get(key);
+    ViewModel viewModel = viewModelStore.get(key);
     if (AppLaunchViewModel.class.isInstance(viewModel)) {
-      if (factory instanceof h0) {
-        ((h0) factory).a(viewModel);
+      if (factory instanceof OnRequeryFactory) {
+        ((OnRequeryFactory) factory).onRequery(viewModel);
       }
     } else {
       viewModel = factory instanceof f0
           ? ((f0) factory).b(key, AppLaunchViewModel.class)
           : factory.create(AppLaunchViewModel.class);
-      b0 previousViewModel = viewModelStore.a.put(key, viewModel);
+      ViewModel previousViewModel = viewModelStore.a.put(key, viewModel);
       // A value of another type stored under the same key is replaced, and its onCleared runs.
       if (previousViewModel != null) {
         previousViewModel.onCleared();
@@ -351,7 +351,7 @@ public abstract class BaseActivity extends AppCompatActivity {
       // later activity can still prompt.
       AutoList.promptedUserToUpdate = true;
     } catch (WindowManager.BadTokenException e) {
-      s.a.a.a_4.c(e);
+      timber.log.Timber.Forest.c(e);
     }
   }
 

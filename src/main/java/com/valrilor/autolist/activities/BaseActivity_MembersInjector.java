@@ -1,6 +1,6 @@
 package com.valrilor.autolist.activities;
 
-import c.f.d.o.i_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import com.valrilor.autolist.api.Client;
 import com.valrilor.autolist.clean.adapter.ui.viewmodels.AppLaunchViewModelFactory;
@@ -30,7 +30,7 @@ public final class BaseActivity_MembersInjector {
    * crashlytics is read by onCreate's error handling, onBackPressed and logActivityResumed. Any of
    * these fails if this field is unset.
    */
-  public static void injectCrashlytics(BaseActivity instance, i_2 crashlytics) {
+  public static void injectCrashlytics(BaseActivity instance, FirebaseCrashlytics crashlytics) {
     instance.crashlytics = crashlytics;
   }
 

@@ -21,11 +21,11 @@ import c.c.a.b.v0;
 import c.c.a.b.w0;
 import c.c.a.b.x0;
 import c.c.a.b.y0;
-import c.f.b.d.c.a.e.b;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import c.f.b.d.c.a.e.c.l_2;
-import c.f.b.d.f.o.h_2;
-import c.f.b.d.r.j0;
-import c.f.b.d.r.j_2;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Task;
 
 import com.valrilor.autolist.AutoList;
 import com.valrilor.autolist.DaggerAutoListComponent;
@@ -58,7 +58,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
-import com.google.common.util.concurrent.NullnessCasts;
+import com.google.firebase.auth.EmailAuthProvider;
 import com.google.firebase.auth.AuthCredential;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuthException;
@@ -87,7 +87,7 @@ public class LoginActivity extends BaseActivity implements
         AuthLoginFragment.OnAccountClickListener,
         EmailAccountFragment.OnEmailInteractionListener,
         ConfirmInfoFragment.OnConfirmInfoListener,
-        c.f.b.d.f.i.d.b {
+        com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener {
 
     /**
      * Filled by the Dagger component in onCreate; it must run before anything below uses these
@@ -219,7 +219,7 @@ public class LoginActivity extends BaseActivity implements
         } catch (IllegalStateException e) {
             String errorMessage = String.format("skipped launching %s because LoginActivity is stopped",
                     dialog.getClass().getSimpleName());
-            crashlytics.c(new Throwable(errorMessage));
+            crashlytics.recordException(new Throwable(errorMessage));
         }
     }
 
@@ -230,42 +230,42 @@ public class LoginActivity extends BaseActivity implements
         // code goes to the Facebook callback manager.
         if (requestCode == 100) {
             // Read the Google sign in result out of the returned intent
-            final b result;
+            final GoogleSignInResult result;
             // A missing result intent is treated like a result with no account and uses the same
             // fallback status.
             if (data == null) {
-                result = new b(null, Status.s);
+                result = new GoogleSignInResult(null, Status.RESULT_INTERNAL_ERROR);
             } else {
                 Status status = data.getParcelableExtra("googleSignInStatus");
                 GoogleSignInAccount signedInAccount = data.getParcelableExtra("googleSignInAccount");
                 if (signedInAccount == null) {
-                    result = new b(null, status == null ? Status.s : status);
+                    result = new GoogleSignInResult(null, status == null ? Status.RESULT_INTERNAL_ERROR : status);
                 } else {
-                    result = new b(signedInAccount, Status.q);
+                    result = new GoogleSignInResult(signedInAccount, Status.RESULT_SUCCESS);
                 }
             }
-            GoogleSignInAccount acct = result.r;
+            GoogleSignInAccount acct = result.getSignInAccount();
 
-            final j_2<GoogleSignInAccount> task;
+            final Task<GoogleSignInAccount> task;
             // A task is built from the result either way, so success and failure both take the
             // task path below.
-            if (result.q.l1() && acct != null) {
-                task = h_2.N(acct);
+            if (result.getStatus().isSuccess() && acct != null) {
+                task = Tasks.forResult(acct);
             } else {
-                task = h_2.M(f.b0.a.F(result.q));
+                task = Tasks.forException(com.google.android.gms.common.internal.ApiExceptionUtil.fromStatus(result.getStatus()));
             }
-            if (task.q()) {
-                GoogleSignInAccount account = task.m();
+            if (task.isSuccessful()) {
+                GoogleSignInAccount account = task.getResult();
                 if (account != null) {
-                    c.f.b.d.r.e_2<AuthResult> completeListener;
+                    com.google.android.gms.tasks.OnCompleteListener<AuthResult> completeListener;
                     // Without an initiating provider this is a normal sign-in. With one, the
                     // result completes a reauthentication.
                     if (initiatedLoginProvider == null) {
-                        completeListener = generateFederatedSignInCompleteListener("google.com", account.t, account.s);
+                        completeListener = generateFederatedSignInCompleteListener("google.com", account.getEmail(), account.getIdToken());
                     } else {
                         completeListener = generateFederatedReauthenticationCompleteListener();
                     }
-                    boolean didSucceed = authManager.onFederatedLoginResultSuccess(isSignUpForm, account.s,
+                    boolean didSucceed = authManager.onFederatedLoginResultSuccess(isSignUpForm, account.getIdToken(),
                             completeListener, "google.com");
                     if (!didSucceed) {
                         onFederatedLoginError(R.string.generic_failure_try_again, "google.com");
@@ -274,9 +274,9 @@ public class LoginActivity extends BaseActivity implements
                     onFederatedLoginError(R.string.generic_failure_try_again, "google.com");
                 }
             } else {
-                if (task.l() != null) {
-                    String errorMessage = task.l().getLocalizedMessage();
-                    crashlytics.b(errorMessage);
+                if (task.getException() != null) {
+                    String errorMessage = task.getException().getLocalizedMessage();
+                    crashlytics.log(errorMessage);
                     s.a.a.a_4.b(errorMessage);
                 }
                 // Result codes back to the caller: RESULT_OK on success, 2 on skip, 3 on a failed
@@ -319,7 +319,7 @@ public class LoginActivity extends BaseActivity implements
             @Override
             public void onGuestCollision() {
                 if (authManager.getCurrentUser() != null) {
-                    AuthCredential credential = NullnessCasts.x0(email, password);
+                    AuthCredential credential = EmailAuthProvider.getCredential(email, password);
                     authManager.linkWithCredential(credential, generateAccountUpgradeCompleteListener(email));
                 }
             }
@@ -356,8 +356,8 @@ public class LoginActivity extends BaseActivity implements
             authManager.createUserWithEmailAndPassword(email, password,
                     generateEmailAccountCreateCompleteListener(email, password));
         } else {
-            AuthCredential credential = NullnessCasts.x0(email, password);
-            if (user.q1()) {
+            AuthCredential credential = EmailAuthProvider.getCredential(email, password);
+            if (user.isAnonymous()) {
                 authManager.linkWithCredential(credential,
                         generateEmailAccountCreateCompleteListener(email, password));
             } else {
@@ -387,7 +387,7 @@ public class LoginActivity extends BaseActivity implements
     @Override
     public void onGoogleSignIn() {
         onFederatedSignIn("google");
-        c.f.b.d.c.a.e.a googleSignInClient = authManager.getGoogleSignInClient();
+        com.google.android.gms.auth.api.signin.GoogleSignInClient googleSignInClient = authManager.getGoogleSignInClient();
         if (googleSignInClient != null) {
             // Build the sign in intent for the client's implementation
             Context context = googleSignInClient.a_4;
@@ -462,8 +462,8 @@ public class LoginActivity extends BaseActivity implements
             // signInUserAfterConfirmingInfo can pass the previous email back to r1.
             String oldEmail = user.getEmail();
             trackLoginProvider(loginProvider);
-            ((j0) user.r1(email))
-                    .c(c.f.b.d.r.l_2.a,
+            (user.updateEmail(email))
+                    .addOnCompleteListener(TaskExecutors.MAIN_THREAD,
                             new r0(this, isNewUser, name, phone, email,
                                     oldEmail, user, loginProvider, token));
         }
@@ -495,11 +495,11 @@ public class LoginActivity extends BaseActivity implements
                         // The previous email is passed back to r1 only when one was recorded. It
                         // happens before the failure is reported.
                         if (oldEmail != null) {
-                            user.r1(oldEmail);
+                            user.updateEmail(oldEmail);
                         }
 
-                        crashlytics.d("firebase_uid", user.p1());
-                        crashlytics.c(error);
+                        crashlytics.setCustomKey("firebase_uid", user.getUid());
+                        crashlytics.recordException(error);
                         s.a.a.a_4.b("%d: %s", error.getCode(), error.getMessage());
                         onLoginFailure(R.string.login_failed);
                     }
@@ -547,7 +547,7 @@ public class LoginActivity extends BaseActivity implements
                         String message = String.format("%d: Failed to sign to Autolist: %s",
                                 error.getCode(), error.getMessage());
                         s.a.a.a_4.b(message);
-                        crashlytics.b(message);
+                        crashlytics.log(message);
                     }
 
                     @Override
@@ -581,7 +581,7 @@ public class LoginActivity extends BaseActivity implements
      * @param originalEmail the email used by the user to sign into
      * @return OnCompleteListener typed as AuthResult
      */
-    public final c.f.b.d.r.e_2<AuthResult> generateAccountUpgradeCompleteListener(final String originalEmail) {
+    public final com.google.android.gms.tasks.OnCompleteListener<AuthResult> generateAccountUpgradeCompleteListener(final String originalEmail) {
         return new q0(this, originalEmail);
     }
 
@@ -589,7 +589,7 @@ public class LoginActivity extends BaseActivity implements
      * Generates an FirebaseAuth OnCompleteListener for upgrading an existing account with email credentials
      * @return OnCompleteListener typed as AuthResult
      */
-    public final c.f.b.d.r.e_2<AuthResult> generateAccountUpgradeCompleteListener() {
+    public final com.google.android.gms.tasks.OnCompleteListener<AuthResult> generateAccountUpgradeCompleteListener() {
         return new x0(this);
     }
 
@@ -645,7 +645,7 @@ public class LoginActivity extends BaseActivity implements
      * Generates an FirebaseAuth OnCompleteListener for all federated account sign ins
      * @return OnCompleteListener typed as AuthResult
      */
-    public final c.f.b.d.r.e_2<AuthResult> generateFederatedSignInCompleteListener(final String loginProvider, final String originalEmail, final String accessToken) {
+    public final com.google.android.gms.tasks.OnCompleteListener<AuthResult> generateFederatedSignInCompleteListener(final String loginProvider, final String originalEmail, final String accessToken) {
         return new v0(this, originalEmail, loginProvider, accessToken);
     }
 
@@ -653,7 +653,7 @@ public class LoginActivity extends BaseActivity implements
      * Generates an FirebaseAuth OnCompleteListener for Federated reauthentications
      * @return OnCompleteListener typed as AuthResult
      */
-    public final c.f.b.d.r.e_2<AuthResult> generateFederatedReauthenticationCompleteListener() {
+    public final com.google.android.gms.tasks.OnCompleteListener<AuthResult> generateFederatedReauthenticationCompleteListener() {
         return new y0(this);
     }
 
@@ -661,7 +661,7 @@ public class LoginActivity extends BaseActivity implements
      * Generates an FirebaseAuth OnCompleteListener for email accounts only
      * @return OnCompleteListener typed as AuthResult
      */
-    public final c.f.b.d.r.e_2<AuthResult> generateEmailAccountCreateCompleteListener(final String originalEmail, final String password) {
+    public final com.google.android.gms.tasks.OnCompleteListener<AuthResult> generateEmailAccountCreateCompleteListener(final String originalEmail, final String password) {
         return new t0(this, originalEmail, password);
     }
 
@@ -777,7 +777,7 @@ public class LoginActivity extends BaseActivity implements
         try {
             loginManager = LoginManager.getInstance();
         } catch (RuntimeException e) {
-            crashlytics.c(e);
+            crashlytics.recordException(e);
             return;
         }
         CallbackManagerImpl callbackManager = new CallbackManagerImpl();
@@ -809,8 +809,8 @@ public class LoginActivity extends BaseActivity implements
 
                     @Override
                     public void onError(FacebookException error) {
-                        crashlytics.b("setFacebookLoginCallback:onError");
-                        crashlytics.c(error);
+                        crashlytics.log("setFacebookLoginCallback:onError");
+                        crashlytics.recordException(error);
                         onFederatedLoginError(R.string.login_failed, "facebook.com");
                     }
                 };
@@ -824,10 +824,10 @@ public class LoginActivity extends BaseActivity implements
 
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
-        crashlytics.b("google onConnectionFailed");
+        crashlytics.log("google onConnectionFailed");
         // The connection error code and message are kept in the logged error. The user sees the
         // same failure path as any other Google error.
-        crashlytics.c(new Client.ApiError(connectionResult.u, connectionResult.s));
+        crashlytics.recordException(new Client.ApiError(connectionResult.getErrorMessage(), connectionResult.getErrorCode()));
         onFederatedLoginError(R.string.login_failed, "google.com");
     }
 }
