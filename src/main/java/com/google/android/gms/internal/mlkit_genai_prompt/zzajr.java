@@ -4,27 +4,27 @@ import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.util.HashMap;
 
-import unnamed.Encoder;
-import unnamed.Encoders;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import unnamed.MiscHelpers;
-import unnamed.ObjectEncoderContext;
-import unnamed.Tags;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
 
 /**
  * Encodes a zzard as one field: the value of zza() under the name "options" with protobuf field
  * number 1.
  */
-final class zzajr implements Encoder<zzard, ObjectEncoderContext> {
+final class zzajr implements ObjectEncoder<zzard> {
   static final zzajr zza = new zzajr();
-  private static final Tags zzb;
+  private static final FieldDescriptor zzb;
 
   static {
     // Readers match this value by field number, not by name, so renumbering breaks data already
     // written.
-    Annotation annotation = Encoders.protobufTag(1);
+    Annotation annotation = AtProtobuf.builder().tag(1).build();
     HashMap map = new HashMap<>();
     map.put(annotation.annotationType(), annotation);
-    zzb = new Tags("options", MiscHelpers.unmodifiableCopy(map));
+    zzb = FieldDescriptor.builder("options").withProperty(annotation).build();
   }
 
   private zzajr() {}

@@ -4,36 +4,36 @@ import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.util.HashMap;
 
-import unnamed.Encoder;
-import unnamed.Encoders;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import unnamed.MiscHelpers;
-import unnamed.ObjectEncoderContext;
-import unnamed.Tags;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
 
 /**
  * Encodes a zzarf as three fields, numbered 1 to 3 in the order encode adds them.
  */
-final class zzajs implements Encoder<zzarf, ObjectEncoderContext> {
+final class zzajs implements ObjectEncoder<zzarf> {
   static final zzajs zza = new zzajs();
-  private static final Tags zzb;
-  private static final Tags zzc;
-  private static final Tags zzd;
+  private static final FieldDescriptor zzb;
+  private static final FieldDescriptor zzc;
+  private static final FieldDescriptor zzd;
 
   static {
     // Each field has its own map keyed by annotation type, so its protobuf tag is found by the
     // tag's annotation class.
-    Annotation optionsTag = Encoders.protobufTag(1);
+    Annotation optionsTag = AtProtobuf.builder().tag(1).build();
     HashMap optionsProperties = new HashMap<>();
     optionsProperties.put(optionsTag.annotationType(), optionsTag);
-    zzb = new Tags("options", MiscHelpers.unmodifiableCopy(optionsProperties));
-    Annotation commonEventTag = Encoders.protobufTag(2);
+    zzb = FieldDescriptor.builder("options").withProperty(optionsTag).build();
+    Annotation commonEventTag = AtProtobuf.builder().tag(2).build();
     HashMap commonEventProperties = new HashMap<>();
     commonEventProperties.put(commonEventTag.annotationType(), commonEventTag);
-    zzc = new Tags("sapiInferenceCommonEvent", MiscHelpers.unmodifiableCopy(commonEventProperties));
-    Annotation totalTokensTag = Encoders.protobufTag(3);
+    zzc = FieldDescriptor.builder("sapiInferenceCommonEvent").withProperty(commonEventTag).build();
+    Annotation totalTokensTag = AtProtobuf.builder().tag(3).build();
     HashMap totalTokensProperties = new HashMap<>();
     totalTokensProperties.put(totalTokensTag.annotationType(), totalTokensTag);
-    zzd = new Tags("totalTokens", MiscHelpers.unmodifiableCopy(totalTokensProperties));
+    zzd = FieldDescriptor.builder("totalTokens").withProperty(totalTokensTag).build();
   }
 
   private zzajs() {}

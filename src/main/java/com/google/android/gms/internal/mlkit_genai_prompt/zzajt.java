@@ -4,25 +4,25 @@ import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.util.HashMap;
 
-import unnamed.Encoder;
-import unnamed.Encoders;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import unnamed.MiscHelpers;
-import unnamed.ObjectEncoderContext;
-import unnamed.Tags;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
 
 /**
  * Encodes a zzarh as one field: the value of zza() under "options" with protobuf field number 1.
  */
-final class zzajt implements Encoder<zzarh, ObjectEncoderContext> {
+final class zzajt implements ObjectEncoder<zzarh> {
   static final zzajt zza = new zzajt();
-  private static final Tags zzb;
+  private static final FieldDescriptor zzb;
 
   static {
     // The number, not the name, identifies the value in the output, so it must stay 1.
-    Annotation annotation = Encoders.protobufTag(1);
+    Annotation annotation = AtProtobuf.builder().tag(1).build();
     HashMap map = new HashMap<>();
     map.put(annotation.annotationType(), annotation);
-    zzb = new Tags("options", MiscHelpers.unmodifiableCopy(map));
+    zzb = FieldDescriptor.builder("options").withProperty(annotation).build();
   }
 
   private zzajt() {}

@@ -4,26 +4,26 @@ import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.util.HashMap;
 
-import unnamed.Encoder;
-import unnamed.Encoders;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import unnamed.MiscHelpers;
-import unnamed.ObjectEncoderContext;
-import unnamed.Tags;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
 
 /**
  * Encodes a zzaro as one field: zza() under "generationMode", protobuf field number 1.
  */
-final class zzajw implements Encoder<zzaro, ObjectEncoderContext> {
+final class zzajw implements ObjectEncoder<zzaro> {
   static final zzajw zza = new zzajw();
-  private static final Tags zzb;
+  private static final FieldDescriptor zzb;
 
   static {
     // Readers rely on this field number. Changing it makes earlier encoded data read as a
     // different field.
-    Annotation annotation = Encoders.protobufTag(1);
+    Annotation annotation = AtProtobuf.builder().tag(1).build();
     HashMap map = new HashMap<>();
     map.put(annotation.annotationType(), annotation);
-    zzb = new Tags("generationMode", MiscHelpers.unmodifiableCopy(map));
+    zzb = FieldDescriptor.builder("generationMode").withProperty(annotation).build();
   }
 
   private zzajw() {}

@@ -2,14 +2,14 @@ package com.google.android.gms.internal.mlkit_genai_prompt;
 
 import java.io.IOException;
 
-import unnamed.Encoder;
-import unnamed.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Stateless encoder reached through zza. The private constructor stops any other instance being
  * made.
  */
-final class zzajy implements Encoder<zzarq, ObjectEncoderContext> {
+final class zzajy implements ObjectEncoder<zzarq> {
   static final zzajy zza = new zzajy();
 
   private zzajy() {}

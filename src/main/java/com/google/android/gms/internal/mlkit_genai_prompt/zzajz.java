@@ -3,15 +3,15 @@ package com.google.android.gms.internal.mlkit_genai_prompt;
 import java.io.IOException;
 import java.util.HashMap;
 
-import unnamed.Encoder;
+import com.google.firebase.encoders.ObjectEncoder;
 import unnamed.Encoders;
-import unnamed.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Encoder for zzarr, reached through the single instance zza. The private constructor prevents
  * others.
  */
-final class zzajz implements Encoder<zzarr, ObjectEncoderContext> {
+final class zzajz implements ObjectEncoder<zzarr> {
   static final zzajz zza = new zzajz();
 
   static {

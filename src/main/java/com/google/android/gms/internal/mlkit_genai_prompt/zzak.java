@@ -3,7 +3,7 @@ package com.google.android.gms.internal.mlkit_genai_prompt;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ParcelFieldReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a zzaj from a parcel written as a sequence of numbered fields.
@@ -13,7 +13,7 @@ public final class zzak implements Parcelable.Creator<com.google.android.gms.int
 	public final com.google.android.gms.internal.mlkit_genai_prompt.zzaj createFromParcel(Parcel parcel) {
 		// The returned value is the end position of this object's data. The loop stops there so it
 		// never reads past this object.
-		int looper_validateHeader = ParcelFieldReader.readHeader(parcel);
+		int looper_validateHeader = SafeParcelReader.validateObjectHeader(parcel);
 		// Fields missing from the parcel keep these defaults: 0 for the int and null for both
 		// objects. A repeated id overwrites the earlier value.
 		int customCamera2View = 0;
@@ -25,21 +25,21 @@ public final class zzak implements Parcelable.Creator<com.google.android.gms.int
 			// header is still passed to the readers.
 			switch ((char)ImageView_srcCompat) {
 				case (char)1:
-					customCamera2View = ParcelFieldReader.readIntField(ImageView_srcCompat, parcel);
+					customCamera2View = SafeParcelReader.readInt(parcel, ImageView_srcCompat);
 					break;
 				case (char)2:
-					wrapPlugins = (com.google.android.gms.internal.mlkit_genai_prompt.zzbt) ParcelFieldReader.readParcelableField(parcel, ImageView_srcCompat, com.google.android.gms.internal.mlkit_genai_prompt.zzbt.CREATOR);
+					wrapPlugins = (com.google.android.gms.internal.mlkit_genai_prompt.zzbt) SafeParcelReader.createParcelable(parcel, ImageView_srcCompat, com.google.android.gms.internal.mlkit_genai_prompt.zzbt.CREATOR);
 					break;
 				case (char)3:
-					calciteLayour = (com.google.android.gms.internal.mlkit_genai_prompt.zzq) ParcelFieldReader.readParcelableField(parcel, ImageView_srcCompat, com.google.android.gms.internal.mlkit_genai_prompt.zzq.CREATOR);
+					calciteLayour = (com.google.android.gms.internal.mlkit_genai_prompt.zzq) SafeParcelReader.createParcelable(parcel, ImageView_srcCompat, com.google.android.gms.internal.mlkit_genai_prompt.zzq.CREATOR);
 					break;
 				default:
 					// Unknown ids are skipped, so parcels carrying extra fields still load.
-					ParcelFieldReader.skipUnknownField(ImageView_srcCompat, parcel);
+					SafeParcelReader.skipUnknownField(parcel, ImageView_srcCompat);
 			}
 		}
 		// Checks the final position against the end taken from the header.
-		ParcelFieldReader.validateHeaderEnd(looper_validateHeader, parcel);
+		SafeParcelReader.ensureAtEnd(parcel, looper_validateHeader);
 		return new com.google.android.gms.internal.mlkit_genai_prompt.zzaj(customCamera2View, wrapPlugins, calciteLayour);
 	}
 

@@ -4,57 +4,57 @@ import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.util.HashMap;
 
-import unnamed.Encoder;
-import unnamed.Encoders;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import unnamed.MiscHelpers;
-import unnamed.ObjectEncoderContext;
-import unnamed.Tags;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
 
 /**
  * Encodes a zzart as seven fields: featureVersion, errorCode, isColdCall, inputSize, outputSize,
  * latencyMs and firstTokenLatencyMs, numbered 1 to 7.
  */
-final class zzaka implements Encoder<zzart, ObjectEncoderContext> {
+final class zzaka implements ObjectEncoder<zzart> {
   static final zzaka zza = new zzaka();
-  private static final Tags zzb;
-  private static final Tags zzc;
-  private static final Tags zzd;
-  private static final Tags zze;
-  private static final Tags zzf;
-  private static final Tags zzg;
-  private static final Tags zzh;
+  private static final FieldDescriptor zzb;
+  private static final FieldDescriptor zzc;
+  private static final FieldDescriptor zzd;
+  private static final FieldDescriptor zze;
+  private static final FieldDescriptor zzf;
+  private static final FieldDescriptor zzg;
+  private static final FieldDescriptor zzh;
 
   static {
     // Protobuf output identifies each value by its field number, so none of these numbers may
     // change once data has been written.
-    Annotation featureVersionTag = Encoders.protobufTag(1);
+    Annotation featureVersionTag = AtProtobuf.builder().tag(1).build();
     HashMap featureVersionProperties = new HashMap<>();
     featureVersionProperties.put(featureVersionTag.annotationType(), featureVersionTag);
-    zzb = new Tags("featureVersion", MiscHelpers.unmodifiableCopy(featureVersionProperties));
-    Annotation errorCodeTag = Encoders.protobufTag(2);
+    zzb = FieldDescriptor.builder("featureVersion").withProperty(featureVersionTag).build();
+    Annotation errorCodeTag = AtProtobuf.builder().tag(2).build();
     HashMap errorCodeProperties = new HashMap<>();
     errorCodeProperties.put(errorCodeTag.annotationType(), errorCodeTag);
-    zzc = new Tags("errorCode", MiscHelpers.unmodifiableCopy(errorCodeProperties));
-    Annotation isColdCallTag = Encoders.protobufTag(3);
+    zzc = FieldDescriptor.builder("errorCode").withProperty(errorCodeTag).build();
+    Annotation isColdCallTag = AtProtobuf.builder().tag(3).build();
     HashMap isColdCallProperties = new HashMap<>();
     isColdCallProperties.put(isColdCallTag.annotationType(), isColdCallTag);
-    zzd = new Tags("isColdCall", MiscHelpers.unmodifiableCopy(isColdCallProperties));
-    Annotation inputSizeTag = Encoders.protobufTag(4);
+    zzd = FieldDescriptor.builder("isColdCall").withProperty(isColdCallTag).build();
+    Annotation inputSizeTag = AtProtobuf.builder().tag(4).build();
     HashMap inputSizeProperties = new HashMap<>();
     inputSizeProperties.put(inputSizeTag.annotationType(), inputSizeTag);
-    zze = new Tags("inputSize", MiscHelpers.unmodifiableCopy(inputSizeProperties));
-    Annotation outputSizeTag = Encoders.protobufTag(5);
+    zze = FieldDescriptor.builder("inputSize").withProperty(inputSizeTag).build();
+    Annotation outputSizeTag = AtProtobuf.builder().tag(5).build();
     HashMap outputSizeProperties = new HashMap<>();
     outputSizeProperties.put(outputSizeTag.annotationType(), outputSizeTag);
-    zzf = new Tags("outputSize", MiscHelpers.unmodifiableCopy(outputSizeProperties));
-    Annotation latencyMsTag = Encoders.protobufTag(6);
+    zzf = FieldDescriptor.builder("outputSize").withProperty(outputSizeTag).build();
+    Annotation latencyMsTag = AtProtobuf.builder().tag(6).build();
     HashMap latencyMsProperties = new HashMap<>();
     latencyMsProperties.put(latencyMsTag.annotationType(), latencyMsTag);
-    zzg = new Tags("latencyMs", MiscHelpers.unmodifiableCopy(latencyMsProperties));
-    Annotation firstTokenLatencyMsTag = Encoders.protobufTag(7);
+    zzg = FieldDescriptor.builder("latencyMs").withProperty(latencyMsTag).build();
+    Annotation firstTokenLatencyMsTag = AtProtobuf.builder().tag(7).build();
     HashMap firstTokenLatencyMsProperties = new HashMap<>();
     firstTokenLatencyMsProperties.put(firstTokenLatencyMsTag.annotationType(), firstTokenLatencyMsTag);
-    zzh = new Tags("firstTokenLatencyMs", MiscHelpers.unmodifiableCopy(firstTokenLatencyMsProperties));
+    zzh = FieldDescriptor.builder("firstTokenLatencyMs").withProperty(firstTokenLatencyMsTag).build();
   }
 
   private zzaka() {}

@@ -3,15 +3,15 @@ package com.google.android.gms.internal.mlkit_genai_prompt;
 import java.io.IOException;
 import java.util.HashMap;
 
-import unnamed.Encoder;
+import com.google.firebase.encoders.ObjectEncoder;
 import unnamed.Encoders;
-import unnamed.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Encoder for zzarv, reached through the single instance zza. The private constructor stops other
  * instances.
  */
-final class zzakc implements Encoder<zzarv, ObjectEncoderContext> {
+final class zzakc implements ObjectEncoder<zzarv> {
   static final zzakc zza = new zzakc();
 
   static {

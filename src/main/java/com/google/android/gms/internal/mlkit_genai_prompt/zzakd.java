@@ -3,15 +3,15 @@ package com.google.android.gms.internal.mlkit_genai_prompt;
 import java.io.IOException;
 import java.util.HashMap;
 
-import unnamed.Encoder;
+import com.google.firebase.encoders.ObjectEncoder;
 import unnamed.Encoders;
-import unnamed.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Encoder for zzarw, reached through the single instance zza. The private constructor stops other
  * instances.
  */
-final class zzakd implements Encoder<zzarw, ObjectEncoderContext> {
+final class zzakd implements ObjectEncoder<zzarw> {
   static final zzakd zza = new zzakd();
 
   static {

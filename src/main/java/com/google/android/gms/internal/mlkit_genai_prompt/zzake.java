@@ -3,15 +3,15 @@ package com.google.android.gms.internal.mlkit_genai_prompt;
 import java.io.IOException;
 import java.util.HashMap;
 
-import unnamed.Encoder;
+import com.google.firebase.encoders.ObjectEncoder;
 import unnamed.Encoders;
-import unnamed.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Encoder for zzarx, used only through zza. Its static block builds tag properties for fields 1
  * and 2.
  */
-final class zzake implements Encoder<zzarx, ObjectEncoderContext> {
+final class zzake implements ObjectEncoder<zzarx> {
   static final zzake zza = new zzake();
 
   static {

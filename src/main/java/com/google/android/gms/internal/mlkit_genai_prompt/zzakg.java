@@ -3,15 +3,15 @@ package com.google.android.gms.internal.mlkit_genai_prompt;
 import java.io.IOException;
 import java.util.HashMap;
 
-import unnamed.Encoder;
+import com.google.firebase.encoders.ObjectEncoder;
 import unnamed.Encoders;
-import unnamed.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Encoder for zzarz, reached through the single instance zza. The private constructor stops other
  * instances.
  */
-final class zzakg implements Encoder<zzarz, ObjectEncoderContext> {
+final class zzakg implements ObjectEncoder<zzarz> {
   static final zzakg zza = new zzakg();
 
   static {

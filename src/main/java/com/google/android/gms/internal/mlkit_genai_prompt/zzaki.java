@@ -3,15 +3,15 @@ package com.google.android.gms.internal.mlkit_genai_prompt;
 import java.io.IOException;
 import java.util.HashMap;
 
-import unnamed.Encoder;
+import com.google.firebase.encoders.ObjectEncoder;
 import unnamed.Encoders;
-import unnamed.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Encoder for zzasb, used only through zza. Its static block builds tag properties for fields 1
  * and 2.
  */
-final class zzaki implements Encoder<zzasb, ObjectEncoderContext> {
+final class zzaki implements ObjectEncoder<zzasb> {
   static final zzaki zza = new zzaki();
 
   static {

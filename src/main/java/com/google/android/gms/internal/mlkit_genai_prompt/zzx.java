@@ -5,22 +5,22 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import unnamed.ParcelFieldReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class zzx implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int size = ParcelFieldReader.readHeader(parcel);
+        int size = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList list = null;
         while (parcel.dataPosition() < size) {
             int fieldHeader = parcel.readInt();
             if ((char) fieldHeader != '\u0001') {
-                ParcelFieldReader.skipField(fieldHeader, parcel);
+                SafeParcelReader.skipUnknownField(parcel, fieldHeader);
             } else {
-                list = ParcelFieldReader.readTypedList(parcel, fieldHeader, zzy.CREATOR);
+                list = SafeParcelReader.createTypedList(parcel, fieldHeader, zzy.CREATOR);
             }
         }
-        ParcelFieldReader.ensureAtEnd(size, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, size);
         return new zzw(list);
     }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import unnamed.ParcelFieldWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable holding two ints and two strings, written as numbered fields 1 to 4.
@@ -27,18 +27,16 @@ public final class zzy extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int start = ParcelFieldWriter.beginObject(20293, parcel);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         int typeValue = this.zza;
         // Header size 4 marks a 4-byte int. The field numbers are what the reader matches on, so
         // renumbering breaks parcels written by other builds.
-        ParcelFieldWriter.writeFieldHeader(parcel, 1, 4);
-        parcel.writeInt(typeValue);
+        SafeParcelWriter.writeInt(parcel, 1, typeValue);
         int countValue = this.zzb;
-        ParcelFieldWriter.writeFieldHeader(parcel, 2, 4);
-        parcel.writeInt(countValue);
-        ParcelFieldWriter.writeString(parcel, 3, this.zzc, false);
-        ParcelFieldWriter.writeString(parcel, 4, this.zzd, false);
-        ParcelFieldWriter.finishObject(start, parcel);
+        SafeParcelWriter.writeInt(parcel, 2, countValue);
+        SafeParcelWriter.writeString(parcel, 3, this.zzc, false);
+        SafeParcelWriter.writeString(parcel, 4, this.zzd, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     public final int zza() {

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.mlkit_genai_prompt;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ParcelFieldReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Creator for zzy. It reads tagged fields until the end position returned by readHeader.
@@ -11,7 +11,7 @@ import unnamed.ParcelFieldReader;
 public final class zzz implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelFieldReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String firstString = null;
         int firstInt = 0;
         int secondInt = 0;
@@ -23,19 +23,19 @@ public final class zzz implements Parcelable.Creator {
             // The low 16 bits of the field header hold the field id.
             char c = (char) readInt;
             if (c == 1) {
-                firstInt = ParcelFieldReader.readIntField(readInt, parcel);
+                firstInt = SafeParcelReader.readInt(parcel, readInt);
             } else if (c == 2) {
-                secondInt = ParcelFieldReader.readIntField(readInt, parcel);
+                secondInt = SafeParcelReader.readInt(parcel, readInt);
             } else if (c == 3) {
-                firstString = ParcelFieldReader.readStringField(readInt, parcel);
+                firstString = SafeParcelReader.createString(parcel, readInt);
             } else if (c != 4) {
-                ParcelFieldReader.skipField(readInt, parcel);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                secondString = ParcelFieldReader.readStringField(readInt, parcel);
+                secondString = SafeParcelReader.createString(parcel, readInt);
             }
         }
         // The position is checked against the header's end only after the last field is read.
-        ParcelFieldReader.checkEnd(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The constructor takes both ints first and then both strings, which is not field id
         // order.
         return new zzy(firstInt, secondInt, firstString, secondString);
