@@ -14,7 +14,7 @@ import com.valrilor.autolist.clean.adapter.ui.vehicles.VehicleDisplayUtils
 import com.valrilor.autolist.clean.domain.entities.Vehicle
 import com.valrilor.autolist.fragments.BaseFragment
 import com.valrilor.autolist.fragments.LeadFormFragment
-import n.g.c.a.i_2
+import com.google.common.base.Strings
 
 class LeadFormActivity : BaseActivity() {
 
@@ -122,13 +122,13 @@ class LeadFormActivity : BaseActivity() {
 
         @JvmStatic
         fun startLeadFormActivity(callingActivity: Activity, vin: String?, vehicle: Vehicle?, leadSourcePage: String?) {
-            // When i_2.b(vin) holds, the screen is not opened; the attempt is only logged and an
-            // exception is handed to n.e.a.a.a, never thrown.
-            if (i_2.b(vin)) {
-                z.a.a.f("Attempted to start lead form with null vin")
+            // When vin is null or empty, the screen is not opened; the attempt is only logged and an
+            // exception is handed to Crashlytics.logException, never thrown.
+            if (Strings.isNullOrEmpty(vin)) {
+                timber.log.Timber.f("Attempted to start lead form with null vin")
 
                 val exception = Exception("Attempted to start lead form with null vin")
-                n.e.a.a.a(exception)
+                com.crashlytics.android.Crashlytics.logException(exception)
             } else {
                 // The caller receives this screen's result in its own onActivityResult under
                 // request code 5.

@@ -317,7 +317,7 @@ public class VdpActivity extends BaseActivity
       newFragment.setArguments(createVdpFragmentArgs(vehicle, shouldCollectOneTapLeadDetails));
 
       FragmentManager manager = getSupportFragmentManager();
-      FragmentTransaction ft = new f.n.a.e_2(manager);
+      FragmentTransaction ft = manager.beginTransaction();
       ft.f(
           R.id.vdp_fragment,
           newFragment,
@@ -392,7 +392,7 @@ public class VdpActivity extends BaseActivity
       // Collapsed means a white toolbar, so the status bar gets dark icons and the menu icons turn
       // dark. Expanded is transparent with white icons. A favorite stays red in both states.
       if (isToolbarCollapsed) {
-        getWindow().setStatusBarColor(f.i.b.a.c_2.a(this, R.color.white));
+        getWindow().setStatusBarColor(androidx.core.content.ContextCompat.getColor(this, R.color.white));
         getWindow().getDecorView().setSystemUiVisibility(
             View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -405,7 +405,7 @@ public class VdpActivity extends BaseActivity
           favoriteItem.setIcon(R.drawable.ic_heart_border_black_32dp);
         }
       } else {
-        getWindow().setStatusBarColor(f.i.b.a.c_2.a(this, R.color.transparent));
+        getWindow().setStatusBarColor(androidx.core.content.ContextCompat.getColor(this, R.color.transparent));
         getWindow().getDecorView().setSystemUiVisibility(
             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                 | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
@@ -442,7 +442,7 @@ public class VdpActivity extends BaseActivity
     g1 cancelListener = new g1(this);
     builder.b(R.string.vdp_inactive_listing);
     // The leave button wraps the same listener object set on the builder.
-    builder.a.o = cancelListener;
+    builder.setOnCancelListener(cancelListener);
     builder.c(R.string.vdp_inactive_leave, new h1(cancelListener));
     ViewUtils.INSTANCE.showAlertDialog(builder, false);
   }

@@ -36,12 +36,12 @@ import com.valrilor.autolist.views.HotCarBannerView;
 import com.valrilor.autolist.views.LeadForm;
 import com.valrilor.autolist.views.ValidatingField;
 
-import j.b.a.j_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 
-import n.e.a.a;
-import n.g.c.a.i_2;
+import com.crashlytics.android.Crashlytics;
+import com.google.common.base.Strings;
 
 /**
  * Hosts the lead form for one vehicle. It posts the lead, signs the user in with the lead's email,
@@ -231,7 +231,7 @@ public class LeadFormFragment extends BaseFragment {
                     ? new UserManager$6(userManager, lead)
                     : userManager.generateUserSignInHandler(
                         "guest", "lead_submission", lead.getEmail(), true, UserManager.EmailSubscription.NO_CHANGE, null);
-            a.a(
+            Crashlytics.log(
                 String.format(
                     "trying to sign in to Firebase after lead submission. Current firebase_uid: %s",
                     existingFirebaseUid));
@@ -330,7 +330,7 @@ public class LeadFormFragment extends BaseFragment {
     User user = userManager.getUser();
 
     ArrayList<String> permissionsNeeded = new ArrayList<>();
-    if (i_2.b(user.getPhone())
+    if (Strings.isNullOrEmpty(user.getPhone())
         && !((AutoList) AutoList.context)
             .checkPermission(Manifest.permission.READ_PHONE_STATE)) {
       permissionsNeeded.add(Manifest.permission.READ_PHONE_STATE);
@@ -351,11 +351,11 @@ public class LeadFormFragment extends BaseFragment {
       // Ask them for permission to alleviate form filling
       final String[] permissions = permissionsNeeded.toArray(new String[permissionsNeeded.size()]);
       if (isAdded() && getActivity() != null) {
-        j_2.a builder = new j_2.a(getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder
-            .b(R.string.user_info_permission_title)
-            .a(R.string.user_info_permission_rationale)
-            .b(
+            .setTitle(R.string.user_info_permission_title)
+            .setMessage(R.string.user_info_permission_rationale)
+            .setPositiveButton(
                 R.string.ok,
                 (dialogInterface, i) -> {
                   if (isAdded()) {
@@ -364,7 +364,7 @@ public class LeadFormFragment extends BaseFragment {
                     requestPermissions(permissions, 3);
                   }
                 });
-        builder.a.o = false;
+        builder.setCancelable(false);
         ViewUtils.showAlertDialog(builder, false);
       }
       // Only show this prompt once per application session

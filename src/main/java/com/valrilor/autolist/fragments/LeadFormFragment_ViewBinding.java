@@ -10,18 +10,18 @@ import butterknife.Unbinder;
 import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.HotCarBannerView;
 import com.valrilor.autolist.views.LeadForm;
-import com.valrilor.autolist.views.LeadForm$validateThenSubmitLeadForm$1;
-import com.valrilor.autolist.views.LeadForm$validateThenSubmitLeadForm$2;
+import com.valrilor.autolist.views.LeadFormSubmitRunnable;
+import com.valrilor.autolist.views.LeadFormValidationResetRunnable;
 import com.valrilor.autolist.views.ValidatingField;
 import com.google.common.collect.ImmutableList;
-import com.google.common.util.concurrent.CombinedFuture;
-import com.google.common.util.concurrent.DirectExecutor;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import java.util.ArrayList;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import n.g.c.e.a.h;
+import com.google.common.util.concurrent.Futures.FutureCombiner;
 
 /**
  * Binds the fragment's views and clicks. unbind may run once; a second call throws.
@@ -68,18 +68,18 @@ public class LeadFormFragment_ViewBinding implements Unbinder {
               validations.add(field.validate());
             }
             // Submits the lead once every field validation succeeds
-            h allSucceed = new h<>(true, ImmutableList.copyOf(validations), null);
-            LeadForm$validateThenSubmitLeadForm$1 submit =
-                new LeadForm$validateThenSubmitLeadForm$1(leadform, name, email, phone, zip);
-            // DirectExecutor runs the callback on whichever thread completes the last validation.
-            new CombinedFuture<>(allSucceed.b, allSucceed.a, DirectExecutor.INSTANCE,
-                new n.g.c.e.a.g(allSucceed, submit));
+            FutureCombiner allSucceed = Futures.whenAllSucceed(ImmutableList.copyOf(validations));
+            LeadFormSubmitRunnable submit =
+                new LeadFormSubmitRunnable(leadform, name, email, phone, zip);
+            // The direct executor runs the callback on whichever thread completes the last validation.
+            allSucceed.run(submit,
+                MoreExecutors.directExecutor());
             // Runs once every field validation has completed
-            h allComplete = new h<>(false, ImmutableList.copyOf(validations), null);
-            LeadForm$validateThenSubmitLeadForm$2 complete =
-                new LeadForm$validateThenSubmitLeadForm$2(leadform);
-            new CombinedFuture<>(allComplete.b, allComplete.a, DirectExecutor.INSTANCE,
-                new n.g.c.e.a.g(allComplete, complete));
+            FutureCombiner allComplete = Futures.whenAllComplete(ImmutableList.copyOf(validations));
+            LeadFormValidationResetRunnable complete =
+                new LeadFormValidationResetRunnable(leadform);
+            allComplete.run(complete,
+                MoreExecutors.directExecutor());
           }
           // Haptic feedback fires on every tap, even while a validation is already in flight.
           target.leadForm.performHapticFeedback(1);

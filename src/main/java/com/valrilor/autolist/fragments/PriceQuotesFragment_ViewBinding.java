@@ -11,7 +11,7 @@ import com.valrilor.autolist.models.Dealer;
 import com.valrilor.autolist.models.Dealers;
 import com.valrilor.autolist.views.DealerView;
 
-import h.v.w;
+import com.valrilor.autolist.utils.SnackbarUtils;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -51,7 +51,7 @@ public class PriceQuotesFragment_ViewBinding implements Unbinder {
 
           if (selectedDealers.isEmpty()) {
             // -1 is the short snackbar duration
-            w.renderSnackbar(fragment.getView(), R.string.choose_one_dealership, -1, null);
+            new SnackbarUtils().renderSnackbar(fragment.getView(), R.string.choose_one_dealership, -1, null);
           } else {
             // Example: 2 of 5 dealers selected logs the label "2_of_5".
             fragment.analytics.trackEvent("vdp_interaction", "new_car_dealers_selected",

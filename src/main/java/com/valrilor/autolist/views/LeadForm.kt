@@ -39,7 +39,7 @@ import java.util.UUID
 
 import org.json.JSONObject
 
-import n.g.c.a.i_2
+import com.google.common.base.Strings
 
 /**
  * Compound view that inflates widget_lead_form. Child views are bound by ButterKnife, and services
@@ -204,7 +204,7 @@ class LeadForm : BaseLinearLayout {
         val email = if (user.isAnonymous) userManager.deviceEmail else user.email
         val phone: String?
 
-        if (!i_2.b(user.phone)) {
+        if (!Strings.isNullOrEmpty(user.phone)) {
             phone = user.phone
         } else if ((AutoList.context as AutoList).checkPermission(Manifest.permission.READ_PHONE_STATE)) {
             // Reached only with READ_PHONE_STATE granted. line1Number may still be null, which
@@ -220,7 +220,7 @@ class LeadForm : BaseLinearLayout {
         phoneField.setText(phone)
 
         val zip = user.zip
-        if (!i_2.b(zip)) {
+        if (!Strings.isNullOrEmpty(zip)) {
             zipField.setText(zip)
         } else {
             // Lookup is asynchronous: the zip arrives later through the listener. The last search

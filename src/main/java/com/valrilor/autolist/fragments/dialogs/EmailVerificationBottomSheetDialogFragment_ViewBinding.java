@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.valrilor.autolist.R;
 import com.valrilor.autolist.views.EmailFieldWithSuggestionLayout;
 
-import common.util.KotlinUtils;
+import kotlinx.coroutines.BuildersKt;
 
 import s.a.m0;
 
@@ -44,7 +44,7 @@ public final class EmailVerificationBottomSheetDialogFragment_ViewBinding implem
         // Clicks after the fragment is detached are ignored, so the verification coroutine starts
         // only while the fragment is added.
         if(target.isAdded()) {
-              KotlinUtils.launch(KotlinUtils.scope(m0.a()), null, null, new EmailVerificationBottomSheetDialogFragment$onEmailVerificationButtonClick$1(target, null), 3, null);
+              BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(m0.a()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmailVerificationBottomSheetDialogFragment$onEmailVerificationButtonClick$1(target, null));
             }
       }
     });

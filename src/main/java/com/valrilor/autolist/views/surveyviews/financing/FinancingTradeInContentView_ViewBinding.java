@@ -24,7 +24,7 @@ public final class FinancingTradeInContentView_ViewBinding implements Unbinder {
         View notSureView = source.findViewById(R.id.text_view_not_sure);
         this.view7f0a02d9 = notSureView;
         notSureView.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // h.c.b
+            @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View clickedView) {
                 target.onNotSureClick();
             }
