@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.StoredValue;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 
 public final class StateHolderInitializer implements Function0 {
@@ -22,13 +22,12 @@ public final class StateHolderInitializer implements Function0 {
         // StateHolder.
         if (viewModelStore != null) {
             String str = viewModelStoreProvider.key;
-            LinkedHashMap linkedHashMap = viewModelStore.map;
-            StoredValue storableVal = (StoredValue) linkedHashMap.get(str);
+            ViewModel storableVal = viewModelStore.get(str);
             // Only the first call for this key creates and stores a holder. Later calls return
             // that same entry.
             if (storableVal == null) {
                 storableVal = new ViewModelStoreProvider$StateHolder();
-                linkedHashMap.put(str, storableVal);
+                viewModelStore.put(str, storableVal);
             }
             return (ViewModelStoreProvider$StateHolder) storableVal;
         }

@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import com.pubmatic.sdk.common.log.POBLog
 import com.pubmatic.sdk.common.utility.POBUtils
-import unnamed.CustomTabsProviderResolver
+import androidx.browser.customtabs.CustomTabsClient
 import unnamed.MultiHolder
 
 /**
@@ -33,7 +33,7 @@ object POBChromeCustomTabHelper {
 
   private fun queryProvider(context: Context) {
     try {
-      val packageName = CustomTabsProviderResolver.findProviderPackage(context.applicationContext)
+      val packageName = CustomTabsClient.getPackageName(context.applicationContext, null)
       // Empty rather than null records a finished lookup, so init() does not query again.
       providerPackage = packageName ?: ""
       if (packageName != null) {

@@ -5,9 +5,8 @@ import com.google.mlkit.genai.common.GenAiException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.b;
+import kotlinx.coroutines.CompletableDeferred;
 
-import unnamed.CompletionSignal;
 import unnamed.StreamCallback;
 
 /**
@@ -18,12 +17,12 @@ import unnamed.StreamCallback;
 public final class zzyc implements StreamCallback {
     final boolean zza;
     final StreamCallback zzb;
-    final CompletionSignal zzc;
+    final CompletableDeferred zzc;
     final zzyd zzd;
     final zzaur zze;
     final Function0 zzf;
 
-    public zzyc(boolean progressEnabled, StreamCallback delegate, CompletionSignal startSignal, zzyd owner, zzaur logContext, Function0 onComplete) {
+    public zzyc(boolean progressEnabled, StreamCallback delegate, CompletableDeferred startSignal, zzyd owner, zzaur logContext, Function0 onComplete) {
         this.zza = progressEnabled;
         this.zzb = delegate;
         this.zzc = startSignal;
@@ -40,9 +39,9 @@ public final class zzyc implements StreamCallback {
     @Override
     public final void onDownloadFailed(GenAiException exception) {
         exception.getClass();
-        CompletionSignal signal = this.zzc;
+        CompletableDeferred signal = this.zzc;
         if (signal != null) {
-            ((b) signal).b0(exception);
+            signal.completeExceptionally(exception);
         }
         // The owner reports the failure to the delegate before onComplete runs.
         zzyd.zzi(this.zzd, this.zze, exception, this.zzb);
@@ -65,10 +64,10 @@ public final class zzyc implements StreamCallback {
         if (this.zza) {
             this.zzb.onDownloadStarted(totalBytes);
         }
-        CompletionSignal signal = this.zzc;
+        CompletableDeferred signal = this.zzc;
         if (signal != null) {
-            Unit unit = Unit.a;
-            ((b) signal).N(unit);
+            Unit unit = Unit.INSTANCE;
+            signal.complete(unit);
         }
     }
 }

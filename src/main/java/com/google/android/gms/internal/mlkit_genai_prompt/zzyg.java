@@ -7,11 +7,11 @@ import java.util.ServiceLoader;
 
 import kotlin.LazyKt;
 
-import unnamed.CollectionSizeUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 import unnamed.MiscHelpers;
 import unnamed.ServiceProvider;
-import unnamed.SingletonMapFactory;
+import kotlin.collections.MapsKt;
 
 public final class zzyg {
     public static final int zza = 0;
@@ -31,7 +31,7 @@ public final class zzyg {
         ServiceLoader loader = ServiceLoader.load(ServiceProvider.class, zzyg.class.getClassLoader());
         loader.getClass();
         // ServiceLoader is not a Collection, so the size hint falls back to 10.
-        int expected = SingletonMapFactory.mapCapacity(CollectionSizeUtils.sizeOrDefault(loader, 10));
+        int expected = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(loader, 10));
         // Capacity never goes below 16.
         int capacity = expected < 16 ? 16 : expected;
         LinkedHashMap destination = new LinkedHashMap(capacity);

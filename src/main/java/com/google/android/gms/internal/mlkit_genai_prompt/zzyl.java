@@ -3,15 +3,15 @@ package com.google.android.gms.internal.mlkit_genai_prompt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import unnamed.UserJob;
+import kotlinx.coroutines.Job;
 
 /**
  * When invoked, cancels the held job with a null cause and returns Unit.
  */
 final class zzyl implements Function0 {
-    private final UserJob zza;
+    private final Job zza;
 
-    public zzyl(UserJob future) {
+    public zzyl(Job future) {
         this.zza = future;
     }
 

@@ -1,14 +1,14 @@
 package com.google.android.gms.internal.mlkit_genai_prompt;
 
-import unnamed.UserJob;
+import kotlinx.coroutines.Job;
 
 /**
  * When run, cancels the held job with a null cause.
  */
 final class zzyz implements Runnable {
-    private final UserJob zza;
+    private final Job zza;
 
-    public zzyz(UserJob future) {
+    public zzyz(Job future) {
         this.zza = future;
     }
 

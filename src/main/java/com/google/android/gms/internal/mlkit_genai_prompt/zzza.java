@@ -7,7 +7,6 @@ import android.os.Handler;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.ContextHolder;
-import unnamed.ExecutorFactory;
 import unnamed.HandlerExecutor;
 
 /**
@@ -25,7 +24,7 @@ final class zzza implements Function0 {
         zzyt ignored = zzzy.zza;
         Context applicationContext = ContextHolder.getInstance().getContext();
         if (Build.VERSION.SDK_INT >= 28) {
-            return ExecutorFactory.createMainExecutor(applicationContext);
+            return applicationContext.getMainExecutor();
         }
         // Below API 28, a Handler on the application's main looper backs the executor.
         Handler handler = new Handler(applicationContext.getMainLooper());
