@@ -20,12 +20,12 @@ import com.valrilor.autolist.core.analytics.Analytics;
 import com.valrilor.autolist.utils.ViewUtils;
 import com.valrilor.autolist.utils.ads.AdSlot;
 
-import n.g.b.d.a.e;
-import n.g.b.d.a.r.c;
-import n.g.b.d.a.r.d;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
+import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import n.g.b.d.e.o.g;
 import n.g.b.d.h.a.c9;
-import n.g.c.a.f;
+import com.google.common.base.Joiner;
 
 public class AutolistAd extends ConstraintLayout {
 
@@ -33,12 +33,12 @@ public class AutolistAd extends ConstraintLayout {
      * Wraps an optional caller listener. Each callback is forwarded when one was given. Load
      * results also update this view and are reported to analytics.
      */
-    public class AutolistAdListener extends n.g.b.d.a.b {
+    public class AutolistAdListener extends com.google.android.gms.ads.AdListener {
         public String gaCategory;
         public String slotName;
-        public n.g.b.d.a.b adListener;
+        public com.google.android.gms.ads.AdListener adListener;
 
-        public AutolistAdListener(String gaCategory, String slotName, n.g.b.d.a.b adListener) {
+        public AutolistAdListener(String gaCategory, String slotName, com.google.android.gms.ads.AdListener adListener) {
             this.gaCategory = gaCategory;
             this.slotName = slotName;
             this.adListener = adListener;
@@ -85,8 +85,8 @@ public class AutolistAd extends ConstraintLayout {
                 default:
                     errorCodeString = "unknown_error";
             }
-            z.a.a.e("failed to load ad (%s)", errorCodeString);
-            String eventName = f.a('_').a(new n.g.c.a.e(new Object[0], "failure", errorCodeString));
+            timber.log.Timber.e("failed to load ad (%s)", errorCodeString);
+            String eventName = Joiner.on('_').join("failure", errorCodeString);
             analytics.trackEvent(gaCategory, eventName, slotName, (long) errorCode);
         }
 
@@ -142,8 +142,8 @@ public class AutolistAd extends ConstraintLayout {
     /**
      * getAdView() finds the ad by the "ad" tag set in loadAd, so that tag must not change.
      */
-    private d getAdView() {
-        return (d) wrapper.findViewWithTag("ad");
+    private PublisherAdView getAdView() {
+        return (PublisherAdView) wrapper.findViewWithTag("ad");
     }
 
     public boolean shouldShow() {
@@ -151,7 +151,7 @@ public class AutolistAd extends ConstraintLayout {
     }
 
     public static boolean isWideEnoughForTabletAd(Context context) {
-        return ViewUtils.getScreenWidthPx() >= e.i.b(context);
+        return ViewUtils.getScreenWidthPx() >= AdSize.LEADERBOARD.getWidthInPixels(context);
     }
 
     /**
@@ -173,21 +173,21 @@ public class AutolistAd extends ConstraintLayout {
         }
     }
 
-    public void loadAd(String unitId, AdSlot slot, c request, n.g.b.d.a.b adListener) {
+    public void loadAd(String unitId, AdSlot slot, PublisherAdRequest request, com.google.android.gms.ads.AdListener adListener) {
         // Removes any previous ad first, so the wrapper holds at most one view tagged "ad".
         destroyAd();
-        d adView = new d((AutoList) AutoList.context);
+        PublisherAdView adView = new PublisherAdView((AutoList) AutoList.context);
         adView.setAdUnitId(unitId);
         adView.setAdSizes(slot.getSizes());
         adView.setTag("ad");
         wrapper.addView(adView);
 
         // Tracking GA events
-        String prod = request.a.o.getString("prod");
-        String subprod = request.a.o.getString("subprod");
-        f joiner = f.a('_');
-        f nullSkippingJoiner = new n.g.c.a.d(joiner, joiner);
-        String eventName = nullSkippingJoiner.a(new n.g.c.a.e(new Object[]{subprod}, "ad_load", prod));
+        String prod = request.getCustomTargeting().getString("prod");
+        String subprod = request.getCustomTargeting().getString("subprod");
+        Joiner joiner = Joiner.on('_');
+        Joiner nullSkippingJoiner = joiner.skipNulls();
+        String eventName = nullSkippingJoiner.join("ad_load", prod, subprod);
         analytics.trackEvent(eventName, "attempt", slot.getValue(), null);
 
         // Preventing blank ad pixel from tracking as loaded ad
@@ -198,14 +198,14 @@ public class AutolistAd extends ConstraintLayout {
                     // loaded, which hides or collapses the view.
                     if ("jcpblankpixel".equals(name) && "true".equals(info)) {
                         onAdFailedToLoad();
-                        z.a.a.c("jcpblankpixel=true received during ad load");
+                        timber.log.Timber.c("jcpblankpixel=true received during ad load");
                     }
                 });
 
         try {
-            adView.e.a(request.a);
+            adView.loadAd(request);
         } catch (AndroidRuntimeException e) {
-            n.e.a.a.a(e);
+            com.crashlytics.android.Crashlytics.logException(e);
             destroyAd();
             hide(keepHeight);
         }
@@ -252,7 +252,7 @@ public class AutolistAd extends ConstraintLayout {
      * Does nothing when no ad is present. Remote failures are logged, not thrown.
      */
     public void pauseAd() {
-        d adView = getAdView();
+        PublisherAdView adView = getAdView();
         if (adView != null) {
             c9 adManager = adView.e;
             try {
@@ -266,7 +266,7 @@ public class AutolistAd extends ConstraintLayout {
     }
 
     public void resumeAd() {
-        d adView = getAdView();
+        PublisherAdView adView = getAdView();
         if (adView != null) {
             c9 adManager = adView.e;
             try {
@@ -283,7 +283,7 @@ public class AutolistAd extends ConstraintLayout {
     }
 
     public void destroyAd(boolean keepHeight) {
-        d adView = getAdView();
+        PublisherAdView adView = getAdView();
         if (adView != null) {
             // Fixes the current height before removal, so the layout does not jump when the ad
             // disappears.
@@ -306,7 +306,7 @@ public class AutolistAd extends ConstraintLayout {
                     g.c("#007 Could not call remote method.", e);
                 }
             } catch (IllegalArgumentException e) {
-                n.e.a.a.a(e);
+                com.crashlytics.android.Crashlytics.logException(e);
             }
         }
     }

@@ -17,8 +17,8 @@ import com.valrilor.autolist.api.SearchParams;
 import com.valrilor.autolist.fragments.HomeFragment;
 import com.valrilor.autolist.utils.Analytics;
 
-import i.c.a.e_2;
-import i.d.a.a;
+import com.bumptech.glide.Glide;
+import com.crashlytics.android.Crashlytics;
 
 public class BodyTypesLayout extends LinearLayout {
     /**
@@ -69,7 +69,7 @@ public class BodyTypesLayout extends LinearLayout {
                 addBodyTypeTiles(context, layoutParams);
             } catch (OutOfMemoryError e) {
                 removeAllViews();
-                a.a("Out of memory: Had to remove all PopularMakesLayout tiles");
+                Crashlytics.log("Out of memory: Had to remove all PopularMakesLayout tiles");
             }
             RelativeLayout viewAllTile = (RelativeLayout) RelativeLayout.inflate(context, R.layout.home_view_all_tile, null);
             viewAllTile.setLayoutParams(layoutParams);
@@ -93,7 +93,7 @@ public class BodyTypesLayout extends LinearLayout {
             String bodyType = BODY_TYPES[i];
             RelativeLayout bodyTypeTile = (RelativeLayout) RelativeLayout.inflate(context, R.layout.home_body_type_tile, null);
             bodyTypeTile.setLayoutParams(layoutParams);
-            e_2.d(context).load(Integer.valueOf(BODY_TYPE_IMAGES[i])).into((ImageView) bodyTypeTile.findViewById(R.id.home_body_type_image));
+            Glide.with(context).load(Integer.valueOf(BODY_TYPE_IMAGES[i])).into((ImageView) bodyTypeTile.findViewById(R.id.home_body_type_image));
             TextView textView = (TextView) bodyTypeTile.findViewById(R.id.home_body_type_text);
             textView.setText(BODY_TYPE_LABELS[i]);
             // Each tile tracks its own body type, then hands it to HomeFragment as a BODY_TYPE

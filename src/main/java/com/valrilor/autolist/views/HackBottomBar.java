@@ -4,13 +4,13 @@ import android.content.Context;
 import android.os.Parcelable;
 import android.util.AttributeSet;
 
-import c.h.a.c_2;
+import com.roughike.bottombar.BottomBar;
 
 /**
  * Bottom bar that tracks state restoration and clears tab badges before saving state.
  */
 
-public class HackBottomBar extends c_2 {
+public class HackBottomBar extends BottomBar {
   public boolean restoring = false;
 
   public HackBottomBar(Context context, AttributeSet attributeSet) {

@@ -25,7 +25,6 @@ import com.valrilor.autolist.views.PillButton;
 import com.google.common.base.Strings;
 import com.google.firebase.auth.FirebaseAuthInvalidUserException;
 
-import e.e_2;
 import androidx.appcompat.app.AlertDialog;
 
 /**
@@ -185,11 +184,9 @@ public class EmailAccountFragment extends AuthFormDialogFragment {
         setFormViews();
         passwordEditView.requestFocus();
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        e_2 params = builder.a;
-        params.e = params.a.getText(R.string.reset_password_dialog_title);
-        params.g = params.a.getText(R.string.reset_password_dialog_message);
-        params.h = params.a.getText(R.string.ok);
-        params.i = (dialogInterface, which) -> dialogInterface.dismiss();
+        builder.setTitle(R.string.reset_password_dialog_title);
+        builder.setMessage(R.string.reset_password_dialog_message);
+        builder.setPositiveButton(R.string.ok, (dialogInterface, which) -> dialogInterface.dismiss());
         ViewUtils.INSTANCE.showAlertDialog(builder, false);
       } else if (task.getException() instanceof FirebaseAuthInvalidUserException) {
         showErrorSnackBar(getString(R.string.email_not_found));
