@@ -48,13 +48,13 @@ import com.valrilor.autolist.views.FavoriteIcon
 import com.valrilor.autolist.views.ImageCarouselView
 import com.valrilor.autolist.views.VehicleListingView
 
-import j.v.a.d
+import androidx.recyclerview.widget.DividerItemDecoration
 
-import n.d.a.c
-import n.d.a.l.i.i_2
-import n.d.a.p.g
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 
-import z.a.a
+import timber.log.Timber
 
 abstract class BaseVehicleAdapter(
     val context: Context,
@@ -417,7 +417,7 @@ abstract class BaseVehicleAdapter(
          * masked as disabled.
          */
         override fun bind() {
-            a.f("bind() called on CompactVehicleViewHolder instead of bindSearchVehicle()")
+            Timber.f("bind() called on CompactVehicleViewHolder instead of bindSearchVehicle()")
             disabledMask!!.visibility = View.VISIBLE
         }
 
@@ -442,11 +442,11 @@ abstract class BaseVehicleAdapter(
 
             // Listing photo: a single cross-faded image when compact, otherwise a carousel of all photos.
             if (listingView.isCompact) {
-                val transitionOptions = n.d.a.l.k.e.c()
-                val crossFadeFactory = n.d.a.p.j.c(300, false)
-                NetworkInfoUtils.a(crossFadeFactory, "Argument must not be null")
-                transitionOptions.e_2 = crossFadeFactory
-                c.c(itemContext)
+                val transitionOptions = com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions()
+                val crossFadeFactory = com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(false).build()
+                com.bumptech.glide.util.Preconditions.checkNotNull(crossFadeFactory, "Argument must not be null")
+                transitionOptions.transition(crossFadeFactory)
+                Glide.with(itemContext)
                     .load(cachedPhotoUrl)
                     .apply(listingView.compactImageOptions)
                     .transition(transitionOptions)
@@ -744,7 +744,7 @@ abstract class BaseVehicleAdapter(
         override fun bind() {
             val agg = firstAggregation()
 
-            c.c(context)
+            Glide.with(context)
                 .load(agg!!.displayLogoUri)
                 .apply(PROMOTED_AGG_LOGO_OPTIONS)
                 .into(providerImageView)
@@ -796,10 +796,10 @@ abstract class BaseVehicleAdapter(
             aggListingsRecyclerView!!.setHasFixedSize(true)
             aggListingsRecyclerView!!.adapter = aggregatedListingsAdapter
 
-            val divider = d(context, RecyclerView.HORIZONTAL)
+            val divider = DividerItemDecoration(context, RecyclerView.HORIZONTAL)
             // The divider drawable must be bound. Construction of the card fails without it.
-            divider.a = dividerDrawable ?: throw IllegalArgumentException("Drawable cannot be null.")
-            aggListingsRecyclerView!!.a(divider)
+            divider.setDrawable(dividerDrawable ?: throw IllegalArgumentException("Drawable cannot be null."))
+            aggListingsRecyclerView!!.addItemDecoration(divider)
 
             StartSnapHelper().also { it.attachToRecyclerView(aggListingsRecyclerView) }
         }
@@ -826,9 +826,9 @@ abstract class BaseVehicleAdapter(
          * Built once and shared by every aggregation card bind.
          */
         @JvmField
-        val PROMOTED_AGG_LOGO_OPTIONS: g =
-            g()
-                .diskCacheStrategy(i_2.c)
+        val PROMOTED_AGG_LOGO_OPTIONS: RequestOptions =
+            RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.c)
                 .fitCenter()
     }
 

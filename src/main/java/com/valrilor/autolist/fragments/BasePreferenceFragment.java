@@ -1,7 +1,7 @@
 package com.valrilor.autolist.fragments;
 
 import android.os.Bundle;
-import android.support.v7.preference.g;
+import androidx.preference.PreferenceFragmentCompat;
 
 import com.valrilor.autolist.AutoList;
 import com.valrilor.autolist.utils.Analytics;
@@ -14,7 +14,7 @@ import javax.inject.Inject;
  * Base preference fragment for fragments with a settings screen
  * The class is responsible for calling the dagger injection code block
  */
-public abstract class BasePreferenceFragment extends g {
+public abstract class BasePreferenceFragment extends PreferenceFragmentCompat {
   @Inject
   public UserManager userManager;
 

@@ -22,11 +22,11 @@ import c.c.a.h.BodyStylesCallback;
 import c.c.a.h.CreateUserSrpCallback;
 import c.c.a.h.SearchFiltersResultCallback;
 import c.c.a.h.SurveyCompletedCallback;
-import c.d.a.Glide;
-import c.d.a.RequestManager;
-import c.d.a.q.RequestOptions;
-import c.f.c.b.ListUtils;
-import c.f.d.b0.PerformanceTraces;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.common.collect.Lists;
+import com.google.firebase.perf.FirebasePerformance;
 
 import com.valrilor.autolist.AutoList;
 import com.valrilor.autolist.DaggerAutoListComponent;
@@ -166,7 +166,7 @@ public class HomeFragment extends BaseFiltersFragment implements
    * max 10000. Other params already in the query stay.
    */
   public final void handleTrendingBodyStyleClick(String bodyStyle, String maxPrice) {
-    query.setMultiParam(SearchParams.INSTANCE.getBODY_STYLE(), ListUtils.newArrayList(new String[]{bodyStyle}));
+    query.setMultiParam(SearchParams.INSTANCE.getBODY_STYLE(), Lists.newArrayList(new String[]{bodyStyle}));
     query.setParam(SearchParams.INSTANCE.getPRICE_MAX(), maxPrice);
     startSrpAfterGeocoding();
   }
@@ -222,7 +222,7 @@ public class HomeFragment extends BaseFiltersFragment implements
     } else {
       onMultiParamSelected(
           SearchParams.INSTANCE.getBODY_STYLE(),
-          ListUtils.newArrayList(new String[]{name}),
+          Lists.newArrayList(new String[]{name}),
           null
       );
     }
@@ -244,7 +244,7 @@ public class HomeFragment extends BaseFiltersFragment implements
   public View onCreateView(LayoutInflater inflater,
       @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     // Times the inflate, bind and setup work; the trace is stopped just before returning.
-    Trace t = PerformanceTraces.startTrace("homeFragmentOnCreateView");
+    Trace t = FirebasePerformance.startTrace("homeFragmentOnCreateView");
     View view = inflater.inflate(R.layout.fragment_home, container, false);
     unbinder = ButterKnife.bind(this, view);
 

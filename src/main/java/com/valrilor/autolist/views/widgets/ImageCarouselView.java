@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import androidx.viewpager.widget.ViewPager;
-import android.support.v4.view.n;
+import androidx.viewpager.widget.PagerAdapter;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.View;
@@ -88,7 +88,7 @@ public class ImageCarouselView extends RelativeLayout {
         // A null list becomes empty, so getCount is 0 and get is never reached.
         this.photoUrls = photoUrls != null ? photoUrls : new ArrayList<String>();
         // A new adapter on every call drops all pages built from the previous list.
-        this.carouselViewPager.setAdapter(new n() {
+        this.carouselViewPager.setAdapter(new PagerAdapter() {
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
                 // With a null root, the root's layout_ attributes are ignored. The pager applies
@@ -100,14 +100,14 @@ public class ImageCarouselView extends RelativeLayout {
                 final RequestOptions options =
                         centerCrop ? IMAGE_OPTIONS_CENTER_CROP : IMAGE_OPTIONS_FIT_CENTER;
 
-                final com.bumptech.glide.h<Drawable> request =
+                final com.bumptech.glide.RequestBuilder<Drawable> request =
                         Glide
-                                .b(getContext())
+                                .with(getContext())
                                 .load(ImageCarouselView.this.photoUrls.get(position))
                                 .apply(options);
                 // Animate first image for a fade-in effect
                 if (position == 0) {
-                    request.transition(new DrawableTransitionOptions().b());
+                    request.transition(new DrawableTransitionOptions().crossFade());
                 }
 
                 // The custom target sets drawables itself and shows the bundled default image on
@@ -115,7 +115,7 @@ public class ImageCarouselView extends RelativeLayout {
                 // crashing.
                 if (useTouchImageViewHack) {
                     final ImageView imageView = getImageView(imageLayout);
-                    request.into(new com.bumptech.glide.request.a.c<ImageView, Drawable>(imageView) {
+                    request.into(new com.bumptech.glide.request.target.CustomViewTarget<ImageView, Drawable>(imageView) {
                         @Override
                         public void onLoadFailed(Drawable errorDrawable) {
                             try {

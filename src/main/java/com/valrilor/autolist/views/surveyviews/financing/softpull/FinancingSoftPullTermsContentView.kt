@@ -13,7 +13,7 @@ import com.valrilor.autolist.clean.domain.entities.financing.FinancingTerms
 import com.valrilor.autolist.views.surveyviews.BaseSurveyContentView
 import com.valrilor.autolist.views.surveyviews.financing.FinancingTermsCardView
 
-import g.d.a.ImageLoader
+import com.bumptech.glide.Glide
 
 /**
  * vehicle has no default, so no (Context, AttributeSet) overload exists and this view must be
@@ -59,7 +59,7 @@ class FinancingSoftPullTermsContentView @JvmOverloads constructor(
     }
 
     fun loadVehicleImage() {
-        ImageLoader.with(this).asBitmap().load(vehicle.primaryPhotoUrl).into(findViewById<ImageView>(R.id.carHeroImage))
+        Glide.with(this).asBitmap().load(vehicle.primaryPhotoUrl).into(findViewById<ImageView>(R.id.carHeroImage))
     }
 
     fun logClickTarget(
