@@ -2,7 +2,7 @@ package com.valrilor.autolist;
 
 import com.valrilor.autolist.utils.validations.AdultAgeValidator;
 
-import i.f.g.x;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -20,7 +20,7 @@ public final class AutoListDependencyModule_ProvideAdultAgeValidatorFactory impl
     @Override
     public Object get() {
         AdultAgeValidator provideAdultAgeValidator = this.module.provideAdultAgeValidator();
-        x.a(provideAdultAgeValidator, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideAdultAgeValidator, "Cannot return null from a non-@Nullable @Provides method");
         return provideAdultAgeValidator;
     }
 }

@@ -2,7 +2,7 @@ package com.valrilor.autolist;
 
 import com.valrilor.autolist.utils.Analytics;
 
-import i.f.d.s.e_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -18,7 +18,7 @@ public final class AutoListDependencyModule_ProvideAnalyticsFactory implements F
         // Calls the module on every get(), so any reuse of one Analytics instance must come from
         // outside this factory.
         Analytics analytics = this.module.provideAnalytics();
-        e_2.a(analytics, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(analytics, "Cannot return null from a non-@Nullable @Provides method");
         return analytics;
     }
 }

@@ -5,7 +5,7 @@ import com.valrilor.autolist.core.analytics.Analytics
 import com.valrilor.autolist.models.User
 import com.facebook.AccessToken
 
-import hb.c_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Facebook-specific values for the members that LoginUseCase declares as overridable.
@@ -13,7 +13,7 @@ import hb.c_2
 class FacebookLoginUseCase(
     private val repository: AuthRepository,
     apiEventEmitter: ApiEventEmitter,
-    crashlytics: c_2,
+    crashlytics: FirebaseCrashlytics,
     analytics: Analytics,
 ) : LoginUseCase(apiEventEmitter, crashlytics, analytics) {
     override val apiCanonicalName = "facebook_login"

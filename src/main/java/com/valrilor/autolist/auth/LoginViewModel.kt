@@ -17,7 +17,7 @@ import com.facebook.login.LoginResult
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.AuthResult
 
-import hb.c_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import org.json.JSONException
 
@@ -28,7 +28,7 @@ class LoginViewModel(
     private val facebookLoginManagerWrapper: FacebookLoginManagerWrapper,
     internal val facebookGraphRequestWrapper: FacebookGraphRequestWrapper,
     internal val authManager: AuthManager,
-    internal val crashlytics: c_2,
+    internal val crashlytics: FirebaseCrashlytics,
 ) {
     // States emitted through authResult
     sealed interface AuthResultState {
@@ -78,7 +78,7 @@ class LoginViewModel(
             try {
                 profile?.jsonObject?.getString("email")
             } catch (e: JSONException) {
-                crashlytics.c(e)
+                crashlytics.recordException(e)
                 val authProvider = "facebook.com"
                 mutableAuthResult.l(
                     AuthResultState.Error(R.string.generic_failure_try_again, authProvider),
@@ -144,8 +144,8 @@ class LoginViewModel(
             }
 
             override fun onError(error: FacebookException) {
-                crashlytics.b("setFacebookLoginCallback:onError")
-                crashlytics.c(error)
+                crashlytics.log("setFacebookLoginCallback:onError")
+                crashlytics.recordException(error)
                 // A null errorResId marks SDK errors. Every other failure in this class carries a
                 // message resource.
                 mutableAuthResult.l(AuthResultState.Error(null, "facebook.com"))

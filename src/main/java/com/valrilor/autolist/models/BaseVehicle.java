@@ -18,8 +18,8 @@ import com.valrilor.autolist.utils.params.OptionsParam;
 import com.google.common.base.Joiner;
 import com.google.gson.Gson;
 
-import common.ui.UiSourceKt;
-import common.util.KotlinUtils;
+import com.valrilor.autolist.utils.NumberUtils;
+import org.apache.commons.lang3.BooleanUtils;
 
 import java.text.NumberFormat;
 import java.text.ParseException;
@@ -76,23 +76,23 @@ public abstract class BaseVehicle extends BasicGsonObject implements Parcelable 
 
     public static class YearComparator implements Comparator<BaseVehicle> {
         public int compare(BaseVehicle vehicle, BaseVehicle vehicle2) {
-            return UiSourceKt.nullSafeIntegerCompare(vehicle.year, vehicle2.year);
+            return NumberUtils.nullSafeIntegerCompare(vehicle.year, vehicle2.year);
         }
     }
 
     public static class MileageComparator implements Comparator<BaseVehicle> {
         public int compare (BaseVehicle vehicle, BaseVehicle vehicle2) {
             // Orders by the number parsed from the mileage text, not by the text itself.
-            return UiSourceKt.nullSafeIntegerCompare(
-                UiSourceKt.intFromStr(vehicle.mileage, MILEAGE_REPLACE_EXP),
-                UiSourceKt.intFromStr(vehicle2.mileage, MILEAGE_REPLACE_EXP)
+            return NumberUtils.nullSafeIntegerCompare(
+                NumberUtils.intFromStr(vehicle.mileage, MILEAGE_REPLACE_EXP),
+                NumberUtils.intFromStr(vehicle2.mileage, MILEAGE_REPLACE_EXP)
             );
         }
     }
 
     public static class PriceComparator implements Comparator<BaseVehicle> {
         public int compare (BaseVehicle vehicle, BaseVehicle vehicle2) {
-            return UiSourceKt.nullSafeIntegerCompare(vehicle.priceInt(), vehicle2.priceInt());
+            return NumberUtils.nullSafeIntegerCompare(vehicle.priceInt(), vehicle2.priceInt());
         }
     }
 
@@ -227,7 +227,7 @@ public abstract class BaseVehicle extends BasicGsonObject implements Parcelable 
     public abstract String getDriveline();
 
     public boolean isNationwide() {
-        return KotlinUtils.isTrue(available_nationwide);
+        return BooleanUtils.isTrue(available_nationwide);
     }
 
     /**
@@ -273,7 +273,7 @@ public abstract class BaseVehicle extends BasicGsonObject implements Parcelable 
     }
 
     public boolean acceptsLeads() {
-        return KotlinUtils.isNotFalse(accepts_leads);
+        return BooleanUtils.isNotFalse(accepts_leads);
     }
 
     public boolean isRegional() {
@@ -282,7 +282,7 @@ public abstract class BaseVehicle extends BasicGsonObject implements Parcelable 
     }
 
     public boolean isQuickPicksEligible() {
-        return KotlinUtils.isTrue(quick_picks_eligible);
+        return BooleanUtils.isTrue(quick_picks_eligible);
     }
 
     public Integer getProviderId() {
@@ -294,7 +294,7 @@ public abstract class BaseVehicle extends BasicGsonObject implements Parcelable 
     }
 
     public boolean isActive() {
-        return KotlinUtils.isNotFalse(active);
+        return BooleanUtils.isNotFalse(active);
     }
 
     /**
@@ -565,7 +565,7 @@ public abstract class BaseVehicle extends BasicGsonObject implements Parcelable 
      * Used by PriceComparator, so ordering follows the numeric price rather than the display text.
      */
     public Integer priceInt() {
-        return UiSourceKt.intFromStr(getPrice(), PRICE_REPLACE_EXP);
+        return NumberUtils.intFromStr(getPrice(), PRICE_REPLACE_EXP);
     }
 
     public boolean isNew() {

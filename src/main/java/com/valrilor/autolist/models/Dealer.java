@@ -6,11 +6,11 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import k.f.c.a.e;
-import k.f.c.a.g_2;
+import com.google.common.base.Joiner;
+import com.google.common.base.Strings;
 import com.google.gson.Gson;
 
-import n.c.d.d;
+import org.apache.commons.lang3.StringUtils;
 
 public class Dealer extends BasicGsonObject implements Parcelable, Comparable {
   public String dedup_key;
@@ -30,7 +30,7 @@ public class Dealer extends BasicGsonObject implements Parcelable, Comparable {
 
   public static final Parcelable.Creator<Dealer> CREATOR = new Parcelable.Creator<Dealer>() {
     public Dealer createFromParcel(Parcel in) {
-      return new Gson().a(in.readString(), Dealer.class);
+      return new Gson().fromJson(in.readString(), Dealer.class);
     }
 
     public Dealer[] newArray(int size) {
@@ -47,7 +47,7 @@ public class Dealer extends BasicGsonObject implements Parcelable, Comparable {
   public void writeToParcel(Parcel out, int flags) {
     // The whole dealer is written as a single string, and CREATOR rebuilds it from that same
     // string.
-    out.writeString(new Gson().a(this));
+    out.writeString(new Gson().toJson(this));
   }
 
   @Override
@@ -75,26 +75,26 @@ public class Dealer extends BasicGsonObject implements Parcelable, Comparable {
   public String fullAddress() {
     ArrayList<String> addressList = new ArrayList<>();
 
-    if (!k.f.c.a.j_2.a(address)) {
+    if (!Strings.isNullOrEmpty(address)) {
       // Address and city are lowercased and state is kept as is. "12 MAIN ST", "BOSTON", "MA" join
       // as "12 main st, boston, MA" before capitalize runs.
       addressList.add(address == null ? null : address.toLowerCase());
     }
-    if (!k.f.c.a.j_2.a(city)) {
+    if (!Strings.isNullOrEmpty(city)) {
       addressList.add(city == null ? null : city.toLowerCase());
     }
-    if (!k.f.c.a.j_2.a(state)) {
+    if (!Strings.isNullOrEmpty(state)) {
       addressList.add(state);
     }
 
     // join the non-empty parts with commas
-    g_2 separatorJoiner = new g_2(", ");
-    e joiner = new e(separatorJoiner, separatorJoiner);
-    return d.capitalize(joiner.a(addressList));
+    Joiner separatorJoiner = Joiner.on(", ");
+    Joiner joiner = separatorJoiner.skipNulls();
+    return StringUtils.capitalize(joiner.join(addressList));
   }
 
   public boolean allowsSelectAll() {
-    return d.isNotFalse(allows_select_all);
+    return org.apache.commons.lang3.BooleanUtils.isNotFalse(allows_select_all);
   }
 
   public boolean isSelected() {

@@ -7,7 +7,7 @@ import com.valrilor.autolist.models.interfaces.HasLeadAttributes;
 
 import com.google.gson.Gson;
 
-import n.c.d.d;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Lead data for a new car sent to a set of dealers. The fields are fixed at construction.
@@ -24,7 +24,7 @@ public class NewCarLeads implements HasLeadAttributes {
 
   public static final Parcelable.Creator<NewCarLeads> CREATOR = new Parcelable.Creator<NewCarLeads>() {
     public NewCarLeads createFromParcel(Parcel in) {
-      return new Gson().a(in.readString(), NewCarLeads.class);
+      return new Gson().fromJson(in.readString(), NewCarLeads.class);
     }
 
     public NewCarLeads[] newArray(int size) {
@@ -49,7 +49,7 @@ public class NewCarLeads implements HasLeadAttributes {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    out.writeString(new Gson().a(this));
+    out.writeString(new Gson().toJson(this));
   }
 
   @Override
@@ -59,12 +59,12 @@ public class NewCarLeads implements HasLeadAttributes {
 
     NewCarLeads leads = (NewCarLeads) o;
     return
-        d.equals(vin, leads.vin) &&
-            d.equals(name, leads.name) &&
-            d.equals(email, leads.email) &&
-            d.equals(phone, leads.phone) &&
-            d.equals(zip, leads.zip) &&
-            d.equals(sourcePage, leads.sourcePage) &&
+        StringUtils.equals(vin, leads.vin) &&
+            StringUtils.equals(name, leads.name) &&
+            StringUtils.equals(email, leads.email) &&
+            StringUtils.equals(phone, leads.phone) &&
+            StringUtils.equals(zip, leads.zip) &&
+            StringUtils.equals(sourcePage, leads.sourcePage) &&
             ((dealers == null && leads.dealers == null) ||
                 dealers != null && dealers.equals(leads.dealers));
   }

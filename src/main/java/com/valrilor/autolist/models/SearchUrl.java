@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.f.f.i_2;
+import com.google.gson.Gson;
 
 import com.valrilor.autolist.AutoList;
 import com.valrilor.autolist.api.SearchParams;
@@ -85,7 +85,7 @@ public class SearchUrl extends BasicGsonObject implements Parcelable {
     @Override
     public SearchUrl createFromParcel(Parcel in) {
       // Must stay the inverse of writeToParcel, since the whole object travels as a single string.
-      return new i_2().b(in.readString(), SearchUrl.class);
+      return new Gson().fromJson(in.readString(), SearchUrl.class);
     }
 
     @Override
@@ -101,6 +101,6 @@ public class SearchUrl extends BasicGsonObject implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    out.writeString(new i_2().g(this));
+    out.writeString(new Gson().toJson(this));
   }
 }

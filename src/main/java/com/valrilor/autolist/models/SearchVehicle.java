@@ -54,7 +54,7 @@ public class SearchVehicle extends BaseVehicle {
     public static final Parcelable.Creator<SearchVehicle> CREATOR =
             new Parcelable.Creator<SearchVehicle>() {
                 public SearchVehicle createFromParcel(Parcel in) {
-                    return new Gson().a(in.readString(), SearchVehicle.class);
+                    return new Gson().fromJson(in.readString(), SearchVehicle.class);
                 }
 
                 public SearchVehicle[] newArray(int size) {

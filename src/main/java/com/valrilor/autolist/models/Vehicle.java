@@ -9,11 +9,11 @@ import com.valrilor.autolist.api.SearchParams;
 
 import java.util.ArrayList;
 
-import m.g.c.a.e;
-import m.g.c.a.g;
+import com.google.common.base.Joiner;
+import com.google.common.base.Strings;
 import com.google.gson.Gson;
 
-import p.a.a.a.o.b.m_2;
+import org.apache.commons.lang3.BooleanUtils;
 
 /**
  * Full listing with detail fields; the feature getters turn Boolean flags into localized labels.
@@ -101,35 +101,35 @@ public class Vehicle extends BaseVehicle {
     public ArrayList<String> features;
 
     public boolean acceptsClickOff() {
-        return m_2.isTrue(accepts_click_off);
+        return BooleanUtils.isTrue(accepts_click_off);
     }
 
     /**
      * Parts are joined in the order address, city, state, zip, with ", " between them. Any part
-     * for which m.g.c.a.j_2.a returns true is skipped.
+     * for which Strings.isNullOrEmpty returns true is skipped.
      */
     public String fullAddress() {
         ArrayList<String> addressList = new ArrayList<>();
 
-        if (!m.g.c.a.j_2.a(address)) {
+        if (!Strings.isNullOrEmpty(address)) {
             addressList.add(address);
         }
 
-        if (!m.g.c.a.j_2.a(city)) {
+        if (!Strings.isNullOrEmpty(city)) {
             addressList.add(city);
         }
 
-        if (!m.g.c.a.j_2.a(state)) {
+        if (!Strings.isNullOrEmpty(state)) {
             addressList.add(state);
         }
 
-        if (!m.g.c.a.j_2.a(zip)) {
+        if (!Strings.isNullOrEmpty(zip)) {
             addressList.add(zip);
         }
 
-        g joiner = new g(", ");
+        Joiner joiner = Joiner.on(", ");
 
-        return new e(joiner, joiner).a(addressList);
+        return joiner.skipNulls().join(addressList);
     }
 
     /**
@@ -201,39 +201,39 @@ public class Vehicle extends BaseVehicle {
     public ArrayList<String> getExteriorFeatures() {
         ArrayList<String> exteriorFeatures = new ArrayList<>();
 
-        if (m_2.isTrue(towing)) {
+        if (BooleanUtils.isTrue(towing)) {
             exteriorFeatures.add(BaseVehicle.getString(R.string.towing));
         }
 
-        if (m_2.isTrue(roof_rack)) {
+        if (BooleanUtils.isTrue(roof_rack)) {
             exteriorFeatures.add(BaseVehicle.getString(R.string.roof_rack));
         }
 
-        if (m_2.isTrue(fog_lights)) {
+        if (BooleanUtils.isTrue(fog_lights)) {
             exteriorFeatures.add(BaseVehicle.getString(R.string.fog_lights));
         }
 
-        if (m_2.isTrue(premium_wheels)) {
+        if (BooleanUtils.isTrue(premium_wheels)) {
             exteriorFeatures.add(BaseVehicle.getString(R.string.premium_wheels));
         }
 
-        if (m_2.isTrue(remote_engine_start)) {
+        if (BooleanUtils.isTrue(remote_engine_start)) {
             exteriorFeatures.add(BaseVehicle.getString(R.string.remote_engine_start));
         }
 
-        if (m_2.isTrue(soft_top_convertible)) {
+        if (BooleanUtils.isTrue(soft_top_convertible)) {
             exteriorFeatures.add(BaseVehicle.getString(R.string.soft_top_convertible));
         }
 
-        if (m_2.isTrue(hard_top_convertible)) {
+        if (BooleanUtils.isTrue(hard_top_convertible)) {
             exteriorFeatures.add(BaseVehicle.getString(R.string.hard_top_convertible));
         }
 
-        if (m_2.isTrue(spoiler)) {
+        if (BooleanUtils.isTrue(spoiler)) {
             exteriorFeatures.add(BaseVehicle.getString(R.string.spoiler));
         }
 
-        if (m_2.isTrue(tinted_windows)) {
+        if (BooleanUtils.isTrue(tinted_windows)) {
             exteriorFeatures.add(BaseVehicle.getString(R.string.tinted_windows));
         }
 
@@ -254,63 +254,63 @@ public class Vehicle extends BaseVehicle {
     public ArrayList<String> getInteriorFeatures() {
         ArrayList<String> interiorFeatures = new ArrayList<>();
 
-        if (m_2.isTrue(leather)) {
+        if (BooleanUtils.isTrue(leather)) {
             interiorFeatures.add(BaseVehicle.getString(R.string.leather));
         }
 
-        if (m_2.isTrue(navigation)) {
+        if (BooleanUtils.isTrue(navigation)) {
             interiorFeatures.add(BaseVehicle.getString(R.string.navigation));
         }
 
-        if (m_2.isTrue(bluetooth)) {
+        if (BooleanUtils.isTrue(bluetooth)) {
             interiorFeatures.add(BaseVehicle.getString(R.string.bluetooth));
         }
 
-        if (m_2.isTrue(ipod_aux_input)) {
+        if (BooleanUtils.isTrue(ipod_aux_input)) {
             interiorFeatures.add(BaseVehicle.getString(R.string.ipod_aux_input));
         }
 
-        if (m_2.isTrue(sunroof)) {
+        if (BooleanUtils.isTrue(sunroof)) {
             interiorFeatures.add(BaseVehicle.getString(R.string.sunroof));
         }
 
-        if (m_2.isTrue(entertainment)) {
+        if (BooleanUtils.isTrue(entertainment)) {
             interiorFeatures.add(BaseVehicle.getString(R.string.entertainment));
         }
 
-        if (m_2.isTrue(third_row_seats)) {
+        if (BooleanUtils.isTrue(third_row_seats)) {
             interiorFeatures.add(BaseVehicle.getString(R.string.third_row_seats));
         }
 
-        if (m_2.isTrue(heated_seats)) {
+        if (BooleanUtils.isTrue(heated_seats)) {
             interiorFeatures.add(BaseVehicle.getString(R.string.heated_seats));
         }
 
-        if (m_2.isTrue(cloth_seats)) {
+        if (BooleanUtils.isTrue(cloth_seats)) {
             interiorFeatures.add(BaseVehicle.getString(R.string.cloth_seats));
         }
 
-        if (m_2.isTrue(adaptive_cruise_control)) {
+        if (BooleanUtils.isTrue(adaptive_cruise_control)) {
             interiorFeatures.add(BaseVehicle.getString(R.string.adaptive_cruise_control));
         }
 
-        if (m_2.isTrue(folding_rear_seat)) {
+        if (BooleanUtils.isTrue(folding_rear_seat)) {
             interiorFeatures.add(BaseVehicle.getString(R.string.folding_rear_seat));
         }
 
-        if (m_2.isTrue(power_seats)) {
+        if (BooleanUtils.isTrue(power_seats)) {
             interiorFeatures.add(BaseVehicle.getString(R.string.power_seats));
         }
 
-        if (m_2.isTrue(premium_audio_system)) {
+        if (BooleanUtils.isTrue(premium_audio_system)) {
             interiorFeatures.add(BaseVehicle.getString(R.string.premium_audio_system));
         }
 
-        if (m_2.isTrue(satellite_radio)) {
+        if (BooleanUtils.isTrue(satellite_radio)) {
             interiorFeatures.add(BaseVehicle.getString(R.string.satellite_radio));
         }
 
-        if (m_2.isTrue(wifi)) {
+        if (BooleanUtils.isTrue(wifi)) {
             interiorFeatures.add(BaseVehicle.getString(R.string.wifi));
         }
 
@@ -339,15 +339,15 @@ public class Vehicle extends BaseVehicle {
     public ArrayList<String> getOtherFeatures() {
         ArrayList<String> otherFeatures = new ArrayList<>();
 
-        if (m_2.isTrue(handicap_accessible)) {
+        if (BooleanUtils.isTrue(handicap_accessible)) {
             otherFeatures.add(BaseVehicle.getString(R.string.handicap_accessible));
         }
 
-        if (m_2.isTrue(warranty)) {
+        if (BooleanUtils.isTrue(warranty)) {
             otherFeatures.add(BaseVehicle.getString(R.string.warranty));
         }
 
-        if (m_2.isTrue(one_owner)) {
+        if (BooleanUtils.isTrue(one_owner)) {
             otherFeatures.add(BaseVehicle.getString(R.string.one_owner));
         }
 
@@ -394,35 +394,35 @@ public class Vehicle extends BaseVehicle {
     public ArrayList<String> getSafetyFeatures() {
         ArrayList<String> safetyFeatures = new ArrayList<>();
 
-        if (m_2.isTrue(backup_camera)) {
+        if (BooleanUtils.isTrue(backup_camera)) {
             safetyFeatures.add(BaseVehicle.getString(R.string.backup_camera));
         }
 
-        if (m_2.isTrue(blind_spot_detection)) {
+        if (BooleanUtils.isTrue(blind_spot_detection)) {
             safetyFeatures.add(BaseVehicle.getString(R.string.blind_spot_detection));
         }
 
-        if (m_2.isTrue(collision_avoidance_system)) {
+        if (BooleanUtils.isTrue(collision_avoidance_system)) {
             safetyFeatures.add(BaseVehicle.getString(R.string.collision_avoidance_system));
         }
 
-        if (m_2.isTrue(keyless_entry)) {
+        if (BooleanUtils.isTrue(keyless_entry)) {
             safetyFeatures.add(BaseVehicle.getString(R.string.keyless_entry));
         }
 
-        if (m_2.isTrue(lane_departure_warning_system)) {
+        if (BooleanUtils.isTrue(lane_departure_warning_system)) {
             safetyFeatures.add(BaseVehicle.getString(R.string.lane_departure_warning_system));
         }
 
-        if (m_2.isTrue(parking_sensors)) {
+        if (BooleanUtils.isTrue(parking_sensors)) {
             safetyFeatures.add(BaseVehicle.getString(R.string.parking_sensors));
         }
 
-        if (m_2.isTrue(roadside_assistance_service)) {
+        if (BooleanUtils.isTrue(roadside_assistance_service)) {
             safetyFeatures.add(BaseVehicle.getString(R.string.roadside_assistance_service));
         }
 
-        if (m_2.isTrue(security_system)) {
+        if (BooleanUtils.isTrue(security_system)) {
             safetyFeatures.add(BaseVehicle.getString(R.string.security_system));
         }
 
@@ -434,7 +434,7 @@ public class Vehicle extends BaseVehicle {
     }
 
     public boolean isDealerDirect() {
-        return m_2.isTrue(dealer_direct);
+        return BooleanUtils.isTrue(dealer_direct);
     }
 
     /**
@@ -442,8 +442,8 @@ public class Vehicle extends BaseVehicle {
      * is never null.
      */
     public Boolean isEligibleForFinancing() {
-        return m_2.isTrue(eligibleForFinancing)
-            || m_2.equals(financingExperience, SOFTPULL_EXPERIENCE);
+        return BooleanUtils.isTrue(eligibleForFinancing)
+            || org.apache.commons.lang3.StringUtils.equals(financingExperience, SOFTPULL_EXPERIENCE);
     }
 
     /**
@@ -454,7 +454,7 @@ public class Vehicle extends BaseVehicle {
     }
 
     public boolean showClickOffLink() {
-        return acceptsClickOff() && m_2.isNotFalse(show_clickoff_link);
+        return acceptsClickOff() && BooleanUtils.isNotFalse(show_clickoff_link);
     }
 
     /**
@@ -463,7 +463,7 @@ public class Vehicle extends BaseVehicle {
     public static final Parcelable.Creator<Vehicle> CREATOR =
             new Parcelable.Creator<Vehicle>() {
                 public Vehicle createFromParcel(Parcel in) {
-                    return new Gson().a(in.readString(), Vehicle.class);
+                    return new Gson().fromJson(in.readString(), Vehicle.class);
                 }
 
                 public Vehicle[] newArray(int size) {

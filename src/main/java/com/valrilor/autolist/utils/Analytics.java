@@ -9,7 +9,7 @@ import com.valrilor.autolist.clean.domain.events.FavoritesEventEmitter;
 import com.valrilor.autolist.utils.params.Param;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import i.x.w_2;
+import com.valrilor.autolist.utils.NetworkInfoUtils;
 
 import dagger.Lazy;
 
@@ -50,7 +50,7 @@ public class Analytics {
     // With connectionErrorPage "search", this sends category "error" with action
     // "connection_error_screen_view_search" and label "network_up" or "network_down".
     String screenName = "connection_error_screen_view_" + connectionErrorPage;
-    String connection = w_2.isNetworkConnected() ? "network_up" : "network_down";
+    String connection = NetworkInfoUtils.isNetworkConnected() ? "network_up" : "network_down";
 
     trackEvent("error", screenName, connection, null);
   }

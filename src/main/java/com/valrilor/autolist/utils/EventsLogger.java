@@ -29,7 +29,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import x.a.a;
+import timber.log.Timber;
 
 /**
  * All state is static, so every instance shares it. Each construction replaces the dependencies
@@ -143,7 +143,7 @@ public class EventsLogger implements EventLogger {
 
       return locationGeopoint;
     } catch (JSONException | NumberFormatException e) {
-      a.c.b(e);
+      Timber.e(e);
       return null;
     }
   }
@@ -156,7 +156,7 @@ public class EventsLogger implements EventLogger {
       event.put("engagement_type", "view_more");
       logEvent("aggregated_listings_engagement", event);
     } catch (JSONException e) {
-      a.c.b(e);
+      Timber.e(e);
     }
   }
 
@@ -173,7 +173,7 @@ public class EventsLogger implements EventLogger {
       event.put("is_signup", isSignup);
       logEvent("auth_sign_in_attempt", event);
     } catch (JSONException e) {
-      a.c.b(e);
+      Timber.e(e);
     }
   }
 
@@ -185,7 +185,7 @@ public class EventsLogger implements EventLogger {
     String uxContext
   ) {
     provider = modifyLoginProvider(provider);
-    a.c.b(error);
+    Timber.Forest.b(error);
     JSONObject event = new JSONObject();
 
     try {
@@ -196,7 +196,7 @@ public class EventsLogger implements EventLogger {
       event.put("ux_context", uxContext);
       logEvent("auth_sign_in_failure", event);
     } catch (JSONException e) {
-      a.c.b(e);
+      Timber.e(e);
     }
   }
 
@@ -207,7 +207,7 @@ public class EventsLogger implements EventLogger {
       event.put("ux_context", uxContext);
       logEvent("auth_sign_in_skip", event);
     } catch (JSONException e) {
-      a.c.b(e);
+      Timber.e(e);
     }
   }
 
@@ -221,7 +221,7 @@ public class EventsLogger implements EventLogger {
       event.put("is_signup", isSignup);
       logEvent("auth_sign_in_success", event);
     } catch (JSONException e) {
-      a.c.b(e);
+      Timber.e(e);
     }
   }
 
@@ -232,7 +232,7 @@ public class EventsLogger implements EventLogger {
       event.put("vin", vin);
       logEvent("clickoff", event);
     } catch (JSONException e) {
-      a.c.b(e);
+      Timber.e(e);
     }
   }
 
@@ -242,19 +242,19 @@ public class EventsLogger implements EventLogger {
       event.put("ux_context", uxContext);
       logEvent("email_change_attempt", event);
     } catch (JSONException e) {
-      a.c.b(e);
+      Timber.e(e);
     }
   }
 
   public static void logEmailChangeFailure(String error, String uxContext) {
-    a.c.b(error);
+    Timber.Forest.b(error);
     JSONObject event = new JSONObject();
     try {
       event.put("error_message", error);
       event.put("ux_context", uxContext);
       logEvent("email_change_failure", event);
     } catch (JSONException e) {
-      a.c.b(e);
+      Timber.e(e);
     }
   }
 
@@ -264,7 +264,7 @@ public class EventsLogger implements EventLogger {
       event.put("ux_context", uxContext);
       logEvent("email_change_success", event);
     } catch (JSONException e) {
-      a.c.b(e);
+      Timber.e(e);
     }
   }
 
@@ -286,7 +286,7 @@ public class EventsLogger implements EventLogger {
       event.put("request_id", requestId);
       logEvent("email_validation_attempt", event);
     } catch (JSONException e) {
-      a.c.b(e);
+      Timber.e(e);
     }
   }
 
@@ -301,7 +301,7 @@ public class EventsLogger implements EventLogger {
       event.put("error_message", error);
       logEvent("email_validation_failure", event);
     } catch (JSONException e) {
-      a.c.b(e);
+      Timber.e(e);
     }
   }
 
@@ -320,7 +320,7 @@ public class EventsLogger implements EventLogger {
 
       logEvent("email_validation_success", event);
     } catch (JSONException e) {
-      a.c.b(e);
+      Timber.e(e);
     }
   }
 
@@ -338,13 +338,13 @@ public class EventsLogger implements EventLogger {
       event.put("android", android);
       EventsLogger.addCommonFields(event);
 
-      a.c.a("EventsLogger recording %s", event.toString());
+      Timber.d("EventsLogger recording %s", event.toString());
       // The trailing newline keeps records that are appended together at one JSON object per line.
       kinesisRecorder.saveRecord(event.toString() + "\n", streamName);
       sequenceNumber++;
     } catch (JSONException | NullPointerException | AmazonClientException e) {
       m.e.a.a.a(e.getMessage());
-      a.c.b(e);
+      Timber.e(e);
     }
   }
 
@@ -354,7 +354,7 @@ public class EventsLogger implements EventLogger {
       event.put("vin", vin);
       logEvent("favorite_delete", event);
     } catch (JSONException e) {
-      a.c.b(e);
+      Timber.e(e);
     }
   }
 
@@ -368,7 +368,7 @@ public class EventsLogger implements EventLogger {
         event.put("page_name", pageName);
         logEvent("page_view", event);
       } catch (JSONException e) {
-        a.c.b(e);
+        Timber.e(e);
       }
     });
   }
@@ -423,7 +423,7 @@ public class EventsLogger implements EventLogger {
 
       logEvent("listing_impression", event);
     } catch (JSONException e) {
-      a.c.b(e);
+      Timber.e(e);
     }
   }
 
@@ -434,7 +434,7 @@ public class EventsLogger implements EventLogger {
       event.put("ux_context", uxContext);
       logEvent("auth_login_prompt", event);
     } catch (JSONException e) {
-      a.c.b(e);
+      Timber.e(e);
     }
   }
 
@@ -445,7 +445,7 @@ public class EventsLogger implements EventLogger {
       event.put("permission_name", permission);
       logEvent("permission_denied", event);
     } catch (JSONException e) {
-      a.c.b(e);
+      Timber.e(e);
     }
   }
 
@@ -456,7 +456,7 @@ public class EventsLogger implements EventLogger {
       event.put("permission_name", permission);
       logEvent("permission_granted", event);
     } catch (JSONException e) {
-      a.c.b(e);
+      Timber.e(e);
     }
   }
 
@@ -467,7 +467,7 @@ public class EventsLogger implements EventLogger {
       event.put("permission_name", permission);
       logEvent("permission_requested", event);
     } catch (JSONException e) {
-      a.c.b(e);
+      Timber.e(e);
     }
   }
 
@@ -486,14 +486,14 @@ public class EventsLogger implements EventLogger {
       event.put("ux_context", uxContext);
       logEvent("reauth_attempt", event);
     } catch (JSONException e) {
-      a.c.b(e);
+      Timber.e(e);
     }
   }
 
   public static void logReauthenticationFailure(
     String error, String provider, String uxContext) {
     provider = modifyLoginProvider(provider);
-    a.c.b(error);
+    Timber.Forest.b(error);
     JSONObject event = new JSONObject();
 
     try {
@@ -502,7 +502,7 @@ public class EventsLogger implements EventLogger {
       event.put("ux_context", uxContext);
       logEvent("reauth_failure", event);
     } catch (JSONException e) {
-      a.c.b(e);
+      Timber.e(e);
     }
   }
 
@@ -515,7 +515,7 @@ public class EventsLogger implements EventLogger {
       event.put("ux_context", uxContext);
       logEvent("reauth_success", event);
     } catch (JSONException e) {
-      a.c.b(e);
+      Timber.e(e);
     }
   }
 
@@ -528,7 +528,7 @@ public class EventsLogger implements EventLogger {
       event.put("params", params);
       logEvent(eventName, event);
     } catch (JSONException e) {
-      a.c.b(e);
+      Timber.e(e);
     }
   }
 
@@ -540,7 +540,7 @@ public class EventsLogger implements EventLogger {
       event.put("params", params);
       logEvent("saved_search_delete", event);
     } catch (JSONException e) {
-      a.c.b(e);
+      Timber.e(e);
     }
   }
 
@@ -556,7 +556,7 @@ public class EventsLogger implements EventLogger {
       event.put("params", params);
       logEvent("saved_search_edit", event);
     } catch (JSONException e) {
-      a.c.b(e);
+      Timber.e(e);
     }
   }
 
@@ -568,7 +568,7 @@ public class EventsLogger implements EventLogger {
       event.put("params", params);
       logEvent("search", event);
     } catch (JSONException e) {
-      a.c.b(e);
+      Timber.e(e);
     }
   }
 
@@ -581,7 +581,7 @@ public class EventsLogger implements EventLogger {
       event.put("total", total);
       logEvent("search_results_received", event);
     } catch (JSONException e) {
-      a.c.b(e);
+      Timber.e(e);
     }
   }
 
@@ -593,7 +593,7 @@ public class EventsLogger implements EventLogger {
       event.put("lifecycle_event", "becameActive");
       logEvent("application_lifecycle", event);
     } catch (JSONException e) {
-      a.c.b(e);
+      Timber.e(e);
     }
 
     try {
@@ -609,7 +609,7 @@ public class EventsLogger implements EventLogger {
       logEvent("session_started", deviceEvent);
     } catch (JSONException e) {
       m.e.a.a.a(e);
-      a.c.b("Could not log a session start: %s", e.getMessage());
+      Timber.Forest.b("Could not log a session start: %s", e.getMessage());
     }
   }
 
@@ -621,7 +621,7 @@ public class EventsLogger implements EventLogger {
       event.put("type", "app");
       logEvent("social_share", event);
     } catch (JSONException e) {
-      a.c.b(e);
+      Timber.e(e);
     }
   }
 
@@ -652,7 +652,7 @@ public class EventsLogger implements EventLogger {
       event.put("is_inconsistent", isInInconsistentMode);
       logEvent("inconsistent_mode", event);
     } catch (JSONException e) {
-      a.c.b(e);
+      Timber.e(e);
     }
   }
 
@@ -663,7 +663,7 @@ public class EventsLogger implements EventLogger {
       event.put("vin", vin);
       logEvent("vdp_view", event);
     } catch (JSONException e) {
-      a.c.b(e);
+      Timber.e(e);
     }
   }
 
@@ -699,7 +699,7 @@ public class EventsLogger implements EventLogger {
       // screenName "srp" gives the event name "srp_engagement".
       logEvent(String.format("%s_engagement", screenName), event);
     } catch (JSONException e) {
-      a.c.b(e);
+      Timber.e(e);
     }
   }
 
@@ -728,7 +728,7 @@ public class EventsLogger implements EventLogger {
         event.put("error_message", errorMessage);
       }
     } catch (JSONException e) {
-      a.c.b(e);
+      Timber.e(e);
     }
 
     String eventName;
@@ -750,7 +750,7 @@ public class EventsLogger implements EventLogger {
       default:
         // Unknown actions are still logged under their own name.
         eventName = formActionName;
-        a.c.e("Unexpected lead action: %s", formActionName);
+        Timber.Forest.e("Unexpected lead action: %s", formActionName);
     }
 
     logEvent(eventName, event);
@@ -765,7 +765,7 @@ public class EventsLogger implements EventLogger {
       event.put("voice_query", voiceQuery);
       logEvent("voice_search", event);
     } catch (JSONException e) {
-      a.c.b(e);
+      Timber.e(e);
     }
   }
 

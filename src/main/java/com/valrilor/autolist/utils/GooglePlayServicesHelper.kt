@@ -1,6 +1,6 @@
 package com.valrilor.autolist.utils
 
-import c.f.b.d.f.c_2
+import com.google.android.gms.common.GoogleApiAvailability
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import com.valrilor.autolist.AutoList
@@ -13,7 +13,7 @@ class GooglePlayServicesHelper(private val context: AutoList, private val crashl
      */
     fun isGooglePlayServicesAvailable(): Boolean {
         val code =
-            c_2.d_3.d(context)
+            GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context)
         // Only a code of 0 counts as available. Any other code is sent to crashlytics inside the
         // message and yields false.
         if (code != 0) {

@@ -2,12 +2,12 @@ package com.valrilor.autolist.utils
 
 import com.valrilor.autolist.models.BaseVehicle
 
-import p.a.a.a.o.b.m_2
+import org.apache.commons.lang3.BooleanUtils
 
 class HotCarManager {
 
     fun isHot(vehicle: BaseVehicle?): Boolean {
-        // A null vehicle gives a null flag, which goes to m_2.isTrue.
-        return m_2.isTrue(vehicle?.is_hot)
+        // A null vehicle gives a null flag, which goes to BooleanUtils.isTrue.
+        return BooleanUtils.isTrue(vehicle?.is_hot)
     }
 }

@@ -18,7 +18,7 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.activities.VdpActivity;
 import com.valrilor.autolist.models.SavedSearch;
 
-import f.i.b.a;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -93,7 +93,7 @@ public class PushNotificationManager {
         NotificationChannel driveAlerts = new NotificationChannel(channelIdSearchAlerts, searchAlertsTitle, NotificationManager.IMPORTANCE_DEFAULT);
         driveAlerts.setDescription(context.getString(R.string.user_accepts_search_alerts_summary));
         driveAlerts.enableLights(true);
-        driveAlerts.setLightColor(a.c_2.a(context, R.color.autolist_blue));
+        driveAlerts.setLightColor(ContextCompat.getColor(context, R.color.autolist_blue));
         driveAlerts.enableVibration(true);
 
         // 2: Price Alerts
@@ -102,7 +102,7 @@ public class PushNotificationManager {
         NotificationChannel channelIdPriceAlerts = new NotificationChannel(priceAlertsSummary, priceAlertsTitle, NotificationManager.IMPORTANCE_DEFAULT);
         channelIdPriceAlerts.setDescription(context.getString(R.string.user_accepts_price_alerts_summary));
         channelIdPriceAlerts.enableLights(true);
-        channelIdPriceAlerts.setLightColor(a.c_2.a(context, R.color.fresh_green));
+        channelIdPriceAlerts.setLightColor(ContextCompat.getColor(context, R.color.fresh_green));
         channelIdPriceAlerts.enableVibration(true);
 
         // 3: Smart Alerts
@@ -111,7 +111,7 @@ public class PushNotificationManager {
         NotificationChannel channelIdSmartAlers = new NotificationChannel(smartAlersSummary, smartAllersTitle, NotificationManager.IMPORTANCE_DEFAULT);
         channelIdSmartAlers.setDescription(context.getString(R.string.user_accepts_smart_alerts_summary));
         channelIdSmartAlers.enableLights(true);
-        channelIdSmartAlers.setLightColor(a.c_2.a(context, R.color.autolist_blue));
+        channelIdSmartAlers.setLightColor(ContextCompat.getColor(context, R.color.autolist_blue));
         channelIdSmartAlers.enableVibration(true);
 
         // All three channels are registered in one batched call.
@@ -143,11 +143,7 @@ public class PushNotificationManager {
         } catch (ShortcutBadgeException e) {
             if (e.getMessage() != null) {
                 crashlytics.log(e.getMessage());
-                Objects.requireNonNull(s.a.a.a_4);
-                // hand the exception to every planted log tree
-                for (s.a.a.b tree : s.a.a.b) {
-                    tree.h(e);
-                }
+                timber.log.Timber.w(e);
             }
             // If the badge cannot be applied, the count is removed after the failure is reported.
             ShortcutBadger.removeCount(AutoList.getAppContext());
@@ -163,7 +159,7 @@ public class PushNotificationManager {
         if (key == null) {
             return;
         }
-        s.a.a.a_4.a("notification pending: %s", key);
+        timber.log.Timber.d("notification pending: %s", key);
         storage.putPendingNotification(key);
         // Matching is by prefix, so "price_drop:X1" bumps the price-drop counter. Other prefixes
         // only bump the total.
@@ -183,7 +179,7 @@ public class PushNotificationManager {
         if (key == null) {
             return;
         }
-        s.a.a.a_4.a("notification acked: %s", key);
+        timber.log.Timber.d("notification acked: %s", key);
         storage.removePendingNotification(key);
     }
 
@@ -192,7 +188,7 @@ public class PushNotificationManager {
      * iterated.
      */
     public final void ackAllNotificationsByType(final String type) {
-        s.a.a.a_4.f("acking all %s notifications...", type);
+        timber.log.Timber.Forest.f("acking all %s notifications...", type);
         for (String key : getPendingNotificationKeys(type)) {
             ackPendingNotificationByKey(key);
         }
@@ -261,11 +257,11 @@ public class PushNotificationManager {
             try {
                 return getSearchAlertNotificationKey(Integer.parseInt(savedSearchId));
             } catch (NumberFormatException e) {
-                s.a.a.a_4.g("bad saved search id %s", savedSearchId);
+                timber.log.Timber.w("bad saved search id %s", savedSearchId);
                 return null;
             }
         } else {
-            s.a.a.a_4.g("unknown push type %s", type);
+            timber.log.Timber.w("unknown push type %s", type);
             return null;
         }
     }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
-import cb.c_2 as CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import com.valrilor.autolist.api.Client
 import com.valrilor.autolist.api.SearchParams
 import com.valrilor.autolist.clean.domain.events.SavedSearchEventEmitter
@@ -19,7 +19,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.flow.MutableStateFlow
-import v7.h_2 as LogHelper
+import unnamed.LoggerHolder as LogHelper
 
 /**
  * Keeps an in-memory copy of the user's saved searches and logs each create, fetch, edit and
@@ -139,7 +139,7 @@ class SavedSearchesManager(
         // Fails locally with code -1, makes no API call and reports to the crash reporter.
         if (searchId == null) {
             LogHelper.e()
-            crashlytics.b("Can't destroy SavedSearch with null ID")
+            crashlytics.log("Can't destroy SavedSearch with null ID")
             handler?.onFailure(Client.ApiError("Can't destroy SavedSearch with null ID", -1))
             return
         }
@@ -196,7 +196,7 @@ class SavedSearchesManager(
         return object : Client.Handler<SavedSearches> {
             override fun onSuccess(response: SavedSearches?) {
                 eventEmitter.logSavedSearchFetchSuccess(sourcePage)
-                LogHelper.l()
+                LogHelper.broadcastS()
                 analytics.trackEvent("saved_searches", "index", "success", null)
 
                 if (response != null) {
@@ -306,7 +306,7 @@ class SavedSearchesManager(
             newQuery,
             object : Client.Handler<SavedSearch?> {
                 override fun onSuccess(response: SavedSearch?) {
-                    LogHelper.l()
+                    LogHelper.broadcastS()
                     eventEmitter.logSavedSearchEditSuccess()
                     handler?.onSuccess(response)
                 }

@@ -1,6 +1,6 @@
 package com.valrilor.autolist.utils;
 
-import cb.Crashlytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import com.valrilor.autolist.api.Client;
 import com.valrilor.autolist.clean.domain.events.SavedSearchEventEmitter;
@@ -59,7 +59,7 @@ public final class SavedSearchesManager_Factory implements Provider {
   public static SavedSearchesManager newInstance(Client client, LocalStorage storage,
       Analytics analytics, UserManager userManager,
       PushNotificationManager pushNotificationManager, SavedSearchEventEmitter eventEmitter,
-      Crashlytics crashlytics, FeatureFlagsManager featureFlagsManager) {
+      FirebaseCrashlytics crashlytics, FeatureFlagsManager featureFlagsManager) {
     return new SavedSearchesManager(client, storage, analytics, userManager,
         pushNotificationManager, eventEmitter, crashlytics, featureFlagsManager);
   }
@@ -68,6 +68,6 @@ public final class SavedSearchesManager_Factory implements Provider {
   public SavedSearchesManager get() {
     // Every call builds a new manager and pulls a value from each provider. A provider bound to
     // the wrong type fails here with a ClassCastException.
-    return newInstance((Client) clientProvider.get(), (LocalStorage) storageProvider.get(), (Analytics) analyticsProvider.get(), (UserManager) userManagerProvider.get(), (PushNotificationManager) pushNotificationManagerProvider.get(), (SavedSearchEventEmitter) eventEmitterProvider.get(), (Crashlytics) crashlyticsProvider.get(), (FeatureFlagsManager) featureFlagsManagerProvider.get());
+    return newInstance((Client) clientProvider.get(), (LocalStorage) storageProvider.get(), (Analytics) analyticsProvider.get(), (UserManager) userManagerProvider.get(), (PushNotificationManager) pushNotificationManagerProvider.get(), (SavedSearchEventEmitter) eventEmitterProvider.get(), (FirebaseCrashlytics) crashlyticsProvider.get(), (FeatureFlagsManager) featureFlagsManagerProvider.get());
   }
 }

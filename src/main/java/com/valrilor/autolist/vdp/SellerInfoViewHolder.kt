@@ -15,11 +15,11 @@ import com.valrilor.autolist.utils.GlideImageLoader
 import com.valrilor.autolist.utils.ViewUtils
 import com.valrilor.autolist.views.VehicleContactView
 import com.bumptech.glide.load.DecodeFormat
-import g4.p_2
-import i4.d_2
+import com.bumptech.glide.load.resource.bitmap.Downsampler
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import javax.inject.Inject
 import com.bumptech.glide.request.RequestOptions
-import s4.f_2
+import com.bumptech.glide.util.Preconditions
 
 /**
  * Binds the seller section of the vehicle detail page for one vehicle at a time. The same holder
@@ -206,16 +206,16 @@ class SellerInfoViewHolder(
         // has no transparency to lose.
         val format = DecodeFormat.PREFER_RGB_565
         val requestOptions = RequestOptions().f()
-        f_2.b(format)
-        val glideOptions = requestOptions.r(p_2.f, format).r(k4.h.a, format).t()
+        Preconditions.checkNotNull(format)
+        val glideOptions = requestOptions.set(Downsampler.DECODE_FORMAT, format).set(com.bumptech.glide.load.resource.gif.GifOptions.DECODE_FORMAT, format).t()
         // Only load while the hosting activity is still alive
         val activity = itemView.context as? Activity
         if (activity == null || activity.isFinishing || activity.isDestroyed) {
             return
         }
 
-        val transitionOptions = d_2()
-        transitionOptions.a = s7.h()
+        val transitionOptions = DrawableTransitionOptions()
+        transitionOptions.transition(s7.h())
         glideImageLoader.loadIntoImageView(
             itemView.context,
             mapUrl,

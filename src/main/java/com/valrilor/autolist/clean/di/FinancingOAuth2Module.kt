@@ -16,7 +16,7 @@ import f.a.a.AccessTokenRunnable
 import f.a.a.OAuth2Client
 import f.a.a.OAuthResponse
 import f.a.a.ResponseListener
-import g.f.d.n.FirebaseCrashlytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import javax.inject.Named
 import javax.inject.Singleton

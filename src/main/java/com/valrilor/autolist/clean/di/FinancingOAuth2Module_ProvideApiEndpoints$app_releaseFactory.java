@@ -8,15 +8,15 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import w.c0;
+import retrofit2.Retrofit;
 
 public final class FinancingOAuth2Module_ProvideApiEndpoints$app_releaseFactory implements Factory {
   public final FinancingOAuth2Module module;
 
-  public final Provider<c0> retrofitProvider;
+  public final Provider<Retrofit> retrofitProvider;
 
   public FinancingOAuth2Module_ProvideApiEndpoints$app_releaseFactory(
-      FinancingOAuth2Module module, Provider<c0> retrofitProvider) {
+      FinancingOAuth2Module module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -26,7 +26,7 @@ public final class FinancingOAuth2Module_ProvideApiEndpoints$app_releaseFactory 
     // Each get() fetches a fresh value from retrofitProvider, and the module builds the API from
     // it. A null API breaks the non-@Nullable rule named in the message.
     OAuth2FinancingApi api = module.provideApiEndpoints$app_release(retrofitProvider.get());
-    Preconditions.b(api, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }
 }

@@ -3,7 +3,7 @@ package com.valrilor.autolist.clean.di;
 import com.valrilor.autolist.clean.adapter.web.OAuth2Service;
 import com.valrilor.autolist.utils.LocalStorage;
 
-import g.f.d.n.e_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import javax.inject.Provider;
 
@@ -23,14 +23,14 @@ public final class FinancingOAuth2Module_ProvideOkhttpClient$app_releaseFactory
    */
   public final Provider<OAuth2Service> oauth2ServiceProvider;
 
-  public final Provider<e_2> crashlyticsProvider;
+  public final Provider<FirebaseCrashlytics> crashlyticsProvider;
 
   public final Provider<LocalStorage> storageProvider;
 
   public FinancingOAuth2Module_ProvideOkhttpClient$app_releaseFactory(
       FinancingOAuth2Module module,
       Provider<OAuth2Service> oauth2ServiceProvider,
-      Provider<e_2> crashlyticsProvider,
+      Provider<FirebaseCrashlytics> crashlyticsProvider,
       Provider<LocalStorage> storageProvider) {
     this.module = module;
     this.oauth2ServiceProvider = oauth2ServiceProvider;
@@ -47,7 +47,7 @@ public final class FinancingOAuth2Module_ProvideOkhttpClient$app_releaseFactory
   public static FinancingOAuth2Module_ProvideOkhttpClient$app_releaseFactory create(
       FinancingOAuth2Module module,
       Provider<OAuth2Service> oauth2ServiceProvider,
-      Provider<e_2> crashlyticsProvider,
+      Provider<FirebaseCrashlytics> crashlyticsProvider,
       Provider<LocalStorage> storageProvider) {
     return new FinancingOAuth2Module_ProvideOkhttpClient$app_releaseFactory(
         module, oauth2ServiceProvider, crashlyticsProvider, storageProvider);
@@ -56,7 +56,7 @@ public final class FinancingOAuth2Module_ProvideOkhttpClient$app_releaseFactory
   public static OkHttpClient provideOkhttpClient$app_release(
       FinancingOAuth2Module instance,
       OAuth2Service oauth2Service,
-      e_2 crashlytics,
+      FirebaseCrashlytics crashlytics,
       LocalStorage storage) {
     // Throws NullPointerException with this message if the module returns null, so no null client
     // is handed out.

@@ -62,7 +62,7 @@ class UsedCarLeadPostingAdapter : LeadPoster.LeadPostingAdapter<Lead> {
      */
     fun getResultFromUnprocessableEntity(message: String?): LeadPostResult =
         try {
-            Gson().a(message, LeadPostResult::class.java)
+            Gson().fromJson(message, LeadPostResult::class.java)
         } catch (error: JsonSyntaxException) {
             a.a(message)
             a.a(error)

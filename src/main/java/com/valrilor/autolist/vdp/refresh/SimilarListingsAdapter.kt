@@ -17,7 +17,7 @@ import com.valrilor.autolist.utils.currency.CurrencyUtils
 import com.valrilor.autolist.utils.location.LocationUtils
 import com.valrilor.autolist.views.FavoriteControl
 import javax.inject.Inject
-import n8.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class SimilarListingsAdapter(
     private val similarListingInteractionListener: SimilarListingInteractionListener,
@@ -102,16 +102,16 @@ class SimilarListingsAdapter(
             // holder.
             val binding = SimilarListingViewHolderBinding.bind(itemView)
             val placeholderId = R.drawable.refresh_vehicle_placeholder_image
-            val options = d9.g().e(j_2.d).b().f(placeholderId)
+            val options = d9.g().e(DiskCacheStrategy.ALL).b().f(placeholderId)
 
-            val transition = w8.d_2()
-            transition.a = hh.c_2()
+            val transition = com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions()
+            transition.transition(hh.c_2())
 
-            com.bumptech.glide.Glide.c(itemView.context)
-                .c(vehicle.primaryPhotoUrl)
-                .a(options)
-                .F(transition)
-                .B(binding.imageView)
+            com.bumptech.glide.Glide.with(itemView.context)
+                .load(vehicle.primaryPhotoUrl)
+                .apply(options)
+                .transition(transition)
+                .into(binding.imageView)
 
             binding.favoriteIcon.setOnFavoriteListener(object : FavoriteControl.OnFavoriteListener {
                 override fun onFavorite(vehicle: Vehicle) {

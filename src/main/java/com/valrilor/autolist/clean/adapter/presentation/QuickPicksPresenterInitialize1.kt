@@ -6,7 +6,7 @@ import com.valrilor.autolist.utils.EventsLogger
 
 import p.a.a.a.f
 
-import x.a.a
+import timber.log.Timber
 
 internal suspend fun QuickPicksPresenter.initialize() {
     val eventLogger = quickPicksEventEmitter.eventLogger
@@ -19,7 +19,7 @@ internal suspend fun QuickPicksPresenter.initialize() {
         }
         updateCards(result.map { QuickPicksCardModel(it) })
     } catch (ex: Throwable) {
-        a.c.a("Quick Picks call failed: $ex: ${ex.message}")
+        Timber.d("Quick Picks call failed: $ex: ${ex.message}")
         // Any failure clears the cards, which also triggers onLastCard.
         updateCards(emptyList())
         // The second report is sent only when f.l is non-null and its flag is set.

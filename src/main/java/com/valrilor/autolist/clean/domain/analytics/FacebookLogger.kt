@@ -8,7 +8,7 @@ class FacebookLogger(val eventLogger: AppEventsLogger) {
     fun logEvent(eventName: String?) {
         // Catches every Throwable, including Errors, raised while logging the event.
         try {
-            eventLogger.a.a(eventName, null)
+            eventLogger.logEvent(eventName, null)
         } catch (throwable: Throwable) {
             a.a(throwable)
         }

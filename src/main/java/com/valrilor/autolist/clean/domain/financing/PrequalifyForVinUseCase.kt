@@ -13,7 +13,7 @@ import com.valrilor.autolist.models.Lead
 import com.valrilor.autolist.services.leadposting.LeadPosterFactory
 import com.valrilor.autolist.utils.FavoritesManager
 import com.valrilor.autolist.utils.badges.BadgeManager
-import g.f.d.n.e_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class PrequalifyForVinUseCase(
     private val softPullsUseCase: SoftPullsUseCase,
@@ -21,7 +21,7 @@ class PrequalifyForVinUseCase(
     private val leadPosterFactory: LeadPosterFactory,
     private val favoritesManager: FavoritesManager,
     private val badgeManager: BadgeManager,
-    private val crashlytics: e_2
+    private val crashlytics: FirebaseCrashlytics
 ) {
     fun createLead(vehicle: Vehicle, request: SoftPullRequest): Lead {
         // Joins the platform with the two UI source values, separated by underscores.
@@ -71,7 +71,7 @@ class PrequalifyForVinUseCase(
             )
             financingTerms
         } catch (error: ApiException) {
-            crashlytics.c(error)
+            crashlytics.recordException(error)
             s.a.a.c(error)
             null
         }
