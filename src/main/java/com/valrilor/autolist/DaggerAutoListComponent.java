@@ -3839,7 +3839,7 @@ public abstract class DaggerAutoListComponent implements AutoListComponent {
       // search use case, user vehicles use case, guest sign-in and SRP emitter are new on every
       // call. The guest sign-in is separate from the one given to
       // vehicleValuationViewModelFactory.
-      return new VehiclesSearchViewModelFactory(vehiclesSearchUseCase(), getUserVehiclesUseCase(), guestSignInUseCase(), ((AdhesionAdStateManager) (adhesionAdStateManagerProvider.get())), ((SavedSearchesManager) (savedSearchesManagerProvider.get())), ((LocalStorage) (localStorageProvider.get())), ((FeatureFlagsManager) (provideFeatureFlagsManagerProvider.get())), ((SnowplowLogger) (snowplowLoggerProvider.get())), srpEventEmitter(), (CoroutineDispatcher)providesCoroutineIODispatcher$appProvider.get());
+      return new VehiclesSearchViewModelFactory(vehiclesSearchUseCase(), getUserVehiclesUseCase(), guestSignInUseCase(), ((AdhesionAdStateManager) (adhesionAdStateManagerProvider.get())), ((SavedSearchesManager) (savedSearchesManagerProvider.get())), ((LocalStorage) (localStorageProvider.get())), ((FeatureFlagsManager) (provideFeatureFlagsManagerProvider.get())), ((SnowplowLogger) (snowplowLoggerProvider.get())), srpEventEmitter(), Dispatchers.getMain());
     }
 
     /**

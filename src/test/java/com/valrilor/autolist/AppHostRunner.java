@@ -1,16 +1,27 @@
 package com.valrilor.autolist;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+
+import com.google.android.gms.common.GooglePlayServicesUtilLight;
+
 import java.lang.reflect.Method;
 
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
+import org.robolectric.DefaultTestLifecycle;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.TestLifecycle;
 import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.bytecode.Sandbox;
 
 /**
  * Robolectric as the app's host: like a device, it installs the content providers that the manifest
- * declares (androidx.startup, Firebase, Facebook) before the application's onCreate runs, and
+ * declares (androidx.startup, Firebase, Facebook) before the application's onCreate runs, has
+ * Google Play services installed ({@link HostPlayServices}, named in robolectric.properties), and
  * reports an exception that no thread of the app catches as the platform's handler does (Crashlytics
  * hands it on to that handler; without one it would end the test JVM).
  */
@@ -31,5 +42,25 @@ public class AppHostRunner extends RobolectricTestRunner {
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+
+    @Override
+    protected Class<? extends TestLifecycle> getTestLifecycleClass() {
+        return Device.class;
+    }
+
+    /** The device's installed Google Play services package, as a phone with Play services has. */
+    public static class Device extends DefaultTestLifecycle {
+        @Override
+        public void beforeTest(Method method) {
+            super.beforeTest(method);
+            PackageInfo gms = new PackageInfo();
+            gms.packageName = "com.google.android.gms";
+            gms.setLongVersionCode(GooglePlayServicesUtilLight.GOOGLE_PLAY_SERVICES_VERSION_CODE);
+            gms.applicationInfo = new ApplicationInfo();
+            gms.applicationInfo.packageName = gms.packageName;
+            gms.applicationInfo.enabled = true;
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(gms);
+        }
     }
 }

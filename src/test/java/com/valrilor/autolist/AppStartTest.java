@@ -19,7 +19,6 @@ import com.valrilor.autolist.auth.AuthModalActivity;
 import com.valrilor.autolist.homescreen.HomeActivity;
 import com.valrilor.autolist.onboarding.WelcomeSurveyActivity;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,10 +46,19 @@ public class AppStartTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
+        // The app's endpoints are https://localhost (res/values); trust the stand-in's certificate.
+        System.setProperty("javax.net.ssl.trustStore",
+                new File("stubs/server/target/tls/truststore.p12").getAbsolutePath());
+        System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+        // One backend for the whole run: the JVM keeps the first trust store it reads.
+        if (listening(8089)) {
+            return;
+        }
         File log = new File("target/start/backend.log");
         log.getParentFile().mkdirs();
         backend = new ProcessBuilder("bash", "stubs/server/run.sh")
                 .redirectErrorStream(true).redirectOutput(log).start();
+        Runtime.getRuntime().addShutdownHook(new Thread(backend::destroy));
         long deadline = System.currentTimeMillis() + 120_000;
         while (!listening(8089)) {
             if (!backend.isAlive() || System.currentTimeMillis() > deadline) {
@@ -58,20 +66,9 @@ public class AppStartTest {
             }
             Thread.sleep(200);
         }
-        // The app's endpoints are https://localhost (res/values); trust the stand-in's certificate.
-        System.setProperty("javax.net.ssl.trustStore",
-                new File("stubs/server/target/tls/truststore.p12").getAbsolutePath());
-        System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
     }
 
-    @AfterClass
-    public static void stopBackend() {
-        if (backend != null) {
-            backend.destroy();
-        }
-    }
-
-    private static boolean listening(int port) {
+    static boolean listening(int port) {
         try (Socket socket = new Socket()) {
             socket.connect(new InetSocketAddress("127.0.0.1", port), 200);
             return true;
