@@ -42,10 +42,7 @@ import com.valrilor.autolist.views.HackBottomBar;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import f.q.f0;
-import androidx.lifecycle.ViewModelProvider.OnRequeryFactory;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.Observer;
 
@@ -135,15 +132,7 @@ public abstract class BaseActivity extends AppCompatActivity {
       quickPicksFragmentFactory.instantiate(lead, launchComparisonDialog)
               .show(getSupportFragmentManager(), "dialog");
       // Clear the result listener registered for the post-lead dialog dismissal.
-      FragmentManager.j_2 resultListener =
-              getSupportFragmentManager().l.remove("PostLeadDismissalKey");
-      if (resultListener != null) {
-        resultListener.a.b(resultListener.c);
-      }
-      if (FragmentManager.N(2)) {
-        Log.v("FragmentManager",
-                "Clearing FragmentResultListener for key " + "PostLeadDismissalKey");
-      }
+      getSupportFragmentManager().clearFragmentResultListener("PostLeadDismissalKey");
     } else {
       showPostLeadDialog(data);
     }
@@ -166,7 +155,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         showPostLeadDialog(data);
           getSupportFragmentManager().e("PostLeadDismissalKey");
 
-          getSupportFragmentManager().d0("PostLeadDismissalKey", this,
+          getSupportFragmentManager().setFragmentResultListener("PostLeadDismissalKey", this,
               (requestKey, result) -> launchQuickPicks(data, true));
       } else {
         launchQuickPicks(data, false);
@@ -212,39 +201,14 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     // Look up or create the view model in the activity's view model store.
-    ViewModelProvider.Factory factory = appLaunchViewModelFactory;
-    ViewModelStore viewModelStore = getViewModelStore();
-    String canonicalName = AppLaunchViewModel.class.getCanonicalName();
-    // getCanonicalName is null for local and anonymous classes, which cannot be keyed.
-    if (canonicalName == null) {
-      throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-    }
-    // This is the same key format as the lifecycle library's default key, so the instance held in
-    // the store is reused across configuration changes.
-    String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-    ViewModel viewModel = viewModelStore.get(key);
-    if (AppLaunchViewModel.class.isInstance(viewModel)) {
-      if (factory instanceof OnRequeryFactory) {
-        ((OnRequeryFactory) factory).onRequery(viewModel);
-      }
-    } else {
-      viewModel = factory instanceof f0
-          ? ((f0) factory).b(key, AppLaunchViewModel.class)
-          : factory.create(AppLaunchViewModel.class);
-      ViewModel previousViewModel = viewModelStore.a.put(key, viewModel);
-      // A value of another type stored under the same key is replaced, and its onCleared runs.
-      if (previousViewModel != null) {
-        previousViewModel.onCleared();
-      }
-    }
-    appLaunchViewModel = (AppLaunchViewModel) viewModel;
+    appLaunchViewModel = new ViewModelProvider(this, appLaunchViewModelFactory).get(AppLaunchViewModel.class);
 
     // A content view id of 0 means the subclass sets no layout. bottomBar and unbinder then stay
     // null, and the toolbar setters do nothing.
     if (getContentViewId() != 0) {
       setContentView(getContentViewId());
       bottomBar = findViewById(R.id.bottom_bar);
-      unbinder = ButterKnife.a(this, getWindow().getDecorView());
+      unbinder = ButterKnife.bind(this, getWindow().getDecorView());
     }
 
     // This runs after binding, because setTitle returns early while toolbarTitleTextView is still
@@ -328,16 +292,16 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     AlertDialog.Builder builder = new AlertDialog.Builder(this);
-    builder.h(R.string.upgrade_recommended_title);
-    builder.b(R.string.upgrade_recommended_message);
-    builder.e(R.string.upgrade_recommended_positive,
+    builder.setTitle(R.string.upgrade_recommended_title);
+    builder.setMessage(R.string.upgrade_recommended_message);
+    builder.setPositiveButton(R.string.upgrade_recommended_positive,
         new DialogInterface.OnClickListener() {
           @Override
           public void onClick(DialogInterface dialog, int which) {
             startActivity(playStoreIntent);
           }
         });
-    builder.c(R.string.upgrade_recommended_negative,
+    builder.setNegativeButton(R.string.upgrade_recommended_negative,
         new DialogInterface.OnClickListener() {
           @Override
           public void onClick(DialogInterface dialog, int which) {
@@ -359,18 +323,18 @@ public abstract class BaseActivity extends AppCompatActivity {
     final LiveData<AppVersionState> appVersionStateLiveData = appLaunchViewModel.getAppVersionState();
     final LiveData<Boolean> playServicesLiveData = appLaunchViewModel.isPlayServicesAvailable();
 
-    appVersionStateLiveData.d(this, new Observer<AppVersionState>() {
+    appVersionStateLiveData.observe(this, new Observer<AppVersionState>() {
       @Override
       public void onChanged(AppVersionState appVersionState) {
-        appVersionStateLiveData.h(this);
+        appVersionStateLiveData.removeObserver(this);
         onVersionChecked(appVersionState);
       }
     });
 
-    playServicesLiveData.d(this, new Observer<Boolean>() {
+    playServicesLiveData.observe(this, new Observer<Boolean>() {
       @Override
       public void onChanged(Boolean isPlayServicesAvailable) {
-        playServicesLiveData.h(this);
+        playServicesLiveData.removeObserver(this);
         onPlayServicesChecked(isPlayServicesAvailable);
       }
     });

@@ -22,7 +22,6 @@ import c.c.a.b.w0;
 import c.c.a.b.x0;
 import c.c.a.b.y0;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
-import c.f.b.d.c.a.e.c.l_2;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.Task;
@@ -211,7 +210,7 @@ public class LoginActivity extends BaseActivity implements
      */
     public void launchDialog(DialogFragment dialog, String dialogTag) {
         try {
-            Fragment previousDialog = this.getSupportFragmentManager().G(dialogTag);
+            Fragment previousDialog = this.getSupportFragmentManager().findFragmentByTag(dialogTag);
             if (previousDialog == null || !previousDialog.isVisible()) {
                 setLoadingSpinnerVisibility(View.GONE);
                 dialog.show(this.getSupportFragmentManager(), dialogTag);
@@ -277,7 +276,7 @@ public class LoginActivity extends BaseActivity implements
                 if (task.getException() != null) {
                     String errorMessage = task.getException().getLocalizedMessage();
                     crashlytics.log(errorMessage);
-                    s.a.a.a_4.b(errorMessage);
+                    timber.log.Timber.Forest.b(errorMessage);
                 }
                 // Result codes back to the caller: RESULT_OK on success, 2 on skip, 3 on a failed
                 // Google sign-in, RESULT_CANCELED for an unknown provider extra.
@@ -389,29 +388,7 @@ public class LoginActivity extends BaseActivity implements
         onFederatedSignIn("google");
         com.google.android.gms.auth.api.signin.GoogleSignInClient googleSignInClient = authManager.getGoogleSignInClient();
         if (googleSignInClient != null) {
-            // Build the sign in intent for the client's implementation
-            Context context = googleSignInClient.a_4;
-            GoogleSignInOptions options = googleSignInClient.d_3;
-            int implementation = googleSignInClient.e();
-            // Example: implementation 3 gives index 2, which adds the APPAUTH action; 4 gives
-            // index 3, the plain intent. Any other non-zero value gets the NO_IMPL action. Zero
-            // throws.
-            int implementationIndex = implementation - 1;
-            if (implementation == 0) {
-                throw new NullPointerException();
-            }
-            Intent signInIntent;
-            if (implementationIndex == 2) {
-                l_2.a.a("getFallbackSignInIntent()");
-                signInIntent = l_2.a(context, options);
-                signInIntent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
-            } else if (implementationIndex == 3) {
-                signInIntent = l_2.a(context, options);
-            } else {
-                l_2.a.a("getNoImplementationSignInIntent()");
-                signInIntent = l_2.a(context, options);
-                signInIntent.setAction("com.google.android.gms.auth.NO_IMPL");
-            }
+            Intent signInIntent = googleSignInClient.getSignInIntent();
             startActivityForResult(signInIntent, 100);
         } else {
             // With no client, it is initialized again and the chooser reopens with an error so the
@@ -500,7 +477,7 @@ public class LoginActivity extends BaseActivity implements
 
                         crashlytics.setCustomKey("firebase_uid", user.getUid());
                         crashlytics.recordException(error);
-                        s.a.a.a_4.b("%d: %s", error.getCode(), error.getMessage());
+                        timber.log.Timber.Forest.b("%d: %s", error.getCode(), error.getMessage());
                         onLoginFailure(R.string.login_failed);
                     }
 
@@ -546,7 +523,7 @@ public class LoginActivity extends BaseActivity implements
 
                         String message = String.format("%d: Failed to sign to Autolist: %s",
                                 error.getCode(), error.getMessage());
-                        s.a.a.a_4.b(message);
+                        timber.log.Timber.Forest.b(message);
                         crashlytics.log(message);
                     }
 
@@ -689,7 +666,7 @@ public class LoginActivity extends BaseActivity implements
         logOutFederated(loginProvider);
         // If a dialog is open, the error goes to its snackbar. Otherwise the chooser is launched
         // carrying the message. A null message, as sent on cancel, opens it just as onCreate does.
-        if (getSupportFragmentManager().G("dialog") != null) {
+        if (getSupportFragmentManager().findFragmentByTag("dialog") != null) {
             onLoginFailure(errorMessage);
         } else {
             launchDialog(AuthLoginFragment.newInstance(errorMessage, null, uxContext), "dialog");
@@ -737,14 +714,14 @@ public class LoginActivity extends BaseActivity implements
     public final void setFragmentLoading(boolean isLoading) {
         // This only acts when the "dialog" fragment is an AuthFormDialogFragment. Otherwise it
         // does nothing, as showErrorSnackBar does.
-        final Fragment dialog = getSupportFragmentManager().G("dialog");
+        final Fragment dialog = getSupportFragmentManager().findFragmentByTag("dialog");
         if (dialog instanceof AuthFormDialogFragment) {
             ((AuthFormDialogFragment)dialog).setLoading(isLoading);
         }
     }
 
     public final void showErrorSnackBar(String errorMessage) {
-        final Fragment dialog = getSupportFragmentManager().G("dialog");
+        final Fragment dialog = getSupportFragmentManager().findFragmentByTag("dialog");
         if (dialog instanceof AuthFormDialogFragment) {
             ((AuthFormDialogFragment)dialog).showErrorSnackBar(errorMessage);
         }
@@ -785,7 +762,7 @@ public class LoginActivity extends BaseActivity implements
         FacebookCallback<LoginResult> loginCallback = new FacebookCallback<LoginResult>() {
                     @Override
                     public void onSuccess(LoginResult loginResult) {
-                        s.a.a.a_4.a("facebook:onSuccess: %s", loginResult);
+                        timber.log.Timber.Forest.a("facebook:onSuccess: %s", loginResult);
                         AccessToken loginToken = loginResult.getAccessToken();
                         String fbId = loginToken.getUserId();
                         if (loginToken.getDeclinedPermissions().contains("email")) {

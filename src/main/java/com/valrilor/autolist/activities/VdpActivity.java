@@ -144,7 +144,7 @@ public class VdpActivity extends BaseActivity
     try {
       // The tag is VdpFragment's class name, the same tag used when adding it in onNewIntent. A
       // missing fragment, or another type under that tag, gives null.
-      return (VdpFragment) getSupportFragmentManager().G(VdpFragment.class.getName());
+      return (VdpFragment) getSupportFragmentManager().findFragmentByTag(VdpFragment.class.getName());
     } catch (ClassCastException cce) {
       return null;
     }
@@ -162,7 +162,7 @@ public class VdpActivity extends BaseActivity
   public void logActivityResumed() {
     // Refreshed on every resume so the logged vin matches the current intent.
     vin = getVinFromIntent(getIntent());
-    crashlytics.b(getClass().getSimpleName() + " resumed. " + vin);
+    crashlytics.log(getClass().getSimpleName() + " resumed. " + vin);
   }
 
   /**
@@ -181,7 +181,7 @@ public class VdpActivity extends BaseActivity
 
       final ReloadingAdObserver observer =
           new ReloadingAdObserver(ad, adInfo, adUtils, "vdp");
-      getLifecycle().a(observer);
+      getLifecycle().addObserver(observer);
       observer.updateAdInfo(adInfo);
     }
   }
@@ -241,7 +241,7 @@ public class VdpActivity extends BaseActivity
     ((DaggerAutoListComponent) app.getComponent()).inject(this);
 
     // register this activity to use the VDPFragmentFactory
-    getSupportFragmentManager().t = vdpFragmentFactory;
+    getSupportFragmentManager().setFragmentFactory(vdpFragmentFactory);
 
     if (toolbar != null) {
       // The window is laid out fullscreen, so the toolbar is pushed below the status bar.
@@ -309,7 +309,7 @@ public class VdpActivity extends BaseActivity
         && !vin.equals(vdpFragment.getVin())) {
 
       final Fragment newFragment = getSupportFragmentManager()
-          .J()
+          .getFragmentFactory()
           .instantiate(
               getClassLoader(),
               VdpFragment.class.getName());
@@ -440,10 +440,10 @@ public class VdpActivity extends BaseActivity
   public void renderDeletedVehicleDialog() {
     AlertDialog.Builder builder = new AlertDialog.Builder(this);
     g1 cancelListener = new g1(this);
-    builder.b(R.string.vdp_inactive_listing);
+    builder.setMessage(R.string.vdp_inactive_listing);
     // The leave button wraps the same listener object set on the builder.
     builder.setOnCancelListener(cancelListener);
-    builder.c(R.string.vdp_inactive_leave, new h1(cancelListener));
+    builder.setNegativeButton(R.string.vdp_inactive_leave, new h1(cancelListener));
     ViewUtils.INSTANCE.showAlertDialog(builder, false);
   }
 

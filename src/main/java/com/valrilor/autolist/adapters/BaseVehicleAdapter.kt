@@ -392,9 +392,9 @@ abstract class BaseVehicleAdapter(
         return getSearchVehiclePosition(position, false)
     }
 
-    abstract class ViewHolder(itemView: View) : RecyclerView.a0(itemView) {
+    abstract class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         init {
-            ButterKnife.a(this, itemView)
+            ButterKnife.bind(this, itemView)
         }
 
         abstract fun bind()
@@ -409,7 +409,7 @@ abstract class BaseVehicleAdapter(
         @BindString(R.string.make_an_offer) @JvmField var makeOfferString: String? = null
 
         init {
-            ButterKnife.a(this, itemView)
+            ButterKnife.bind(this, itemView)
         }
 
         /**
@@ -565,7 +565,7 @@ abstract class BaseVehicleAdapter(
         @BindColor(R.color.autolist_red) @JvmField var autolistRed = 0
 
         init {
-            ButterKnife.a(this, itemView)
+            ButterKnife.bind(this, itemView)
         }
 
         override fun bindSearchVehicle(vehicle: Vehicle) {
@@ -655,7 +655,7 @@ abstract class BaseVehicleAdapter(
         @BindView(R.id.load_more_connection_error) var loadMoreError: ViewGroup? = null
 
         init {
-            ButterKnife.a(this, view)
+            ButterKnife.bind(this, view)
         }
 
         /** Forwards a tap on the load-more retry button to the adapter's end view listener. */
@@ -733,7 +733,7 @@ abstract class BaseVehicleAdapter(
          * whichever holder is created last.
          */
         init {
-            ButterKnife.a(this, view)
+            ButterKnife.bind(this, view)
             // Detach the ad from any previous parent first.
             if (ad.parent != null) (ad.parent as ViewGroup).removeView(ad)
             container!!.addView(ad)
@@ -779,7 +779,7 @@ abstract class BaseVehicleAdapter(
 
 
         init {
-            ButterKnife.a(this, view)
+            ButterKnife.bind(this, view)
             // The adapter is published to the outer field so setPromotedAggregations and
             // notifySearchVehicleChanged can update the carousel. A newly created card holder
             // replaces the previous adapter.
@@ -896,8 +896,8 @@ abstract class BaseVehicleAdapter(
             target.favoriteLink = source.findViewById<TextView>(R.id.favoriteLink)
 
             val context = source.context
-            target.disabledGray = androidx.core.content.ContextCompat.a(context, R.color.disabled_gray)
-            target.autolistRed = androidx.core.content.ContextCompat.a(context, R.color.autolist_red)
+            target.disabledGray = androidx.core.content.ContextCompat.getColor(context, R.color.disabled_gray)
+            target.autolistRed = androidx.core.content.ContextCompat.getColor(context, R.color.autolist_red)
         }
     }
 

@@ -105,7 +105,7 @@ public class LeadFormFragment extends BaseFragment {
       ViewGroup container,
       Bundle savedInstanceState) {
     View v = inflater.inflate(R.layout.fragment_lead_form, container, false);
-    unbinder = ButterKnife.a(this, v);
+    unbinder = ButterKnife.bind(this, v);
 
     // Restored here, before onStart runs, so onStart sees the saved status, flags and field texts.
     if (savedInstanceState != null) {
@@ -264,7 +264,7 @@ public class LeadFormFragment extends BaseFragment {
                 vehicle != null && vehicle.getQuickPicksEligible() && submittedLead != null;
             if (showQuickPicksDialog) {
               // Looked up by tag so repeated success callbacks show at most one dialog.
-              if (!(getParentFragmentManager().b("QuickPicksDialog")
+              if (!(getParentFragmentManager().findFragmentByTag("QuickPicksDialog")
                   instanceof QuickPicksFragment)) {
                 QuickPicksFragmentFactory quickPicksFragmentFactory = LeadFormFragment.this.quickPicksFragmentFactory;
                 Lead lead = LeadFormFragment.this.submittedLead;

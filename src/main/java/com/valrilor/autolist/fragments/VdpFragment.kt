@@ -587,7 +587,7 @@ open class VdpFragment : BaseFragment() {
     private fun launchLeadFormForResult(vehicle: Vehicle?) {
         if (Strings.isNullOrEmpty(vin)) {
             ab.c_2.F(emptyArray<Any>())
-            ya.c_2.a().c(Exception("Attempted to start lead form with null vin"))
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(Exception("Attempted to start lead form with null vin"))
             return
         }
         if (featureFlagsManager.getShowUpdatedLeadForm()) {
@@ -824,14 +824,14 @@ open class VdpFragment : BaseFragment() {
                 setContactViewListener(VehicleContactListenerImpl(vehicle, "seller_snapshot"))
             }
         } catch (e: OutOfMemoryError) {
-            crashlytics.c(e)
+            crashlytics.recordException(e)
             val rootCause = ExceptionUtils.getRootCause(e)
             // Glide's cache is trimmed only when memory exhaustion is the root cause.
             if (rootCause is OutOfMemoryError) {
                 Glide.get(AutoList.getApp()).trimMemory(15)
             }
         } catch (e: InflateException) {
-            crashlytics.c(e)
+            crashlytics.recordException(e)
             val rootCause = ExceptionUtils.getRootCause(e)
             if (rootCause is OutOfMemoryError) {
                 Glide.get(AutoList.getApp()).trimMemory(15)
@@ -856,13 +856,13 @@ open class VdpFragment : BaseFragment() {
                 ) { vehicle: Vehicle? -> onSearchVehicleClick(vehicle!!) }
                 vdpSimilarListingsViewHolder?.loadSimilarListings(currentVin)
             } catch (e: OutOfMemoryError) {
-                crashlytics.c(e)
+                crashlytics.recordException(e)
                 val rootCause = ExceptionUtils.getRootCause(e)
                 if (rootCause is OutOfMemoryError) {
                     Glide.get(AutoList.getApp()).trimMemory(15)
                 }
             } catch (e: InflateException) {
-                crashlytics.c(e)
+                crashlytics.recordException(e)
                 val rootCause = ExceptionUtils.getRootCause(e)
                 if (rootCause is OutOfMemoryError) {
                     Glide.get(AutoList.getApp()).trimMemory(15)
@@ -1307,7 +1307,7 @@ open class VdpFragment : BaseFragment() {
      */
     fun onInactiveLeave(view: View) {
         if (isResumed && activity != null) {
-            activity!!.onBackPressedDispatcher.c()
+            activity!!.onBackPressedDispatcher.onBackPressed()
         }
     }
 
@@ -1450,7 +1450,7 @@ open class VdpFragment : BaseFragment() {
         private const val LEAD_SUBMITTED_REQUEST_KEY = "lead_form_bottom_sheet_result"
         private val PLACEHOLDER_IMAGE_OPTIONS: RequestOptions = RequestOptions()
             .b()
-            .n(Priority.HIGH)
+            .priority(Priority.HIGH)
 
         /**
          * vin may be null when the vehicle is given, since setData and views can fall back to the

@@ -23,8 +23,6 @@ import com.valrilor.autolist.utils.ads.AdSlot;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
-import n.g.b.d.e.o.g;
-import n.g.b.d.h.a.c9;
 import com.google.common.base.Joiner;
 
 public class AutolistAd extends ConstraintLayout {
@@ -254,28 +252,14 @@ public class AutolistAd extends ConstraintLayout {
     public void pauseAd() {
         PublisherAdView adView = getAdView();
         if (adView != null) {
-            c9 adManager = adView.e;
-            try {
-                if (adManager.h != null) {
-                    adManager.h.a();
-                }
-            } catch (RemoteException e) {
-                g.c("#007 Could not call remote method.", e);
-            }
+            adView.pause();
         }
     }
 
     public void resumeAd() {
         PublisherAdView adView = getAdView();
         if (adView != null) {
-            c9 adManager = adView.e;
-            try {
-                if (adManager.h != null) {
-                    adManager.h.m();
-                }
-            } catch (RemoteException e) {
-                g.c("#007 Could not call remote method.", e);
-            }
+            adView.resume();
         }
     }
     public void destroyAd() {
@@ -297,14 +281,7 @@ public class AutolistAd extends ConstraintLayout {
             adView.setAppEventListener(null);
             try {
                 adView.removeAllViews();
-                c9 adManager = adView.e;
-                try {
-                    if (adManager.h != null) {
-                        adManager.h.destroy();
-                    }
-                } catch (RemoteException e) {
-                    g.c("#007 Could not call remote method.", e);
-                }
+                adView.destroy();
             } catch (IllegalArgumentException e) {
                 com.crashlytics.android.Crashlytics.logException(e);
             }

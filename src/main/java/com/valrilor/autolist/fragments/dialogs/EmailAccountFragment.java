@@ -164,7 +164,7 @@ public class EmailAccountFragment extends AuthFormDialogFragment {
   private void prefillEmailAndRequestFocus() {
     View viewToFocus = emailEditView;
     String savedEmail = userManager.getSavedEmail();
-    if (emailEditView != null && !Strings.z(savedEmail)) {
+    if (emailEditView != null && !Strings.isNullOrEmpty(savedEmail)) {
       emailEditView.setText(savedEmail);
       viewToFocus = passwordEditView;
     }
@@ -277,8 +277,8 @@ public class EmailAccountFragment extends AuthFormDialogFragment {
 
     dialogRootView = binding.getRoot();
     final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-    builder.a.r = dialogRootView;
-    final Dialog dialog = builder.a();
+    builder.setView(dialogRootView);
+    final Dialog dialog = builder.create();
     dialog.setCanceledOnTouchOutside(false);
     dialog.getWindow().getAttributes().windowAnimations = getAnimationStyle();
 

@@ -68,7 +68,7 @@ public class ImageCarouselView extends RelativeLayout {
 
     protected void init(Context context, AttributeSet attrs) {
         inflate(context, R.layout.image_carousel, this);
-        ButterKnife.a(ImageCarouselView.this);
+        ButterKnife.bind(ImageCarouselView.this);
 
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ImageCarouselView);
