@@ -80,12 +80,12 @@ class FinancingSoftPullTermsContentView @JvmOverloads constructor(
     fun setFinancingTermsResponse(terms: FinancingTerms?) {
         if (terms == null) {
             slideType = "submission_error"
-            findViewById<MotionLayout>(R.id.motionLayout).q(R.id.start, R.id.endFailure)
+            findViewById<MotionLayout>(R.id.motionLayout).setTransition(R.id.start, R.id.endFailure)
             findViewById<MotionLayout>(R.id.motionLayout).b(1f)
         } else {
             slideType = "congrats_prequal_view"
             findViewById<FinancingTermsCardView>(R.id.financingTermsView).setTerms(vehicle, terms)
-            findViewById<MotionLayout>(R.id.motionLayout).q(R.id.start, R.id.endSuccess)
+            findViewById<MotionLayout>(R.id.motionLayout).setTransition(R.id.start, R.id.endSuccess)
             findViewById<MotionLayout>(R.id.motionLayout).b(1f)
         }
 
