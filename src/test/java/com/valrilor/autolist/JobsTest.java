@@ -9,13 +9,18 @@ import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import com.valrilor.autolist.clean.domain.entities.Vehicle;
 import com.valrilor.autolist.homescreen.HomeActivity;
 import com.valrilor.autolist.searchresults.SrpActivity;
+import com.valrilor.autolist.vdp.VdpActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -76,5 +81,44 @@ public class JobsTest {
         SrpActivity srp = openSearchResults();
         RecyclerView list = srp.findViewById(R.id.main_recycler_view);
         assertTrue(list.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void aCarsCardOpensItsDetails() throws Exception {
+        SrpActivity srp = openSearchResults();
+        RecyclerView list = srp.findViewById(R.id.main_recycler_view);
+        RecyclerView.ViewHolder card = null;
+        for (int i = 0; i < list.getChildCount() && card == null; i++) {
+            RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
+            if (holder.getItemViewType() == 0) {
+                card = holder;
+            }
+        }
+        assertNotNull(card);
+        card.itemView.performClick();
+        Intent toDetails = shadowOf(srp).getNextStartedActivity();
+        assertNotNull(toDetails);
+        assertEquals(VdpActivity.class.getName(), toDetails.getComponent().getClassName());
+        assertNotNull(toDetails.getStringExtra("vin_key"));
+
+        VdpActivity vdp = Robolectric.buildActivity(VdpActivity.class, toDetails).setup().get();
+        settle();
+        assertTrue(!vdp.isFinishing() && vdp.getWindow().getDecorView().isShown());
+        Vehicle car = toDetails.getParcelableExtra("search_vehicle_key");
+        assertTrue(shownText(vdp.getWindow().getDecorView()).contains(car.getYear() + " " + car.getMake() + " " + car.getModel()));
+    }
+
+    /** The texts that the screen shows, each in brackets. */
+    static String shownText(View v) {
+        StringBuilder b = new StringBuilder();
+        if (v instanceof TextView && v.isShown()) {
+            b.append('[').append(((TextView) v).getText()).append(']');
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                b.append(shownText(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return b.toString();
     }
 }
