@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.valrilor.autolist.clean.domain.entities.Vehicle;
+import com.valrilor.autolist.favorites.FavoritesActivity;
 import com.valrilor.autolist.homescreen.HomeActivity;
 import com.valrilor.autolist.searchresults.SrpActivity;
 import com.valrilor.autolist.vdp.VdpActivity;
@@ -86,16 +87,7 @@ public class JobsTest {
     @Test
     public void aCarsCardOpensItsDetails() throws Exception {
         SrpActivity srp = openSearchResults();
-        RecyclerView list = srp.findViewById(R.id.main_recycler_view);
-        RecyclerView.ViewHolder card = null;
-        for (int i = 0; i < list.getChildCount() && card == null; i++) {
-            RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
-            if (holder.getItemViewType() == 0) {
-                card = holder;
-            }
-        }
-        assertNotNull(card);
-        card.itemView.performClick();
+        firstCarCard(srp).performClick();
         Intent toDetails = shadowOf(srp).getNextStartedActivity();
         assertNotNull(toDetails);
         assertEquals(VdpActivity.class.getName(), toDetails.getComponent().getClassName());
@@ -120,5 +112,34 @@ public class JobsTest {
             }
         }
         return b.toString();
+    }
+
+    /** The first car's card in the search results (the list's other rows are banners and ads). */
+    static View firstCarCard(SrpActivity srp) {
+        RecyclerView list = srp.findViewById(R.id.main_recycler_view);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
+            if (holder.getItemViewType() == 0) {
+                return holder.itemView;
+            }
+        }
+        throw new AssertionError("no car in the search results");
+    }
+
+    @Test
+    public void aFavoritedCarIsListedUnderFavorites() throws Exception {
+        SrpActivity srp = openSearchResults();
+        firstCarCard(srp).findViewById(R.id.favoriteControl).performClick();
+        settle();
+        BottomNavigationView bar = srp.findViewById(R.id.bottom_bar);
+        bar.setSelectedItemId(R.id.pageFavorites);
+        Intent toFavorites = shadowOf(srp).getNextStartedActivity();
+        assertNotNull(toFavorites);
+        assertEquals(FavoritesActivity.class.getName(), toFavorites.getComponent().getClassName());
+
+        FavoritesActivity favorites = Robolectric.buildActivity(FavoritesActivity.class, toFavorites).setup().get();
+        settle();
+        RecyclerView list = favorites.findViewById(R.id.main_recycler_view);
+        assertTrue(list.isShown() && list.getAdapter().getItemCount() > 0);
     }
 }
