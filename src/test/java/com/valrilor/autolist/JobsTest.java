@@ -22,6 +22,9 @@ import com.valrilor.autolist.favorites.FavoritesActivity;
 import com.valrilor.autolist.homescreen.HomeActivity;
 import com.valrilor.autolist.searchresults.SrpActivity;
 import com.valrilor.autolist.vdp.VdpActivity;
+import com.valrilor.autolist.views.FormTextInputView;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -49,11 +52,14 @@ public class JobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
     }
 
-    /** Lets the backend's answers, which arrive on other threads, post back to the main thread. */
+    /**
+     * Lets 3 s pass: the backend's answers, which arrive on other threads, post back to the main
+     * thread, and the main thread's delayed work (debounces, animations) runs on its clock.
+     */
     static void settle() throws InterruptedException {
         for (int i = 0; i < 30; i++) {
             Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
     }
 
@@ -84,20 +90,46 @@ public class JobsTest {
         assertTrue(list.getAdapter().getItemCount() > 0);
     }
 
-    @Test
-    public void aCarsCardOpensItsDetails() throws Exception {
+    /** From the search results, a tap on the first car's card opens its details. */
+    static VdpActivity openDetails(Vehicle[] shown) throws InterruptedException {
         SrpActivity srp = openSearchResults();
         firstCarCard(srp).performClick();
         Intent toDetails = shadowOf(srp).getNextStartedActivity();
         assertNotNull(toDetails);
         assertEquals(VdpActivity.class.getName(), toDetails.getComponent().getClassName());
         assertNotNull(toDetails.getStringExtra("vin_key"));
-
+        shown[0] = toDetails.getParcelableExtra("search_vehicle_key");
         VdpActivity vdp = Robolectric.buildActivity(VdpActivity.class, toDetails).setup().get();
         settle();
+        return vdp;
+    }
+
+    @Test
+    public void aCarsCardOpensItsDetails() throws Exception {
+        Vehicle[] car = new Vehicle[1];
+        VdpActivity vdp = openDetails(car);
         assertTrue(!vdp.isFinishing() && vdp.getWindow().getDecorView().isShown());
-        Vehicle car = toDetails.getParcelableExtra("search_vehicle_key");
-        assertTrue(shownText(vdp.getWindow().getDecorView()).contains(car.getYear() + " " + car.getMake() + " " + car.getModel()));
+        assertTrue(shownText(vdp.getWindow().getDecorView())
+                .contains(car[0].getYear() + " " + car[0].getMake() + " " + car[0].getModel()));
+    }
+
+    @Test
+    public void theDetailsLeadFormSendsTheBuyersRequest() throws Exception {
+        Vehicle[] car = new Vehicle[1];
+        VdpActivity vdp = openDetails(car);
+        View form = vdp.findViewById(R.id.newLeadForm);
+        ((FormTextInputView) form.findViewById(R.id.nameInput)).setText("Pat Doe");
+        ((FormTextInputView) form.findViewById(R.id.emailInput)).setText("pat.doe@example.com");
+        ((FormTextInputView) form.findViewById(R.id.phoneInput)).setText("5125550123");
+        ((FormTextInputView) form.findViewById(R.id.zipInput)).setText("78701");
+        settle();
+        View submit = form.findViewById(R.id.submitButton);
+        assertTrue(submit.isEnabled());
+        submit.performClick();
+        settle();
+        assertTrue(form.findViewById(R.id.successView).isShown());
+        // The app unmarks the car if the backend refuses the lead.
+        assertTrue(((AutoList) RuntimeEnvironment.getApplication()).storage.getSubmittedVins().contains(car[0].getVin()));
     }
 
     /** The texts that the screen shows, each in brackets. */
