@@ -20,6 +20,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.valrilor.autolist.clean.domain.entities.Vehicle;
 import com.valrilor.autolist.favorites.FavoritesActivity;
 import com.valrilor.autolist.homescreen.HomeActivity;
+import com.valrilor.autolist.mygarage.MyGarageActivity;
 import com.valrilor.autolist.searchresults.SrpActivity;
 import com.valrilor.autolist.vdp.VdpActivity;
 import com.valrilor.autolist.views.FormTextInputView;
@@ -173,5 +174,20 @@ public class JobsTest {
         settle();
         RecyclerView list = favorites.findViewById(R.id.main_recycler_view);
         assertTrue(list.isShown() && list.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void myGarageShowsTheGuestsEmptyGarage() throws Exception {
+        HomeActivity home = start();
+        BottomNavigationView bar = home.findViewById(R.id.bottom_bar);
+        bar.setSelectedItemId(R.id.pageMyGarage);
+        Intent toGarage = shadowOf(home).getNextStartedActivity();
+        assertNotNull(toGarage);
+        assertEquals(MyGarageActivity.class.getName(), toGarage.getComponent().getClassName());
+
+        MyGarageActivity garage = Robolectric.buildActivity(MyGarageActivity.class, toGarage).setup().get();
+        settle();
+        assertTrue(garage.findViewById(R.id.emptyGarageView).isShown());
+        assertTrue(garage.findViewById(R.id.addVehicleButton).isShown());
     }
 }
