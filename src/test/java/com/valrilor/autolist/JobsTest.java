@@ -21,6 +21,7 @@ import com.valrilor.autolist.clean.domain.entities.Vehicle;
 import com.valrilor.autolist.favorites.FavoritesActivity;
 import com.valrilor.autolist.homescreen.HomeActivity;
 import com.valrilor.autolist.mygarage.MyGarageActivity;
+import com.valrilor.autolist.searchalerts.AlertsActivity;
 import com.valrilor.autolist.searchresults.SrpActivity;
 import com.valrilor.autolist.vdp.VdpActivity;
 import com.valrilor.autolist.views.FormTextInputView;
@@ -189,5 +190,24 @@ public class JobsTest {
         settle();
         assertTrue(garage.findViewById(R.id.emptyGarageView).isShown());
         assertTrue(garage.findViewById(R.id.addVehicleButton).isShown());
+    }
+
+    @Test
+    public void savedSearchesShowTheGuestsEmptyList() throws Exception {
+        HomeActivity home = start();
+        // Get started makes the guest's account, whose saved searches the tab shows.
+        home.findViewById(R.id.primaryCta).performClick();
+        settle();
+        shadowOf(home).getNextStartedActivity();
+        BottomNavigationView bar = home.findViewById(R.id.bottom_bar);
+        bar.setSelectedItemId(R.id.pageSavedSearches);
+        Intent toAlerts = shadowOf(home).getNextStartedActivity();
+        assertNotNull(toAlerts);
+        assertEquals(AlertsActivity.class.getName(), toAlerts.getComponent().getClassName());
+
+        AlertsActivity alerts = Robolectric.buildActivity(AlertsActivity.class, toAlerts).setup().get();
+        settle();
+        assertTrue(alerts.findViewById(R.id.emptyAlertsView).isShown());
+        assertTrue(!alerts.findViewById(R.id.connection_error_layout_fullscreen).isShown());
     }
 }
