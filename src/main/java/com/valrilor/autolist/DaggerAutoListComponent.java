@@ -3643,11 +3643,11 @@ public abstract class DaggerAutoListComponent implements AutoListComponent {
         }
 
         public MakesModelsViewModelFactory makesModelsViewModelFactory() {
-            return new MakesModelsViewModelFactory(getMakesModelsUseCase(), (CoroutineDispatcher) this.providesCoroutineIODispatcher$appProvider.get());
+            return new MakesModelsViewModelFactory(getMakesModelsUseCase(), Dispatchers.getMain());
         }
 
         public MonthlyPaymentViewModelFactory monthlyPaymentViewModelFactory() {
-            return new MonthlyPaymentViewModelFactory((UserManager) this.userManagerProvider.get(), (CoroutineDispatcher) this.providesCoroutineIODispatcher$appProvider.get(), (LocalStorage) this.localStorageProvider.get(), (UserVehicleMonitor) this.userVehicleMonitorProvider.get(), (MonthlyPaymentCalculator) this.monthlyPaymentCalculatorProvider.get());
+            return new MonthlyPaymentViewModelFactory((UserManager) this.userManagerProvider.get(), Dispatchers.getMain(), (LocalStorage) this.localStorageProvider.get(), (UserVehicleMonitor) this.userVehicleMonitorProvider.get(), (MonthlyPaymentCalculator) this.monthlyPaymentCalculatorProvider.get());
         }
 
         public MyGarageFragmentFactory myGarageFragmentFactory() {

@@ -13,10 +13,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import com.valrilor.autolist.clean.adapter.ui.viewmodels.VehiclesSearchViewModel;
 import com.valrilor.autolist.clean.domain.entities.Vehicle;
 import com.valrilor.autolist.favorites.FavoritesActivity;
 import com.valrilor.autolist.homescreen.HomeActivity;
@@ -27,6 +30,7 @@ import com.valrilor.autolist.vdp.VdpActivity;
 import com.valrilor.autolist.views.FormTextInputView;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -209,5 +213,37 @@ public class JobsTest {
         settle();
         assertTrue(alerts.findViewById(R.id.emptyAlertsView).isShown());
         assertTrue(!alerts.findViewById(R.id.connection_error_layout_fullscreen).isShown());
+    }
+
+    /** Taps the row of a make/model dialog's list that shows the given name. */
+    static void pick(SrpActivity srp, String name) throws InterruptedException {
+        DialogFragment dialog = (DialogFragment) srp.getSupportFragmentManager().findFragmentByTag("dialog");
+        assertNotNull(dialog);
+        RecyclerView rows = dialog.getDialog().findViewById(R.id.make_model_recycler_view);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (shownText(rows.getChildAt(i)).contains("[" + name + "]")) {
+                rows.getChildAt(i).performClick();
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError(name + " not in " + shownText(rows));
+    }
+
+    @Test
+    public void aMakePickedInTheSearchBoxNarrowsTheResults() throws Exception {
+        SrpActivity srp = openSearchResults();
+        VehiclesSearchViewModel search = new ViewModelProvider(srp).get(VehiclesSearchViewModel.class);
+        String make = search.getSearchResultVehicles().get(0).getMake();
+        srp.findViewById(R.id.searchMakeModelView).performClick();
+        settle();
+        pick(srp, make);
+        pick(srp, srp.getString(R.string.search_all_models) + " (" + make + ")");
+
+        List<Vehicle> found = search.getSearchResultVehicles();
+        assertTrue(!found.isEmpty());
+        for (Vehicle car : found) {
+            assertEquals(make, car.getMake());
+        }
     }
 }

@@ -232,6 +232,12 @@ public class SrpActivity extends SplitVdpActivity
             transaction.commit();
         }
 
+        // The make and model dialogs answer on this fragment manager; a pick from the filter bar
+        // keeps the other filters.
+        getSupportFragmentManager().setFragmentResultListener("MAKE_MODEL_SELECTION", this,
+                (requestKey, result) -> onMakeModelSelect(result.getString("make"),
+                        result.getString("model"), result.getBoolean("originatedFromFilterBar")));
+
         setUpSplitScreenVdp();
         maybeShowTutorial();
         setSupportActionBar(toolbarSrp);
