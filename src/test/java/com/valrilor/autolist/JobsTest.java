@@ -11,14 +11,17 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import com.valrilor.autolist.api.SearchParams;
 import com.valrilor.autolist.clean.adapter.ui.viewmodels.VehiclesSearchViewModel;
 import com.valrilor.autolist.clean.domain.entities.Vehicle;
 import com.valrilor.autolist.favorites.FavoritesActivity;
@@ -244,6 +247,25 @@ public class JobsTest {
         assertTrue(!found.isEmpty());
         for (Vehicle car : found) {
             assertEquals(make, car.getMake());
+        }
+    }
+
+    @Test
+    public void sortingByHighestPriceReordersTheResults() throws Exception {
+        SrpActivity srp = openSearchResults();
+        srp.findViewById(R.id.sortTapTarget).performClick();
+        settle();
+        DialogFragment sort = (DialogFragment) srp.getSupportFragmentManager().findFragmentByTag("sort_dialog");
+        assertNotNull(sort);
+        ListView options = ((AlertDialog) sort.getDialog()).getListView();
+        int highestFirst = java.util.Arrays.asList(SearchParams.INSTANCE.getSORT().values).indexOf("price:desc");
+        options.performItemClick(options.getChildAt(highestFirst), highestFirst, highestFirst);
+        settle();
+
+        List<Vehicle> found = new ViewModelProvider(srp).get(VehiclesSearchViewModel.class).getSearchResultVehicles();
+        assertTrue(found.size() > 1);
+        for (int i = 1; i < found.size(); i++) {
+            assertTrue(found.get(i - 1).getPrice() >= found.get(i).getPrice());
         }
     }
 }
