@@ -1,3 +1,4 @@
+// Host stand-in (test code): the device's Google Play services check, answered from the host's installed packages.
 package com.valrilor.autolist;
 
 import android.content.Context;

@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -25,6 +26,9 @@ import com.valrilor.autolist.api.SearchParams;
 import com.valrilor.autolist.clean.adapter.ui.viewmodels.VehiclesSearchViewModel;
 import com.valrilor.autolist.clean.domain.entities.Vehicle;
 import com.valrilor.autolist.favorites.FavoritesActivity;
+import com.valrilor.autolist.filters.FilterSectionView;
+import com.valrilor.autolist.filters.PriceFilterView;
+import com.valrilor.autolist.filters.SearchFiltersActivity;
 import com.valrilor.autolist.homescreen.HomeActivity;
 import com.valrilor.autolist.mygarage.MyGarageActivity;
 import com.valrilor.autolist.searchalerts.AlertsActivity;
@@ -266,6 +270,59 @@ public class JobsTest {
         assertTrue(found.size() > 1);
         for (int i = 1; i < found.size(); i++) {
             assertTrue(found.get(i - 1).getPrice() >= found.get(i).getPrice());
+        }
+    }
+
+    /** The first view of the given class in the tree, depth first. */
+    static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aMaximumPriceSetInTheFiltersNarrowsTheResults() throws Exception {
+        SrpActivity srp = openSearchResults();
+        srp.findViewById(R.id.filterTapTarget).performClick();
+        Intent toFilters = shadowOf(srp).getNextStartedActivityForResult().intent;
+        assertEquals(SearchFiltersActivity.class.getName(), toFilters.getComponent().getClassName());
+        SearchFiltersActivity filters = Robolectric.buildActivity(SearchFiltersActivity.class, toFilters).setup().get();
+        settle();
+
+        PriceFilterView price = find(filters.getWindow().getDecorView(), PriceFilterView.class);
+        assertNotNull(price);
+        // A closed section opens with a tap on its header.
+        View section = price;
+        while (!(section instanceof FilterSectionView)) {
+            section = (View) section.getParent();
+        }
+        if (!price.isShown()) {
+            section.findViewById(R.id.expandCollapseTouchTarget).performClick();
+            settle();
+        }
+        EditText max = ((FormTextInputView) price.findViewById(R.id.maxField)).getEditText();
+        assertTrue(max.requestFocus());
+        max.setText("15000");
+        max.clearFocus();
+        settle();
+        filters.findViewById(R.id.search_button).performClick();
+        assertTrue(filters.isFinishing());
+        shadowOf(srp).receiveResult(toFilters, shadowOf(filters).getResultCode(), shadowOf(filters).getResultIntent());
+        settle();
+
+        List<Vehicle> found = new ViewModelProvider(srp).get(VehiclesSearchViewModel.class).getSearchResultVehicles();
+        assertTrue(!found.isEmpty());
+        for (Vehicle car : found) {
+            assertTrue(car.getPrice() <= 15000);
         }
     }
 }

@@ -2,51 +2,82 @@ package com.valrilor.autolist.views;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.core.content.ContextCompat;
-import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import com.google.android.material.button.MaterialButton;
 import com.valrilor.autolist.R;
+import com.valrilor.autolist.databinding.ViewAlButtonBinding;
 
 /**
- * The app's button: a MaterialButton with a loading state (a spinner in place of the text, clicks
- * ignored) and the app's secondary styles.
+ * The app's button: view_al_button's MaterialButton (id button) with a loading state (its progress
+ * bar in place of the text, clicks ignored) and the app's secondary styles.
  */
-public class ALButton extends MaterialButton {
+public class ALButton extends FrameLayout {
     public enum ButtonStyle { SECONDARY_BLUE, SECONDARY_OUTLINED }
 
+    private final ViewAlButtonBinding binding;
     private View.OnClickListener clickListener;
     private boolean loading;
     private CharSequence textBeforeLoading;
-    private Drawable iconBeforeLoading;
 
     public ALButton(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public ALButton(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
     }
 
     public ALButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        binding = ViewAlButtonBinding.inflate(LayoutInflater.from(context), this);
+        binding.progressBar.setVisibility(GONE);
+        ((LayoutParams) binding.progressBar.getLayoutParams()).gravity = android.view.Gravity.CENTER;
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.text});
+        binding.button.setText(a.getText(0));
+        a.recycle();
     }
 
-    /** Clicks reach the listener through dispatchClickToButton, which drops them while loading. */
+    public CharSequence getText() {
+        return binding.button.getText();
+    }
+
+    public void setText(CharSequence text) {
+        binding.button.setText(text);
+    }
+
+    public void setText(int resId) {
+        binding.button.setText(resId);
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
+        binding.button.setEnabled(enabled);
+    }
+
     @Override
     public void setOnClickListener(View.OnClickListener listener) {
         clickListener = listener;
-        super.setOnClickListener(listener == null ? null : view -> dispatchClickToButton(this, view));
+        binding.button.setOnClickListener(listener == null ? null : view -> dispatchClickToButton(this, view));
+    }
+
+    /** A click on the ALButton is its button's click. */
+    @Override
+    public boolean performClick() {
+        return binding.button.performClick();
     }
 
     public static void dispatchClickToButton(ALButton button, View view) {
         if (!button.loading && button.clickListener != null) {
-            button.clickListener.onClick(view);
+            button.clickListener.onClick(button);
         }
     }
 
@@ -54,45 +85,35 @@ public class ALButton extends MaterialButton {
         return loading;
     }
 
-    /** While loading, a spinner replaces the text and icon; false brings both back. */
     public void setLoading(boolean loading) {
         if (loading == this.loading) {
             return;
         }
         this.loading = loading;
         if (loading) {
-            textBeforeLoading = getText();
-            iconBeforeLoading = getIcon();
-            CircularProgressDrawable spinner = new CircularProgressDrawable(getContext());
-            spinner.setColorSchemeColors(getCurrentTextColor());
-            spinner.setStyle(CircularProgressDrawable.DEFAULT);
-            setText(null);
-            setIconGravity(ICON_GRAVITY_TEXT_START);
-            setIcon(spinner);
-            spinner.start();
+            textBeforeLoading = binding.button.getText();
+            binding.button.setText(null);
+            binding.progressBar.setVisibility(VISIBLE);
         } else {
-            Drawable spinner = getIcon();
-            if (spinner instanceof CircularProgressDrawable) {
-                ((CircularProgressDrawable) spinner).stop();
-            }
-            setIcon(iconBeforeLoading);
-            setText(textBeforeLoading);
+            binding.progressBar.setVisibility(GONE);
+            binding.button.setText(textBeforeLoading);
         }
     }
 
     public void setButtonStyle(ButtonStyle style) {
+        MaterialButton button = binding.button;
         int blue = ContextCompat.getColor(getContext(), R.color.ALBLUE1);
         switch (style) {
             case SECONDARY_BLUE:
-                setBackgroundTintList(ColorStateList.valueOf(blue));
-                setTextColor(Color.WHITE);
-                setStrokeWidth(0);
+                button.setBackgroundTintList(ColorStateList.valueOf(blue));
+                button.setTextColor(Color.WHITE);
+                button.setStrokeWidth(0);
                 break;
             case SECONDARY_OUTLINED:
-                setBackgroundTintList(ColorStateList.valueOf(Color.WHITE));
-                setTextColor(blue);
-                setStrokeColor(ColorStateList.valueOf(blue));
-                setStrokeWidth(Math.round(getResources().getDisplayMetrics().density));
+                button.setBackgroundTintList(ColorStateList.valueOf(Color.WHITE));
+                button.setTextColor(blue);
+                button.setStrokeColor(ColorStateList.valueOf(blue));
+                button.setStrokeWidth(Math.round(getResources().getDisplayMetrics().density));
                 break;
         }
     }
