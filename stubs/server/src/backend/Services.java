@@ -297,6 +297,8 @@ final class Services {
             m.put("total_price_change", -l.priceDrop);
             m.put("real_time_price_changes", List.of(map("date", Catalog.ISO.format(at), "price", l.price, "delta", -l.priceDrop,
                     "date_formatted", DateTimeFormatter.ofPattern("MMM d", Locale.US).withZone(ZoneOffset.UTC).format(at))));
+        } else {
+            m.put("real_time_price_changes", List.of());
         }
         imv(m, l, expected, false);
         if (l.price > 0 && expected != null) m.put("relative_price_difference", l.price - expected);

@@ -325,4 +325,24 @@ public class JobsTest {
             assertTrue(car.getPrice() <= 15000);
         }
     }
+
+    @Test
+    public void aSimilarCarOpensItsOwnDetails() throws Exception {
+        Vehicle[] car = new Vehicle[1];
+        VdpActivity vdp = openDetails(car);
+        RecyclerView similar = find(vdp.findViewById(R.id.similarListingsContainer), RecyclerView.class);
+        assertNotNull(similar);
+        assertTrue(similar.getChildCount() > 0);
+        similar.getChildAt(0).performClick();
+        Intent next = shadowOf(vdp).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(VdpActivity.class.getName(), next.getComponent().getClassName());
+        Vehicle other = next.getParcelableExtra("search_vehicle_key");
+        assertTrue(!car[0].getVin().equals(other.getVin()));
+
+        VdpActivity otherDetails = Robolectric.buildActivity(VdpActivity.class, next).setup().get();
+        settle();
+        assertTrue(shownText(otherDetails.getWindow().getDecorView())
+                .contains(other.getYear() + " " + other.getMake() + " " + other.getModel()));
+    }
 }
