@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -344,5 +345,43 @@ public class JobsTest {
         settle();
         assertTrue(shownText(otherDetails.getWindow().getDecorView())
                 .contains(other.getYear() + " " + other.getMake() + " " + other.getModel()));
+    }
+
+    @Test
+    public void sharingACarOffersItsLinkToOtherApps() throws Exception {
+        Vehicle[] car = new Vehicle[1];
+        VdpActivity vdp = openDetails(car);
+        vdp.findViewById(R.id.shareButton).performClick();
+        Intent chooser = shadowOf(vdp).getNextStartedActivity();
+        assertNotNull(chooser);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(car[0].getVin()));
+    }
+
+    @Test
+    public void aCarTheBackendNoLongerListsIsReportedInactive() throws Exception {
+        start();
+        Intent toDetails = new Intent(RuntimeEnvironment.getApplication(), VdpActivity.class)
+                .putExtra("vin_key", "1HGCM82633A004352");
+        VdpActivity vdp = Robolectric.buildActivity(VdpActivity.class, toDetails).setup().get();
+        settle();
+        Fragment details = vdp.getSupportFragmentManager().findFragmentById(R.id.container);
+        DialogFragment dialog = (DialogFragment) details.getChildFragmentManager().findFragmentByTag("dialog");
+        assertNotNull(dialog);
+        assertTrue(shownText(dialog.getDialog().getWindow().getDecorView())
+                .contains(vdp.getString(R.string.vdp_inactive_listing)));
+    }
+
+    @Test
+    public void theLeadFormHoldsBackAnInvalidEmail() throws Exception {
+        VdpActivity vdp = openDetails(new Vehicle[1]);
+        View form = vdp.findViewById(R.id.newLeadForm);
+        ((FormTextInputView) form.findViewById(R.id.nameInput)).setText("Pat Doe");
+        ((FormTextInputView) form.findViewById(R.id.emailInput)).setText("pat.doe@");
+        ((FormTextInputView) form.findViewById(R.id.zipInput)).setText("78701");
+        settle();
+        assertTrue(!form.findViewById(R.id.submitButton).isEnabled());
     }
 }
