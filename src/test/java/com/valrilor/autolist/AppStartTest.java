@@ -90,6 +90,8 @@ public class AppStartTest {
         Fragment home = activity.getSupportFragmentManager().findFragmentByTag("home_fragment_tag");
         assertNotNull(home);
         assertTrue(home.isVisible());
+        // The screen is laid out: its start button has a place on it.
+        assertTrue(activity.findViewById(R.id.primaryCta).getHeight() > 0);
 
         View screen = activity.getWindow().getDecorView();
         Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
