@@ -25,6 +25,7 @@ import com.valrilor.autolist.models.User;
 import com.valrilor.autolist.notifications.PushNotificationManager;
 import com.valrilor.autolist.utils.AuthManager;
 import com.valrilor.autolist.utils.FeatureFlagsManager;
+import com.valrilor.autolist.utils.ShortcutUtils;
 import com.valrilor.autolist.utils.Grumman;
 import com.valrilor.autolist.utils.LocalStorage;
 import com.valrilor.autolist.utils.NetworkInfoUtils;
@@ -75,6 +76,8 @@ public class AutoList extends Application {
     FeatureFlagsManager featureFlagsManager;
 
     FirebaseCrashlytics crashlytics;
+
+    ShortcutUtils shortcutUtils;
 
     public AutoList() {
         // Set when the application object is constructed, so getAppContext returns it before
@@ -348,6 +351,9 @@ public class AutoList extends Application {
         fixSamsungClipboardMemoryLeak();
         fixSamsungActivityManagerMemoryLeak();
         initializeUserApplicationInfo();
+        if (ShortcutUtils.shortcutsSupported()) {
+            shortcutUtils.enableShortcuts();
+        }
         registerComponentCallbacks(com.bumptech.glide.Glide.get(this));
 
         ProcessLifecycleOwner.get().getLifecycle().addObserver(featureFlagsManager.createProcessLifecycleListener());

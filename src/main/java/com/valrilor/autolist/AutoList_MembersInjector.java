@@ -7,6 +7,7 @@ import com.valrilor.autolist.utils.AuthManager;
 import com.valrilor.autolist.utils.FeatureFlagsManager;
 import com.valrilor.autolist.utils.Grumman;
 import com.valrilor.autolist.utils.LocalStorage;
+import com.valrilor.autolist.utils.ShortcutUtils;
 import com.valrilor.autolist.utils.UserManager;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -56,5 +57,9 @@ public abstract class AutoList_MembersInjector  {
 
   public static void injectGrumman(AutoList instance, Grumman grumman) {
     instance.grumman = grumman;
+  }
+
+  public static void injectShortcutUtils(AutoList instance, ShortcutUtils shortcutUtils) {
+    instance.shortcutUtils = shortcutUtils;
   }
 }

@@ -1438,6 +1438,7 @@ public abstract class DaggerAutoListComponent implements AutoListComponent {
       // The get() result is cast to FirebaseCrashlytics, the same type handed to the activities, fragments and
       // ads.
       AutoList_MembersInjector.injectCrashlytics(instance, (FirebaseCrashlytics) provideFirebaseCrashlyticsProvider.get());
+      AutoList_MembersInjector.injectShortcutUtils(instance, (ShortcutUtils) shortcutUtilsProvider.get());
       AutoList_MembersInjector.injectFeatureFlagsManager(instance, (FeatureFlagsManager) provideFeatureFlagsManagerProvider.get());
       return instance;
     }
@@ -3655,7 +3656,7 @@ public abstract class DaggerAutoListComponent implements AutoListComponent {
         }
 
         public MyGarageViewModelFactory myGarageViewModelFactory() {
-            return new MyGarageViewModelFactory(getUserVehiclesUseCase(), deleteUserVehicleUseCase(), refreshUserVehiclesUseCase(), (UserManager) this.userManagerProvider.get(), (CoroutineDispatcher) this.providesCoroutineIODispatcher$appProvider.get(), (LocalStorage) this.localStorageProvider.get());
+            return new MyGarageViewModelFactory(getUserVehiclesUseCase(), deleteUserVehicleUseCase(), refreshUserVehiclesUseCase(), (UserManager) this.userManagerProvider.get(), Dispatchers.getMain(), (LocalStorage) this.localStorageProvider.get());
         }
 
         /**
@@ -3799,7 +3800,7 @@ public abstract class DaggerAutoListComponent implements AutoListComponent {
     public UserVehicleSimilarListingsViewModelFactory userVehicleSimilarListingsViewModelFactory() {
       // The dispatcher cast here binds to the get() result alone, so it has the same meaning as
       // the parenthesised casts elsewhere.
-      return new UserVehicleSimilarListingsViewModelFactory(getSearchResultV2UseCase(), ((LocationUtils) (provideLocationUtilsProvider.get())), (CoroutineDispatcher)providesCoroutineIODispatcher$appProvider.get());
+      return new UserVehicleSimilarListingsViewModelFactory(getSearchResultV2UseCase(), ((LocationUtils) (provideLocationUtilsProvider.get())), Dispatchers.getMain());
     }
 
     public UserVehicleViewModelFactory userVehicleViewModelFactory() {

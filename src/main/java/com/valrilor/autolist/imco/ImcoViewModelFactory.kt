@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
+import kotlinx.coroutines.Dispatchers
 
 import com.valrilor.autolist.utils.FeatureFlagsManager
 import com.valrilor.autolist.utils.LocalStorage
@@ -30,7 +31,8 @@ class ImcoViewModelFactory(
                 getImcoEvaluationUseCase,
                 storage,
                 featureFlagsManager,
-                extras.createSavedStateHandle()
+                extras.createSavedStateHandle(),
+                Dispatchers.Main
             )
 
             else -> modelClass.getConstructor().newInstance()

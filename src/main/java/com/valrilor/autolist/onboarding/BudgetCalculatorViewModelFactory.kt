@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
+import kotlinx.coroutines.Dispatchers
 import com.valrilor.autolist.mygarage.UserVehicleMonitor
 import com.valrilor.autolist.utils.InterestRateRepository
 import com.valrilor.autolist.utils.LocalStorage
@@ -20,13 +21,14 @@ class BudgetCalculatorViewModelFactory(
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         return when (modelClass) {
             BudgetCalculatorViewModel::class.java -> {
-                // The cast holds because modelClass is exactly this class. The dispatcher falls
-                // back to its default.
+                // The cast holds because modelClass is exactly this class. The main dispatcher:
+                // the view model sets its LiveData values inside launch(dispatcher).
                 BudgetCalculatorViewModel(
                     extras.createSavedStateHandle(),
                     interestRateRepository,
                     storage,
-                    userVehicleMonitor
+                    userVehicleMonitor,
+                    Dispatchers.Main
                 ) as T
             }
             else -> modelClass.getConstructor().newInstance()
