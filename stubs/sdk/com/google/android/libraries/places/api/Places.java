@@ -1,7 +1,8 @@
-// Stand-in for the Places SDK for Android (its served build needs libraries no registry serves): no Places service here.
+// Stand-in for the Places SDK for Android (its served build needs libraries no registry serves): its clients answer from a small place list (PlaceListClient).
 package com.google.android.libraries.places.api;
 
 import android.content.Context;
+import com.google.android.libraries.places.api.net.PlaceListClient;
 import com.google.android.libraries.places.api.net.PlacesClient;
 
 public final class Places {
@@ -18,6 +19,6 @@ public final class Places {
 
     public static synchronized PlacesClient createClient(Context context) {
         if (!initialized) throw new IllegalStateException("Places must be initialized first.");
-        return new PlacesClient.Unavailable();
+        return new PlaceListClient();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Places SDK for Android (its served build needs libraries no registry serves).
+// Stand-in for the Places SDK for Android (its served build needs libraries no registry serves): the place to fetch and the fields asked for.
 package com.google.android.libraries.places.api.net;
 
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken;
@@ -6,20 +6,41 @@ import com.google.android.libraries.places.api.model.Place;
 import java.util.List;
 
 public final class FetchPlaceRequest {
-    private FetchPlaceRequest() {
+    private final String placeId;
+    private final List<Place.Field> placeFields;
+
+    private FetchPlaceRequest(String placeId, List<Place.Field> placeFields) {
+        this.placeId = placeId;
+        this.placeFields = placeFields;
     }
 
     public static Builder builder(String placeId, List<Place.Field> placeFields) {
-        return new Builder();
+        return new Builder(placeId, placeFields);
+    }
+
+    public String getPlaceId() {
+        return placeId;
+    }
+
+    public List<Place.Field> getPlaceFields() {
+        return placeFields;
     }
 
     public static final class Builder {
+        private final String placeId;
+        private final List<Place.Field> placeFields;
+
+        private Builder(String placeId, List<Place.Field> placeFields) {
+            this.placeId = placeId;
+            this.placeFields = placeFields;
+        }
+
         public Builder setSessionToken(AutocompleteSessionToken sessionToken) {
             return this;
         }
 
         public FetchPlaceRequest build() {
-            return new FetchPlaceRequest();
+            return new FetchPlaceRequest(placeId, placeFields);
         }
     }
 }
