@@ -28,6 +28,10 @@ import org.robolectric.internal.bytecode.Sandbox;
  */
 public class AppHostRunner extends RobolectricTestRunner {
     static {
+        // A device's runtime names itself "Dalvik", and libraries read that name to choose their
+        // Android code: Retrofit's Android platform (chosen once, when the app first builds a
+        // Retrofit) hands each call's answer to the main thread (its callback executor).
+        System.setProperty("java.vm.name", "Dalvik");
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
             System.err.println("FATAL EXCEPTION: " + thread.getName());
             e.printStackTrace();
