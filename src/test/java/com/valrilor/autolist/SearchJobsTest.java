@@ -1,0 +1,242 @@
+package com.valrilor.autolist;
+
+import static com.valrilor.autolist.JobsTest.settle;
+import static com.valrilor.autolist.JobsTest.shownText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import com.valrilor.autolist.api.SearchParams;
+import com.valrilor.autolist.clean.adapter.ui.viewmodels.VehiclesSearchViewModel;
+import com.valrilor.autolist.clean.domain.entities.Vehicle;
+import com.valrilor.autolist.filters.FilterSectionView;
+import com.valrilor.autolist.filters.SearchFiltersActivity;
+import com.valrilor.autolist.filters.SingleSelectionLauncherView;
+import com.valrilor.autolist.homescreen.HomeActivity;
+import com.valrilor.autolist.searchalerts.AlertsActivity;
+import com.valrilor.autolist.searchresults.SrpActivity;
+import com.valrilor.autolist.utils.Query;
+import com.valrilor.autolist.vdp.VdpActivity;
+import com.valrilor.autolist.views.FormTextInputView;
+
+import java.util.List;
+import java.util.Set;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The search jobs that start outside the results list: a place chosen in the filters, links from
+ * outside the app, a spoken query. Each from the start, against the backend stand-in.
+ */
+@RunWith(AppHostRunner.class)
+@Config(qualifiers = "w411dp-h891dp-port-xhdpi")
+public class SearchJobsTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        AppStartTest.startBackend();
+    }
+
+    @Before
+    public void allowNotifications() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+    }
+
+    static AutoList app() {
+        return (AutoList) RuntimeEnvironment.getApplication();
+    }
+
+    /** The search results, opened from the filters' caller with the filters' answer. */
+    static List<Vehicle> results(SrpActivity srp) {
+        return new ViewModelProvider(srp).get(VehiclesSearchViewModel.class).getSearchResultVehicles();
+    }
+
+    /** Opens the filters from the results and, in them, the location picker. */
+    static SearchFiltersActivity openLocationPicker(SrpActivity srp, Intent[] toFilters) throws InterruptedException {
+        srp.findViewById(R.id.filterTapTarget).performClick();
+        toFilters[0] = shadowOf(srp).getNextStartedActivityForResult().intent;
+        SearchFiltersActivity filters = Robolectric.buildActivity(SearchFiltersActivity.class, toFilters[0]).setup().get();
+        settle();
+        SingleSelectionLauncherView location = locationLauncher(filters.getWindow().getDecorView());
+        assertNotNull(location);
+        if (!location.isShown()) {
+            View section = location;
+            while (!(section instanceof FilterSectionView)) {
+                section = (View) section.getParent();
+            }
+            section.findViewById(R.id.expandCollapseTouchTarget).performClick();
+            settle();
+        }
+        location.performClick();
+        settle();
+        return filters;
+    }
+
+    /** The filters' location launcher ("Select location" until a place is chosen). */
+    static SingleSelectionLauncherView locationLauncher(View v) {
+        if (v instanceof SingleSelectionLauncherView
+                && ((SingleSelectionLauncherView) v).getParam() == SearchParams.INSTANCE.getLOCATION()) {
+            return (SingleSelectionLauncherView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                SingleSelectionLauncherView found = locationLauncher(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Types the text into the open location picker; gives the list of its suggestions. */
+    static RecyclerView typePlace(SearchFiltersActivity filters, String text) throws InterruptedException {
+        DialogFragment picker = (DialogFragment) filters.getSupportFragmentManager().findFragmentByTag("location_dialog");
+        assertNotNull(picker);
+        View root = picker.getDialog().getWindow().getDecorView();
+        ((FormTextInputView) root.findViewById(R.id.searchEditText)).getEditText().setText(text);
+        settle();
+        return root.findViewById(R.id.predictionsRecyclerView);
+    }
+
+    @Test
+    public void aPlaceChosenInTheFiltersLocatesTheResultsAndTheSavedSearch() throws Exception {
+        // A returning user who made the guest account (Get started), whose saved searches are kept.
+        app().storage.putLastSearch(Uri.parse("?sort_filter=price%3Aasc"));
+        HomeActivity home = JobsTest.start();
+        home.findViewById(R.id.primaryCta).performClick();
+        settle();
+        shadowOf(home).getNextStartedActivity();
+        ((BottomNavigationView) home.findViewById(R.id.bottom_bar)).setSelectedItemId(R.id.pageSrp);
+        SrpActivity srp = Robolectric.buildActivity(SrpActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        settle();
+
+        Intent[] toFilters = new Intent[1];
+        SearchFiltersActivity filters = openLocationPicker(srp, toFilters);
+        assertTrue(shownText(typePlace(filters, "78745")).contains("[78745][Austin, TX, USA]"));
+        RecyclerView suggestions = typePlace(filters, "Denver");
+        assertEquals("[Denver][CO, USA]", shownText(suggestions.getChildAt(0)));
+        suggestions.getChildAt(0).performClick();
+        settle();
+        assertEquals("[Denver, CO]", shownText(locationLauncher(filters.getWindow().getDecorView())));
+
+        filters.findViewById(R.id.search_create_alert_button).performClick();
+        settle();
+        filters.findViewById(R.id.search_button).performClick();
+        shadowOf(srp).receiveResult(toFilters[0], shadowOf(filters).getResultCode(), shadowOf(filters).getResultIntent());
+        settle();
+        assertTrue(shownText(srp.getWindow().getDecorView()).contains("[Denver, CO]"));
+        Query searched = new Query(srp.getSearchUri());
+        assertEquals(39.74, Double.parseDouble(searched.getParamValue(SearchParams.INSTANCE.getLATITUDE())), 0.01);
+        assertEquals(-104.99, Double.parseDouble(searched.getParamValue(SearchParams.INSTANCE.getLONGITUDE())), 0.01);
+        // The backend searched around Denver: its dealers there, and the cars sold nationwide.
+        List<Vehicle> found = results(srp);
+        assertTrue(found.stream().anyMatch(car -> "Denver".equals(car.getCity())));
+        assertTrue(found.stream().allMatch(car -> "CO".equals(car.getState()) || car.isAvailableNationwide()));
+
+        ((BottomNavigationView) srp.findViewById(R.id.bottom_bar)).setSelectedItemId(R.id.pageSavedSearches);
+        Intent toAlerts = shadowOf(srp).getNextStartedActivity();
+        assertEquals(AlertsActivity.class.getName(), toAlerts.getComponent().getClassName());
+        AlertsActivity alerts = Robolectric.buildActivity(AlertsActivity.class, toAlerts).setup().get();
+        settle();
+        assertTrue(shownText(alerts.getWindow().getDecorView()).contains("[Denver, CO]"));
+    }
+
+    @Test
+    public void placeTextThatNamesNoPlaceSuggestsNothing() throws Exception {
+        SrpActivity srp = JobsTest.openSearchResults();
+        SearchFiltersActivity filters = openLocationPicker(srp, new Intent[1]);
+        assertEquals(1, typePlace(filters, "Denver").getAdapter().getItemCount());
+        assertEquals(0, typePlace(filters, "Xyzzy").getAdapter().getItemCount());
+        assertEquals(1, typePlace(filters, "Denver").getAdapter().getItemCount());
+        assertEquals(0, typePlace(filters, " ").getAdapter().getItemCount());
+        assertEquals("[" + srp.getString(R.string.select_location) + "]",
+                shownText(locationLauncher(filters.getWindow().getDecorView())));
+    }
+
+    /** Opens the link as the system does: the activity that the manifest resolves it to. */
+    static Activity follow(String link) throws Exception {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo target = app().getPackageManager().resolveActivity(view, 0);
+        assertNotNull(link, target);
+        view.setClassName(app(), target.activityInfo.name);
+        return Robolectric.buildActivity(Class.forName(target.activityInfo.name).asSubclass(Activity.class), view).setup().get();
+    }
+
+    @Test
+    public void linksOpenTheirResultsAndACarsDetails() throws Exception {
+        app().storage.putLastSearch(Uri.parse("?sort_filter=price%3Aasc"));
+        JobsTest.start();
+        String site = "https://" + app().getString(R.string.api_endpoint_default);
+
+        Activity router = follow(site + "/listings#make=Honda");
+        Intent toResults = shadowOf(router).getNextStartedActivity();
+        assertEquals(SrpActivity.class.getName(), toResults.getComponent().getClassName());
+        SrpActivity srp = Robolectric.buildActivity(SrpActivity.class, toResults).setup().get();
+        settle();
+        List<Vehicle> hondas = results(srp);
+        assertTrue(!hondas.isEmpty());
+        for (Vehicle car : hondas) {
+            assertEquals("Honda", car.getMake());
+        }
+
+        Vehicle car = hondas.get(0);
+        router = follow(site + "/listings/" + car.getVin() + "#vin=" + car.getVin() + "&utm_source=android");
+        srp = Robolectric.buildActivity(SrpActivity.class, shadowOf(router).getNextStartedActivity()).setup().get();
+        settle();
+        Intent toDetails = shadowOf(srp).getNextStartedActivity();
+        assertEquals(VdpActivity.class.getName(), toDetails.getComponent().getClassName());
+        VdpActivity vdp = Robolectric.buildActivity(VdpActivity.class, toDetails).setup().get();
+        settle();
+        assertTrue(shownText(vdp.getWindow().getDecorView())
+                .contains(car.getYear() + " " + car.getMake() + " " + car.getModel()));
+    }
+
+    @Test
+    public void aSpokenQueryOpensResultsNarrowedByWhatItNames() throws Exception {
+        app().storage.putLastSearch(Uri.parse("?sort_filter=price%3Aasc"));
+        JobsTest.start();
+        Intent spoken = new Intent("com.google.android.gms.actions.SEARCH_ACTION").putExtra("query", "red Honda");
+        ResolveInfo target = app().getPackageManager().resolveActivity(spoken, 0);
+        assertNotNull(target);
+        spoken.setClassName(app(), target.activityInfo.name);
+        Activity voice = Robolectric.buildActivity(Class.forName(target.activityInfo.name).asSubclass(Activity.class), spoken)
+                .setup().get();
+        settle();
+        assertTrue(voice.isFinishing());
+        Intent toResults = shadowOf(voice).getNextStartedActivity();
+        assertEquals(SrpActivity.class.getName(), toResults.getComponent().getClassName());
+
+        SrpActivity srp = Robolectric.buildActivity(SrpActivity.class, toResults).setup().get();
+        settle();
+        Query searched = new Query(srp.getSearchUri());
+        assertEquals(Set.of("Honda"), searched.getMakesModels().keySet());
+        assertEquals(List.of("red"), searched.getMultiParamValues(SearchParams.INSTANCE.getEXTERIOR_COLOR()));
+        List<Vehicle> found = results(srp);
+        assertTrue(!found.isEmpty());
+        for (Vehicle car : found) {
+            assertEquals("Honda", car.getMake());
+        }
+    }
+}
