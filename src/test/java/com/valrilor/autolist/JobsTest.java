@@ -22,6 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.textfield.TextInputLayout;
 
 import com.valrilor.autolist.api.SearchParams;
 import com.valrilor.autolist.clean.adapter.ui.viewmodels.VehiclesSearchViewModel;
@@ -34,6 +35,7 @@ import com.valrilor.autolist.homescreen.HomeActivity;
 import com.valrilor.autolist.mygarage.MyGarageActivity;
 import com.valrilor.autolist.searchalerts.AlertsActivity;
 import com.valrilor.autolist.searchresults.SrpActivity;
+import com.valrilor.autolist.utils.LocalStorage;
 import com.valrilor.autolist.vdp.VdpActivity;
 import com.valrilor.autolist.views.FormTextInputView;
 
@@ -136,14 +138,19 @@ public class JobsTest {
         ((FormTextInputView) form.findViewById(R.id.emailInput)).setText("pat.doe@example.com");
         ((FormTextInputView) form.findViewById(R.id.phoneInput)).setText("5125550123");
         ((FormTextInputView) form.findViewById(R.id.zipInput)).setText("78701");
+        EditText message = ((TextInputLayout) form.findViewById(R.id.messageInputLayout)).getEditText();
+        message.setText("Can I see it on Saturday?");
         settle();
         View submit = form.findViewById(R.id.submitButton);
         assertTrue(submit.isEnabled());
         submit.performClick();
         settle();
-        assertTrue(form.findViewById(R.id.successView).isShown());
+        assertTrue(shownText(form.findViewById(R.id.successView)).contains("[" + vdp.getString(R.string.request_sent) + "]"));
         // The app unmarks the car if the backend refuses the lead.
-        assertTrue(((AutoList) RuntimeEnvironment.getApplication()).storage.getSubmittedVins().contains(car[0].getVin()));
+        LocalStorage storage = ((AutoList) RuntimeEnvironment.getApplication()).storage;
+        assertTrue(storage.getSubmittedVins().contains(car[0].getVin()));
+        assertEquals("Can I see it on Saturday?", storage.getLeadContactData().getMessage());
+        assertEquals("call", storage.getLeadContactData().getPreferredContactMethod());
     }
 
     /** The texts that the screen shows, each in brackets. */
