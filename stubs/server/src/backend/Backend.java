@@ -14,6 +14,7 @@ import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
 import com.sun.net.httpserver.HttpsServer;
 
 import javax.net.ssl.KeyManagerFactory;
@@ -56,6 +57,14 @@ public final class Backend {
             this.body = body;
         }
     }
+
+    /** A body that is sent as it is, of the given content type. */
+    record Raw(String type, byte[] bytes) {}
+
+    private static final ThreadLocal<String> BASE = new ThreadLocal<>();
+
+    /** The scheme, host and port that the request being answered was sent to. */
+    static String base() { return BASE.get(); }
 
     static HttpError fail(int status, String message) { return new HttpError(status, map("error", message)); }
 
@@ -186,6 +195,7 @@ public final class Backend {
         Object out;
         try {
             Req r = parse(ex);
+            BASE.set((ex instanceof HttpsExchange ? "https://" : "http://") + ex.getRequestHeaders().getFirst("Host"));
             Route found = null;
             boolean pathKnown = false;
             for (Route route : ROUTES) {
@@ -211,6 +221,10 @@ public final class Backend {
         System.out.println(ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + status);
         if (out == null) {
             ex.sendResponseHeaders(status, -1);
+        } else if (out instanceof Raw raw) {
+            ex.getResponseHeaders().set("Content-Type", raw.type());
+            ex.sendResponseHeaders(status, raw.bytes().length);
+            try (OutputStream os = ex.getResponseBody()) { os.write(raw.bytes()); }
         } else {
             byte[] bytes = GSON.toJson(out).getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");

@@ -25,7 +25,7 @@ final class Catalog {
 
     static final class Dealer {
         int id, docFee;
-        String name, phone, address, city, state, zip;
+        String name, phone, address, city, state, zip, website;
         double lat, lon;
         boolean regional, buyHerePayHere, acceptsLeads;
     }
@@ -60,6 +60,7 @@ final class Catalog {
             d.lat = Double.parseDouble(r.get("lat")); d.lon = Double.parseDouble(r.get("lon"));
             d.regional = r.get("regional").equals("1"); d.buyHerePayHere = r.get("buy_here_pay_here").equals("1");
             d.acceptsLeads = r.get("accepts_leads").equals("1"); d.docFee = Integer.parseInt(r.get("doc_fee"));
+            d.website = r.get("website");
             dealers.put(d.id, d);
         }
         Instant now = Instant.now().truncatedTo(ChronoUnit.SECONDS);

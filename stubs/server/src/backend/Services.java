@@ -107,6 +107,9 @@ final class Services {
         on("POST", "/autolist-client-gateway/api/lead-track/v1", this::trackPhoneLead);
         on("POST", "/autolist-client-gateway/api/v1/lead-submit/website-click", r -> dealerClick(r, "website_click"));
         on("POST", "/autolist-client-gateway/api/v1/lead-submit/map-click", r -> dealerClick(r, "map_click"));
+        // the listings' photo_urls; the Optimizely SDK's datafile (OptimizelyManager's stand-in)
+        on("GET", "/photos/{vin}/{n}", this::photo);
+        on("GET", "/datafiles/{key}", r -> content.get("flag_datafile"));
         // vdp/faq/api/FaqApi.kt, api/FeedbackApi.kt
         on("GET", "/autolist-client-gateway/api/faq/v1/faq_items", this::faqItems);
         on("POST", "/autolist-client-gateway/api/faq/v1/faq_items/{uuid}/feedback", this::faqFeedback);
@@ -214,7 +217,8 @@ final class Services {
                 "trim", l.trim, "year", l.year, "created_at", Catalog.ISO.format(l.createdAt), "is_hot", isHot(l),
                 "quick_picks_eligible", l.active && price > 0 && d.acceptsLeads, "recent_price_drop", l.priceDrop > 0,
                 "available_nationwide", d.regional, "city", d.city, "state", d.state, "provider_name", d.name,
-                "lat", d.lat, "lon", d.lon, "experience", d.regional ? "regional" : "local", "photo_urls", List.of(),
+                "lat", d.lat, "lon", d.lon, "experience", d.regional ? "regional" : "local", "photo_urls", photoUrls(l),
+                "primary_photo_url", photoUrls(l).get(0), "thumbnail_url_large", photoUrls(l).get(0),
                 "provider_id", d.id, "provider_group_id", d.id,
                 "dealer_group_uuid", UUID.nameUUIDFromBytes(("dealer:" + d.id).getBytes(StandardCharsets.UTF_8)).toString(),
                 "tracking_params", map("id_from_provider", String.valueOf(l.id), "remote_dealer_id", String.valueOf(d.id)),
@@ -278,8 +282,9 @@ final class Services {
         m.putAll(map("make", l.make, "model", l.model, "mileage", l.mileage, "price", l.price == 0 ? null : l.price,
                 "price_formatted", l.price == 0 ? null : dollars(l.price), "pretty_miles", String.format(Locale.US, "%,d", l.mileage),
                 "address", d.address, "zip", Integer.parseInt(d.zip), "latitude", d.lat, "longitude", d.lon, "phone", d.phone,
-                "dealer_name", d.name, "dealer_name_regional", d.regional ? d.name : null, "accepts_click_off", d.regional,
-                "click_off", d.regional, "show_clickoff_link", d.regional, "dealer_direct", !d.regional,
+                "dealer_name", d.name, "dealer_name_regional", d.regional ? d.name : null, "accepts_click_off", !d.website.isEmpty(),
+                "click_off", !d.website.isEmpty(), "show_clickoff_link", !d.website.isEmpty(), "dealer_direct", !d.regional,
+                "clickoff_url", d.website.isEmpty() ? null : d.website + "/inventory/" + l.vin,
                 "body_style", l.body, "cabin", l.cabin.isEmpty() ? null : l.cabin, "bed", l.bed.isEmpty() ? null : l.bed,
                 "door_count", l.doors, "driveline", l.driveline, "engine_type", l.engine, "fuel_type", l.fuel,
                 "transmission", l.transmission, "exterior_color", l.exterior, "interior_color", l.interior,
@@ -292,17 +297,51 @@ final class Services {
                 "accident_count", l.accidents, "owner_count", l.owners, "is_salvage", l.salvage, "has_vehicle_history", true,
                 "description", l.title() + " " + l.trim + " in " + l.exterior + ", " + String.format(Locale.US, "%,d", l.mileage)
                         + " miles, " + l.engine + ", " + l.transmission + ", " + l.driveline + ". At " + d.name + " in " + d.city + "."));
+        // The listing's first price, then its drop, if any, a day later.
+        List<Map<String, Object>> changes = new ArrayList<>(List.of(priceChange(l.createdAt, l.price + l.priceDrop, null)));
         if (l.priceDrop > 0) {
-            Instant at = l.createdAt.plus(1, ChronoUnit.DAYS);
             m.put("total_price_change", -l.priceDrop);
-            m.put("real_time_price_changes", List.of(map("date", Catalog.ISO.format(at), "price", l.price, "delta", -l.priceDrop,
-                    "date_formatted", DateTimeFormatter.ofPattern("MMM d", Locale.US).withZone(ZoneOffset.UTC).format(at))));
-        } else {
-            m.put("real_time_price_changes", List.of());
+            changes.add(priceChange(l.createdAt.plus(1, ChronoUnit.DAYS), l.price, -l.priceDrop));
         }
+        m.put("real_time_price_changes", l.price == 0 ? List.of() : changes);
         imv(m, l, expected, false);
         if (l.price > 0 && expected != null) m.put("relative_price_difference", l.price - expected);
         return m;
+    }
+
+    private static Map<String, Object> priceChange(Instant at, int price, Integer delta) {
+        return map("date", Catalog.ISO.format(at), "price", price, "delta", delta,
+                "date_formatted", DateTimeFormatter.ofPattern("MMM d", Locale.US).withZone(ZoneOffset.UTC).format(at));
+    }
+
+    // ---- photos: two or three plain images a listing, in shades of its exterior colour ----
+
+    private static final Map<String, Integer> PAINT = Map.of("black", 0x333333, "blue", 0x2962A8, "brown", 0x7B5534,
+            "gray", 0x8A8F96, "green", 0x2E7D32, "red", 0xC62828, "silver", 0xB8BEC6, "white", 0xE4E4E4);
+
+    private static int photoCount(Listing l) { return 2 + l.id % 2; }
+
+    private static List<String> photoUrls(Listing l) {
+        List<String> urls = new ArrayList<>();
+        for (int i = 1; i <= photoCount(l); i++) urls.add(base() + "/photos/" + l.vin + "/" + i + ".png");
+        return urls;
+    }
+
+    private Object photo(Req r) throws java.io.IOException {
+        Listing l = listing(r.arg(0));
+        Integer n = intOrNull(r.arg(1).replaceFirst("\\.png$", ""));
+        if (n == null || n < 1 || n > photoCount(l)) throw fail(404, "no photo " + r.arg(1) + " of " + l.vin);
+        java.awt.Color paint = new java.awt.Color(PAINT.getOrDefault(l.exterior, 0x9E9E9E));
+        // photo 1 in the paint's colour, photo 2 darker, photo 3 lighter
+        paint = n == 2 ? paint.darker() : n == 3 ? paint.brighter() : paint;
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(640, 480, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(paint);
+        g.fillRect(0, 0, 640, 480);
+        g.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        return new Raw("image/png", png.toByteArray());
     }
 
     // ---- search ----
