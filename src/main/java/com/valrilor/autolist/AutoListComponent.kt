@@ -171,6 +171,7 @@ import com.valrilor.autolist.guidedsearch.GuidedSearchFuelTypeFragment
 import com.valrilor.autolist.leadform.LeadForm
 import com.valrilor.autolist.leadform.LeadFormActivity
 import com.valrilor.autolist.leadform.LeadFormFragment
+import com.valrilor.autolist.searchresults.SearchFiltersActivity
 import com.valrilor.autolist.searchresults.SingleProviderSrpActivity
 import com.valrilor.autolist.utils.ModelOptionsManager
 import com.valrilor.autolist.utils.validations.EmailValidator
@@ -663,6 +664,8 @@ public interface AutoListComponent {
   public fun inject(fragment: LocationServicesDialogFragment)
 
   public fun inject(fragment: MakeModelDialogFragment)
+
+  public fun inject(activity: SearchFiltersActivity)
 
   public fun inject(activity: SingleProviderSrpActivity)
 

@@ -597,17 +597,21 @@ import com.valrilor.autolist.vdp.VdpViewModel;
 import com.valrilor.autolist.vdp.faq.SendFaqItemFeedbackUseCase;
 import com.valrilor.autolist.vehiclevaluation.VehicleValuationViewModelFactory;
 import com.valrilor.autolist.activities.VoiceSearchActivity;
+import com.valrilor.autolist.clean.adapter.ui.viewmodels.SearchResultCountViewModelFactory;
 import com.valrilor.autolist.clean.domain.events.ImageGalleryEventEmitter;
+import com.valrilor.autolist.clean.domain.events.SearchFiltersEventEmitter;
 import com.valrilor.autolist.filters.FilterDialogFragmentV2;
 import com.valrilor.autolist.filters.SearchFiltersFragmentV2;
 import com.valrilor.autolist.fragments.dialogs.AuthFormDialogFragment;
 import com.valrilor.autolist.fragments.dialogs.LocationServicesDialogFragment;
 import com.valrilor.autolist.fragments.dialogs.MakeModelDialogFragment;
+import com.valrilor.autolist.fragments.factories.SearchFiltersFragmentFactory;
 import com.valrilor.autolist.guidedsearch.GuidedSearchFuelTypeFragment;
 import com.valrilor.autolist.leadform.FirebaseSignInUseCase;
 import com.valrilor.autolist.leadform.LeadForm;
 import com.valrilor.autolist.leadform.LeadFormActivity;
 import com.valrilor.autolist.leadform.LeadFormFragment;
+import com.valrilor.autolist.searchresults.SearchFiltersActivity;
 import com.valrilor.autolist.searchresults.SingleProviderSrpActivity;
 import com.valrilor.autolist.utils.ModelOptionsManager;
 import com.valrilor.autolist.utils.validations.EmailValidator;
@@ -654,6 +658,7 @@ import com.valrilor.autolist.guidedsearch.GuidedSearchFuelTypeFragment_MembersIn
 import com.valrilor.autolist.leadform.LeadFormActivity_MembersInjector;
 import com.valrilor.autolist.leadform.LeadFormFragment_MembersInjector;
 import com.valrilor.autolist.leadform.LeadForm_MembersInjector;
+import com.valrilor.autolist.searchresults.SearchFiltersActivity_MembersInjector;
 import com.valrilor.autolist.searchresults.SingleProviderSrpActivity_MembersInjector;
 import com.valrilor.autolist.utils.ModelOptionsManager_MembersInjector;
 import com.valrilor.autolist.utils.validations.EmailValidator_MembersInjector;
@@ -5196,6 +5201,12 @@ public abstract class DaggerAutoListComponent implements AutoListComponent {
       return instance;
     }
 
+    private SearchFiltersActivity injectSearchFiltersActivity(SearchFiltersActivity instance) {
+      injectBaseActivity(instance);
+      SearchFiltersActivity_MembersInjector.injectSearchFiltersFragmentFactory(instance, new SearchFiltersFragmentFactory(new ModelOptionsManager(), new SearchResultCountViewModelFactory(searchResultCountUseCase()), new SearchFiltersEventEmitter((Analytics) analyticsProvider.get())));
+      return instance;
+    }
+
     private SingleProviderSrpActivity injectSingleProviderSrpActivity(SingleProviderSrpActivity instance) {
       injectSplitVdpActivity(instance);
       SingleProviderSrpActivity_MembersInjector.injectFeedback(instance, userEngagementManager());
@@ -5397,6 +5408,11 @@ public abstract class DaggerAutoListComponent implements AutoListComponent {
     @Override
     public void inject(MakeModelDialogFragment makeModelDialogFragment) {
       injectMakeModelDialogFragment(makeModelDialogFragment);
+    }
+
+    @Override
+    public void inject(SearchFiltersActivity searchFiltersActivity) {
+      injectSearchFiltersActivity(searchFiltersActivity);
     }
 
     @Override
