@@ -265,6 +265,14 @@ public class Client {
         }
     }
 
+    /** A search's location could not be geocoded; its message says so and is shown to the user. */
+    public static class GeocodeApiError extends ApiError {
+        public GeocodeApiError(String message) {
+            // Code -1, as for NoAuthTokenError, keeps getMessage returning the given message.
+            super(message, -1);
+        }
+    }
+
     public interface AuthApiCall {
         void call(String accessToken);
     }

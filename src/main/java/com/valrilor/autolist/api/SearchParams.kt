@@ -603,6 +603,12 @@ object SearchParams {
         R.string.listings_with_no_price_description
     )
 
+    /** Leaves out the listings that are sold online only (regional sellers). */
+    val EXCLUDE_REGIONAL: BooleanOptionsParam = BooleanOptionsParam(
+        "exclude_regional",
+        R.string.exclude_regional_description
+    )
+
     val CLEAN_TITLE: BooleanOptionsParam = BooleanOptionsParam(
         "exclude_salvage",
         R.string.show_only_clean_title

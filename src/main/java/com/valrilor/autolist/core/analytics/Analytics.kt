@@ -107,7 +107,15 @@ class Analytics(
 
     /** A filter param changed: a param named "price" gives the action "price_changed". */
     fun trackParamChange(category: String, param: Param, label: String?) {
-        trackEvent(category, param.name + "_changed", label, null)
+        trackEvent(category, getParamChangeActionKey(param), label, null)
+    }
+
+    /**
+     * The label is the model, else "All Models (<make>)" for a make alone, else "All Makes & Models".
+     */
+    fun trackMakeModelChanged(category: String, action: String, make: String?, model: String?) {
+        val label = model ?: make?.let { "All Models ($it)" } ?: "All Makes & Models"
+        trackEvent(category, action, label, null)
     }
 
     fun trackPushError(reason: String) {
@@ -142,5 +150,8 @@ class Analytics(
         appsFlyerLogger.trackSearchConversion()
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun getParamChangeActionKey(param: Param): String = param.name + "_changed"
+    }
 }
