@@ -172,6 +172,9 @@ import com.valrilor.autolist.leadform.LeadForm
 import com.valrilor.autolist.leadform.LeadFormActivity
 import com.valrilor.autolist.leadform.LeadFormFragment
 import com.valrilor.autolist.searchresults.SearchFiltersActivity
+import com.valrilor.autolist.activities.SsrpActivity
+import com.valrilor.autolist.fragments.BaseSearchFragment
+import com.valrilor.autolist.fragments.SearchFragment
 import com.valrilor.autolist.searchresults.SingleProviderSrpActivity
 import com.valrilor.autolist.utils.ModelOptionsManager
 import com.valrilor.autolist.utils.validations.EmailValidator
@@ -666,6 +669,14 @@ public interface AutoListComponent {
   public fun inject(fragment: MakeModelDialogFragment)
 
   public fun inject(activity: SearchFiltersActivity)
+
+  public fun inject(fragment: com.valrilor.autolist.fragments.SearchFiltersFragment)
+
+  public fun inject(fragment: SearchFragment)
+
+  public fun inject(fragment: BaseSearchFragment.LocationServicesDialogFragment)
+
+  public fun inject(activity: SsrpActivity)
 
   public fun inject(activity: SingleProviderSrpActivity)
 

@@ -612,6 +612,14 @@ import com.valrilor.autolist.leadform.LeadForm;
 import com.valrilor.autolist.leadform.LeadFormActivity;
 import com.valrilor.autolist.leadform.LeadFormFragment;
 import com.valrilor.autolist.searchresults.SearchFiltersActivity;
+import com.valrilor.autolist.activities.SsrpActivity;
+import com.valrilor.autolist.activities.SsrpActivity_MembersInjector;
+import com.valrilor.autolist.fragments.BaseFiltersFragment_MembersInjector;
+import com.valrilor.autolist.fragments.BaseSearchFragment;
+import com.valrilor.autolist.fragments.BaseSearchFragment_LocationServicesDialogFragment_MembersInjector;
+import com.valrilor.autolist.fragments.BaseSearchFragment_MembersInjector;
+import com.valrilor.autolist.fragments.SearchFragment;
+import com.valrilor.autolist.fragments.SearchFragment_MembersInjector;
 import com.valrilor.autolist.searchresults.SingleProviderSrpActivity;
 import com.valrilor.autolist.utils.ModelOptionsManager;
 import com.valrilor.autolist.utils.validations.EmailValidator;
@@ -5207,6 +5215,34 @@ public abstract class DaggerAutoListComponent implements AutoListComponent {
       return instance;
     }
 
+    private com.valrilor.autolist.fragments.SearchFiltersFragment injectSearchFiltersFragment(com.valrilor.autolist.fragments.SearchFiltersFragment instance) {
+      injectBaseFragment(instance);
+      BaseFiltersFragment_MembersInjector.injectLocationUtils(instance, (LocationUtils) provideLocationUtilsProvider.get());
+      BaseFiltersFragment_MembersInjector.injectSavedSearchesManager(instance, (SavedSearchesManager) savedSearchesManagerProvider.get());
+      com.valrilor.autolist.fragments.SearchFiltersFragment_MembersInjector.injectFeatureFlagsManager(instance, (FeatureFlagsManager) provideFeatureFlagsManagerProvider.get());
+      return instance;
+    }
+
+    private SearchFragment injectSearchFragment(SearchFragment instance) {
+      injectBaseFragment(instance);
+      BaseSearchFragment_MembersInjector.injectSavedSearchesManager(instance, (SavedSearchesManager) savedSearchesManagerProvider.get());
+      SearchFragment_MembersInjector.injectModelOptionsManager(instance, new ModelOptionsManager());
+      return instance;
+    }
+
+    private BaseSearchFragment.LocationServicesDialogFragment injectLocationServicesDialogFragment(BaseSearchFragment.LocationServicesDialogFragment instance) {
+      injectBaseDialogFragment(instance);
+      BaseSearchFragment_LocationServicesDialogFragment_MembersInjector.injectAnalytics(instance, (Analytics) analyticsProvider.get());
+      return instance;
+    }
+
+    private SsrpActivity injectSsrpActivity(SsrpActivity instance) {
+      injectSplitVdpActivity(instance);
+      SsrpActivity_MembersInjector.injectFeedback(instance, userEngagementManager());
+      SsrpActivity_MembersInjector.injectSavedSearchesManager(instance, (SavedSearchesManager) savedSearchesManagerProvider.get());
+      return instance;
+    }
+
     private SingleProviderSrpActivity injectSingleProviderSrpActivity(SingleProviderSrpActivity instance) {
       injectSplitVdpActivity(instance);
       SingleProviderSrpActivity_MembersInjector.injectFeedback(instance, userEngagementManager());
@@ -5413,6 +5449,26 @@ public abstract class DaggerAutoListComponent implements AutoListComponent {
     @Override
     public void inject(SearchFiltersActivity searchFiltersActivity) {
       injectSearchFiltersActivity(searchFiltersActivity);
+    }
+
+    @Override
+    public void inject(com.valrilor.autolist.fragments.SearchFiltersFragment searchFiltersFragment) {
+      injectSearchFiltersFragment(searchFiltersFragment);
+    }
+
+    @Override
+    public void inject(SearchFragment searchFragment) {
+      injectSearchFragment(searchFragment);
+    }
+
+    @Override
+    public void inject(BaseSearchFragment.LocationServicesDialogFragment locationServicesDialogFragment) {
+      injectLocationServicesDialogFragment(locationServicesDialogFragment);
+    }
+
+    @Override
+    public void inject(SsrpActivity ssrpActivity) {
+      injectSsrpActivity(ssrpActivity);
     }
 
     @Override

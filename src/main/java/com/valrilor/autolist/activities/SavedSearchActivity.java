@@ -18,18 +18,18 @@ public class SavedSearchActivity extends SearchActivity {
   @Override
   protected void initFragment() {
     searchFragment = (SavedSearchFragment) getSupportFragmentManager()
-        .a(R.id.main_fragment_container);
+        .findFragmentById(R.id.main_fragment_container);
     if (searchFragment == null) {
       searchFragment = SavedSearchFragment.newInstance(
           getIntent().getData(),
           getSavedSearchId()
       );
       getSupportFragmentManager()
-          .a()
-          .b(R.id.main_fragment_container,
+          .beginTransaction()
+          .replace(R.id.main_fragment_container,
               searchFragment,
               SavedSearchFragment.class.getName())
-          .c();
+          .commit();
     }
   }
 

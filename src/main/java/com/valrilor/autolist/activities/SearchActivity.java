@@ -1,5 +1,6 @@
 package com.valrilor.autolist.activities;
 
+import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -7,7 +8,11 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+
 import com.valrilor.autolist.R;
+import com.valrilor.autolist.baseactivities.BaseActivity;
 import com.valrilor.autolist.fragments.SearchFragment;
 import com.valrilor.autolist.fragments.dialogs.FilterCollisionDialogFragment;
 import com.valrilor.autolist.fragments.dialogs.MakeModelDialogFragment;
@@ -18,10 +23,10 @@ import com.valrilor.autolist.utils.ViewUtils;
 import com.valrilor.autolist.utils.params.MultiOptionsParam;
 import com.valrilor.autolist.utils.params.RangeParamPair;
 import com.valrilor.autolist.utils.params.SingleOptionsParam;
-import com.valrilor.autolist.views.widgets.LocationEntryView;
-import com.valrilor.autolist.views.widgets.surveyviews.HasLocationEntryView;
+import com.valrilor.autolist.views.LocationEntryView;
+import com.valrilor.autolist.views.surveyviews.HasLocationEntryView;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Search activity
@@ -52,19 +57,19 @@ public class SearchActivity extends BaseActivity
       // search title.
       setTitle(getString(title < 0 ? R.string.title_activity_search : title));
 
-      getSupportActionBar().a(true);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
   }
 
   protected void initFragment() {
     searchFragment = (SearchFragment) getSupportFragmentManager()
-        .a(R.id.main_fragment_container);
+        .findFragmentById(R.id.main_fragment_container);
     if (searchFragment == null) {
       searchFragment = SearchFragment.newInstance(getIntent().getData());
       getSupportFragmentManager()
-          .a()
-          .b(R.id.main_fragment_container, searchFragment, SearchFragment.class.getName())
-          .c();
+          .beginTransaction()
+          .replace(R.id.main_fragment_container, searchFragment, SearchFragment.class.getName())
+          .commit();
     }
   }
 
@@ -139,11 +144,11 @@ public class SearchActivity extends BaseActivity
 
   private void renderConfirmationDialog(Runnable callback) {
     final SearchActivity activity = this;
-    android.support.v7.app.b.a_2 builder = new android.support.v7.app.b.a_2(this);
-    builder.a(R.string.search_apply_changes_text);
+    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+    builder.setMessage(R.string.search_apply_changes_text);
     // Yes applies the changes through the fragment's apply path. The close callback runs directly
     // only when there is no fragment.
-    builder.a(R.string.yes, (dialog, which) -> {
+    builder.setPositiveButton(R.string.yes, (dialog, which) -> {
       if (searchFragment != null) {
         searchFragment.onSearchFilterApply();
       } else {
@@ -157,7 +162,7 @@ public class SearchActivity extends BaseActivity
       );
     });
     // No discards the edits and runs the close callback.
-    builder.b(R.string.no, (dialog, which) -> {
+    builder.setNegativeButton(R.string.no, (dialog, which) -> {
       activity.closeActivity(callback);
 
       activity.analytics.trackEvent(
@@ -167,7 +172,7 @@ public class SearchActivity extends BaseActivity
 
     });
 
-    ViewUtils.showAlertDialog(builder, false);
+    ViewUtils.INSTANCE.showAlertDialog(builder, false);
   }
 
   /**
@@ -183,15 +188,15 @@ public class SearchActivity extends BaseActivity
   }
 
   @Override
-  public void onMakeModelSelect(String make, String model) {
+  public void onMakeModelSelect(String make, String model, boolean dontResetOtherParams) {
     if (searchFragment != null) {
       searchFragment.onMakeModelSelection(make, model);
     }
   }
 
   @Override
-  public void onMultiParamSelected(MultiOptionsParam param, ArrayList<String> selected,
-      ArrayList<String> allValues) {
+  public void onMultiParamSelected(MultiOptionsParam param, List<String> selected,
+      List<String> allValues) {
     if (searchFragment != null) {
       searchFragment.onMultiParamSelected(param, selected, allValues);
     }
@@ -221,9 +226,9 @@ public class SearchActivity extends BaseActivity
   }
 
   @Override
-  public void onSetBodyType(String bodyType, boolean removeExistingParams) {
+  public void onSetBodyStyles(List<String> bodyTypes, boolean removeExistingParams) {
     if (searchFragment != null) {
-      searchFragment.onSetBodyType(bodyType, removeExistingParams);
+      searchFragment.onSetBodyStyles(bodyTypes, removeExistingParams);
     }
   }
 
@@ -248,5 +253,12 @@ public class SearchActivity extends BaseActivity
     }
 
     return null;
+  }
+
+  /** Request code 2, which the search fragment answers by locating the user or showing the denial. */
+  @Override
+  public void requestLocationPermission() {
+    ActivityCompat.requestPermissions(this, new String[] {
+        Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, 2);
   }
 }

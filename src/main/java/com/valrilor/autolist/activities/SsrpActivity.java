@@ -14,18 +14,22 @@ import butterknife.BindView;
 
 import com.valrilor.autolist.AutoList;
 import com.valrilor.autolist.R;
+import com.valrilor.autolist.api.Client;
 import com.valrilor.autolist.api.SearchParams;
+import com.valrilor.autolist.baseactivities.SplitVdpActivity;
 import com.valrilor.autolist.clean.domain.entities.Vehicle;
 import com.valrilor.autolist.fragments.SsrpFragment;
+import com.valrilor.autolist.models.SavedSearch;
 import com.valrilor.autolist.fragments.dialogs.SingleFilterDialogFragment;
-import com.valrilor.autolist.utils.PushNotificationManager;
+import com.valrilor.autolist.searchalerts.AlertsActivity;
+import com.valrilor.autolist.notifications.PushNotificationManager;
 import com.valrilor.autolist.utils.Query;
-import com.valrilor.autolist.utils.SavedSearchesManager;
+import com.valrilor.autolist.searchalerts.SavedSearchesManager;
 import com.valrilor.autolist.utils.SearchUtils;
 import com.valrilor.autolist.utils.UserEngagementManager;
 import com.valrilor.autolist.utils.params.SingleOptionsParam;
 import com.valrilor.autolist.views.FavoriteControl;
-import com.valrilor.autolist.views.FeedbackBannerView;
+import com.valrilor.autolist.views.FeedbackBannerViewV2;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -45,7 +49,7 @@ public class SsrpActivity extends SplitVdpActivity
         FavoriteControl.OnFavoriteListener {
 
     @BindView(R.id.srp_bottom_bar_shadow) public View bottomBarDropShadow;
-    @BindView(R.id.feedback_banner) public FeedbackBannerView feedbackBanner;
+    @BindView(R.id.feedback_banner) public FeedbackBannerViewV2 feedbackBanner;
 
     public Integer savedSearchId;
     public SsrpFragment ssrpFragment;
@@ -228,15 +232,14 @@ public class SsrpActivity extends SplitVdpActivity
         // The banner is looked up by id and may be absent from the layout.
         if (feedbackBanner != null) {
             View bannerParent = (View) feedbackBanner.getParent();
-            feedback.promptFeedbackOnLeadSubmissionIfNecessary(
-                    feedbackBanner, bannerParent, shouldShowBottomNavigation());
+            feedback.promptFeedbackOnLeadSubmissionIfNecessary(feedbackBanner);
         }
     }
 
     @Override
     public void onFavorite(Vehicle vehicle) {
         feedback.promptLoginOrFeedbackOnFavorite(
-                "ssrp_favorite", ssrpFragment, feedbackBanner, shouldShowBottomNavigation());
+                "ssrp_favorite", ssrpFragment, feedbackBanner);
 
         refreshSplitFragments(vehicle);
     }
@@ -306,7 +309,7 @@ public class SsrpActivity extends SplitVdpActivity
             // Filter changes are written back only for a saved search with an ID that is not a
             // smart alert.
             if (savedSearchId != null && !isSmartAlert()) {
-                savedSearchesManager.updateSavedSearch(savedSearchId, initialQuery, q, null);
+                savedSearchesManager.updateSavedSearch(savedSearchId, initialQuery, q, (Client.Handler<SavedSearch>) null);
                 resultCode = RESULT_OK;
             }
         }
@@ -399,7 +402,8 @@ public class SsrpActivity extends SplitVdpActivity
     }
 
     public void launchEditSavedSearchActivity() {
-        startEditSavedSearchActivity(getSearchUri(), savedSearchId);
+        startActivityForResult(new Intent(this, SavedSearchActivity.class)
+                .setData(getSearchUri()).putExtra("savedSearchId", savedSearchId), 1);
         analytics.trackEvent("ssrp_interaction", "edit", null, null);
     }
 

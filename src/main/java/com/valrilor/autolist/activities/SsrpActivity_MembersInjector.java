@@ -1,6 +1,6 @@
 package com.valrilor.autolist.activities;
 
-import com.valrilor.autolist.utils.SavedSearchesManager;
+import com.valrilor.autolist.searchalerts.SavedSearchesManager;
 import com.valrilor.autolist.utils.UserEngagementManager;
 
 /**

@@ -4,6 +4,7 @@ import com.valrilor.autolist.api.requests.SearchEventRequest
 import com.valrilor.autolist.api.requests.UserCreateRequest
 import com.valrilor.autolist.api.requests.UserSignInRequest
 import com.valrilor.autolist.api.requests.UserUpdateRequest
+import com.valrilor.autolist.clean.adapter.repositories.search.SearchResultResponseV2
 import com.valrilor.autolist.models.SearchEventsResponse
 import com.valrilor.autolist.models.User
 import retrofit2.http.Header
@@ -34,6 +35,14 @@ interface Api {
 
     @GET("/trims")
     suspend fun trims(@Query("make") make: String, @Query("model") model: String, @Query("start_year") startYear: Int?, @Query("end_year") endYear: Int?): List<String>
+
+    /** The callback form of trims, for ModelOptionsManager's handlers. */
+    @GET("/trims")
+    fun trimsCall(@Query("make") make: String, @Query("model") model: String, @Query("start_year") startYear: Int?, @Query("end_year") endYear: Int?): ErrorHandlingAdapter.ApiCall<ArrayList<String>>
+
+    /** A count of a make and model's listings with each filter's options counted (ModelOptionsManager reads the body styles). */
+    @GET("/api/v3/search?count_only=true&facet_counts=true")
+    fun facetCountsCall(@Query("make") make: String, @Query("model") model: String): ErrorHandlingAdapter.ApiCall<SearchResultResponseV2>
 
     @GET("/api/check_version")
     suspend fun checkVersion(

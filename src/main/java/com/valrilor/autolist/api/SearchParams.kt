@@ -121,6 +121,10 @@ object SearchParams {
     val TRIM: TrimParam = TrimParam("trim", AutoList.getApp().getString(
         R.string.all_trims))
 
+    /** One trim picked from a loaded list (SingleTrimDialogFragment); the dialog supplies the options. */
+    val TRIM_SINGLE: SingleOptionsParam = SingleOptionsParam("trim", 0, R.string.trim_label,
+        arrayOf<String?>(null), arrayOf(AutoList.getApp().getString(R.string.all_trims)))
+
     /**
      * Starts with empty value and label arrays, so it has no options at init.
      */

@@ -149,7 +149,7 @@ abstract class BaseFiltersFragment :
         // search. A geocode already in flight only blocks when the query has no lat/lon yet.
         locationEntryView?.let { locationView ->
             return locationView.shouldGeocode() ||
-                locationView.isDirectGeolocateInFlight() ||
+                locationView.isDirectGeolocateInFlight ||
                 locationView.isGeocodeInFlight() && query.hasLatLonParams().not()
         }
 

@@ -370,6 +370,11 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
+    /** Shows the dialog under the tag "dialog", which the filter screens look their open dialog up by. */
+    public boolean launchDialog(DialogFragment dialog) {
+        return launchDialog(dialog, "dialog");
+    }
+
     public boolean launchDialog(DialogFragment dialog, String tag) {
         if (isAdded() && isResumed()) {
             FragmentManager fragmentManager = getParentFragmentManager();

@@ -12,6 +12,8 @@ import android.os.BadParcelableException;
 import android.os.Bundle;
 import android.widget.ScrollView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import butterknife.BindView;
 
 import com.valrilor.autolist.AutoList;
@@ -19,17 +21,18 @@ import com.valrilor.autolist.R;
 import com.valrilor.autolist.api.SearchParams;
 import com.valrilor.autolist.fragments.dialogs.BaseDialogFragment;
 import com.valrilor.autolist.fragments.dialogs.SingleFilterDialogFragment;
-import com.valrilor.autolist.utils.Analytics;
+import com.valrilor.autolist.core.analytics.Analytics;
 import com.valrilor.autolist.utils.Query;
-import com.valrilor.autolist.utils.SavedSearchesManager;
+import com.valrilor.autolist.searchalerts.SavedSearchesManager;
 import com.valrilor.autolist.utils.location.LocationUtils;
-import com.valrilor.autolist.utils.location.LocationUtils.CouldNotGeolocateException;
-import com.valrilor.autolist.utils.location.LocationUtils.GeoException;
-import com.valrilor.autolist.utils.location.LocationUtils.GeoListener;
-import com.valrilor.autolist.utils.location.LocationUtils.LocationPermissionDeniedException;
+import com.valrilor.autolist.utils.location.exception.LocationAutocompleteException;
+import com.valrilor.autolist.utils.location.exception.CouldNotGeolocateException;
+import com.valrilor.autolist.utils.location.exception.GeoException;
+import com.valrilor.autolist.utils.location.GeocodeHelper.GeoListener;
+import com.valrilor.autolist.utils.location.exception.LocationPermissionDeniedException;
 import com.valrilor.autolist.utils.params.SingleOptionsParam;
-import com.valrilor.autolist.views.widgets.LocationEntryView;
-import com.valrilor.autolist.views.widgets.surveyviews.HasLocationEntryView;
+import com.valrilor.autolist.views.LocationEntryView;
+import com.valrilor.autolist.views.surveyviews.HasLocationEntryView;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.google.android.gms.common.api.Status;
@@ -42,7 +45,7 @@ import javax.inject.Inject;
 /**
  * Base search fragment, provides search filter and sort query methods
  */
-public abstract class BaseSearchFragment extends BaseFragment implements GeoListener {
+public abstract class BaseSearchFragment extends BaseFragment implements GeoListener, LocationEntryView.LocationEntryGeoListener {
 
   private static final String TAG = BaseSearchFragment.class.getSimpleName();
 
@@ -51,7 +54,7 @@ public abstract class BaseSearchFragment extends BaseFragment implements GeoList
    * an empty Query.
    */
   protected Query query;
-  @BindView public LocationEntryView locationEntryView;
+  @BindView(R.id.location_entry_widget) public LocationEntryView locationEntryView;
   protected SavedSearchesManager savedSearchesManager;
   /**
    * Built once for the class and shared by every autocomplete launch.
@@ -120,9 +123,9 @@ public abstract class BaseSearchFragment extends BaseFragment implements GeoList
                 getActivity(),
                 data
             );
-        Address address = LocationUtils.getAddressFromPlace(place);
+        Address address = new LocationUtils().getAddressFromPlacesIntent(data);
         locationEntryView.onGeocodedAddress(address);
-        timber.log.Timber.a("Found address from autocomplete: %s", place.getAddress());
+        timber.log.Timber.d("Found address from autocomplete: %s", place.getAddress());
       }
       else if (resultCode == 2) {
         locationEntryView.onGeocodedAddress(null);
@@ -130,7 +133,7 @@ public abstract class BaseSearchFragment extends BaseFragment implements GeoList
             getActivity(),
             data
         );
-        com.crashlytics.android.Crashlytics.logException(new LocationUtils.LocationAutocompleteException(status));
+        com.crashlytics.android.Crashlytics.logException(new LocationAutocompleteException(status));
         timber.log.Timber.e(status.getStatusMessage());
       }
     }
@@ -150,7 +153,7 @@ public abstract class BaseSearchFragment extends BaseFragment implements GeoList
       if (grantResults.length > 0 && grantResults[0] ==
           PackageManager.PERMISSION_GRANTED) {
         if (locationEntryView != null) {
-          locationEntryView.onSearchLocationButtonClick();
+          locationEntryView.onLocationPermissionGrantResult(true);
         }
       }
       else {
@@ -166,8 +169,8 @@ public abstract class BaseSearchFragment extends BaseFragment implements GeoList
    * carries a radius.
    */
   public Query getQuery() {
-    String radius = query.getParamValue(SearchParams.RADIUS.name);
-    query.setParam(SearchParams.RADIUS.name, SearchParams.RADIUS.getValueOrDefault(radius));
+    String radius = query.getParamValue(SearchParams.INSTANCE.getRADIUS());
+    query.setParam(SearchParams.INSTANCE.getRADIUS(), SearchParams.INSTANCE.getRADIUS().getValueOrDefault(radius));
     return query;
   }
 
@@ -196,7 +199,7 @@ public abstract class BaseSearchFragment extends BaseFragment implements GeoList
     // geocode result comes next.
     this.singleUseGeoListener = geoListener;
     if (locationEntryView != null) {
-      locationEntryView.asyncGeocode();
+      if (!locationEntryView.isGeocodeInFlight()) locationEntryView.resolveLocation(null, null, null);
     }
   }
 
@@ -247,9 +250,9 @@ public abstract class BaseSearchFragment extends BaseFragment implements GeoList
       return;
     }
 
-    String latStr = query.getParamValue(SearchParams.LATITUDE.name);
-    String lonStr = query.getParamValue(SearchParams.LONGITUDE.name);
-    String location = query.getParamValue(SearchParams.LOCATION);
+    String latStr = query.getParamValue(SearchParams.INSTANCE.getLATITUDE());
+    String lonStr = query.getParamValue(SearchParams.INSTANCE.getLONGITUDE());
+    String location = query.getParamValue(SearchParams.INSTANCE.getLOCATION());
     Double lat = null;
     Double lon = null;
 
@@ -294,7 +297,7 @@ public abstract class BaseSearchFragment extends BaseFragment implements GeoList
   protected void launchSingleSelectionDialog(SingleOptionsParam param, int requestCode) {
     SingleFilterDialogFragment dialog = SingleFilterDialogFragment.newInstance(
         param,
-        param.getValueOrDefault(query.getParamValue(param.name)),
+        param.getValueOrDefault(query.getParamValue(param)),
         requestCode
     );
     launchDialog(dialog);
@@ -308,7 +311,9 @@ public abstract class BaseSearchFragment extends BaseFragment implements GeoList
     // either way.
     if (isAdded()) {
       if (address != null) {
-        query.setAddressParams(address);
+        query.setParam(SearchParams.INSTANCE.getLATITUDE(), String.valueOf(address.getLatitude()));
+        query.setParam(SearchParams.INSTANCE.getLONGITUDE(), String.valueOf(address.getLongitude()));
+        query.setParam(SearchParams.INSTANCE.getLOCATION(), new LocationUtils().addressLocationName(address));
       }
     }
     if (singleUseGeoListener != null) {
@@ -353,11 +358,11 @@ public abstract class BaseSearchFragment extends BaseFragment implements GeoList
   private void launchLocationServicesDialog() {
     if (isAdded()) {
       // Check to see if we have an activity that can handle the locationSettings intent
-      final Intent locationSettingsIntent = LocationUtils.getLocationSettingsIntent();
+      final Intent locationSettingsIntent = new LocationUtils().getLocationSettingsIntent();
       // With no activity to open location settings, only a red snackbar is shown.
       if (locationSettingsIntent.resolveActivity(getActivity().getPackageManager()) == null) {
         // show a snackbar if user can't turn on
-        renderRedSnackbar(R.string.turn_on_gps, 0);
+        renderRedSnackbar(getString(R.string.turn_on_gps), 0);
         analytics.trackEvent(
             "location_services_off",
             "toast",
@@ -393,13 +398,13 @@ public abstract class BaseSearchFragment extends BaseFragment implements GeoList
         return null;
       }
 
-      android.support.v7.app.b.a_2 builder = new android.support.v7.app.b.a_2(getActivity());
-      builder.a(R.string.location_services_dialog_title);
-      builder.b(R.string.location_services_dialog_message);
-      builder.a(
+      AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
+      builder.setTitle(R.string.location_services_dialog_title);
+      builder.setMessage(R.string.location_services_dialog_message);
+      builder.setPositiveButton(
           R.string.turn_on,
           (dialog, id) -> {
-            startActivity(LocationUtils.getLocationSettingsIntent());
+            startActivity(new LocationUtils().getLocationSettingsIntent());
 
             analytics.trackEvent(
                 "location_services_off",
@@ -408,7 +413,7 @@ public abstract class BaseSearchFragment extends BaseFragment implements GeoList
             );
           }
       );
-      builder.b(
+      builder.setNegativeButton(
           R.string.input_location,
           (dialog, id) -> {
             analytics.trackEvent(
@@ -423,12 +428,12 @@ public abstract class BaseSearchFragment extends BaseFragment implements GeoList
             if (getActivity() instanceof HasLocationEntryView
                 && ((HasLocationEntryView) getActivity()).getLocationView() != null) {
               // manually show location input
-              ((HasLocationEntryView) getActivity()).getLocationView().renderLocationInput();
+              ((HasLocationEntryView) getActivity()).startPlaceAutoCompleteActivity();
             }
           }
       );
 
-      return builder.a();
+      return builder.create();
     }
   }
 }

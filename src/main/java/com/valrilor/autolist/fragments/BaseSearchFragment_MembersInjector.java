@@ -1,13 +1,11 @@
 package com.valrilor.autolist.fragments;
 
-import dagger.MembersInjector;
-
-import com.valrilor.autolist.utils.SavedSearchesManager;
+import com.valrilor.autolist.searchalerts.SavedSearchesManager;
 
 /**
  * Assigns savedSearchesManager directly, so that field must stay non-private.
  */
-public final class BaseSearchFragment_MembersInjector implements MembersInjector<BaseSearchFragment> {
+public final class BaseSearchFragment_MembersInjector {
   public static void injectSavedSearchesManager(BaseSearchFragment instance,
       SavedSearchesManager savedSearchesManager) {
     instance.savedSearchesManager = savedSearchesManager;

@@ -80,7 +80,7 @@ public class PriceQuotesFragment extends BaseFragment {
   ) {
     View view = inflater.inflate(R.layout.fragment_price_quotes, container, false);
 
-    unbinder = ButterKnife.a(this, view);
+    ButterKnife.bind(this, view);
 
     // Saved state takes precedence over the arguments, so selection changes made before recreation
     // are kept.

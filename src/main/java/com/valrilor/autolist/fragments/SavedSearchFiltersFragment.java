@@ -164,10 +164,10 @@ public class SavedSearchFiltersFragment extends SearchFiltersFragment {
 
         if (savedSearchId == null) {
             // Create new saved search
-            createSavedSearch(getQueryWithRadius(), "new_saved_search", ssHandler);
+            savedSearchesManager.createSavedSearch(getQueryWithRadius(), "new_saved_search", ssHandler);
         } else {
             // Update existing saved search
-            updateSavedSearch(savedSearchId, oldQuery, getQueryWithRadius(), ssHandler);
+            savedSearchesManager.updateSavedSearch(savedSearchId, oldQuery, getQueryWithRadius(), ssHandler);
         }
     }
 

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import butterknife.BindView;
 
 import com.valrilor.autolist.R;
@@ -65,8 +67,8 @@ public class SavedSearchFragment extends SearchFragment {
         );
         // A new saved search defaults to newest-first sorting
         if (savedSearchId == null) {
-            query.setParam(SearchParams.SORT, "created_at:desc");
-            populateTextFieldForParam(SearchParams.SORT);
+            query.setParam(SearchParams.INSTANCE.getSORT(), "created_at:desc");
+            populateTextFieldForParam(SearchParams.INSTANCE.getSORT());
             applyButton.setText(R.string.create_menu_title);
         }
         // Snapshot taken after the default sort is applied. An update sends it along with the
@@ -85,21 +87,21 @@ public class SavedSearchFragment extends SearchFragment {
     public void onSearchFilterApply() {
         // Anonymous users are sent to log in first; onLoginSuccessful calls this method again.
         if (!userManager.isPresent()) {
-            promptLoginForAlertCreate(null, "create_ss_filters");
+            promptLoginForAlertCreate("create_ss_filters");
             return;
         }
-        android.support.v7.app.b loadingDialog = null;
+        AlertDialog loadingDialog = null;
         // The dialog is shown only while resumed. Otherwise finalLoadingDialog stays null and both
         // handlers skip the dismiss.
         if (this.isResumed()) {
-            android.support.v7.app.b.a_2 alertBuilder = new android.support.v7.app.b.a_2(getActivity());
+            AlertDialog.Builder alertBuilder = new AlertDialog.Builder(getActivity());
             LayoutInflater loadingInflater = LayoutInflater.from(getActivity());
             View loadingView = loadingInflater.inflate(R.layout.progress_bar, null);
-            alertBuilder.a(loadingView);
-            loadingDialog = alertBuilder.a();
+            alertBuilder.setView(loadingView);
+            loadingDialog = alertBuilder.create();
             loadingDialog.show();
         }
-        final android.support.v7.app.b finalLoadingDialog = loadingDialog == null ? null : loadingDialog;
+        final AlertDialog finalLoadingDialog = loadingDialog == null ? null : loadingDialog;
         Client.Handler<SavedSearch> saveHandler = new Client.Handler<SavedSearch>() {
             @Override
             public void onSuccess(SavedSearch result) {
@@ -121,14 +123,14 @@ public class SavedSearchFragment extends SearchFragment {
             }
         };
         if (savedSearchId == null) {
-            savedSearchesManager.createSavedSearch(getQuery(), saveHandler);
+            savedSearchesManager.createSavedSearch(getQuery(), "new_saved_search", saveHandler);
         } else {
             savedSearchesManager.updateSavedSearch(savedSearchId, this.oldQuery, getQuery(), saveHandler);
         }
     }
 
     @Override
-    protected void onLoginSuccessful(int requestCode, Bundle result) {
+    public void onLoginSuccessful(int requestCode, Bundle result) {
         onSearchFilterApply();
     }
 }

@@ -21,9 +21,7 @@ import androidx.annotation.StringRes
 import androidx.annotation.VisibleForTesting
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.lifecycleScope
 import com.valrilor.autolist.AutoList
 import com.valrilor.autolist.R
 import com.valrilor.autolist.api.Client
@@ -34,7 +32,7 @@ import com.valrilor.autolist.clean.adapter.ui.viewmodels.SearchResultCountViewMo
 import com.valrilor.autolist.clean.domain.events.SearchFiltersEventEmitter
 import com.valrilor.autolist.core.analytics.Analytics
 import com.valrilor.autolist.core.analytics.events.EngagementEvent
-import com.valrilor.autolist.databinding.FragmentSearchFiltersBinding
+import com.valrilor.autolist.databinding.FragmentSearchBinding as FragmentSearchFiltersBinding
 import com.valrilor.autolist.databinding.GuidedSearchBannerBinding
 import com.valrilor.autolist.fragments.dialogs.BodyStyleDialogFragment
 import com.valrilor.autolist.fragments.dialogs.ColorFilterDialogFragment
@@ -48,7 +46,6 @@ import com.valrilor.autolist.fragments.dialogs.TrimDialogFragment
 import com.valrilor.autolist.guidedsearch.GuidedSearchActivity
 import com.valrilor.autolist.models.BodyStyles
 import com.valrilor.autolist.models.SavedSearch
-import com.valrilor.autolist.searchalerts.api.GeocodeException
 import com.valrilor.autolist.utils.FeatureFlagsManager
 import com.valrilor.autolist.utils.ModelOptionsManager
 import com.valrilor.autolist.utils.Query
@@ -66,7 +63,6 @@ import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.Trace
 import java.text.DecimalFormat
 import javax.inject.Inject
-import kotlinx.coroutines.launch
 
 open class SearchFiltersFragment @Inject constructor(
     private val modelOptionsManager: ModelOptionsManager,
@@ -849,8 +845,6 @@ open class SearchFiltersFragment @Inject constructor(
         }
     }
 
-    private fun launchDialog(dialog: DialogFragment) = launchDialog(dialog, dialog.javaClass.simpleName)
-
     private fun launchBodyStyleDialog() {
         lastQuery = Query(query)
 
@@ -1206,7 +1200,7 @@ open class SearchFiltersFragment @Inject constructor(
         // Only a failure re-enables it.
         setCreateAlertButtonEnabled(false)
 
-        createSavedSearch(
+        savedSearchesManager.createSavedSearch(
             getQueryWithRadius(),
             "srp_filter",
             object : Client.Handler<SavedSearch> {
@@ -1222,26 +1216,6 @@ open class SearchFiltersFragment @Inject constructor(
                 }
             },
         )
-    }
-
-    fun createSavedSearch(query: Query, sourcePage: String, handler: Client.Handler<SavedSearch>) =
-        runSavedSearchCall(handler) { savedSearchesManager.createSavedSearch(query, sourcePage) }
-
-    fun updateSavedSearch(id: Int, oldQuery: Query, newQuery: Query, handler: Client.Handler<SavedSearch>) =
-        runSavedSearchCall(handler) { savedSearchesManager.updateSavedSearch(id, oldQuery, newQuery) }
-
-    /**
-     * Runs a saved-search call in the fragment's scope and reports to the handler: the saved search,
-     * a geocoding failure (its message is shown), or any other failure (the manager returns null).
-     */
-    private fun runSavedSearchCall(handler: Client.Handler<SavedSearch>, call: suspend () -> SavedSearch?) {
-        lifecycleScope.launch {
-            try {
-                call()?.let { handler.onSuccess(it) } ?: handler.onFailure(Client.ApiError("Saved search not saved"))
-            } catch (e: GeocodeException) {
-                handler.onFailure(Client.GeocodeApiError(e.message))
-            }
-        }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -39,7 +39,7 @@ import com.valrilor.autolist.fragments.dialogs.SingleFilterDialogFragment;
 import com.valrilor.autolist.fragments.dialogs.TrimDialogFragment;
 import com.valrilor.autolist.models.BodyTypes;
 import com.valrilor.autolist.models.SavedSearch;
-import com.valrilor.autolist.utils.Analytics;
+import com.valrilor.autolist.core.analytics.Analytics;
 import com.valrilor.autolist.utils.ModelOptionsManager;
 import com.valrilor.autolist.utils.NumberUtils;
 import com.valrilor.autolist.utils.Query;
@@ -47,14 +47,16 @@ import com.valrilor.autolist.utils.SearchUtils;
 import com.valrilor.autolist.utils.SnackbarUtils;
 import com.valrilor.autolist.utils.params.BooleanOptionsParam;
 import com.valrilor.autolist.utils.params.FeaturesParam;
+import com.valrilor.autolist.utils.params.MakeModelParam;
 import com.valrilor.autolist.utils.params.MultiOptionsParam;
 import com.valrilor.autolist.utils.params.Param;
 import com.valrilor.autolist.utils.params.RangeParamPair;
 import com.valrilor.autolist.utils.params.SingleOptionsParam;
+import com.valrilor.autolist.utils.params.TrimParam;
 import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
-import com.google.common.collect.r$1;
-import com.google.common.util.concurrent.DirectExecutor;
+import com.google.common.collect.Sets;
+import com.google.common.util.concurrent.MoreExecutors;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 
@@ -62,38 +64,39 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import javax.inject.Inject;
 
-import static com.valrilor.autolist.api.SearchParams.BED;
-import static com.valrilor.autolist.api.SearchParams.BODY_TYPE;
-import static com.valrilor.autolist.api.SearchParams.CABIN;
-import static com.valrilor.autolist.api.SearchParams.CONDITION;
-import static com.valrilor.autolist.api.SearchParams.CYLINDERS;
-import static com.valrilor.autolist.api.SearchParams.DOORS;
-import static com.valrilor.autolist.api.SearchParams.DRIVELINE;
-import static com.valrilor.autolist.api.SearchParams.EXCLUDE_NO_PRICE;
-import static com.valrilor.autolist.api.SearchParams.EXCLUDE_REGIONAL;
-import static com.valrilor.autolist.api.SearchParams.EXTERIOR_COLOR;
-import static com.valrilor.autolist.api.SearchParams.FEATURES;
-import static com.valrilor.autolist.api.SearchParams.FUEL_TYPE;
-import static com.valrilor.autolist.api.SearchParams.GAS_MILEAGE;
-import static com.valrilor.autolist.api.SearchParams.INTERIOR_COLOR;
-import static com.valrilor.autolist.api.SearchParams.MAKE;
-import static com.valrilor.autolist.api.SearchParams.MILEAGE;
-import static com.valrilor.autolist.api.SearchParams.MODEL;
-import static com.valrilor.autolist.api.SearchParams.PRICE;
-import static com.valrilor.autolist.api.SearchParams.RADIUS;
-import static com.valrilor.autolist.api.SearchParams.REAR_WHEEL;
-import static com.valrilor.autolist.api.SearchParams.SORT;
-import static com.valrilor.autolist.api.SearchParams.TRANSMISSION;
-import static com.valrilor.autolist.api.SearchParams.TRIM;
-import static com.valrilor.autolist.api.SearchParams.YEAR;
-
 public class SearchFragment extends BaseSearchFragment implements
         FilterCollisionDialogFragment.ResolutionListener, MinMaxFilterDialogFragment.SelectionListener,
         MultiFilterDialogFragment.SelectionListener, SingleFilterDialogFragment.SelectionListener {
+
+    private static final MultiOptionsParam BED = SearchParams.INSTANCE.getBED();
+    private static final SingleOptionsParam BODY_TYPE = SearchParams.INSTANCE.getBODY_TYPE();
+    private static final MultiOptionsParam CABIN = SearchParams.INSTANCE.getCABIN();
+    private static final MultiOptionsParam CONDITION = SearchParams.INSTANCE.getCONDITION();
+    private static final MultiOptionsParam CYLINDERS = SearchParams.INSTANCE.getCYLINDERS();
+    private static final MultiOptionsParam DOORS = SearchParams.INSTANCE.getDOORS();
+    private static final MultiOptionsParam DRIVELINE = SearchParams.INSTANCE.getDRIVELINE();
+    private static final BooleanOptionsParam EXCLUDE_NO_PRICE = SearchParams.INSTANCE.getEXCLUDE_NO_PRICE();
+    private static final BooleanOptionsParam EXCLUDE_REGIONAL = SearchParams.INSTANCE.getEXCLUDE_REGIONAL();
+    private static final MultiOptionsParam EXTERIOR_COLOR = SearchParams.INSTANCE.getEXTERIOR_COLOR();
+    private static final FeaturesParam FEATURES = SearchParams.INSTANCE.getFEATURES();
+    private static final MultiOptionsParam FUEL_TYPE = SearchParams.INSTANCE.getFUEL_TYPE();
+    private static final SingleOptionsParam GAS_MILEAGE = SearchParams.INSTANCE.getGAS_MILEAGE();
+    private static final MultiOptionsParam INTERIOR_COLOR = SearchParams.INSTANCE.getINTERIOR_COLOR();
+    private static final MakeModelParam MAKE = SearchParams.INSTANCE.getMAKE();
+    private static final SingleOptionsParam MILEAGE = SearchParams.INSTANCE.getMILEAGE();
+    private static final MakeModelParam MODEL = SearchParams.INSTANCE.getMODEL();
+    private static final RangeParamPair PRICE = SearchParams.INSTANCE.getPRICE();
+    private static final SingleOptionsParam RADIUS = SearchParams.INSTANCE.getRADIUS();
+    private static final MultiOptionsParam REAR_WHEEL = SearchParams.INSTANCE.getREAR_WHEEL();
+    private static final SingleOptionsParam SORT = SearchParams.INSTANCE.getSORT();
+    private static final MultiOptionsParam TRANSMISSION = SearchParams.INSTANCE.getTRANSMISSION();
+    private static final TrimParam TRIM = SearchParams.INSTANCE.getTRIM();
+    private static final RangeParamPair YEAR = SearchParams.INSTANCE.getYEAR();
 
     @BindColor(android.R.color.black)       protected int defaultTextColor;
     @BindColor(R.color.autolist_gray_light) protected int disabledTextColor;
@@ -244,7 +247,7 @@ public class SearchFragment extends BaseSearchFragment implements
                              ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_search, container, false);
 
-        unbinder = ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         locationEntryView.setGeoListener(this);
 
         // Rebuilt on each inflation so entries point at this view hierarchy; rows missing from the
@@ -319,7 +322,7 @@ public class SearchFragment extends BaseSearchFragment implements
     }
 
     @Override
-    protected void onLoginSuccessful(int requestCode, Bundle resultData) {
+    public void onLoginSuccessful(int requestCode, Bundle resultData) {
         // login prompted for alert creation
         if (requestCode == 3) {
             createSavedSearch();
@@ -397,9 +400,9 @@ public class SearchFragment extends BaseSearchFragment implements
      * "Ford F-150".
      */
     private String getMakeModelString(String make, String model) {
-        if (Strings.a(make)) {
+        if (Strings.isNullOrEmpty(make)) {
             return null;
-        } else if (Strings.a(model)) {
+        } else if (Strings.isNullOrEmpty(model)) {
             return getString(R.string.any) + " " + make;
         }
         return make + " " + model;
@@ -422,10 +425,10 @@ public class SearchFragment extends BaseSearchFragment implements
         } else {
             // The message separates a missing model from a model whose trims are unavailable.
             String model = query.getParamValue(MODEL);
-            int messageRes = Strings.a(model) ?
+            int messageRes = Strings.isNullOrEmpty(model) ?
                     R.string.trim_model_missing_message :
                     R.string.trim_not_available_message;
-            SnackbarUtils.renderSnackbar(getView(), messageRes, 0, null);
+            snackbarUtils.renderSnackbar(getView(), messageRes, 0, null);
         }
     }
 
@@ -575,7 +578,7 @@ public class SearchFragment extends BaseSearchFragment implements
         DialogFragment dialog = MultiFilterDialogFragment.newInstance(
                 param,
                 titleId,
-                query.getMultiParamValues(param.name));
+                new ArrayList<>(query.getMultiParamValues(param)));
         launchDialog(dialog);
     }
 
@@ -584,26 +587,26 @@ public class SearchFragment extends BaseSearchFragment implements
         DialogFragment dialog = ColorFilterDialogFragment.newInstance(
                 param,
                 titleId,
-                query.getMultiParamValues(param.name),
-                layoutId);
+                new ArrayList<>(query.getMultiParamValues(param)),
+                layoutId == R.layout.fragment_color_selector_exterior);
         launchDialog(dialog);
     }
 
     private void launchMakeModelDialog() {
         lastQuery = new Query(query);
         DialogFragment dialog = MakeDialogFragment.newInstance(
-                query.getParamValue(MAKE.name),
-                query.getParamValue(MODEL.name));
+                query.getParamValue(MAKE),
+                query.getParamValue(MODEL), false);
         launchDialog(dialog);
     }
 
     private void launchTrimDialog() {
         // The snapshot is taken even when the checks below return without opening a dialog.
         lastQuery = new Query(query);
-        String make = query.getParamValue(MAKE.name);
-        String model = query.getParamValue(MODEL.name);
+        String make = query.getParamValue(MAKE);
+        String model = query.getParamValue(MODEL);
 
-        if (Strings.a(make) || Strings.a(model)) {
+        if (Strings.isNullOrEmpty(make) || Strings.isNullOrEmpty(model)) {
             return;
         }
         // Null until a load has started for a full make and model; this tap only starts the load,
@@ -614,7 +617,7 @@ public class SearchFragment extends BaseSearchFragment implements
         }
         // Waits on whichever load is current at tap time; DirectExecutor runs the callback on the
         // thread that completes the future, with no thread switch.
-        Futures.a(trimsFuture, new FutureCallback<ArrayList<String>>() {
+        Futures.addCallback(trimsFuture, new FutureCallback<ArrayList<String>>() {
             @Override
             public void onSuccess(ArrayList<String> trims) {
                 // A load or reset begun after this tap may have disabled trims again; nothing is
@@ -623,7 +626,7 @@ public class SearchFragment extends BaseSearchFragment implements
                     return;
                 }
                 DialogFragment dialog = TrimDialogFragment.newInstance(
-                        query.getMultiParamValues(TRIM.name),
+                        new ArrayList<>(query.getMultiParamValues(TRIM)),
                         trims);
                 launchDialog(dialog);
             }
@@ -632,7 +635,7 @@ public class SearchFragment extends BaseSearchFragment implements
             public void onFailure(Throwable t) {
                 loadTrims();
             }
-        }, DirectExecutor.INSTANCE);
+        }, MoreExecutors.directExecutor());
     }
 
     private void launchBodyTypeDialog() {
@@ -641,12 +644,12 @@ public class SearchFragment extends BaseSearchFragment implements
             loadBodyTypes();
             return;
         }
-        Futures.a(bodyTypesFuture, new FutureCallback<BodyTypes>() {
+        Futures.addCallback(bodyTypesFuture, new FutureCallback<BodyTypes>() {
             @Override
             public void onSuccess(BodyTypes bodyTypes) {
                 DialogFragment dialog = BodyTypeDialogFragment.newInstance(
                         bodyTypes,
-                        query.getParamValue(BODY_TYPE.name),
+                        query.getParamValue(BODY_TYPE),
                         query);
                 launchDialog(dialog);
             }
@@ -656,7 +659,7 @@ public class SearchFragment extends BaseSearchFragment implements
                 // A failed load is retried here; the dialog opens only on a later tap.
                 loadBodyTypes();
             }
-        }, DirectExecutor.INSTANCE);
+        }, MoreExecutors.directExecutor());
     }
 
     /*
@@ -665,7 +668,7 @@ public class SearchFragment extends BaseSearchFragment implements
 
     public void onMakeModelSelection(String make, String model) {
         updateMakeModelParams(make, model);
-        String actionKey = Analytics.getParamChangeActionKey(MODEL);
+        String actionKey = Analytics.Companion.getParamChangeActionKey(MODEL);
         analytics.trackMakeModelChanged(SEARCH_FILTER_CATEGORY, actionKey, make, model);
         analytics.trackParamChange(SEARCH_FILTER_CATEGORY, MAKE, make);
     }
@@ -689,15 +692,15 @@ public class SearchFragment extends BaseSearchFragment implements
         // a list for the previous make and model. Only a non-empty result or a failure enables it
         // again.
         disableTrim();
-        String make = query.getParamValue(MAKE.name);
-        String model = query.getParamValue(MODEL.name);
-        String minYear = query.getParamValue(YEAR.minParam.name);
-        String maxYear = query.getParamValue(YEAR.maxParam.name);
+        String make = query.getParamValue(MAKE);
+        String model = query.getParamValue(MODEL);
+        String minYear = query.getParamValue(YEAR.minParam);
+        String maxYear = query.getParamValue(YEAR.maxParam);
 
         // Without both make and model no request is made and no new handler is created; any trim
         // selection is dropped and the row blanked.
-        if (Strings.a(make) || Strings.a(model)) {
-            query.setMultiParam(TRIM.name, null);
+        if (Strings.isNullOrEmpty(make) || Strings.isNullOrEmpty(model)) {
+            query.setMultiParam(TRIM, null);
             if (trimValueView != null) {
                 trimValueView.setText(null);
             }
@@ -719,19 +722,19 @@ public class SearchFragment extends BaseSearchFragment implements
                         enableTrim();
                     }
                     // keep only selected trims that are still available
-                    ArrayList<String> trimValues = query.getMultiParamValues(TRIM.name);
+                    List<String> trimValues = query.getMultiParamValues(TRIM);
                     Set<String> selectedTrims = new HashSet<String>(trimValues);
                     Set<String> availableTrims = new HashSet<String>(trims);
 
-                    Preconditions.a(selectedTrims, "set1");
-                    Preconditions.a(availableTrims, "set2");
-                    r$1 common = new r$1(selectedTrims, availableTrims);
+                    Preconditions.checkNotNull(selectedTrims, "set1");
+                    Preconditions.checkNotNull(availableTrims, "set2");
+                    Sets.SetView<String> common = Sets.intersection(selectedTrims, availableTrims);
 
                     intersection = new ArrayList<String>(common);
                 }
                 // Written back without setDirty, so trims dropping out after a make, model or year
                 // change never mark the form dirty on their own.
-                query.setMultiParam(TRIM.name, intersection);
+                query.setMultiParam(TRIM, intersection);
                 populateTextFieldForParam(TRIM);
                 // The future completes only after the trim selection has been pruned and redrawn,
                 // so a dialog opened from a waiting tap starts from the pruned selection.
@@ -783,17 +786,17 @@ public class SearchFragment extends BaseSearchFragment implements
     }
 
     private void loadBodyTypes() {
-        final String make      = query.getParamValue(MAKE.name);
-        final String model     = query.getParamValue(MODEL.name);
-        final String bodyType  = query.getParamValue(BODY_TYPE.name);
+        final String make      = query.getParamValue(MAKE);
+        final String model     = query.getParamValue(MODEL);
+        final String bodyType  = query.getParamValue(BODY_TYPE);
 
         // Replaced before either branch, so the body type dialog always waits on the body types
         // for the current make and model.
         bodyTypesFuture = new ListenableFutureHandler<>();
 
         // Without both make and model the full static list is offered at once, with no request.
-        if (Strings.a(make) || Strings.a(model)) {
-            bodyTypesFuture.onSuccess(new BodyTypes(SearchParams.BODY_TYPE.values));
+        if (Strings.isNullOrEmpty(make) || Strings.isNullOrEmpty(model)) {
+            bodyTypesFuture.onSuccess(new BodyTypes(BODY_TYPE.values));
             return;
         }
 
@@ -806,7 +809,7 @@ public class SearchFragment extends BaseSearchFragment implements
                 // and model don't offer it, the collision dialog gets both the pre-dialog snapshot
                 // and the current query.
                 if (bodyType != null && !bodyTypes.contains(bodyType)) {
-                    DialogFragment dialog = MakeModelCollisionDialogFragment.newInstance(lastQuery, query);
+                    DialogFragment dialog = MakeModelCollisionDialogFragment.Companion.newInstance(lastQuery, query);
                     // Shown under "subDialog", a tag findBodyTypeDialog does not look up.
                     launchDialog(dialog, "subDialog");
                 }
@@ -860,12 +863,12 @@ public class SearchFragment extends BaseSearchFragment implements
     }
 
     @Override
-    public void onMultiParamSelected(MultiOptionsParam param, ArrayList<String> selections,
-                                     ArrayList<String> labels) {
+    public void onMultiParamSelected(MultiOptionsParam param, List<String> selections,
+                                     List<String> labels) {
         // Sorts the caller's list in place, so the stored selection and the tracked string don't
         // depend on tap order: ["b", "a"] is stored as ["a", "b"].
         Collections.sort(selections);
-        if (query.setMultiParam(param.name, selections)) {
+        if (query.setMultiParam(param, selections)) {
             setDirty();
             populateTextFieldForParam(param);
 
@@ -926,7 +929,7 @@ public class SearchFragment extends BaseSearchFragment implements
     private void createSavedSearch() {
         // Without a user only the login prompt is shown and nothing is saved.
         if (!userManager.isPresent()) {
-            promptLoginForAlertCreate(null, "create_ss_filters");
+            promptLoginForAlertCreate("create_ss_filters");
             return;
         }
 
@@ -935,7 +938,7 @@ public class SearchFragment extends BaseSearchFragment implements
             promptSimpleLoginForAlert("create_ss_filters");
         }
 
-        savedSearchesManager.createSavedSearch(getQuery(), new Client.Handler<SavedSearch>() {
+        savedSearchesManager.createSavedSearch(getQuery(), "srp_filter", new Client.Handler<SavedSearch>() {
             @Override
             public void onSuccess(SavedSearch savedSearch) {
                 AutoList.shouldReloadSavedSearches = true;
@@ -981,7 +984,7 @@ public class SearchFragment extends BaseSearchFragment implements
     public void onSearchFilterApply() {
         // An empty query can't be applied; the snackbar asks for a location.
         if (query.isEmpty()) {
-            renderRedSnackbar(R.string.please_enter_location, Snackbar.LENGTH_SHORT);
+            renderRedSnackbar(getString(R.string.please_enter_location), Snackbar.LENGTH_SHORT);
             return;
         }
         if (applyListener != null) {
@@ -1006,17 +1009,18 @@ public class SearchFragment extends BaseSearchFragment implements
     }
 
     @Override
-    public void onSetBodyType(String bodyType, boolean fromResumedDialog) {
+    public void onSetBodyStyles(List<String> bodyTypes, boolean fromResumedDialog) {
+        String bodyType = bodyTypes.isEmpty() ? null : bodyTypes.get(0);
         onSingleParamSelected(BODY_TYPE, bodyType, BODY_TYPE.getLabelFromValue(bodyType));
 
         BodyTypeDialogFragment dialog = findBodyTypeDialog();
         if (dialog != null) {
-            dialog.onSetBodyType(bodyType, fromResumedDialog);
+            dialog.onSetBodyStyles(bodyTypes, fromResumedDialog);
         }
     }
 
     private BodyTypeDialogFragment findBodyTypeDialog() {
-        Fragment prev = getFragmentManager().a(DIALOG_TAG);
+        Fragment prev = getFragmentManager().findFragmentByTag(DIALOG_TAG);
         // Returns null when no fragment holds DIALOG_TAG or it is another dialog type.
         if (prev != null && prev instanceof BodyTypeDialogFragment) {
             return (BodyTypeDialogFragment) prev;

@@ -1,10 +1,8 @@
 package com.valrilor.autolist.fragments;
 
-import dagger.MembersInjector;
-
 import com.valrilor.autolist.utils.ModelOptionsManager;
 
-public final class SearchFragment_MembersInjector implements MembersInjector<SearchFragment> {
+public final class SearchFragment_MembersInjector {
     /**
      * Plain field write that must run before the fragment reads modelOptionsManager.
      */

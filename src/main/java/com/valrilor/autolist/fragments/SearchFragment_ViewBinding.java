@@ -360,8 +360,8 @@ public class SearchFragment_ViewBinding extends BaseSearchFragment_ViewBinding {
     // Colors are resolved once from the source view's context at bind time, and later theme
     // changes do not update them.
     Context context = source.getContext();
-    target.defaultTextColor = ContextCompat.c(context, R.color.default_text_color);
-    target.disabledTextColor = ContextCompat.c(context, R.color.autolist_gray_lightest);
+    target.defaultTextColor = ContextCompat.getColor(context, R.color.default_text_color);
+    target.disabledTextColor = ContextCompat.getColor(context, R.color.autolist_gray_lightest);
   }
 
   @Override

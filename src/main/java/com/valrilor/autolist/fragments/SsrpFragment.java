@@ -22,10 +22,10 @@ public class SsrpFragment extends BaseSrpFragment {
 
   public static final String TAG = SsrpFragment.class.getSimpleName();
 
-  @BindView public TextView endOfVehiclesTextView;
-  @BindView public View editAlertButton;
-  @BindView public View smartAlertNoResultsMessage;
-  @BindView public View noResultsImage;
+  @BindView(R.id.end_of_vehicles_text_view) public TextView endOfVehiclesTextView;
+  @BindView(R.id.edit_alert_button) public View editAlertButton;
+  @BindView(R.id.smart_alert_no_results_message) public View smartAlertNoResultsMessage;
+  @BindView(R.id.end_of_results_image) public View noResultsImage;
   public boolean isSearchAggregation;
 
   /**
@@ -71,7 +71,8 @@ public class SsrpFragment extends BaseSrpFragment {
   @Override public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
     final View v = super.onCreateView(inflater, container, savedInstanceState);
     // searchDescription is touched only after the base view has been created.
-    if (isSmartAlert()) {
+    View searchDescription = v.findViewById(R.id.srp_search_description);
+    if (isSmartAlert() && searchDescription != null) {
       searchDescription.setVisibility(View.GONE);
     }
     return v;
@@ -86,11 +87,11 @@ public class SsrpFragment extends BaseSrpFragment {
     }
   }
 
-  @Override public int getNoResultsViewResId() {
+  public int getNoResultsViewResId() {
     return R.layout.ssrp_no_results;
   }
 
-  @Override public void setUpNoResultsLayout() {
+  public void setUpNoResultsLayout() {
     noResultsImage.setVisibility(View.VISIBLE);
     endOfVehiclesTextView.setText(R.string.no_alert_results);
     // For smart alerts, a dedicated no-results message takes the place of the edit button.
@@ -98,6 +99,14 @@ public class SsrpFragment extends BaseSrpFragment {
       editAlertButton.setVisibility(View.GONE);
       smartAlertNoResultsMessage.setVisibility(View.VISIBLE);
     }
+  }
+
+  @Override public void onBackToTopClick() {
+    mainRecyclerView.smoothScrollToPosition(0);
+  }
+
+  @Override public void onRetrySearchClick() {
+    loadMoreSearchResults();
   }
 
   @Override public SsrpAdapter createRecyclerViewAdapter(final Context context, final List<Vehicle> vehicles) {

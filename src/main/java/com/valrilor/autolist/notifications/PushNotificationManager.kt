@@ -582,6 +582,10 @@ class PushNotificationManager {
     }
 
     companion object {
+        /** A search link of the smart alerts (their host), as the saved-search results screen tells them. */
+        @JvmStatic
+        fun isSmartAlertUri(uri: Uri?): Boolean = uri != null && SMART_ALERTS_HOST == uri.host
+
         private const val NOTIFICATION_REQUEST_CODE = 0
 
         /**

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.asLiveData
+import com.valrilor.autolist.api.Client
 import com.valrilor.autolist.api.LegacyApiError
 import com.valrilor.autolist.api.SearchParams
 import com.valrilor.autolist.clean.adapter.web.ResultType
@@ -316,6 +317,27 @@ class SavedSearchesManager(
                 LoggerHolder.broadcastS(result.error)
                 eventEmitter.logSavedSearchEditFailure(LegacyApiError(result.error))
                 null
+            }
+        }
+    }
+
+    /**
+     * The callback forms of createSavedSearch and updateSavedSearch, for the screens that pass a
+     * handler: it gets the saved search, a geocoding failure as Client.GeocodeApiError (its message
+     * is shown), or an ApiError when nothing was saved.
+     */
+    fun createSavedSearch(query: Query, sourcePage: String, handler: Client.Handler<SavedSearch>?) =
+        runWithHandler(handler) { createSavedSearch(query, sourcePage) }
+
+    fun updateSavedSearch(id: Int, oldQuery: Query, newQuery: Query, handler: Client.Handler<SavedSearch>?) =
+        runWithHandler(handler) { updateSavedSearch(id, oldQuery, newQuery) }
+
+    private fun runWithHandler(handler: Client.Handler<SavedSearch>?, call: suspend () -> SavedSearch?) {
+        CoroutineScope(Dispatchers.Main).launch {
+            try {
+                call()?.let { handler?.onSuccess(it) } ?: handler?.onFailure(Client.ApiError("Saved search not saved"))
+            } catch (e: GeocodeException) {
+                handler?.onFailure(Client.GeocodeApiError(e.message))
             }
         }
     }

@@ -111,7 +111,7 @@ class LocationEntryView : ConstraintLayout {
     private var wasLastGeolocateDirect = false
 
     /** `true` if a direct geolocation request is currently in progress. */
-    private val isDirectGeolocateInFlight: Boolean
+    val isDirectGeolocateInFlight: Boolean
         get() = geocodeInFlight && wasLastGeolocateDirect
 
     fun isGeocodeInFlight(): Boolean = geocodeInFlight
@@ -339,7 +339,7 @@ class LocationEntryView : ConstraintLayout {
     /**
      * Invoked on geolocate errors.
      */
-    internal fun onGeocodeError(
+    fun onGeocodeError(
         exception: GeoException?,
         location: Location?,
     ) {
@@ -379,7 +379,7 @@ class LocationEntryView : ConstraintLayout {
         onGeocodeResult()
     }
 
-    internal fun onGeocodedAddress(address: Address?) {
+    fun onGeocodedAddress(address: Address?) {
         if (address != null) {
             setError(null) // If we have an address, the location text field should be valid.
 

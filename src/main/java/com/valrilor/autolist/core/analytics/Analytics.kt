@@ -127,6 +127,10 @@ class Analytics(
         )
     }
 
+    fun trackPushOpened(type: String) {
+        trackEvent(category = "push", action = "opened_$type", label = null, value = null)
+    }
+
     fun trackPushReceived(type: String) {
         trackEvent(
             category = "push",

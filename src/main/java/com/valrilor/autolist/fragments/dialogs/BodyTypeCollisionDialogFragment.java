@@ -3,6 +3,8 @@ package com.valrilor.autolist.fragments.dialogs;
 import com.valrilor.autolist.R;
 import com.valrilor.autolist.api.SearchParams;
 
+import java.util.Collections;
+
 public class BodyTypeCollisionDialogFragment extends FilterCollisionDialogFragment {
     @Override
     public void rollBackChange() {
@@ -12,7 +14,7 @@ public class BodyTypeCollisionDialogFragment extends FilterCollisionDialogFragme
         if (listener != null) {
             // Restores the body type held by the query from before the change, asking for it to
             // apply now.
-            listener.onSetBodyType(SearchParams.BODY_TYPE.extractValue(this.initialQuery), true);
+            listener.onSetBodyStyles(Collections.singletonList(SearchParams.INSTANCE.getBODY_TYPE().extractValue(this.initialQuery)), true);
         }
     }
 

@@ -12,6 +12,7 @@ import com.valrilor.autolist.utils.params.SingleOptionsParam;
 import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.apache.commons.lang3.ArrayUtils;
 
@@ -25,10 +26,10 @@ public class BodyTypeDialogFragment extends SingleFilterDialogFragment implement
      */
     public static BodyTypeDialogFragment newInstance(ArrayList<String> validTypes, String selectedBodyType, Query initialQuery) {
         if (validTypes == null) {
-            validTypes = new BodyTypes(SearchParams.BODY_TYPE.values);
+            validTypes = new BodyTypes(SearchParams.INSTANCE.getBODY_TYPE().values);
         }
         BodyTypeDialogFragment fragment = new BodyTypeDialogFragment();
-        fragment.init(SearchParams.BODY_TYPE, selectedBodyType, R.string.body_type_label);
+        fragment.init(SearchParams.INSTANCE.getBODY_TYPE(), selectedBodyType, R.string.body_type_label);
         // Assumes init() has already put an arguments bundle on the fragment.
         Bundle arguments = fragment.getArguments();
         arguments.putStringArrayList("validBodyTypes", validTypes);
@@ -45,7 +46,6 @@ public class BodyTypeDialogFragment extends SingleFilterDialogFragment implement
         this.query = new Query(this.query);
     }
 
-    @Override
     public void onSingleParamSelected(SingleOptionsParam param, String value, String label) {
         // A null value or a type valid for the current search closes the dialog; only other types
         // open the collision dialog.
@@ -66,15 +66,16 @@ public class BodyTypeDialogFragment extends SingleFilterDialogFragment implement
     }
 
     @Override // com.valrilor.autolist.fragments.dialogs.FilterCollisionDialogFragment.ResolutionListener
-    public void onSetBodyType(String newBodyType, boolean applyNow) {
-        // Does nothing unless mDialog is an l_2.
-        if (this.mDialog instanceof AlertDialog) {
-            int index = ArrayUtils.indexOf(this.param.values, newBodyType);
+    public void onSetBodyStyles(List<String> newBodyTypes, boolean applyNow) {
+        String newBodyType = newBodyTypes.isEmpty() ? null : newBodyTypes.get(0);
+        // Does nothing unless the dialog is an AlertDialog.
+        if (getDialog() instanceof AlertDialog) {
+            int index = ArrayUtils.indexOf(getValues(), newBodyType);
             // A type missing from param.values is ignored rather than checking some other row.
             if (index >= 0) {
-                ((AlertDialog) this.mDialog).b().setItemChecked(index, true);
+                ((AlertDialog) getDialog()).getListView().setItemChecked(index, true);
                 if (this.selectionListener != null) {
-                    SingleOptionsParam singleOptionsParam = this.param;
+                    SingleOptionsParam singleOptionsParam = SearchParams.INSTANCE.getBODY_TYPE();
                     this.selectionListener.onSingleParamSelected(singleOptionsParam, newBodyType, singleOptionsParam.getLabelFromValue(newBodyType, true));
                 }
             }

@@ -10,10 +10,8 @@ class SingleTrimDialogFragment(selectedValue: String?, values: List<String>) : S
         init(SearchParams.TRIM_SINGLE, selectedValue, R.string.trim_label)
     }
 
-    override val labels: Array<String>
-        get() = trimValues.toTypedArray()
-    override val values: Array<String>
-        get() = trimValues.toTypedArray()
+    override fun getLabels(): Array<String> = trimValues.toTypedArray()
+    override fun getValues(): Array<String> = trimValues.toTypedArray()
 
     companion object {
         fun newInstance(selectedValue: String?, trimOptions: List<String>) =
