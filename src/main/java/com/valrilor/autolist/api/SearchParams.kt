@@ -121,6 +121,10 @@ object SearchParams {
     val TRIM: TrimParam = TrimParam("trim", AutoList.getApp().getString(
         R.string.all_trims))
 
+    /** One trim picked from a loaded list (SingleTrimDialogFragment); the dialog supplies the options. */
+    val TRIM_SINGLE: SingleOptionsParam = SingleOptionsParam("trim", 0, R.string.trim_label,
+        arrayOf<String?>(null), arrayOf(AutoList.getApp().getString(R.string.all_trims)))
+
     /**
      * Starts with empty value and label arrays, so it has no options at init.
      */
@@ -601,6 +605,12 @@ object SearchParams {
     val EXCLUDE_NO_PRICE: BooleanOptionsParam = BooleanOptionsParam(
         "exclude_no_price",
         R.string.listings_with_no_price_description
+    )
+
+    /** Leaves out the listings that are sold online only (regional sellers). */
+    val EXCLUDE_REGIONAL: BooleanOptionsParam = BooleanOptionsParam(
+        "exclude_regional",
+        R.string.exclude_regional_description
     )
 
     val CLEAN_TITLE: BooleanOptionsParam = BooleanOptionsParam(
