@@ -534,6 +534,22 @@ public interface AutoListComponent {
 
   public fun inject(fragment: VdpFragment)
 
+  public fun inject(activity: com.valrilor.autolist.vdp.refresh.VdpRefreshActivity)
+
+  public fun inject(fragment: com.valrilor.autolist.vdp.refresh.VdpRefreshFragment)
+
+  public fun inject(fragment: com.valrilor.autolist.vdp.refresh.ImageCarouselRefreshFragment)
+
+  public fun inject(fragment: com.valrilor.autolist.vdp.refresh.SnapshotFragment)
+
+  public fun inject(fragment: com.valrilor.autolist.vdp.refresh.ImvEducationFragment)
+
+  public fun inject(adapter: com.valrilor.autolist.vdp.refresh.SimilarListingsAdapter)
+
+  public fun inject(fragment: com.valrilor.autolist.vdp.refresh.views.KeyFeaturesBottomSheet)
+
+  public fun inject(activity: com.valrilor.autolist.activities.FullscreenImageCarouselActivity)
+
   public fun inject(adapter: ImageGalleryAdapter)
 
   public fun inject(fragment: ImvEducationFragment)

@@ -3893,6 +3893,82 @@ public abstract class DaggerAutoListComponent implements AutoListComponent {
     }
 
     @Override
+    public void inject(com.valrilor.autolist.vdp.refresh.VdpRefreshActivity instance) {
+      injectBaseActivity(instance);
+      com.valrilor.autolist.vdp.refresh.VdpRefreshActivity_MembersInjector.injectViewModelFactory(instance, vdpRefreshViewModelFactory());
+      com.valrilor.autolist.vdp.refresh.VdpRefreshActivity_MembersInjector.injectNotificationPromptManager(instance, (NotificationPromptManager) provideNotificationPromptManagerProvider.get());
+    }
+
+    @Override
+    public void inject(com.valrilor.autolist.vdp.refresh.VdpRefreshFragment instance) {
+      injectBaseFragment(instance);
+      com.valrilor.autolist.vdp.refresh.VdpRefreshFragment_MembersInjector.injectViewModelFactory(instance, vdpRefreshViewModelFactory());
+      com.valrilor.autolist.vdp.refresh.VdpRefreshFragment_MembersInjector.injectImageLoader(instance, new GlideImageLoader());
+      com.valrilor.autolist.vdp.refresh.VdpRefreshFragment_MembersInjector.injectVehicleDisplayUtils(instance, vehicleDisplayUtils());
+      com.valrilor.autolist.vdp.refresh.VdpRefreshFragment_MembersInjector.injectLeadTrackingBuilder(instance, (LeadTrackingBuilder) leadTrackingBuilderProvider.get());
+      com.valrilor.autolist.vdp.refresh.VdpRefreshFragment_MembersInjector.injectLeadFormSubmissionService(instance, (LeadFormSubmissionService) leadFormSubmissionServiceProvider.get());
+      com.valrilor.autolist.vdp.refresh.VdpRefreshFragment_MembersInjector.injectUserEngagementManager(instance, userEngagementManager());
+      com.valrilor.autolist.vdp.refresh.VdpRefreshFragment_MembersInjector.injectAdUtils(instance, new AdUtils());
+      com.valrilor.autolist.vdp.refresh.VdpRefreshFragment_MembersInjector.injectFeatureFlagsManager(instance, (FeatureFlagsManager) provideFeatureFlagsManagerProvider.get());
+      com.valrilor.autolist.vdp.refresh.VdpRefreshFragment_MembersInjector.injectSnowplowLogger(instance, (SnowplowLogger) snowplowLoggerProvider.get());
+      com.valrilor.autolist.vdp.refresh.VdpRefreshFragment_MembersInjector.injectNotificationPromptManager(instance, (NotificationPromptManager) provideNotificationPromptManagerProvider.get());
+    }
+
+    @Override
+    public void inject(com.valrilor.autolist.vdp.refresh.ImageCarouselRefreshFragment instance) {
+      injectBaseFragment(instance);
+      com.valrilor.autolist.vdp.refresh.ImageCarouselRefreshFragment_MembersInjector.injectAdUtils(instance, new AdUtils());
+      com.valrilor.autolist.vdp.refresh.ImageCarouselRefreshFragment_MembersInjector.injectViewModelFactory(instance, vdpRefreshViewModelFactory());
+      com.valrilor.autolist.vdp.refresh.ImageCarouselRefreshFragment_MembersInjector.injectNotificationPromptManager(instance, (NotificationPromptManager) provideNotificationPromptManagerProvider.get());
+    }
+
+    @Override
+    public void inject(com.valrilor.autolist.vdp.refresh.SnapshotFragment instance) {
+      injectBaseFragment(instance);
+      com.valrilor.autolist.vdp.refresh.SnapshotFragment_MembersInjector.injectViewModelFactory(instance, vdpRefreshViewModelFactory());
+      com.valrilor.autolist.vdp.refresh.SnapshotFragment_MembersInjector.injectVehicleDisplayUtils(instance, vehicleDisplayUtils());
+    }
+
+    @Override
+    public void inject(com.valrilor.autolist.vdp.refresh.ImvEducationFragment instance) {
+      com.valrilor.autolist.vdp.refresh.ImvEducationFragment_MembersInjector.injectGlideImageLoader(instance, new GlideImageLoader());
+      com.valrilor.autolist.vdp.refresh.ImvEducationFragment_MembersInjector.injectVehicleDisplayUtils(instance, vehicleDisplayUtils());
+    }
+
+    @Override
+    public void inject(com.valrilor.autolist.vdp.refresh.SimilarListingsAdapter instance) {
+      com.valrilor.autolist.vdp.refresh.SimilarListingsAdapter_MembersInjector.injectVehicleDisplayUtils(instance, vehicleDisplayUtils());
+      com.valrilor.autolist.vdp.refresh.SimilarListingsAdapter_MembersInjector.injectLocationUtils(instance, (LocationUtils) provideLocationUtilsProvider.get());
+      com.valrilor.autolist.vdp.refresh.SimilarListingsAdapter_MembersInjector.injectFavoritesManager(instance, (FavoritesManager) favoritesManagerProvider.get());
+      com.valrilor.autolist.vdp.refresh.SimilarListingsAdapter_MembersInjector.injectAnalytics(instance, (Analytics) analyticsProvider.get());
+    }
+
+    /**
+     * The refresh key-features sheet has no generated injector: its two fields are set directly.
+     */
+    @Override
+    public void inject(com.valrilor.autolist.vdp.refresh.views.KeyFeaturesBottomSheet instance) {
+      instance.viewModelFactory = vdpRefreshViewModelFactory();
+      instance.analytics = (Analytics) analyticsProvider.get();
+    }
+
+    /**
+     * The older full-screen carousel gets the same image fragment factory as VehicleImageActivity.
+     */
+    @Override
+    public void inject(com.valrilor.autolist.activities.FullscreenImageCarouselActivity instance) {
+      injectBaseActivity(instance);
+      instance.fragmentFactory = new ImageCarouselFragmentFactory(new AdUtils(), new GlideImageLoader(), new ImageGalleryEventEmitter((Analytics) analyticsProvider.get()), new VehicleImageViewModelFactory(vehicleDisplayUtils(), getLeadContactDataUseCase()), new OneTapLeadFragmentFactory(), oneTapLeadEventEmitter(), quickPicksFragmentFactory(), (VehicleValuationStatusManager) vehicleValuationStatusManagerProvider.get(), trackPhoneLeadUseCase());
+    }
+
+    /**
+     * The older details screen's view model factory, with its own similar-listings use case.
+     */
+    public com.valrilor.autolist.vdp.refresh.VdpRefreshViewModel.Factory vdpRefreshViewModelFactory() {
+      return new com.valrilor.autolist.vdp.refresh.VdpRefreshViewModel.Factory(fetchVehicleUseCase(), new com.valrilor.autolist.vdp.refresh.FetchSimilarVehiclesUseCase((VehicleRepository) provideVehicleRepositoryProvider.get(), (Analytics) analyticsProvider.get(), (FeatureFlagsManager) provideFeatureFlagsManagerProvider.get()), trackPhoneLeadUseCase(), trackDealerLeadUseCase(), fetchFaqItemsUseCase(), sendFaqItemFeedbackUseCase(), (LocalStorage) localStorageProvider.get());
+    }
+
+    @Override
     public void inject(AuthModalActivity authModalActivity) {
       injectAuthModalActivity(authModalActivity);
     }

@@ -8,8 +8,9 @@ import androidx.fragment.app.Fragment
 import com.valrilor.autolist.AutoList
 import com.valrilor.autolist.AutoListComponent
 import com.valrilor.autolist.R
-import com.valrilor.autolist.fragments.ImageCarouselFragment
-import com.valrilor.autolist.fragments.factories.ImageCarouselFragmentFactory
+import com.valrilor.autolist.baseactivities.BaseActivity
+import com.valrilor.autolist.vdp.imagegallery.ImageCarouselFragment
+import com.valrilor.autolist.vdp.imagegallery.ImageCarouselFragmentFactory
 import com.valrilor.autolist.models.JumpstartInfo
 
 import javax.inject.Inject

@@ -7,6 +7,7 @@ import com.valrilor.autolist.core.analytics.Analytics;
 import com.valrilor.autolist.utils.ViewUtils;
 
 import androidx.fragment.app.DialogFragment;
+import butterknife.Unbinder;
 
 /**
  * Base fragment class for common fragment issues.
@@ -14,6 +15,7 @@ import androidx.fragment.app.DialogFragment;
 public class BaseDialogFragment extends DialogFragment {
 
     protected Analytics analytics;
+    protected Unbinder unbinder;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -3,7 +3,7 @@ package com.valrilor.autolist.fragments.factories
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 
-import com.valrilor.autolist.fragments.VdpFragment
+import com.valrilor.autolist.vdp.VdpFragment
 
 class VDPFragmentFactory : FragmentFactory() {
 

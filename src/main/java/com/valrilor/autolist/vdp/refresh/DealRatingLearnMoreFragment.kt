@@ -7,9 +7,10 @@ import android.view.ViewGroup
 import com.valrilor.autolist.R
 import com.valrilor.autolist.databinding.DealRatingLearnMoreBinding
 import com.valrilor.autolist.utils.BottomSheetDialogUtil
-import com.valrilor.autolist.vdp.refresh.views.WebViewDialog
+import com.valrilor.autolist.vdp.views.WebViewDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class DealRatingLearnMoreFragment : vd.e() {
+class DealRatingLearnMoreFragment : BottomSheetDialogFragment() {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

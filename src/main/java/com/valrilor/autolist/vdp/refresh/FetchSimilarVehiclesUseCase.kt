@@ -43,7 +43,7 @@ class FetchSimilarVehiclesUseCase(
     suspend fun execute(vin: String, sourcePage: String): List<Vehicle>? {
         logApiEvent(sourcePage, vin, "request_sent")
 
-        val enableNewReco = featureFlagsManager.getEnableNewReco()
+        val enableNewReco = featureFlagsManager.enableNewReco
 
         val result = repository.getVehicleSimilarListings(vin, enableNewReco)
 

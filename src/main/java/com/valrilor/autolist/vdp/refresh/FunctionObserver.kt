@@ -22,6 +22,6 @@ internal class FunctionObserver(private val function: Function1<Any?, Unit>) :
 
     override fun hashCode(): Int = functionDelegate.hashCode()
 
-    override val functionDelegate: mk.f
-        get() = function
+    override fun getFunctionDelegate(): Function<*>
+        = function
 }

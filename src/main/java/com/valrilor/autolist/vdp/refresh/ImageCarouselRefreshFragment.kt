@@ -107,7 +107,7 @@ class ImageCarouselRefreshFragment : BaseFragment() {
                 val binding = FragmentImageCarouselRefreshBinding.bind(requireView())
                 binding.ctaTray.setupCtaButtons(
                     primaryCtaAction = it,
-                    vehicleOrgPhone = viewModel.vehicle?.phone,
+                    phone = viewModel.vehicle?.phone,
                     false
                 )
             }
@@ -121,7 +121,7 @@ class ImageCarouselRefreshFragment : BaseFragment() {
         ) { _, bundle ->
             viewModel.refreshVehicle()
             notificationPromptManager.showNotificationBanner(
-                context = "vdp",
+                sourcePage = "vdp",
                 fragmentManager = parentFragmentManager,
                 trigger = NotificationPromptManager.NotificationPromptTrigger.LEAD_SUBMIT
             )
@@ -142,13 +142,13 @@ class ImageCarouselRefreshFragment : BaseFragment() {
         if (lightboxAd != null) {
             val staticAdObserver = StaticAdObserver(
                 binding.lightboxAd,
-                isVisible = false,
-                isAutoLoad = true,
-                loadRequirements = StaticAdObserver.AdLoadRequirements(
+                keepHeight = false,
+                performAdLoad = true,
+                adLoadRequirements = StaticAdObserver.AdLoadRequirements(
                     adUtils = adUtils,
                     adSlot = AdSlot.PHOTO,
                     adInfo = lightboxAd,
-                    location = "vdp_photo_slideshow",
+                    sourcePage = "vdp_photo_slideshow",
                 )
             )
             // Tied to the fragment's lifecycle, not the view's, so the observer lives as long as
@@ -160,7 +160,7 @@ class ImageCarouselRefreshFragment : BaseFragment() {
 
         carousel.setImages(
             vehicle.photoUrls,
-            showProgressIndicator = false,
+            showPageIndicator = false,
         )
         carousel.setOnPageScrolledListener { position ->
             setImageCounterText(binding.imageCounter, position, vehicle)
@@ -206,10 +206,10 @@ class ImageCarouselRefreshFragment : BaseFragment() {
     ) {
         binding.ctaTray.setupCtaButtons(
             primaryCtaAction = viewModel.getPrimaryCtaAction(vehicle),
-            vehicleOrgPhone = vehicle.phone,
+            phone = vehicle.phone,
             false
         )
-        binding.ctaTray.setListener(object : LeadCtaTray.LeadCtaTrayListener {
+        binding.ctaTray.listener = (object : LeadCtaTray.LeadCtaTrayListener {
             override fun callPhone(askPermission: Boolean) {
                 vehicle.phone?.let { handlePhoneIntent(it, askPermission) }
             }
@@ -227,7 +227,7 @@ class ImageCarouselRefreshFragment : BaseFragment() {
                     LeadFormBottomSheet
                         .newInstance(
                             vehicle = it,
-                            context = leadSourcePage,
+                            presentingPage = getLeadSourcePage(),
                         )
                         .show(childFragmentManager, "dialog")
                 }

@@ -19,13 +19,15 @@ import com.valrilor.autolist.utils.BottomSheetDialogUtil
 import com.valrilor.autolist.utils.GlideImageLoader
 import com.valrilor.autolist.utils.TabletAlertDialog
 import com.valrilor.autolist.utils.ViewUtils
-import com.valrilor.autolist.vdp.refresh.views.WebViewDialog
+import com.valrilor.autolist.vdp.views.WebViewDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.bumptech.glide.request.RequestOptions
 import javax.inject.Inject
 
 /**
  * Fragment that displays an educational page about the IMV price info for the vehicle.
  */
-class ImvEducationFragment : vd.e_2() {
+class ImvEducationFragment : BottomSheetDialogFragment() {
     @Inject
     lateinit var glideImageLoader: GlideImageLoader
 
@@ -77,7 +79,7 @@ class ImvEducationFragment : vd.e_2() {
             binding.vehicleImage.context,
             vehicle?.photoUrls?.firstOrNull().orEmpty(),
             binding.vehicleImage,
-            d9.g().f(R.drawable.refresh_vehicle_placeholder_image) as d9.g
+            RequestOptions().placeholder(R.drawable.refresh_vehicle_placeholder_image)
         )
 
         // The text fields and price views are filled only when a vehicle is present.

@@ -1,11 +1,12 @@
 package com.valrilor.autolist.vdp.refresh
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewmodel.CreationExtras
 
-class PriceAnalysisCreationExtrasProvider(private val extrasProducer: Function0<h3.c_2?>?, private val fragment: Fragment) : Function0<h3.c_2> {
+class PriceAnalysisCreationExtrasProvider(private val extrasProducer: Function0<CreationExtras?>?, private val fragment: Fragment) : Function0<CreationExtras> {
         /**
          * The producer's extras win. A missing producer or a null result falls back to the
          * activity defaults.
          */
-        override operator fun invoke(): h3.c_2 = extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
+        override operator fun invoke(): CreationExtras = extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
 }

@@ -21,7 +21,7 @@ internal class PriceAnalysisObserver(private val function: Function1<Any?, Unit>
         return functionDelegate.hashCode()
     }
 
-    override fun getFunctionDelegate(): mk.f<*> {
+    override fun getFunctionDelegate(): Function<*> {
         return function
     }
 }

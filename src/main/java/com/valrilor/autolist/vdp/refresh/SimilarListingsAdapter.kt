@@ -18,6 +18,7 @@ import com.valrilor.autolist.utils.location.LocationUtils
 import com.valrilor.autolist.views.FavoriteControl
 import javax.inject.Inject
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 
 class SimilarListingsAdapter(
     private val similarListingInteractionListener: SimilarListingInteractionListener,
@@ -102,10 +103,10 @@ class SimilarListingsAdapter(
             // holder.
             val binding = SimilarListingViewHolderBinding.bind(itemView)
             val placeholderId = R.drawable.refresh_vehicle_placeholder_image
-            val options = d9.g().e(DiskCacheStrategy.ALL).b().f(placeholderId)
+            val options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().placeholder(placeholderId)
 
             val transition = com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions()
-            transition.transition(hh.c_2())
+            transition.crossFade()
 
             com.bumptech.glide.Glide.with(itemView.context)
                 .load(vehicle.primaryPhotoUrl)
@@ -113,7 +114,7 @@ class SimilarListingsAdapter(
                 .transition(transition)
                 .into(binding.imageView)
 
-            binding.favoriteIcon.setOnFavoriteListener(object : FavoriteControl.OnFavoriteListener {
+            binding.favoriteIcon.onFavoriteListener = (object : FavoriteControl.OnFavoriteListener {
                 override fun onFavorite(vehicle: Vehicle) {
                     sendEvent("favorite_tap", position)
                 }

@@ -21,7 +21,7 @@ import com.valrilor.autolist.databinding.FragmentVdpSnapshotBinding
 import com.valrilor.autolist.fragments.BaseFragment
 import com.valrilor.autolist.utils.ViewUtils
 import com.valrilor.autolist.utils.currency.CurrencyUtils
-import com.valrilor.autolist.vdp.ImvComparison
+import com.valrilor.autolist.vdp.imv.ImvComparison
 import com.valrilor.autolist.vdp.refresh.VdpRefreshViewModel.VehicleFetchState
 import javax.inject.Inject
 
@@ -88,7 +88,7 @@ class SnapshotFragment : BaseFragment(), VdpCtaClickListener {
         marketValueField.setTextColor(
             requireContext().getColor(R.color.black),
         )
-        marketValueField.text = imvComparison.dealDisplayName
+        marketValueField.setText(imvComparison.dealDisplayName)
         val dealIcon = AppCompatResources.getDrawable(
             marketValueField.context,
             imvComparison.dealIcon,

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
@@ -69,7 +69,7 @@ class VdpRefreshActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        EdgeToEdge.a(this)
+        enableEdgeToEdge()
         AutoList.getApp().component.inject(this)
 
         setContentView(R.layout.activity_vdp_refresh)
@@ -87,8 +87,8 @@ class VdpRefreshActivity : BaseActivity() {
             // model.
             val lastViewedPosition = intent.getIntExtra("position_in_adapter_key", -1)
                 .takeUnless { it == -1 }
-            viewModel.setResultSetId(serpResultSetId)
-            viewModel.setLastViewedPosition(lastViewedPosition)
+            viewModel.resultSetId = serpResultSetId
+            viewModel.lastViewedPosition = lastViewedPosition
 
             supportFragmentManager.beginTransaction().replace(R.id.container, VdpRefreshFragment(), null).commit()
         }
@@ -106,22 +106,22 @@ class VdpRefreshActivity : BaseActivity() {
 
         viewModel.initialize(
             vin = vin,
-            vehicle = intent.getParcelableExtra<Vehicle>("search_vehicle_key"),
+            searchVehicle = intent.getParcelableExtra<Vehicle>("search_vehicle_key"),
         )
 
         slideInFromRight()
-        supportFragmentManager.f0(
+        supportFragmentManager.setFragmentResultListener(
             "vdp_refresh_fragment_request_key",
             this,
             vdpFragmentResultListener,
         )
 
-        supportFragmentManager.f0(
+        supportFragmentManager.setFragmentResultListener(
             "notificationPermissionRequestKey",
             this,
             { _, _ ->
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    notificationsPermissionResultLauncher.a(Manifest.permission.POST_NOTIFICATIONS)
+                    notificationsPermissionResultLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                 }
             },
         )
@@ -134,10 +134,10 @@ class VdpRefreshActivity : BaseActivity() {
         if (id != null && intent.getStringExtra("push_type") == "price_drop") {
             analytics.trackEvent(
                 EngagementEvent(
-                    element = "app_push_notification",
-                    categoryLabel = "push",
-                    actionLabel = "push_notification_tap",
-                    additionalProperties = mapOf("push_type" to "price_drop"),
+                    sourcePage = "app_push_notification",
+                    feature = "push",
+                    engagementType = "push_notification_tap",
+                    eventContext = mapOf("push_type" to "price_drop"),
                 ),
             )
         }

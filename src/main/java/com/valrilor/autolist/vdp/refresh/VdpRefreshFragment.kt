@@ -50,14 +50,16 @@ import com.valrilor.autolist.utils.NotificationPromptManager
 import com.valrilor.autolist.utils.UserEngagementManager
 import com.valrilor.autolist.utils.ViewUtils
 import com.valrilor.autolist.vdp.imagegallery.ImageGalleryAdapter
+import com.valrilor.autolist.vdp.SellerInfoFragment
+import com.valrilor.autolist.vdp.similarlistings.SimilarListingsFragment
 import com.valrilor.autolist.vdp.refresh.views.AiFaqComposeView
 import com.valrilor.autolist.vdp.refresh.views.KeyFeaturesBottomSheet
-import com.valrilor.autolist.vdp.refresh.views.KeyFeaturesDialog
+import com.valrilor.autolist.vdp.views.KeyFeaturesDialog
 import com.valrilor.autolist.vdp.refresh.views.KeyFeaturesFragmentInterface
-import com.valrilor.autolist.vdp.refresh.views.VdpWebViewDialog
-import com.valrilor.autolist.vdp.refresh.views.VehicleHistoryFragment
-import com.valrilor.autolist.vdp.refresh.views.VehicleOverviewBottomSheet
-import com.valrilor.autolist.vdp.refresh.views.VehicleOverviewDialog
+import com.valrilor.autolist.vdp.views.VdpWebViewDialog
+import com.valrilor.autolist.vdp.views.VehicleHistoryFragment
+import com.valrilor.autolist.vdp.views.VehicleOverviewBottomSheet
+import com.valrilor.autolist.vdp.views.VehicleOverviewDialog
 import com.valrilor.autolist.views.FavoriteControl
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
@@ -205,7 +207,7 @@ class VdpRefreshFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        leadTrackingBuilder.setPageSourceFromSourcePage("vdp")
+        // The lead tracking builder takes the page source ("vdp") from each build(sourcePage).
         // Registered on every resume with the view lifecycle. When an error dialog is dismissed,
         // the parent is told to leave, and tablets fall back to the empty view.
         childFragmentManager.setFragmentResultListener(
@@ -246,7 +248,7 @@ class VdpRefreshFragment : BaseFragment() {
         ) {
             snowplowLogger.logVdpListingViewEvent(
                 vehicle,
-                userManager.getZipOrLastSearchedZip(),
+                userManager.zipOrLastSearchedZip,
                 resultSetId,
                 lastViewedPosition,
                 viewModel.listingViewUuid,
@@ -559,7 +561,7 @@ class VdpRefreshFragment : BaseFragment() {
         // On a refresh the AI FAQ is not added again. addView would otherwise put a second FAQ
         // view into aiFaqContainer.
         if (!isRefreshAfterSearchVehicle) {
-            if (featureFlagsManager.getShowAiFaq()) {
+            if (featureFlagsManager.showAiFaq) {
                 initializeAiFaq()
             }
         }
@@ -584,7 +586,7 @@ class VdpRefreshFragment : BaseFragment() {
         return FragmentResultListener { requestKey, result ->
             when (requestKey) {
                 CTA_FRAGMENT_REQUEST_KEY -> {
-                    result.getString("cta_action")?.let { actionType ->
+                    result.getString("cta_action")?.also { actionType ->
                         when (actionType) {
                             CTA_ACTION_TYPE_CTA_TAP -> launchLeadForm(vehicle)
                             CTA_ACTION_TYPE_PRICING_DETAILS -> {
@@ -794,7 +796,7 @@ class VdpRefreshFragment : BaseFragment() {
     private fun setUpCtaTray(vehicle: Vehicle, binding: FragmentVdpRefreshBinding) {
         binding.ctaTray.apply {
             setupCtaButtons(viewModel.getPrimaryCtaAction(vehicle), vehicle.phone, false)
-            setListener(object : LeadCtaTray.LeadCtaTrayListener {
+            listener = (object : LeadCtaTray.LeadCtaTrayListener {
                 override fun callPhone(askPermission: Boolean) {
                     // Permission results from the sticky tray are logged under "sticky_cta".
                     callFeature = "sticky_cta"
@@ -852,7 +854,7 @@ class VdpRefreshFragment : BaseFragment() {
         }
 
         binding.favoriteButton.setFavoriteData(vehicle, "vdp")
-        binding.favoriteButton.setOnFavoriteListener(favoriteListener)
+        binding.favoriteButton.onFavoriteListener = favoriteListener
 
         binding.backButton.setOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()

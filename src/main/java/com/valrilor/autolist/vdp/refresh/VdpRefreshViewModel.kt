@@ -142,7 +142,7 @@ class VdpRefreshViewModel @JvmOverloads constructor(
         count: Int,
     ): List<VehicleOverviewHighlight.Highlight> =
         highlights.asSequence()
-            .map { it.getHighlightForVehicle(vehicle) }
+            .mapNotNull { it.getHighlightForVehicle(vehicle) }
             .take(count)
             .toList()
 
@@ -320,7 +320,7 @@ class VdpRefreshViewModel @JvmOverloads constructor(
         }
     }
 
-    fun getVehicle(): Vehicle? {
+    val vehicle: Vehicle? get() {
         val vehicleFetchState = vehicleLoadStateLiveData.value
         return if (vehicleFetchState is VehicleFetchState.SearchVehicleLoaded) {
             vehicleFetchState.searchVehicle
@@ -336,7 +336,7 @@ class VdpRefreshViewModel @JvmOverloads constructor(
      * the coroutine runs, not at call time.
      */
     fun onPhoneLeadSent(sourcePage: String) {
-        val vehicle = getVehicle()
+        val vehicle = this.vehicle
         vehicle?.let {
             viewModelScope.launch(dispatcher) {
                 trackPhoneLeadUseCase.execute(
@@ -350,7 +350,7 @@ class VdpRefreshViewModel @JvmOverloads constructor(
     }
 
     fun onWebsiteClicked(sourcePage: String) {
-        val vehicle = getVehicle()
+        val vehicle = this.vehicle
         vehicle?.let {
             viewModelScope.launch(dispatcher) {
                 trackDealerLeadUseCase.trackWebsiteClick(
@@ -364,7 +364,7 @@ class VdpRefreshViewModel @JvmOverloads constructor(
     }
 
     fun onMapClicked(sourcePage: String) {
-        val vehicle = getVehicle()
+        val vehicle = this.vehicle
         vehicle?.let {
             viewModelScope.launch(dispatcher) {
                 trackDealerLeadUseCase.trackMapClick(it, sourcePage, resultSetId, listingViewUuid)
@@ -397,7 +397,7 @@ class VdpRefreshViewModel @JvmOverloads constructor(
             if (searchVehicle != null) {
                 // create a partial vehicle with placeholder image URLs
                 val partialVehicle = searchVehicle.copy(
-                    images = listOf(INVALID_IMAGE_URL, INVALID_IMAGE_URL, INVALID_IMAGE_URL),
+                    photoUrls = arrayListOf(INVALID_IMAGE_URL, INVALID_IMAGE_URL, INVALID_IMAGE_URL),
                 )
                 // setValue, not postValue, so this must run on the main thread. Observers see the
                 // partial vehicle at once.
@@ -423,7 +423,7 @@ class VdpRefreshViewModel @JvmOverloads constructor(
         faqIndex: Int,
     ) = viewModelScope.launch(dispatcher) {
         try {
-            val vehicle = getVehicle()
+            val vehicle = this@VdpRefreshViewModel.vehicle
             vehicle?.let {
                 // A vehicle without remoteListingId sends no feedback. getVehicle reads
                 // LiveData.value here off the main thread, inside the coroutine.
@@ -445,7 +445,7 @@ class VdpRefreshViewModel @JvmOverloads constructor(
     }
 
     fun loadAiFaqs(sourcePage: String, feature: String) {
-        val vehicle = getVehicle()
+        val vehicle = this.vehicle
 
         vehicle?.let {
             // Without remoteListingId nothing is posted, so aiFaqListLiveData keeps its previous

@@ -59,34 +59,15 @@ class KeyFeaturesBottomSheet :
         get() = dialog
 
     /**
-     * These overrides forward to the default implementations in KeyFeaturesFragmentInterface.
+     * This override forwards to the default implementation in KeyFeaturesFragmentInterface.
      */
-    override fun setupInlineViews(binding: FragmentVdpKeyFeaturesBinding) =
-        super<KeyFeaturesFragmentInterface>.setupInlineViews( binding,)
-
-    override fun setUpEmptyKeyFeaturesView(
-        binding: FragmentVdpKeyFeaturesBinding,
-        featuresList: ArrayList<String>,
-    ) = super<KeyFeaturesFragmentInterface>.setUpEmptyKeyFeaturesView(binding, featuresList)
-
-    override fun setUpFeaturesList(
-        binding: FragmentVdpKeyFeaturesBinding,
-        featuresList: ArrayList<String>,
-    ) = super<KeyFeaturesFragmentInterface>.setUpFeaturesList(binding, featuresList)
-
-    override fun setupAdapter(featuresListView: RecyclerView, adapter: RecyclerView.Adapter<*>) =
-        super<KeyFeaturesFragmentInterface>.setupAdapter(featuresListView, adapter)
-
-    override fun setupDialogViews(binding: FragmentVdpKeyFeaturesBinding, dialog: Dialog) =
-        super<KeyFeaturesFragmentInterface>.setupDialogViews(binding, dialog)
-
     override fun bindViews(view: View, context: Context) =
         super<KeyFeaturesFragmentInterface>.bindViews(view, context)
 
     /**
      * Opens fully expanded, non-draggable and at match-parent height.
      */
-    override fun getOnShowListener(): DialogInterface.OnShowListener =
+    override val onShowListener: DialogInterface.OnShowListener get() =
         BottomSheetDialogUtil.expandDialogOnShowSetNonDraggable {
             BottomSheetDialogUtil.setHeightToMatchParent(it as BottomSheetDialog)
         }

@@ -144,7 +144,7 @@ interface KeyFeaturesFragmentInterface {
         }
 
         val keyFeatures = viewModel.getKeyFeatures(
-            maxNumFeaturesToShow = maxNumFeaturesToShow
+            count = maxNumFeaturesToShow
         )
         // No key features matched, so fall back to the plain feature list.
         if (keyFeatures.isEmpty()) {
@@ -161,7 +161,7 @@ interface KeyFeaturesFragmentInterface {
                 true
             )
             (moreFeaturesRecyclerView.adapter as KeyFeaturesRecyclerViewAdapter).setItems(
-                viewModel.nonMatchingFeatures,
+                viewModel.getNonMatchingFeatures(),
                 false
             )
         }

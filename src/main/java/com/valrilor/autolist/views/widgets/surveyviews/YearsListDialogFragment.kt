@@ -22,7 +22,7 @@ class YearsListDialogFragment: BaseDialogFragment() {
         fun onYearSelect(year: Int?): Unit
     }
 
-    @BindView
+    @BindView(R.id.years_list_view)
     lateinit var yearsListView: ListView
 
     /**
@@ -62,7 +62,7 @@ class YearsListDialogFragment: BaseDialogFragment() {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.not_sure_button)
     fun onNotsureButtonClick() {
         // Null tells the listener that no year was chosen.
         onYearSelect(null)
