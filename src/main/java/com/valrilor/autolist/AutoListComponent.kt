@@ -437,6 +437,10 @@ public interface AutoListComponent {
 
   public fun inject(view: QuickPicksCardView)
 
+  public fun inject(view: com.valrilor.autolist.clean.adapter.ui.quickpicks.QuickPicksCardView)
+
+  public fun inject(activity: com.valrilor.autolist.activities.QuickPicksActivity)
+
   public fun inject(fragment: QuickPicksFragment)
 
   public fun inject(activity: AlertsActivity)

@@ -550,6 +550,17 @@ import com.valrilor.autolist.onetapcontact.OneTapLeadViewModelFactory;
 import com.valrilor.autolist.quickpicks.QuickPicksEventEmitter;
 import com.valrilor.autolist.quickpicks.QuickPicksFragmentFactory;
 import com.valrilor.autolist.quickpicks.repository.FetchQuickPicksUseCase;
+import com.valrilor.autolist.activities.QuickPicksActivity;
+import com.valrilor.autolist.clean.adapter.repositories.HttpQuickPicksRepository;
+import com.valrilor.autolist.clean.adapter.repositories.ManagedLeadsRepository;
+import com.valrilor.autolist.clean.adapter.web.Okhttp3HttpClient;
+import com.valrilor.autolist.clean.config.CoreHttpConfig;
+import com.valrilor.autolist.clean.domain.events.ImpressionEventEmitter;
+import com.valrilor.autolist.clean.domain.events.LeadEventEmitter;
+import com.valrilor.autolist.clean.domain.events.LeadEventEmitter_Factory;
+import com.valrilor.autolist.clean.domain.leads.QuickPicksSubmitLead;
+import com.valrilor.autolist.clean.domain.quick_picks.FetchQuickPicks;
+import okhttp3.OkHttpClient;
 import com.valrilor.autolist.services.leadposting.LeadPosterFactory;
 import com.valrilor.autolist.settings.monthlypayment.MonthlyPaymentViewModelFactory;
 import com.valrilor.autolist.utils.InterestRateRepository;
@@ -2553,6 +2564,29 @@ public abstract class DaggerAutoListComponent implements AutoListComponent {
 
         private QuickPicksCardView injectQuickPicksCardView(QuickPicksCardView instance) {
             QuickPicksCardView_MembersInjector.injectQuickPicksAnimationConfig(instance, (QuickPicksAnimationConfig) provideQuickPicksAnimationConfigProvider.get());
+            return instance;
+        }
+
+        /**
+         * The older quick picks screen: its presenter factory is built here, the quick picks
+         * coming through the clean layer's HTTP client from the backend that the settings name.
+         */
+        private QuickPicksActivity injectQuickPicksActivity(QuickPicksActivity instance) {
+            injectBaseActivity(instance);
+            EventsLogger eventsLogger = (EventsLogger) provideEventsLoggerProvider.get();
+            Okhttp3HttpClient httpClient = new Okhttp3HttpClient((OkHttpClient) provideOkhttpClientProvider.get(), new CoreHttpConfig((LocalStorage) localStorageProvider.get()), CleanAppModule_ProvideIdTokenProviderFactory.provideIdTokenProvider(cleanAppModule));
+            instance.presenterFactory = new com.valrilor.autolist.clean.adapter.presentation.QuickPicksPresenter.Factory(
+                new FetchQuickPicks(new HttpQuickPicksRepository(httpClient), locationTextGenerator(), favoritesRepository(), recentSearchRepository()),
+                new QuickPicksSubmitLead(new ManagedLeadsRepository((LeadPosterFactory) leadPosterFactoryProvider.get()), regionalCalculator(), (LeadEventEmitter) new LeadEventEmitter_Factory(provideEventsLoggerProvider).get()),
+                new com.valrilor.autolist.clean.domain.events.QuickPicksEventEmitter(eventsLogger),
+                new ImpressionEventEmitter(eventsLogger),
+                createFavorite());
+            return instance;
+        }
+
+        private com.valrilor.autolist.clean.adapter.ui.quickpicks.QuickPicksCardView injectQuickPicksCardView(com.valrilor.autolist.clean.adapter.ui.quickpicks.QuickPicksCardView instance) {
+            instance.animationUtils = (AnimationUtils) provideAnimationUtilsProvider.get();
+            instance.quickPicksAnimationConfig = (QuickPicksAnimationConfig) provideQuickPicksAnimationConfigProvider.get();
             return instance;
         }
 
@@ -4630,6 +4664,16 @@ public abstract class DaggerAutoListComponent implements AutoListComponent {
 
     @Override
     public void inject(com.valrilor.autolist.quickpicks.QuickPicksCardView quickPicksCardView) {
+      injectQuickPicksCardView(quickPicksCardView);
+    }
+
+    @Override
+    public void inject(QuickPicksActivity quickPicksActivity) {
+      injectQuickPicksActivity(quickPicksActivity);
+    }
+
+    @Override
+    public void inject(com.valrilor.autolist.clean.adapter.ui.quickpicks.QuickPicksCardView quickPicksCardView) {
       injectQuickPicksCardView(quickPicksCardView);
     }
 

@@ -16,6 +16,7 @@ import com.valrilor.autolist.R
 import com.valrilor.autolist.baseactivities.BaseActivity
 import com.valrilor.autolist.clean.adapter.presentation.QuickPicksPresentable
 import com.valrilor.autolist.clean.adapter.presentation.QuickPicksPresenter
+import com.valrilor.autolist.clean.adapter.presentation.initialize
 import com.valrilor.autolist.clean.adapter.presentation.models.QuickPicksDisplayRequest
 import com.valrilor.autolist.clean.adapter.ui.quickpicks.QuickPicksCardStackAdapter
 import com.yuyakaido.android.cardstackview.CardStackView
@@ -140,5 +141,7 @@ class QuickPicksActivity : BaseActivity(), QuickPicksPresentable {
         adapter?.notifyItemRemoved(index)
     }
 
-    inner class CardViewInteractionListener : QuickPicksCardStackAdapter.InteractionListener
+    inner class CardViewInteractionListener : QuickPicksCardStackAdapter.InteractionListener {
+        val activity = this@QuickPicksActivity
+    }
 }

@@ -2,6 +2,7 @@ package com.valrilor.autolist.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.valrilor.autolist.clean.domain.entities.UsedLead
 import kotlinx.parcelize.parcelableCreator
 
 data class Lead(
@@ -23,6 +24,22 @@ data class Lead(
     val trim: String? = null,
     val primaryPhotoUrl: String? = null,
 ) : Parcelable {
+    /**
+     * A used car's lead from the clean layer; its source page names the screen and the part of it
+     * that sent it ("android_vdp_quick_picks"), the parts that the lead events read back.
+     */
+    constructor(lead: UsedLead) : this(
+        vin = lead.vin,
+        contactData = LeadContactData(lead.name, lead.email, lead.phone, lead.zip.orEmpty(), lead.message),
+        sourcePage = listOfNotNull("android", lead.uiSource.value, lead.secondaryUiSource?.value).joinToString("_"),
+        isRegional = lead.isRegional,
+        trackingParams = lead.trackingParams,
+        partnerType = lead.partnerType,
+        providerId = null,
+        providerGroupId = null,
+        badges = null,
+    )
+
     override fun describeContents(): Int = 0
 
     /**

@@ -33,7 +33,7 @@ import com.google.firebase.auth.UserInfo;
  * recorder and flags manager for the whole class, and the static log methods use whatever was set
  * last.
  */
-public class EventsLogger {
+public class EventsLogger implements com.valrilor.autolist.clean.domain.events.EventLogger {
   private static KinesisRecorder kinesisRecorder;
   private static String userAuthLevel;
   private static FirebaseUser currentUser;

@@ -16,7 +16,7 @@ import com.valrilor.autolist.clean.domain.events.QuickPicksEventEmitter
 import com.valrilor.autolist.clean.domain.leads.QuickPicksSubmitLead
 import com.valrilor.autolist.clean.domain.leads.SecondaryUiSource
 import com.valrilor.autolist.clean.domain.quick_picks.FetchQuickPicks
-import com.valrilor.autolist.utils.EventsLogger
+import com.valrilor.autolist.core.analytics.EventsLogger
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager
 import com.yuyakaido.android.cardstackview.CardStackListener
 import com.yuyakaido.android.cardstackview.Direction
@@ -93,13 +93,10 @@ class QuickPicksPresenter(
                         mapOf("tracking_params" to vehicle.trackingParams)
                     )
                 }
-                // A right swipe favorites the vehicle, tagged with QUICK_PICKS. The repository
-                // must be a ManagedFavoritesRepository, or the cast throws.
+                // A right swipe favorites the vehicle, tagged with QUICK_PICKS.
                 Direction.Right -> {
-                    val favoritesRepository: FavoritesRepository = createFavorite.favoritesRepository
                     val data = VehicleFavoriteData(vehicle.vin, vehicle.trackingParams)
-                    (favoritesRepository as ManagedFavoritesRepository).favoritesManager
-                        .favoriteVehicle(data, null, SECONDARY_SOURCE)
+                    createFavorite.execute(data, SECONDARY_SOURCE.value)
                 }
                 else -> {
                     // no-op

@@ -2,15 +2,15 @@ package com.valrilor.autolist.clean.adapter.presentation
 
 import com.valrilor.autolist.clean.adapter.presentation.models.QuickPicksCardModel
 import com.valrilor.autolist.clean.domain.entities.UserVehicle
-import com.valrilor.autolist.utils.EventsLogger
+import com.valrilor.autolist.core.analytics.EventsLogger
 
-import p.a.a.a.f
+import com.crashlytics.android.Crashlytics
 
 import timber.log.Timber
 
 internal suspend fun QuickPicksPresenter.initialize() {
     val eventLogger = quickPicksEventEmitter.eventLogger
-    (eventLogger as EventsLogger).log("quick_picks_modal_view", emptyMap())
+    (eventLogger as EventsLogger).log("quick_picks_modal_view", emptyMap<String, Any>())
     try {
         val result: List<UserVehicle> = fetchQuickPicks.execute(initiatingLead.vin)
         // Each result's impression index matches its card position.
@@ -22,9 +22,6 @@ internal suspend fun QuickPicksPresenter.initialize() {
         Timber.d("Quick Picks call failed: $ex: ${ex.message}")
         // Any failure clears the cards, which also triggers onLastCard.
         updateCards(emptyList())
-        // The second report is sent only when f.l is non-null and its flag is set.
-        if (f.l != null && f.l.i.get()) {
-            m.e.a.a.a(ex)
-        }
+        Crashlytics.logException(ex)
     }
 }

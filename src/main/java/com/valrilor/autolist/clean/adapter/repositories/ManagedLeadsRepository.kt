@@ -11,11 +11,11 @@ import com.valrilor.autolist.services.leadposting.LeadPosterFactory
 
 class ManagedLeadsRepository(val leadPosterFactory: LeadPosterFactory) :
     LeadsRepository {
-    override fun submitLead(lead: UsedLead, listener: LeadsRepository.LeadListener) {
+    fun submitLead(lead: UsedLead, listener: LeadsRepository.LeadListener) {
         // Handler() binds to the calling thread's Looper, so submitLead must run on a Looper
         // thread, and listener callbacks arrive there.
         val poster =
-            leadPosterFactory.makeUsedCarLeadPoster(Lead(lead), object : ResultReceiver(Handler()) {
+            leadPosterFactory.makeLeadPoster(Lead(lead), object : ResultReceiver(Handler()) {
                 override fun onReceiveResult(i: Int, resultData: Bundle) {
                     // Unmatched codes also report "No status code".
                     when (LeadStatus.statusForCode(i)) {
@@ -35,7 +35,7 @@ class ManagedLeadsRepository(val leadPosterFactory: LeadPosterFactory) :
 
         // Retries run on a separate thread so the caller is not blocked.
         Thread(Runnable {
-            poster.postWithRetries()
+            poster.postInBackgroundThread()
         }).start()
     }
 }

@@ -26,7 +26,7 @@ data class QuickPicksEndpoint(
         // A null query sends no parameters at all (null, not an empty map). A query with no listed
         // keys gives an empty map.
         buildMap {
-            it.toParameterMap().filter { (key, _) ->
+            it.toMap().filter { (key, _) ->
                 key in includedParameters
             }.forEach { (key, value) ->
                 put(key, value)

@@ -1,6 +1,8 @@
 package com.valrilor.autolist.clean.domain.events
 
 /**
- * Declares no members, so it serves only as a type.
+ * Logs an event by name with its properties; null values stay in the map.
  */
-interface EventLogger
+interface EventLogger {
+    fun log(eventName: String, eventData: Map<String, Any?>)
+}

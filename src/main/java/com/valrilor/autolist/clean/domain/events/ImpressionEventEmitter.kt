@@ -1,7 +1,6 @@
 package com.valrilor.autolist.clean.domain.events
 
 import com.valrilor.autolist.clean.domain.entities.Vehicle
-import com.valrilor.autolist.core.analytics.EventLogger
 
 class ImpressionEventEmitter(
     private val eventLogger: EventLogger

@@ -1,8 +1,8 @@
 package com.valrilor.autolist.clean.domain.events
 
+import com.valrilor.autolist.clean.domain.entities.Vehicle
 import com.valrilor.autolist.clean.domain.leads.SecondaryUiSource
 import com.valrilor.autolist.clean.domain.leads.UISource
-import com.valrilor.autolist.core.analytics.EventLogger
 import com.valrilor.autolist.models.Lead
 
 class LeadEventEmitter(
@@ -26,6 +26,29 @@ class LeadEventEmitter(
                 "error_message" to errorMessage.orEmpty()
             )
         )
+    }
+
+    /**
+     * The same event for a lead that is sent for a vehicle from a screen (uiSource) and a part of
+     * it (secondaryUiSource).
+     */
+    fun logLeadEvent(eventName: String, vehicle: Vehicle, uiSource: UISource, secondaryUiSource: SecondaryUiSource?, errorMessage: String?) {
+        eventLogger.log(
+            eventName,
+            eventData = mapOf(
+                "vin" to vehicle.vin,
+                "source_page" to uiSource.value,
+                "provider_id" to vehicle.providerId,
+                "provider_group_id" to vehicle.providerGroupId,
+                "tracking_params" to vehicle.trackingParams,
+                "ui_location" to secondaryUiSource?.value,
+                "error_message" to errorMessage.orEmpty()
+            )
+        )
+    }
+
+    fun logLeadAttempt(vehicle: Vehicle, uiSource: UISource, secondaryUiSource: SecondaryUiSource?) {
+        logLeadEvent("vin_lead_attempt", vehicle, uiSource, secondaryUiSource, null)
     }
 
     /**

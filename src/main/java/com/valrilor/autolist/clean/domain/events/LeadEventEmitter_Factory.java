@@ -1,6 +1,6 @@
 package com.valrilor.autolist.clean.domain.events;
 
-import com.valrilor.autolist.core.analytics.EventLogger;
+import com.valrilor.autolist.clean.domain.events.EventLogger;
 
 import dagger.internal.Factory;
 

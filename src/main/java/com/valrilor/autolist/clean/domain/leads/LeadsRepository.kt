@@ -2,7 +2,11 @@ package com.valrilor.autolist.clean.domain.leads
 
 interface LeadsRepository {
     /**
-     * Declares no members; implementers add their own callbacks, such as onFailure.
+     * Told how a submitted lead ended: onSuccess when it was posted, onFailure with the poster's
+     * error message otherwise.
      */
-    interface LeadListener
+    interface LeadListener {
+        fun onSuccess() {}
+        fun onFailure(errorMessage: String?)
+    }
 }

@@ -16,7 +16,7 @@ class QuickPicksSubmitLead(
     fun execute(vehicle: Vehicle, lead: UsedLead) {
         // A local class lets onFailure reach this call's vehicle and lead.
         class SubmissionListener : LeadsRepository.LeadListener {
-            fun onFailure(errorMessage: String?) {
+            override fun onFailure(errorMessage: String?) {
                 eventEmitter.logLeadEvent("vin_lead_failure", vehicle, lead.uiSource, secondaryUiSource, errorMessage)
             }
         }

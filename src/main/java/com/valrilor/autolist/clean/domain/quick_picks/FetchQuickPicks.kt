@@ -20,7 +20,7 @@ class FetchQuickPicks(
      * Each repository is cast to a concrete type, so any other implementation throws
      * ClassCastException.
      */
-    suspend fun execute(year: String?): List<UserVehicle> {
+    suspend fun execute(year: String): List<UserVehicle> {
         // The most recent search query, if any, narrows the quick picks request
         val query = (recentSearchRepository as LocalStorageRecentSearchRepository).getRecentSearch()?.searchQuery
         // A null year or query is passed on unchanged.
@@ -28,7 +28,7 @@ class FetchQuickPicks(
 
         // Keeps the fetched order, and an empty fetch gives an empty list.
         return vehicles.map { vehicle ->
-            val isFavorite = (favoritesRepository as ManagedFavoritesRepository).favoritesManager.isFavorite(vehicle.vin)
+            val isFavorite = favoritesRepository.isFavorited(vehicle)
             val text = locationTextGenerator.getLocationText(vehicle)
             UserVehicle(vehicle, isFavorite, text)
         }

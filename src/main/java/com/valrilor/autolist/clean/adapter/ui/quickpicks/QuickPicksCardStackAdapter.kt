@@ -32,7 +32,7 @@ class QuickPicksCardStackAdapter(
         // End-card holders need no per-position data, so only vehicle cards are bound.
         when (holder) {
             is QuickPicksCardViewHolder -> cards[position].apply {
-                holder.view.setDisplayNameText(
+                holder.view.displayNameText = (
                     listOf(
                         vehicle.year,
                         vehicle.make,
@@ -41,15 +41,15 @@ class QuickPicksCardStackAdapter(
                 )
                 // Whole-dollar US currency, e.g. 12345.6 shows as "$12,346". A null price passes
                 // null.
-                holder.view.setPriceText(vehicle.price?.let {
+                holder.view.priceText = (vehicle.price?.let {
                     NumberFormat.getCurrencyInstance(Locale.US).apply {
                         maximumFractionDigits = 0
                     }.format(vehicle.price)
                 })
-                holder.view.setLocationText(userVehicle.locationText)
-                holder.view.setMileageText(vehicle.mileage)
-                holder.view.setPhotoUrl(vehicle.primaryPhotoUrl)
-                holder.view.setFavorited(isFavorited)
+                holder.view.locationText = userVehicle.locationText
+                holder.view.mileageText = vehicle.prettyMiles
+                holder.view.photoUrl = vehicle.primaryPhotoUrl
+                holder.view.isFavorited = isFavorited
                 // RecyclerView reuses holders, so contact text left from an earlier card is reset
                 // on every bind.
                 holder.view.resetContactText()
@@ -62,10 +62,10 @@ class QuickPicksCardStackAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AbstractQuickPicksCardViewHolder = when (viewType) {
         VIEW_TYPE_CARD -> QuickPicksCardViewHolder(
-            QuickPicksCardView(parent.context).apply { setListener(listener) },
+            QuickPicksCardView(parent.context).apply { listener = this@QuickPicksCardStackAdapter.listener },
         )
         else -> QuickPicksEndCardViewHolder(
-            QuickPicksEndCardView(parent.context).apply { setListener(listener) },
+            QuickPicksEndCardView(parent.context).apply { listener = this@QuickPicksCardStackAdapter.listener },
         )
     }
 

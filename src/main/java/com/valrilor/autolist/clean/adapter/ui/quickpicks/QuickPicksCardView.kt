@@ -26,6 +26,7 @@ import com.valrilor.autolist.DaggerAutoListComponent
 import com.valrilor.autolist.R
 import com.valrilor.autolist.activities.QuickPicksActivity
 import com.valrilor.autolist.clean.domain.common.LocationText
+import com.valrilor.autolist.quickpicks.QuickPicksAnimationConfig
 import com.valrilor.autolist.utils.AnimationUtils
 import com.bumptech.glide.Glide
 
@@ -102,8 +103,7 @@ class QuickPicksCardView @JvmOverloads constructor(context: Context, attrs: Attr
 
     init {
         val injector = AutoList.getApp().component as DaggerAutoListComponent
-        animationUtils = injector.provideAnimationUtilsProvider.get()
-        quickPicksAnimationConfig = injector.provideQuickPicksAnimationConfigProvider.get()
+        injector.inject(this)
 
         View.inflate(context, R.layout.quick_picks_card, this)
         ButterKnife.bind(this, this)
@@ -140,7 +140,7 @@ class QuickPicksCardView @JvmOverloads constructor(context: Context, attrs: Attr
         listener?.let {
             val listener = it as QuickPicksActivity.CardViewInteractionListener
             listener.activity.presenter?.let {
-                val topPosition = it.manager.d()
+                val topPosition = it.manager.topPosition
                 it.quickPicksSubmitLead.execute(it.cardModels[topPosition].vehicle,
                         it.initiatingLead)
 

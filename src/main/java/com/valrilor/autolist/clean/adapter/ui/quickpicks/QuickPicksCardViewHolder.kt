@@ -1,4 +1,4 @@
 package com.valrilor.autolist.clean.adapter.ui.quickpicks
 
-class QuickPicksCardViewHolder(override val view: QuickPicksCardView):
+class QuickPicksCardViewHolder(val view: QuickPicksCardView):
         AbstractQuickPicksCardViewHolder(view)

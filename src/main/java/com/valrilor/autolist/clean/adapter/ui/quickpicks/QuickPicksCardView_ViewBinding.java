@@ -80,7 +80,7 @@ public final class QuickPicksCardView_ViewBinding implements Unbinder {
     Context context = source.getContext();
     Resources res = context.getResources();
     target.scaleUpAnimation = AnimationUtils.loadAnimation(context, R.anim.bouncy_scale_up);
-    target.redColor = ContextCompat.a(context, R.color.autolist_red);
+    target.redColor = ContextCompat.getColor(context, R.color.autolist_red);
     target.skipText = res.getString(R.string.skip);
     target.contactText = res.getString(R.string.one_tap_contact);
     target.contactedText = res.getString(R.string.contacted_quick_picks);
