@@ -43,6 +43,10 @@ public class FirebaseUser implements UserInfo {
         return FirebaseAuth.unavailable();
     }
 
+    public Task<AuthResult> unlink(String provider) {
+        return FirebaseAuth.unavailable();
+    }
+
     public Task<Void> updateEmail(String email) {
         return FirebaseAuth.unavailable();
     }

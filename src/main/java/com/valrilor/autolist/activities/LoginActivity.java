@@ -27,6 +27,7 @@ import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.Task;
 
 import com.valrilor.autolist.AutoList;
+import com.valrilor.autolist.baseactivities.BaseActivity;
 import com.valrilor.autolist.DaggerAutoListComponent;
 import com.valrilor.autolist.R;
 import com.valrilor.autolist.api.Client;

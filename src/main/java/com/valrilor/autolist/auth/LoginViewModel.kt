@@ -80,7 +80,7 @@ class LoginViewModel(
             } catch (e: JSONException) {
                 crashlytics.recordException(e)
                 val authProvider = "facebook.com"
-                mutableAuthResult.l(
+                mutableAuthResult.postValue(
                     AuthResultState.Error(R.string.generic_failure_try_again, authProvider),
                 )
                 return
@@ -91,13 +91,13 @@ class LoginViewModel(
         // passed in, not by this method.
         val didLogin =
             authManager.onFederatedLoginResultSuccess(
-                LoginActivity.isSignUpForm,
+                AuthManager.isNewUser,
                 authToken,
                 { task -> onFacebookTask(email, authToken, task) },
                 authProvider,
             )
         if (!didLogin) {
-            mutableAuthResult.l(
+            mutableAuthResult.postValue(
                 AuthResultState.Error(R.string.generic_failure_try_again, authProvider),
             )
         }
@@ -109,7 +109,7 @@ class LoginViewModel(
         task: Task<AuthResult>,
     ) {
         val authProvider = "facebook.com"
-        mutableAuthResult.l(AuthResultState.Success(email, authProvider, authToken, task))
+        mutableAuthResult.postValue(AuthResultState.Success(email, authProvider, authToken, task))
     }
 
     private val facebookCallback =
@@ -119,7 +119,7 @@ class LoginViewModel(
                 // Bail if email permission is denied
                 if (declinedPermissions.contains("email")) {
                     val authProvider = "facebook.com"
-                    mutableAuthResult.l(
+                    mutableAuthResult.postValue(
                         AuthResultState.Error(R.string.error_must_provide_email, authProvider),
                     )
                     return
@@ -138,7 +138,7 @@ class LoginViewModel(
             // Cancellation is reported as an Error with login_failed. Unlike onError, it records
             // nothing to crashlytics.
             override fun onCancel() {
-                mutableAuthResult.l(
+                mutableAuthResult.postValue(
                     AuthResultState.Error(R.string.login_failed, "facebook.com"),
                 )
             }
@@ -148,7 +148,7 @@ class LoginViewModel(
                 crashlytics.recordException(error)
                 // A null errorResId marks SDK errors. Every other failure in this class carries a
                 // message resource.
-                mutableAuthResult.l(AuthResultState.Error(null, "facebook.com"))
+                mutableAuthResult.postValue(AuthResultState.Error(null, "facebook.com"))
             }
         }
 }

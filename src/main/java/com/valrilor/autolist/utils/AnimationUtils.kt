@@ -179,6 +179,9 @@ class AnimationUtils {
     fun fadeViewsOut(duration: Long, vararg views: View) =
         fadeViews(floatArrayOf(1f, 0f), duration, *views)
 
+    fun fadeViewsIn(duration: Long, vararg views: View) =
+        fadeViews(floatArrayOf(0f, 1f), duration, *views)
+
     fun hideBottomBanner(banner: View?, listener: Animator.AnimatorListener?) {
         hideBanner(banner, false, listener)
     }

@@ -17,6 +17,9 @@ import com.google.firebase.auth.AuthCredential;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.UserInfo;
+
+import java.util.function.Function;
 
 import kotlin.Unit;
 
@@ -246,6 +249,30 @@ public class AuthManager {
         return auth.getCurrentUser();
     }
 
+    /** The first email, name or phone that a sign-in provider of the current user holds, else null. */
+    public String getEmailFromProviderData() {
+        return getFromProviderData(UserInfo::getEmail);
+    }
+
+    public String getDisplayNameFromProviderData() {
+        return getFromProviderData(UserInfo::getDisplayName);
+    }
+
+    public String getPhoneFromProviderData() {
+        return getFromProviderData(UserInfo::getPhoneNumber);
+    }
+
+    private String getFromProviderData(Function<UserInfo, String> field) {
+        FirebaseUser firebaseUser = getCurrentUser();
+        if (firebaseUser != null) {
+            for (UserInfo userInfo : firebaseUser.getProviderData()) {
+                String value = field.apply(userInfo);
+                if (!TextUtils.isEmpty(value)) return value;
+            }
+        }
+        return null;
+    }
+
     public String getFirebaseUid() {
         if (auth.getCurrentUser() != null) {
             return auth.getCurrentUser().getUid();
@@ -353,6 +380,14 @@ public class AuthManager {
                     result -> handleEmailAuthToken(screenName, callbackHandler, result),
                     result -> handleEmailAuthFailure(screenName, callbackHandler, result));
         }
+    }
+
+    /** Removes a sign-in provider from the current user; the listener, if any, gets the result. */
+    public void unlinkProvider(String provider, OnCompleteListener<AuthResult> listener) {
+        FirebaseUser firebaseUser = getCurrentUser();
+        if (firebaseUser == null) return;
+        Task<AuthResult> task = firebaseUser.unlink(provider);
+        if (listener != null) task.addOnCompleteListener(listener);
     }
 
     public void signOut() {

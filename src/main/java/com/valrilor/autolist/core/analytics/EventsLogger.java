@@ -323,6 +323,38 @@ public class EventsLogger {
     }
   }
 
+  public static void logEmailChangeAttempt(String uxContext) {
+    JSONObject event = new JSONObject();
+    try {
+      event.put("ux_context", uxContext);
+      logEvent("email_change_attempt", event);
+    } catch (JSONException e) {
+      Timber.e(e);
+    }
+  }
+
+  public static void logEmailChangeFailure(String error, String uxContext) {
+    Timber.w("email change failure: %s", error);
+    JSONObject event = new JSONObject();
+    try {
+      event.put("error_message", error);
+      event.put("ux_context", uxContext);
+      logEvent("email_change_failure", event);
+    } catch (JSONException e) {
+      Timber.e(e);
+    }
+  }
+
+  public static void logEmailChangeSuccess(String uxContext) {
+    JSONObject event = new JSONObject();
+    try {
+      event.put("ux_context", uxContext);
+      logEvent("email_change_success", event);
+    } catch (JSONException e) {
+      Timber.e(e);
+    }
+  }
+
   /**
    * Removes every ".com", for example "facebook.com" becomes "facebook". Null passes through.
    */

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.valrilor.autolist.AutoList;
 import com.valrilor.autolist.R;
-import com.valrilor.autolist.auth.LoginActivity;
+import com.valrilor.autolist.utils.AuthManager;
 import com.valrilor.autolist.databinding.FragmentAuthLoginBinding;
 import com.valrilor.autolist.utils.AnimationUtils;
 import com.valrilor.autolist.views.FormTitleView;
@@ -99,11 +99,11 @@ public class AuthLoginFragment extends AuthFormDialogFragment {
           R.string.welcome_survey_auth_subtitle);
       }
 
-      // Login-only also forces the static LoginActivity.isSignUpForm to false. Nothing here sets
+      // Login-only also forces the static AuthManager.isNewUser to false. Nothing here sets
       // it back to true.
       if (getArguments().getBoolean("isLoginOnly")) {
         isLoginOnly = true;
-        LoginActivity.isSignUpForm = false;
+        AuthManager.isNewUser = false;
       }
     }
 
@@ -182,9 +182,9 @@ public class AuthLoginFragment extends AuthFormDialogFragment {
 
   @Override
   public void setFormViews() {
-    // Reads the static LoginActivity.isSignUpForm, which is shared across instances and flipped by
+    // Reads the static AuthManager.isNewUser, which is shared across instances and flipped by
     // onAuthFormToggleClick.
-    if (LoginActivity.isSignUpForm) {
+    if (AuthManager.isNewUser) {
       titleView.setTitle(createAccountTitle);
       titleView.setSubtitle(createAccountSubtitle);
       googleButton.setText(R.string.sign_up_google);
@@ -216,8 +216,8 @@ public class AuthLoginFragment extends AuthFormDialogFragment {
   }
 
   private void onAuthFormToggleClick() {
-    // Flips shared static state, so later screens reading isSignUpForm see the new mode.
-    LoginActivity.isSignUpForm = !LoginActivity.isSignUpForm;
+    // Flips shared static state, so later screens reading isNewUser see the new mode.
+    AuthManager.isNewUser = !AuthManager.isNewUser;
     setAndAnimateFormViews();
   }
 

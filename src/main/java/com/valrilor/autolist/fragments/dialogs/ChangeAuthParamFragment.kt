@@ -18,7 +18,7 @@ import com.valrilor.autolist.api.Client
 import com.valrilor.autolist.core.analytics.EventsLogger
 import com.valrilor.autolist.databinding.FragmentChangeAuthParamBinding
 import com.valrilor.autolist.models.User
-import com.valrilor.autolist.utils.validations.EmailValidator
+import com.valrilor.autolist.utils.StringUtils
 import com.valrilor.autolist.views.FormEditView
 import com.valrilor.autolist.views.FormTitleView
 import com.valrilor.autolist.views.PillButton
@@ -61,7 +61,7 @@ class ChangeAuthParamFragment :
     }
 
     private fun handleEmailUpdate() {
-        val savedEmail = userManager.savedEmail
+        val savedEmail = userManager.getSavedEmail()
         val newEmail = newParamEditView.text
 
         // Checked before validation so an unchanged address gets its own message.
@@ -70,17 +70,17 @@ class ChangeAuthParamFragment :
             return
         }
 
-        val isValid = EmailValidator.isValid(newEmail)
+        val isValid = StringUtils.isValidEmail(newEmail)
         if (isValid) {
             setLoading(true)
             EventsLogger.logEmailChangeAttempt(uxContext)
 
-            authManager.updateEmail(newEmail) { task ->
+            authManager.currentUser?.updateEmail(newEmail)?.addOnCompleteListener { task ->
                 if (task.isSuccessful) {
                     syncNewEmailWithBackend(savedEmail!!, newEmail!!)
                 } else {
                     when (task.exception) {
-                        is FirebaseAuthInvalidCredentialsException -> showErrorSnackBar(R.string.invalid_email)
+                        is FirebaseAuthInvalidCredentialsException -> showErrorSnackBar(getString(R.string.invalid_email))
 
                         is FirebaseAuthUserCollisionException -> showErrorSnackBar(
                             getString(
@@ -88,7 +88,7 @@ class ChangeAuthParamFragment :
                                 newEmail
                             )
                         )
-                        else -> showErrorSnackBar(R.string.generic_failure_try_again)
+                        else -> showErrorSnackBar(getString(R.string.generic_failure_try_again))
                     }
 
                     // On success, loading stays on until the backend sync settles.
@@ -110,7 +110,7 @@ class ChangeAuthParamFragment :
         // succeeds.
         userManager.setEmail(newEmail)
 
-        userManager.syncUser(object : Client.Handler<User> {
+        val handler = object : Client.Handler<User> {
             override fun onFailure(error: Client.ApiError) {
                 // If we're unable to sync with the backend, revert the email change
                 EventsLogger.logEmailChangeFailure(error.message, uxContext)
@@ -134,25 +134,19 @@ class ChangeAuthParamFragment :
                 // not happen.
                 if (isAdded) {
                     EventsLogger.logEmailChangeSuccess(uxContext)
-                    analytics.trackEvent("auth", "email_change_success")
+                    analytics.trackEvent("auth", "email_change_success", null, null)
                     // Allows state loss because this callback may come after state has been saved.
                     dismissAllowingStateLoss()
                     onAuthParamChangeListener?.onAuthParamChangeSuccess()
                 }
             }
-        })
+        }
+        userManager.syncUserJava("user_manager", "sync_user", handler::onSuccess) { handler.onFailure(Client.ApiError(it)) }
     }
 
-    override fun getBackButtonKeyListener(): DialogInterface.OnKeyListener {
-        return DialogInterface.OnKeyListener { _, keyCode, event ->
-            if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
-                dismissAllowingStateLoss()
-                onAuthParamChangeListener?.onAuthParamChangeCancel()
-                return@OnKeyListener true
-            }
-
-            false
-        }
+    override fun handleBackPressed() {
+        dismissAllowingStateLoss()
+        onAuthParamChangeListener?.onAuthParamChangeCancel()
     }
 
     override fun onAttach(context: Context) {
@@ -174,9 +168,9 @@ class ChangeAuthParamFragment :
             uxContext = it.getString("uxContext")
             // Only these two contexts log a tap event.
             if (uxContext == "account_settings") {
-                analytics.trackEvent("auth", "email_change_acct_settings_tap")
+                analytics.trackEvent("auth", "email_change_acct_settings_tap", null, null)
             } else if (uxContext == "lead_submission") {
-                analytics.trackEvent("auth", "email_change_lead_form_tap")
+                analytics.trackEvent("auth", "email_change_lead_form_tap", null, null)
             }
         }
     }
@@ -227,7 +221,7 @@ class ChangeAuthParamFragment :
             newParamEditView.text = it.getString(NEW_PARAM_KEY)
         }
 
-        analytics.trackEvent("auth", "email_change_view")
+        analytics.trackEvent("auth", "email_change_view", null, null)
     }
 
     // region auth parameter setup
@@ -236,7 +230,7 @@ class ChangeAuthParamFragment :
         if (isEmailParam == true) {
             title.setTitle(R.string.change_email_title)
             existingParamEditView.setView(getString(R.string.existing_email_edit_text_title), null)
-            existingParamEditView.text = userManager.savedEmail
+            existingParamEditView.text = userManager.getSavedEmail()
             // Shown for reference only; the new address goes in the other field.
             existingParamEditView.isEnabled = false
             newParamEditView.setView(getString(R.string.new_email_edit_text_title), null)

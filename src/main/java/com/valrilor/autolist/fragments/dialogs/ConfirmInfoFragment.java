@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import com.valrilor.autolist.R;
 import com.valrilor.autolist.databinding.FragmentConfirmInfoBinding;
 import com.valrilor.autolist.utils.StringUtils;
+import com.valrilor.autolist.utils.ViewUtils;
 import com.valrilor.autolist.utils.validations.FullNameValidator;
 import com.valrilor.autolist.views.FormEditView;
 import com.valrilor.autolist.views.PillButton;
@@ -58,7 +59,7 @@ public class ConfirmInfoFragment extends AuthFormDialogFragment {
     if (onConfirmInfoListener != null) {
       // On the valid path loading stays on. Only the invalid branch below turns it off.
       setLoading(true);
-      hideKeyboard();
+      ViewUtils.INSTANCE.hideKeyboard(dialogRootView);
       String name = nameEditView.getText();
       String email = emailEditView.getText();
       String phone = phoneEditView.getText();
@@ -138,8 +139,8 @@ public class ConfirmInfoFragment extends AuthFormDialogFragment {
 
     dialogRootView = binding.getRoot();
     final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-    builder.a.r = dialogRootView;
-    final Dialog dialog = builder.a();
+    builder.setView(dialogRootView);
+    final Dialog dialog = builder.create();
     // Touches outside the dialog don't cancel it, so a stray tap can't discard the edited fields.
     dialog.setCanceledOnTouchOutside(false);
     dialog.getWindow().getAttributes().windowAnimations = getAnimationStyle();

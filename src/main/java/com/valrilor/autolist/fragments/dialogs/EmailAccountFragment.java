@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.valrilor.autolist.R;
 import com.valrilor.autolist.api.Client;
-import com.valrilor.autolist.auth.LoginActivity;
+import com.valrilor.autolist.utils.AuthManager;
 import com.valrilor.autolist.databinding.FragmentEmailAccountBinding;
 import com.valrilor.autolist.utils.ViewUtils;
 import com.valrilor.autolist.utils.validations.PasswordValidationKt;
@@ -75,7 +75,7 @@ public class EmailAccountFragment extends AuthFormDialogFragment {
 
   /**
    * In reset mode only the email matters and the password is ignored. Otherwise both must pass,
-   * and sign-up versus login follows LoginActivity.isSignUpForm.
+   * and sign-up versus login follows AuthManager.isNewUser.
    */
   private void onSubmitAfterValidation(
       String email,
@@ -94,7 +94,7 @@ public class EmailAccountFragment extends AuthFormDialogFragment {
     } else {
       if (createAccountListener != null) {
         if (isEmailValid && isPasswordValid) {
-          if (LoginActivity.isSignUpForm) {
+          if (AuthManager.isNewUser) {
             createAccountListener.onEmailCreateAccountClick(
                 email,
                 password,
@@ -126,12 +126,12 @@ public class EmailAccountFragment extends AuthFormDialogFragment {
     if (!isAdded())
       return;
     setLoading(true);
-    hideKeyboard();
+    ViewUtils.INSTANCE.hideKeyboard(dialogRootView);
     String email = emailEditView.getText();
     String password = passwordEditView.getText();
     // Only sign-up checks strength. Login accepts any non-empty password, so "a" passes login but
     // may fail sign-up.
-    boolean isPasswordValid = LoginActivity.isSignUpForm ?
+    boolean isPasswordValid = AuthManager.isNewUser ?
                               PasswordValidationKt.isValidPassword(password) :
                               password.length() > 0;
     if (emailEditView.shouldValidateEmail()) {
@@ -307,7 +307,7 @@ public class EmailAccountFragment extends AuthFormDialogFragment {
   }
 
   /**
-   * The layout depends on isResetPasswordMode and LoginActivity.isSignUpForm. Reset mode does not
+   * The layout depends on isResetPasswordMode and AuthManager.isNewUser. Reset mode does not
    * touch the opt-out checkbox's visibility.
    */
   @Override
@@ -323,7 +323,7 @@ public class EmailAccountFragment extends AuthFormDialogFragment {
     } else {
       title.setSubtitleVisible(false);
       passwordEditView.setVisibility(View.VISIBLE);
-      if (LoginActivity.isSignUpForm) {
+      if (AuthManager.isNewUser) {
         title.setTitle(R.string.sign_up_title);
         submitButton.setText(R.string.create_account);
         optOutCheckBox.setVisibility(View.VISIBLE);
