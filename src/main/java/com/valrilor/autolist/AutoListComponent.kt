@@ -680,6 +680,10 @@ public interface AutoListComponent {
 
   public fun inject(fragment: AuthFormDialogFragment)
 
+  public fun inject(fragment: com.valrilor.autolist.fragments.dialogs.AuthLoginFragment)
+
+  public fun inject(service: com.valrilor.autolist.services.FirebaseInstanceIdService)
+
   public fun inject(fragment: LocationServicesDialogFragment)
 
   public fun inject(fragment: MakeModelDialogFragment)

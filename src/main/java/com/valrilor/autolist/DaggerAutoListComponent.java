@@ -660,6 +660,10 @@ import com.valrilor.autolist.activities.VoiceSearchActivity_MembersInjector;
 import com.valrilor.autolist.filters.FilterDialogFragmentV2_MembersInjector;
 import com.valrilor.autolist.filters.SearchFiltersFragmentV2_MembersInjector;
 import com.valrilor.autolist.fragments.dialogs.AuthFormDialogFragment_MembersInjector;
+import com.valrilor.autolist.fragments.dialogs.AuthLoginFragment;
+import com.valrilor.autolist.fragments.dialogs.AuthLoginFragment_MembersInjector;
+import com.valrilor.autolist.services.FirebaseInstanceIdService;
+import com.valrilor.autolist.services.FirebaseInstanceIdService_MembersInjector;
 import com.valrilor.autolist.fragments.dialogs.LocationServicesDialogFragment_MembersInjector;
 import com.valrilor.autolist.fragments.dialogs.MakeModelDialogFragment_MembersInjector;
 import com.valrilor.autolist.guidedsearch.GuidedSearchFuelTypeFragment_MembersInjector;
@@ -5273,6 +5277,18 @@ public abstract class DaggerAutoListComponent implements AutoListComponent {
       return instance;
     }
 
+    private AuthLoginFragment injectAuthLoginFragment(AuthLoginFragment instance) {
+      injectAuthFormDialogFragment(instance);
+      AuthLoginFragment_MembersInjector.injectAnimationUtils(instance, (AnimationUtils) provideAnimationUtilsProvider.get());
+      return instance;
+    }
+
+    private FirebaseInstanceIdService injectFirebaseInstanceIdService(FirebaseInstanceIdService instance) {
+      FirebaseInstanceIdService_MembersInjector.injectGrumman(instance, (Grumman) provideGrummanProvider.get());
+      FirebaseInstanceIdService_MembersInjector.injectUserManager(instance, (UserManager) userManagerProvider.get());
+      return instance;
+    }
+
     private LocationServicesDialogFragment injectLocationServicesDialogFragment(LocationServicesDialogFragment instance) {
       injectBaseDialogFragment(instance);
       LocationServicesDialogFragment_MembersInjector.injectLocationUtils(instance, (LocationUtils) provideLocationUtilsProvider.get());
@@ -5510,6 +5526,16 @@ public abstract class DaggerAutoListComponent implements AutoListComponent {
     @Override
     public void inject(AuthFormDialogFragment authFormDialogFragment) {
       injectAuthFormDialogFragment(authFormDialogFragment);
+    }
+
+    @Override
+    public void inject(AuthLoginFragment authLoginFragment) {
+      injectAuthLoginFragment(authLoginFragment);
+    }
+
+    @Override
+    public void inject(FirebaseInstanceIdService firebaseInstanceIdService) {
+      injectFirebaseInstanceIdService(firebaseInstanceIdService);
     }
 
     @Override

@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import com.valrilor.autolist.utils.Grumman;
 import com.valrilor.autolist.utils.UserManager;
 
-public final class FirebaseInstanceIdService_MembersInjector implements MembersInjector<FirebaseInstanceIdService> {
+public final class FirebaseInstanceIdService_MembersInjector {
   /**
    * Writes the field directly, so the service's fields must stay visible to this package.
    */
