@@ -442,7 +442,7 @@ final class Services {
         if (u == null && callers.containsKey(caller)) u = users.get(callers.get(caller));
         if (u == null) return createUser(r);
         JsonObject changes = r.body.deepCopy();
-        changes.remove("email");
+        if (str(u, "email") != null) changes.remove("email");
         updateUser(u, changes);
         callers.put(caller, u.get("id").getAsInt());
         adoptGuestRecords(caller, u.get("id").getAsInt());

@@ -5,6 +5,4 @@ public interface UserInfo {
     String getUid();
     String getProviderId();
     String getEmail();
-    String getDisplayName();
-    String getPhoneNumber();
 }
