@@ -249,9 +249,6 @@ class PasswordResetFragment(
             ),
         )
         analytics.trackEvent(event)
-
-        val result = Bundle().apply { putString(KEY_PASSWORD_RESET_RESULT_ACTION, ACTION_RETURN) }
-        setFragmentResult(PASSWORD_RESET_FRAGMENT_KEY, result)
     }
 
     private fun sendPageViewEvent(sourcePage: String) {

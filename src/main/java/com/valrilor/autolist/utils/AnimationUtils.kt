@@ -119,6 +119,7 @@ class AnimationUtils {
                         .animate()
                         .alpha(1f)
                         .setDuration(fadeAnimationTime)
+                        .setListener(null)
                 }
                 override fun onAnimationRepeat(animation: Animator) {}
                 override fun onAnimationStart(animation: Animator) {}

@@ -81,7 +81,7 @@ class UserManager(
                     override fun onFailure(error: LegacyApiError) {
                     }
 
-                    override fun onSuccess(user: User) {
+                    override fun onSuccess(user: User?) {
                         appScope.launch(coroutineContext) {
                             createNewUser(uxContext, "log_out")
                         }
