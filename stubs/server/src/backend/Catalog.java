@@ -319,7 +319,7 @@ final class Catalog {
         List<Map<String, Object>> out = new ArrayList<>();
         LocalDate first = LocalDate.now(ZoneOffset.UTC).withDayOfMonth(1);
         for (int m = 5; m >= 0; m--)
-            out.add(Backend.map("date", first.minusMonths(m).toString(), "value", (int) (Math.round(market * Math.pow(1.01, m) / 50.0) * 50)));
+            out.add(Backend.map("date", first.minusMonths(m) + "T00:00:00Z", "value", (int) (Math.round(market * Math.pow(1.01, m) / 50.0) * 50)));
         return out;
     }
 

@@ -635,7 +635,7 @@ final class Services {
             for (String k : List.of("make", "model", "trim")) v.addProperty(k, str(req, k));
             v.addProperty("year", integer(req, "year"));
         } else {
-            throw new HttpError(422, map("message", blank(vin) ? "No vehicle found for this plate or description" : "This VIN could not be decoded",
+            throw new HttpError(404, map("message", blank(vin) ? "No vehicle found for this plate or description" : "This VIN could not be decoded",
                     "candidates", List.of()));
         }
         Integer mileage = integer(req, "mileage");
