@@ -53,7 +53,7 @@ class GuestSignInUseCase(
         signInHandler: LegacyCallbackHandler<User>?,
     ): LegacyCallbackHandler<User> =
         object : LegacyCallbackHandler<User> {
-            override fun onSuccess(user: User) {
+            override fun onSuccess(user: User?) {
                 // Counts the Firebase step only, so it is tracked even when the later account
                 // sign-in fails.
                 analytics.trackEvent(
@@ -85,7 +85,7 @@ class GuestSignInUseCase(
                         userManager.setFullName(fullName)
                         // Handler callbacks are moved to the main dispatcher.
                         withContext(Dispatchers.Main) {
-                            onUserSignInSuccess(sourcePage, feature, signInHandler, user)
+                            onUserSignInSuccess(sourcePage, feature, signInHandler, result.getOrThrow())
                         }
                     }
 

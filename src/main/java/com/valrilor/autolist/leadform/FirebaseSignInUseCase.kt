@@ -20,7 +20,7 @@ class FirebaseSignInUseCase(
     @JvmOverloads
     fun signInWithLead(
         lead: Lead,
-        onSignInSuccess: ((User) -> Unit)? = null,
+        onSignInSuccess: ((User?) -> Unit)? = null,
         onSignInFailure: ((Throwable) -> Unit)? = null
     ) {
         // This runs on GlobalScope, so the work outlives the caller and this function returns
@@ -33,7 +33,7 @@ class FirebaseSignInUseCase(
             // The user manager's handler always runs before the caller's optional callback. A null
             // callback is skipped.
             val compositeHandler = object : LegacyCallbackHandler<User> {
-                override fun onSuccess(user: User) {
+                override fun onSuccess(user: User?) {
                     handler.onSuccess(user)
                     onSignInSuccess?.invoke(user)
                 }

@@ -456,7 +456,7 @@ class UserManager(
                     LoggerHolder.debug()
                 }
 
-                override fun onSuccess(newUser: User) {
+                override fun onSuccess(newUser: User?) {
                     updateAndSyncUserContactDataFromLead(lead)
                 }
             }
@@ -473,7 +473,7 @@ class UserManager(
                     // errors are logged inside of generateUserSignInHandler
                 }
 
-                override fun onSuccess(user: User) {
+                override fun onSuccess(user: User?) {
                     updateAndSyncUserContactDataFromLead(lead)
                 }
             },
@@ -659,7 +659,7 @@ class UserManager(
         val oldFirebaseUid = authManager.firebaseUid
 
         return object : LegacyCallbackHandler<User> {
-            override fun onSuccess(user: User) {
+            override fun onSuccess(user: User?) {
                 val currentEmail = this@UserManager.user.email
                 // If the stored email is already the requested, non-null email, the backend
                 // sign-in is skipped and the caller succeeds at once.
