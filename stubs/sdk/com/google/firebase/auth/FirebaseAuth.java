@@ -59,8 +59,11 @@ public class FirebaseAuth {
         return signedIn(user);
     }
 
-    /** The token is a JWT whose claims name the uid (and the email) of the account. */
-    public Task<AuthResult> signInWithCustomToken(String token) {
+    /**
+     * The token is a JWT whose claims name the uid (and the email) of the account; a uid that no
+     * account has yet makes one, from the current (anonymous) user when the uid is its own.
+     */
+    public synchronized Task<AuthResult> signInWithCustomToken(String token) {
         String uid = claim(token, "uid");
         if (uid == null) {
             return Tasks.forException(new FirebaseAuthInvalidCredentialsException("ERROR_INVALID_CUSTOM_TOKEN",
@@ -68,9 +71,14 @@ public class FirebaseAuth {
         }
         FirebaseUser user = byUid.get(uid);
         if (user == null) {
-            user = new FirebaseUser(uid);
-            user.setAccount(claim(token, "email"), null, "custom");
+            FirebaseUser current = currentUser;
+            user = current != null && current.getUid().equals(uid) ? current : new FirebaseUser(uid);
+            String email = claim(token, "email");
+            user.setAccount(email, null, "custom");
             byUid.put(uid, user);
+            if (email != null) {
+                byEmail.putIfAbsent(key(email), user);
+            }
         }
         return signedIn(user);
     }
