@@ -442,7 +442,7 @@ final class Services {
         if (u == null && callers.containsKey(caller)) u = users.get(callers.get(caller));
         if (u == null) return createUser(r);
         JsonObject changes = r.body.deepCopy();
-        changes.remove("email");
+        if (str(u, "email") != null) changes.remove("email");
         updateUser(u, changes);
         callers.put(caller, u.get("id").getAsInt());
         adoptGuestRecords(caller, u.get("id").getAsInt());
@@ -635,7 +635,7 @@ final class Services {
             for (String k : List.of("make", "model", "trim")) v.addProperty(k, str(req, k));
             v.addProperty("year", integer(req, "year"));
         } else {
-            throw new HttpError(422, map("message", blank(vin) ? "No vehicle found for this plate or description" : "This VIN could not be decoded",
+            throw new HttpError(404, map("message", blank(vin) ? "No vehicle found for this plate or description" : "This VIN could not be decoded",
                     "candidates", List.of()));
         }
         Integer mileage = integer(req, "mileage");

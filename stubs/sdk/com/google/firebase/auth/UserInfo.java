@@ -5,6 +5,7 @@ public interface UserInfo {
     String getUid();
     String getProviderId();
     String getEmail();
-    String getDisplayName();
-    String getPhoneNumber();
+    /** The stand-in keeps no names or phone numbers. */
+    default String getDisplayName() { return null; }
+    default String getPhoneNumber() { return null; }
 }
