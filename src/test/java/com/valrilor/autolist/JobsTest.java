@@ -35,6 +35,8 @@ import com.valrilor.autolist.homescreen.HomeActivity;
 import com.valrilor.autolist.mygarage.MyGarageActivity;
 import com.valrilor.autolist.searchalerts.AlertsActivity;
 import com.valrilor.autolist.searchresults.SrpActivity;
+import com.valrilor.autolist.settings.MoreActivity;
+import com.valrilor.autolist.settings.monthlypayment.MonthlyPaymentActivity;
 import com.valrilor.autolist.utils.LocalStorage;
 import com.valrilor.autolist.vdp.VdpActivity;
 import com.valrilor.autolist.views.FormTextInputView;
@@ -390,5 +392,32 @@ public class JobsTest {
         ((FormTextInputView) form.findViewById(R.id.zipInput)).setText("78701");
         settle();
         assertTrue(!form.findViewById(R.id.submitButton).isEnabled());
+    }
+
+    /** More's "Monthly payment" row opens the payment settings, where a typed rate is saved. */
+    @Test
+    public void anInterestRateTypedInTheMonthlyPaymentSettingsIsSaved() throws Exception {
+        HomeActivity home = start();
+        BottomNavigationView bar = home.findViewById(R.id.bottom_bar);
+        bar.setSelectedItemId(R.id.pageMore);
+        Intent toMore = shadowOf(home).getNextStartedActivity();
+        assertNotNull(toMore);
+        MoreActivity more = Robolectric.buildActivity(MoreActivity.class, toMore).setup().get();
+        settle();
+        View row = more.findViewById(R.id.more_link_monthly_payment);
+        assertEquals("[" + more.getString(R.string.monthly_payment_label) + "]", shownText(row));
+        row.performClick();
+        Intent toPayment = shadowOf(more).getNextStartedActivity();
+        assertEquals(MonthlyPaymentActivity.class.getName(), toPayment.getComponent().getClassName());
+        MonthlyPaymentActivity payment = Robolectric.buildActivity(MonthlyPaymentActivity.class, toPayment).setup().get();
+        settle();
+
+        EditText rate = ((TextInputLayout) payment.findViewById(R.id.interestRateField)).getEditText();
+        assertTrue(rate.requestFocus());
+        rate.setText("5.5");
+        payment.findViewById(R.id.savePreferences).performClick();
+        settle();
+        assertTrue(payment.isFinishing());
+        assertEquals(5.5f, ((AutoList) RuntimeEnvironment.getApplication()).userManager.getUser().getInterestRate(), 0.001f);
     }
 }
