@@ -37,6 +37,7 @@ import com.valrilor.autolist.searchalerts.AlertsActivity;
 import com.valrilor.autolist.searchresults.SrpActivity;
 import com.valrilor.autolist.utils.LocalStorage;
 import com.valrilor.autolist.vdp.VdpActivity;
+import com.valrilor.autolist.views.ALButton;
 import com.valrilor.autolist.views.FormTextInputView;
 
 import java.time.Duration;
@@ -322,16 +323,23 @@ public class JobsTest {
         max.setText("15000");
         max.clearFocus();
         settle();
-        filters.findViewById(R.id.search_button).performClick();
+        // The search button counts the cars that the filters match.
+        ALButton search = filters.findViewById(R.id.search_button);
+        String shownCount = search.getText().toString();
+        search.performClick();
         assertTrue(filters.isFinishing());
         shadowOf(srp).receiveResult(toFilters, shadowOf(filters).getResultCode(), shadowOf(filters).getResultIntent());
         settle();
 
-        List<Vehicle> found = new ViewModelProvider(srp).get(VehiclesSearchViewModel.class).getSearchResultVehicles();
+        VehiclesSearchViewModel results = new ViewModelProvider(srp).get(VehiclesSearchViewModel.class);
+        List<Vehicle> found = results.getSearchResultVehicles();
         assertTrue(!found.isEmpty());
         for (Vehicle car : found) {
             assertTrue(car.getPrice() <= 15000);
         }
+        int count = results.getLastSearchResult().getTotalCount();
+        assertEquals(srp.getString(count == 1 ? R.string.search_button_text_single_result : R.string.search_button_text, String.valueOf(count)), shownCount);
+        assertTrue(shownText(srp.findViewById(R.id.filterBarRecyclerView)).contains("[Up to $15,000]"));
     }
 
     @Test

@@ -49,12 +49,17 @@ public class ALButton extends FrameLayout {
         return binding.button.getText();
     }
 
+    /** While loading, the text is kept for the end of the loading. */
     public void setText(CharSequence text) {
-        binding.button.setText(text);
+        if (loading) {
+            textBeforeLoading = text;
+        } else {
+            binding.button.setText(text);
+        }
     }
 
     public void setText(int resId) {
-        binding.button.setText(resId);
+        setText(getResources().getText(resId));
     }
 
     @Override
