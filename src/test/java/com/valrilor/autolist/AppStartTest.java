@@ -118,6 +118,9 @@ public class AppStartTest {
         Activity survey = Robolectric.buildActivity(WelcomeSurveyActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(survey.getWindow().getDecorView().isShown());
+        // Its first slide asks its question.
+        assertTrue(JobsTest.shownText(survey.getWindow().getDecorView())
+                .contains("[" + survey.getString(R.string.welcome_survey_location_title) + "]"));
     }
 
     @Test

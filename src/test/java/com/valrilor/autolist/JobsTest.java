@@ -209,6 +209,16 @@ public class JobsTest {
         settle();
         assertTrue(garage.findViewById(R.id.emptyGarageView).isShown());
         assertTrue(garage.findViewById(R.id.addVehicleButton).isShown());
+        // The empty garage says what to do, above the bottom bar at the screen's foot.
+        String shown = shownText(garage.getWindow().getDecorView());
+        assertTrue(shown.contains("[" + garage.getString(R.string.my_garage_voc_title) + "]"));
+        assertTrue(shown.contains("[" + garage.getString(R.string.add_my_vehicle_cta) + "]"));
+        int[] barAt = new int[2];
+        int[] addAt = new int[2];
+        garage.findViewById(R.id.bottomBar).getLocationInWindow(barAt);
+        View add = garage.findViewById(R.id.addVehicleButton);
+        add.getLocationInWindow(addAt);
+        assertTrue(add.getHeight() > 0 && barAt[1] >= addAt[1] + add.getHeight());
     }
 
     @Test
