@@ -139,6 +139,18 @@ public class AccountJobsTest {
         submit(auth, false, email, "wrong789");
         assertTrue(error.isShown() && !auth.isFinishing());
 
+        // Forgot password: the reset screen reports the email sent, and stays until it is closed.
+        auth.findViewById(R.id.forgotPasswordButton).performClick();
+        settle();
+        ((FormTextInputView) auth.findViewById(R.id.emailField)).setText(email);
+        settle();
+        auth.findViewById(R.id.submitButton).performClick();
+        settle();
+        TextView resetTitle = auth.findViewById(R.id.passwordResetTitle);
+        assertEquals(auth.getString(R.string.password_reset_success_title), resetTitle.getText().toString());
+        auth.findViewById(R.id.closeButton).performClick();
+        settle();
+
         submit(auth, false, email, "secret123");
         assertTrue(auth.isFinishing());
         shadowOf(account).receiveResult(toSignIn.intent, shadowOf(auth).getResultCode(), null);
