@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.auth.FirebaseAuth;
@@ -179,6 +180,8 @@ public class AccountJobsTest {
         assertTrue(car.isShown());
         assertTrue(shownText(car).contains("[4T1B11HK2HD000504]"));
         assertTrue(((TextView) car.findViewById(R.id.marketValueText)).getText().toString().matches("\\$[0-9,]+"));
+        LineChart history = car.findViewById(R.id.lineChart);
+        assertTrue(history.isShown() && !history.getData().dataSets.get(0).getEntries().isEmpty());
 
         // The garage's edit lists the car; its trash icon, once confirmed, removes it.
         garage.findViewById(R.id.editIcon).performClick();
