@@ -107,6 +107,8 @@ public class JobsTest {
         SrpActivity srp = openSearchResults();
         RecyclerView list = srp.findViewById(R.id.main_recycler_view);
         assertTrue(list.getAdapter().getItemCount() > 0);
+        // The bottom bar marks the Search tab as the one shown.
+        assertEquals(R.id.pageSrp, ((BottomNavigationView) srp.findViewById(R.id.bottom_bar)).getSelectedItemId());
     }
 
     /** From the search results, a tap on the first car's card opens its details. */

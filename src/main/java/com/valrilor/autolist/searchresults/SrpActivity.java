@@ -265,7 +265,7 @@ public class SrpActivity extends SplitVdpActivity
 
     @Override
     public Integer getBottomNavigationTabIndex() {
-        return 1;
+        return 0;
     }
 
     public final void filterSearch() {
