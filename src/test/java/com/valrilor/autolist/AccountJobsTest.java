@@ -6,6 +6,7 @@ import static com.valrilor.autolist.JobsTest.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +14,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -24,14 +29,28 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import com.valrilor.autolist.auth.AuthModalActivity;
 import com.valrilor.autolist.homescreen.HomeActivity;
 import com.valrilor.autolist.mygarage.MyGarageActivity;
 import com.valrilor.autolist.settings.AccountSettingsActivity;
+import com.valrilor.autolist.settings.CcpaOptOutActivity;
+import com.valrilor.autolist.settings.GeneralInfoActivity;
 import com.valrilor.autolist.settings.MoreActivity;
+import com.valrilor.autolist.settings.NetworkSettingsActivity;
+import com.valrilor.autolist.settings.NotificationSettingsActivity;
+import com.valrilor.autolist.utils.DateTimeUtils;
 import com.valrilor.autolist.views.FormTextInputView;
+import com.valrilor.autolist.views.SettingsSwitchTile;
 
+import java.io.File;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.After;
@@ -45,8 +64,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * The account's jobs from the start, against the backend stand-in: signing up, out and in, and
- * My Garage of a signed-in user.
+ * The account's jobs from the start, against the backend stand-in: signing up, out and in, My
+ * Garage and the settings of a signed-in user, and More's network settings and feedback.
  */
 @RunWith(AppHostRunner.class)
 @Config(qualifiers = "w411dp-h891dp-port-xhdpi")
@@ -196,5 +215,113 @@ public class AccountJobsTest {
         settle();
         assertTrue(garage.findViewById(R.id.emptyGarageView).isShown());
         assertFalse(car.isShown());
+    }
+
+    /** The screen that a tap on the given view of the given screen opens. */
+    static <T extends Activity> T openFrom(Activity from, int view, Class<T> screen) throws InterruptedException {
+        from.findViewById(view).performClick();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        T opened = Robolectric.buildActivity(screen, next).setup().get();
+        settle();
+        return opened;
+    }
+
+    /** The backend stand-in's record of the signed-in user, or null where it holds none. */
+    static JsonObject backendUser() throws Exception {
+        String token = FirebaseAuth.getInstance().getCurrentUser().getIdToken(false).getResult().getToken();
+        HttpURLConnection get = (HttpURLConnection) new URL("http://localhost:8089/api/current_user").openConnection();
+        get.setRequestProperty("x-campaigns", token);
+        if (get.getResponseCode() == 404) {
+            return null;
+        }
+        try (InputStreamReader in = new InputStreamReader(get.getInputStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        }
+    }
+
+    @Test
+    public void aSignedInUsersSettingsReachTheBackendUser() throws Exception {
+        HomeActivity home = signUp("lee" + System.nanoTime() + "@example.com");
+        MoreActivity more = openTab(home, R.id.pageMore, MoreActivity.class);
+
+        // A notification switch turned over is the backend user's setting.
+        NotificationSettingsActivity notifications = openFrom(more, R.id.more_link_notification_settings,
+                NotificationSettingsActivity.class);
+        SettingsSwitchTile priceAlerts = notifications.findViewById(R.id.user_accepts_price_alerts_setting);
+        boolean wasOn = priceAlerts.getSwitchChecked();
+        priceAlerts.findViewById(R.id.switchControl).performClick();
+        settle();
+        assertEquals(!wasOn, backendUser().get("accepts_price_alerts").getAsBoolean());
+
+        // A California resident opts out of the sale of their data (General info's CCPA row).
+        GeneralInfoActivity info = openFrom(more, R.id.more_link_general_info, GeneralInfoActivity.class);
+        CcpaOptOutActivity ccpa = openFrom(info, R.id.ccpa_opt_out_setting, CcpaOptOutActivity.class);
+        ccpa.findViewById(R.id.californiaResidentCheckbox).performClick();
+        ccpa.findViewById(R.id.ccpaOptOutSwitch).findViewById(R.id.switchControl).performClick();
+        settle();
+        assertEquals(ccpa.getString(R.string.ccpa_body_opted_out), ((TextView) ccpa.findViewById(R.id.ccpaBody)).getText().toString());
+        JsonObject user = backendUser();
+        assertTrue(user.get("ccpa_opt_out").getAsBoolean());
+        assertEquals("CA", user.get("state_of_residence").getAsString());
+
+        // A new name is stored on the backend user.
+        AccountSettingsActivity account = openFrom(more, R.id.more_link_account_settings, AccountSettingsActivity.class);
+        ((FormTextInputView) account.findViewById(R.id.lead_form_name_layout)).setText("Lee Park");
+        settle();
+        user = backendUser();
+        assertEquals("Lee", user.get("first_name").getAsString());
+        assertEquals("Park", user.get("last_name").getAsString());
+
+        // Account deletion asks first, then the banner shows the request, which the backend took.
+        account.findViewById(R.id.deleteAccountButton).performClick();
+        settle();
+        DialogFragment confirm = (DialogFragment) account.getSupportFragmentManager().findFragmentByTag("delete_confirmation");
+        assertNotNull(backendUser());
+        confirm.getDialog().findViewById(R.id.positiveButton).performClick();
+        settle();
+        TextView banner = account.findViewById(R.id.deleteAccountBanner);
+        assertTrue(banner.isShown());
+        assertEquals(account.getString(R.string.delete_account_confirmed_banner, DateTimeUtils.currentDateByFormat("MM/dd/yyyy")),
+                banner.getText().toString());
+        assertNull(backendUser());
+    }
+
+    /** The feedback requests that the backend stand-in has answered (its log, target/start/backend.log). */
+    static long feedbackSent() throws Exception {
+        return Files.readAllLines(new File("target/start/backend.log").toPath()).stream()
+                .filter(line -> line.startsWith("POST /autolist-client-gateway/api/feedback/v1 -> 204")).count();
+    }
+
+    @Test
+    public void moreKeepsTheImageChoiceAndSendsFeedback() throws Exception {
+        MoreActivity more = openTab(start(), R.id.pageMore, MoreActivity.class);
+        NetworkSettingsActivity network = openFrom(more, R.id.more_link_network_settings, NetworkSettingsActivity.class);
+        network.findViewById(R.id.image_loading_setting).performClick();
+        settle();
+        ListView options = ((AlertDialog) ((DialogFragment) network.getSupportFragmentManager().findFragmentByTag("dialog"))
+                .getDialog()).getListView();
+        options.performItemClick(options.getChildAt(2), 2, 2);
+        settle();
+        String never = "[" + more.getString(R.string.image_loading_preference_never) + "]";
+        assertTrue(shownText(network.findViewById(R.id.image_loading_setting)).contains(never));
+        // Network settings opened again show the choice kept.
+        network = openFrom(more, R.id.more_link_network_settings, NetworkSettingsActivity.class);
+        assertTrue(shownText(network.findViewById(R.id.image_loading_setting)).contains(never));
+
+        // Feedback: an empty message is not sent; a written one is, and thanked for.
+        long sent = feedbackSent();
+        more.findViewById(R.id.more_link_feedback).performClick();
+        settle();
+        View sheet = ((DialogFragment) more.getSupportFragmentManager().findFragmentByTag("dialog")).getDialog().getWindow().getDecorView();
+        sheet.findViewById(R.id.sendFeedbackCtaButton).performClick();
+        settle();
+        assertTrue(sheet.findViewById(R.id.feedbackMessage).isShown());
+        assertEquals(sent, feedbackSent());
+        ((EditText) sheet.findViewById(R.id.feedbackMessage)).setText("The price history helps a lot.");
+        sheet.findViewById(R.id.sendFeedbackCtaButton).performClick();
+        settle();
+        assertTrue(shownText(sheet).contains("[" + more.getString(R.string.feedback_success_message) + "]"));
+        assertEquals(sent + 1, feedbackSent());
     }
 }
