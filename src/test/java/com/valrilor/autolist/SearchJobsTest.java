@@ -10,10 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -24,14 +27,18 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.valrilor.autolist.api.SearchParams;
 import com.valrilor.autolist.clean.adapter.ui.viewmodels.VehiclesSearchViewModel;
 import com.valrilor.autolist.clean.domain.entities.Vehicle;
+import com.valrilor.autolist.filters.BudgetEstimateButtonView;
 import com.valrilor.autolist.filters.FilterSectionView;
+import com.valrilor.autolist.filters.GroupPriceFilterView;
 import com.valrilor.autolist.filters.SearchFiltersActivity;
 import com.valrilor.autolist.filters.SingleSelectionLauncherView;
+import com.valrilor.autolist.guidedsearch.GuidedSearchActivity;
 import com.valrilor.autolist.homescreen.HomeActivity;
 import com.valrilor.autolist.searchalerts.AlertsActivity;
 import com.valrilor.autolist.searchresults.SrpActivity;
 import com.valrilor.autolist.utils.Query;
 import com.valrilor.autolist.vdp.VdpActivity;
+import com.valrilor.autolist.views.ALButton;
 import com.valrilor.autolist.views.FormTextInputView;
 
 import java.util.List;
@@ -44,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The search jobs that start outside the results list: a place chosen in the filters, links from
@@ -238,5 +246,129 @@ public class SearchJobsTest {
         for (Vehicle car : found) {
             assertEquals("Honda", car.getMake());
         }
+    }
+
+    /** Opens the filters from the results. */
+    static SearchFiltersActivity openFilters(SrpActivity srp, Intent[] toFilters) throws InterruptedException {
+        srp.findViewById(R.id.filterTapTarget).performClick();
+        toFilters[0] = shadowOf(srp).getNextStartedActivityForResult().intent;
+        SearchFiltersActivity filters = Robolectric.buildActivity(SearchFiltersActivity.class, toFilters[0]).setup().get();
+        settle();
+        return filters;
+    }
+
+    /** The guided search's slide on show. */
+    static View slide(GuidedSearchActivity guided) {
+        return guided.getSupportFragmentManager().findFragmentById(R.id.survey_nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+    }
+
+    @Test
+    public void theFiltersHelpMeSearchSlidesOpenTheResultsChosen() throws Exception {
+        SrpActivity srp = JobsTest.openSearchResults();
+        SearchFiltersActivity filters = openFilters(srp, new Intent[1]);
+        TextView help = filters.findViewById(R.id.guidedSearchCta);
+        assertTrue(help.isShown() && help.getText().toString().equals(filters.getString(R.string.help_me_search)));
+        help.performClick();
+        GuidedSearchActivity guided = Robolectric.buildActivity(GuidedSearchActivity.class,
+                shadowOf(filters).getNextStartedActivity()).setup().get();
+        settle();
+        slide(guided).findViewById(R.id.submitButton).performClick();
+        settle();
+
+        // The location slide: the user refuses the phone's location, then types a place.
+        slide(guided).findViewById(R.id.locationEntryView).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(guided).getLastRequestedPermission();
+        guided.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        settle();
+        DialogFragment picker = (DialogFragment) guided.getSupportFragmentManager().findFragmentById(R.id.survey_nav_host_fragment)
+                .getChildFragmentManager().findFragmentByTag("location_dialog");
+        View places = picker.getDialog().getWindow().getDecorView();
+        ((FormTextInputView) places.findViewById(R.id.searchEditText)).getEditText().setText("Denver");
+        settle();
+        ((RecyclerView) places.findViewById(R.id.predictionsRecyclerView)).getChildAt(0).performClick();
+        settle();
+        slide(guided).findViewById(R.id.surveySubmitButton).performClick();
+        settle();
+
+        EditText max = ((FormTextInputView) slide(guided).findViewById(R.id.maxField)).getEditText();
+        assertTrue(max.requestFocus());
+        max.setText("20000");
+        max.clearFocus();
+        settle();
+        // The price, body style, year, fuel, mileage, transmission and drivetrain slides, to the sort.
+        for (int i = 0; i < 7; i++) {
+            slide(guided).findViewById(R.id.surveySubmitButton).performClick();
+            settle();
+        }
+        RecyclerView sorts = slide(guided).findViewById(R.id.sortOptionsRecyclerView);
+        for (int i = 0; i < sorts.getChildCount(); i++) {
+            if (shownText(sorts.getChildAt(i)).contains(guided.getString(R.string.sort_option_least_expensive_first))) {
+                sorts.getChildAt(i).performClick();
+            }
+        }
+        slide(guided).findViewById(R.id.surveySubmitButton).performClick();
+        settle();
+
+        assertTrue(guided.isFinishing());
+        Intent toResults = shadowOf(guided).getNextStartedActivity();
+        assertEquals(SrpActivity.class.getName(), toResults.getComponent().getClassName());
+        SrpActivity chosen = Robolectric.buildActivity(SrpActivity.class, toResults).setup().get();
+        settle();
+        assertTrue(shownText(chosen.getWindow().getDecorView()).contains("[Denver, CO]"));
+        List<Vehicle> found = results(chosen);
+        assertTrue(!found.isEmpty());
+        for (int i = 0; i < found.size(); i++) {
+            Vehicle car = found.get(i);
+            assertTrue(car.getPrice() <= 20000 && ("CO".equals(car.getState()) || car.isAvailableNationwide()));
+            assertTrue(i == 0 || found.get(i - 1).getPrice() <= car.getPrice());
+        }
+    }
+
+    /** Types the amount into a budget calculator slider's field, as the keyboard's Done leaves it. */
+    static void typeAmount(View slider, String amount) throws InterruptedException {
+        EditText field = ((FormTextInputView) slider.findViewById(R.id.maxField)).getEditText();
+        assertTrue(field.requestFocus());
+        field.setText(amount);
+        field.clearFocus();
+        settle();
+    }
+
+    @Test
+    public void aBudgetEstimateSetsThePriceFiltersMaximumAndCount() throws Exception {
+        SrpActivity srp = JobsTest.openSearchResults();
+        Intent[] toFilters = new Intent[1];
+        SearchFiltersActivity filters = openFilters(srp, toFilters);
+        GroupPriceFilterView price = JobsTest.find(filters.getWindow().getDecorView(), GroupPriceFilterView.class);
+        View estimate = JobsTest.find(price, BudgetEstimateButtonView.class);
+        assertTrue(shownText(estimate).contains("[" + filters.getString(R.string.build_your_budget_estimate_filter_prompt) + "]"));
+        estimate.performClick();
+        settle();
+        DialogFragment sheet = (DialogFragment) filters.getSupportFragmentManager().findFragmentByTag("budget_estimate_bottom_sheet");
+        View calculator = sheet.getDialog().getWindow().getDecorView();
+        typeAmount(calculator.findViewById(R.id.monthlyPaymentSlider), "400");
+        typeAmount(calculator.findViewById(R.id.downPaymentSlider), "5000");
+        int buyingPower = Integer.parseInt(((TextView) calculator.findViewById(R.id.buyingPower)).getText().toString().replaceAll("[^0-9]", ""));
+        assertTrue(buyingPower > 5000);
+        calculator.findViewById(R.id.applyButton).performClick();
+        settle();
+
+        // The filter's maximum is the estimate on its $500 steps.
+        String shownMax = ((FormTextInputView) price.findViewById(R.id.maxField)).getText();
+        int maximum = Integer.parseInt(shownMax.replaceAll("[^0-9]", ""));
+        assertEquals(Math.round(buyingPower / 500f) * 500, maximum);
+        ALButton search = filters.findViewById(R.id.search_button);
+        String shownCount = search.getText().toString();
+        search.performClick();
+        shadowOf(srp).receiveResult(toFilters[0], shadowOf(filters).getResultCode(), shadowOf(filters).getResultIntent());
+        settle();
+        VehiclesSearchViewModel results = new ViewModelProvider(srp).get(VehiclesSearchViewModel.class);
+        int count = results.getLastSearchResult().getTotalCount();
+        assertEquals(srp.getString(count == 1 ? R.string.search_button_text_single_result : R.string.search_button_text, String.valueOf(count)), shownCount);
+        assertTrue(!results.getSearchResultVehicles().isEmpty());
+        for (Vehicle car : results.getSearchResultVehicles()) {
+            assertTrue(car.getPrice() <= maximum);
+        }
+        assertTrue(shownText(srp.findViewById(R.id.filterBarRecyclerView)).contains("[Up to " + shownMax + "]"));
     }
 }
