@@ -211,6 +211,29 @@ public class SearchJobsTest {
         settle();
         assertTrue(shownText(vdp.getWindow().getDecorView())
                 .contains(car.getYear() + " " + car.getMake() + " " + car.getModel()));
+
+        // Pretty search links: a make and model, with a year; a path naming no make searches every make.
+        List<Vehicle> camrys = results(openLink(site + "/toyota-camry"));
+        assertTrue(!camrys.isEmpty());
+        for (Vehicle camry : camrys) {
+            assertEquals("Toyota Camry", camry.getMake() + " " + camry.getModel());
+        }
+        List<Vehicle> civics = results(openLink(site + "/honda-civic-2018"));
+        assertTrue(!civics.isEmpty());
+        for (Vehicle civic : civics) {
+            assertEquals("2018 Honda Civic", civic.getYear() + " " + civic.getMake() + " " + civic.getModel());
+        }
+        SrpActivity rocket = openLink(site + "/spaceship-rocket");
+        assertTrue(new Query(rocket.getSearchUri()).getMakesModels().isEmpty());
+        assertTrue(!results(rocket).isEmpty());
+    }
+
+    /** Follows a link and opens the results screen it leads to. */
+    static SrpActivity openLink(String link) throws Exception {
+        SrpActivity srp = Robolectric.buildActivity(SrpActivity.class, shadowOf(follow(link)).getNextStartedActivity())
+                .setup().get();
+        settle();
+        return srp;
     }
 
     @Test

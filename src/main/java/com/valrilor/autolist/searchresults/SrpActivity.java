@@ -54,6 +54,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import java.util.List;
 
+import kotlin.Unit;
 import timber.log.Timber;
 
 /** SRP and associated vehicle VDP */
@@ -199,7 +200,8 @@ public class SrpActivity extends SplitVdpActivity
         // It could be null or an app link, or a pretty url for SEO.
         Uri searchUri = getIntent().getData();
         // Precedence: no data gives the last saved search. An SEO URL also gives the last saved
-        // search. Otherwise hash params from the fragment win over the raw URI.
+        // search until onStart shows the one it names. Otherwise hash params from the fragment win
+        // over the raw URI.
         Uri urlHashParamsSearchUri = null;
         if (searchUri == null) {
             searchUri = storage.getLastSearch();
@@ -310,8 +312,8 @@ public class SrpActivity extends SplitVdpActivity
     }
 
     /**
-     * Unlike onCreate, an intent without data changes nothing. An SEO URL is only logged and does
-     * not replace the search. Updates go in peek mode.
+     * Unlike onCreate, an intent without data changes nothing. An SEO URL is handed to the parser.
+     * Updates go in peek mode.
      */
     @Override
     public void onNewIntent(Intent newIntent) {
@@ -326,12 +328,23 @@ public class SrpActivity extends SplitVdpActivity
 
             if (isSeoSearchUrl(newSearchUri)) {
                 Timber.d("SEO URI detected in onNewIntent");
+                showSeoSearch(newSearchUri);
             } else if (urlHashParamsSearchUri != null) {
                 setSearchUri(urlHashParamsSearchUri, true);
             } else {
                 setSearchUri(newSearchUri, true);
             }
         }
+    }
+
+    /** Shows the search that an SEO link names, on the main thread; no answer keeps the search. */
+    public final void showSeoSearch(Uri seoUri) {
+        seoUrlParser.buildUrlFromSeoUri(seoUri, getPageName(), searchUri -> {
+            if (searchUri != null) {
+                runOnUiThread(() -> setSearchUri(searchUri, true));
+            }
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
@@ -348,6 +361,7 @@ public class SrpActivity extends SplitVdpActivity
 
         if (seoSearchUrlDetectedOnCreate) {
             seoSearchUrlDetectedOnCreate = false;
+            showSeoSearch(getIntent().getData());
         }
 
         // A VIN from a link wins over the last viewed vehicle. It is cleared so later restarts

@@ -136,6 +136,8 @@ class SeoUrlParser(
         CoroutineScope(coroutineContext).launch {
             try {
                 val address = geocodeHelper.geocodeName(cityState)
+                // Waits for the make/model list, as the other patterns do.
+                makeModelFetchJob.join()
                 val searchMake = getMake(make)
                 val searchModel = getModel(searchMake, model)
                 val searchUri = buildSearchUri(searchMake, searchModel, address)
