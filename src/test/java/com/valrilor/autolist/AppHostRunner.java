@@ -22,7 +22,8 @@ import org.robolectric.internal.bytecode.Sandbox;
  * Robolectric as the app's host: like a device, it installs the content providers that the manifest
  * declares (androidx.startup, Firebase, Facebook) before the application's onCreate runs, has
  * Google Play services installed ({@link HostPlayServices}, named in robolectric.properties, and
- * their push-token registration, {@link HostMessaging}), and
+ * their push-token registration, {@link HostMessaging}), a location fix and geocoder
+ * ({@link HostLocation}), and
  * reports an exception that no thread of the app catches as the platform's handler does (Crashlytics
  * hands it on to that handler; without one it would end the test JVM).
  */
@@ -67,6 +68,7 @@ public class AppHostRunner extends RobolectricTestRunner {
             gms.applicationInfo.enabled = true;
             shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(gms);
             HostMessaging.install(RuntimeEnvironment.getApplication());
+            HostLocation.install(RuntimeEnvironment.getApplication());
         }
     }
 }
