@@ -212,7 +212,8 @@ public class SearchJobsTest {
         assertTrue(shownText(vdp.getWindow().getDecorView())
                 .contains(car.getYear() + " " + car.getMake() + " " + car.getModel()));
 
-        // Pretty search links: a make and model, with a year; a path naming no make searches every make.
+        // Pretty search links: a make and model, with a year, around a city; a path naming no make
+        // searches every make.
         List<Vehicle> camrys = results(openLink(site + "/toyota-camry"));
         assertTrue(!camrys.isEmpty());
         for (Vehicle camry : camrys) {
@@ -222,6 +223,13 @@ public class SearchJobsTest {
         assertTrue(!civics.isEmpty());
         for (Vehicle civic : civics) {
             assertEquals("2018 Honda Civic", civic.getYear() + " " + civic.getMake() + " " + civic.getModel());
+        }
+        SrpActivity austin = openLink(site + "/toyota-camry-austin-tx");
+        assertEquals("Austin, TX", new Query(austin.getSearchUri()).getParamValue(SearchParams.INSTANCE.getLOCATION()));
+        List<Vehicle> near = results(austin);
+        assertTrue(!near.isEmpty() && near.size() < camrys.size());
+        for (Vehicle camry : near) {
+            assertEquals("Toyota Camry", camry.getMake() + " " + camry.getModel());
         }
         SrpActivity rocket = openLink(site + "/spaceship-rocket");
         assertTrue(new Query(rocket.getSearchUri()).getMakesModels().isEmpty());
