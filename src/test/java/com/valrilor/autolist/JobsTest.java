@@ -23,6 +23,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import com.valrilor.autolist.api.SearchParams;
 import com.valrilor.autolist.clean.adapter.ui.viewmodels.VehiclesSearchViewModel;
@@ -32,6 +37,7 @@ import com.valrilor.autolist.filters.FilterSectionView;
 import com.valrilor.autolist.filters.PriceFilterView;
 import com.valrilor.autolist.filters.SearchFiltersActivity;
 import com.valrilor.autolist.homescreen.HomeActivity;
+import com.valrilor.autolist.models.LeadContactData;
 import com.valrilor.autolist.mygarage.MyGarageActivity;
 import com.valrilor.autolist.searchalerts.AlertsActivity;
 import com.valrilor.autolist.searchresults.SrpActivity;
@@ -42,6 +48,11 @@ import com.valrilor.autolist.vdp.VdpActivity;
 import com.valrilor.autolist.views.ALButton;
 import com.valrilor.autolist.views.FormTextInputView;
 
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.URL;
+import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 
@@ -52,6 +63,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The app's jobs, each from the start (the launcher's home screen) through the screens that the
@@ -439,5 +451,137 @@ public class JobsTest {
         settle();
         assertTrue(payment.isFinishing());
         assertEquals(5.5f, ((AutoList) RuntimeEnvironment.getApplication()).userManager.getUser().getInterestRate(), 0.001f);
+    }
+
+    /** The id of the backend's saved search of this install's user whose link holds the text, or -1. */
+    static int backendSavedSearch(String text) throws Exception {
+        URLConnection get = new URL("http://localhost:8089/api/saved_searches").openConnection();
+        get.setRequestProperty("x-campaigns", FirebaseAuth.getInstance().getCurrentUser().getUid());
+        try (Reader in = new InputStreamReader(get.getInputStream(), StandardCharsets.UTF_8)) {
+            JsonArray saved = JsonParser.parseReader(in).getAsJsonObject().getAsJsonArray("saved_searches");
+            for (JsonElement s : saved) {
+                if (s.getAsJsonObject().get("search_uri").getAsString().contains(text)) {
+                    return s.getAsJsonObject().get("id").getAsInt();
+                }
+            }
+        }
+        return -1;
+    }
+
+    /** The row of the list that shows the text, or null. */
+    static View rowShowing(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shownText(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aSavedSearchIsListedOpensItsResultsAndIsDeletedAfterConfirming() throws Exception {
+        HomeActivity home = start();
+        // Get started makes the guest's account, whose saved searches the tab shows.
+        home.findViewById(R.id.primaryCta).performClick();
+        settle();
+        shadowOf(home).getNextStartedActivity();
+        ((BottomNavigationView) home.findViewById(R.id.bottom_bar)).setSelectedItemId(R.id.pageSavedSearches);
+        AlertsActivity alerts = Robolectric.buildActivity(AlertsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        settle();
+
+        // The toolbar's add button opens the filters, whose button saves the search.
+        alerts.findViewById(R.id.alerts_menu_item_new_search).performClick();
+        Intent toFilters = shadowOf(alerts).getNextStartedActivityForResult().intent;
+        // As on a device, the filters get their own copy of the intent (they change it and hand it back).
+        SearchFiltersActivity filters = Robolectric.buildActivity(SearchFiltersActivity.class, new Intent(toFilters)).setup().get();
+        settle();
+        // A saved search needs a place: the user picks one in the location section.
+        View location = SearchJobsTest.locationLauncher(filters.getWindow().getDecorView());
+        if (!location.isShown()) {
+            View section = location;
+            while (!(section instanceof FilterSectionView)) {
+                section = (View) section.getParent();
+            }
+            section.findViewById(R.id.expandCollapseTouchTarget).performClick();
+            settle();
+        }
+        location.performClick();
+        settle();
+        SearchJobsTest.typePlace(filters, "78216").getChildAt(0).performClick();
+        settle();
+        filters.findViewById(R.id.search_button).performClick();
+        settle();
+        assertTrue(filters.isFinishing());
+        assertTrue(backendSavedSearch("Antonio") > 0);
+        shadowOf(alerts).receiveResult(toFilters, shadowOf(filters).getResultCode(), shadowOf(filters).getResultIntent());
+        settle();
+
+        RecyclerView list = alerts.findViewById(R.id.main_recycler_view);
+        View card = rowShowing(list, "[San Antonio, TX]");
+        assertNotNull(shownText(list), card);
+        card.performClick();
+        Intent toResults = shadowOf(alerts).getNextStartedActivity();
+        assertEquals(SrpActivity.class.getName(), toResults.getComponent().getClassName());
+        // Started from the saved searches, the results are not the root of the app's task.
+        ActivityController<SrpActivity> results = Robolectric.buildActivity(SrpActivity.class, toResults);
+        shadowOf(results.get()).setIsTaskRoot(false);
+        SrpActivity srp = results.setup().get();
+        settle();
+        List<Vehicle> found = new ViewModelProvider(srp).get(VehiclesSearchViewModel.class).getSearchResultVehicles();
+        assertTrue(found.stream().anyMatch(car -> "San Antonio".equals(car.getCity())));
+        assertTrue(found.stream().allMatch(car -> "TX".equals(car.getState()) || car.isAvailableNationwide()));
+
+        card.findViewById(R.id.removeButton).performClick();
+        settle();
+        DialogFragment confirm = (DialogFragment) alerts.getSupportFragmentManager().findFragmentByTag("dialog");
+        View dialog = confirm.getDialog().getWindow().getDecorView();
+        assertTrue(shownText(dialog).contains("[" + alerts.getString(R.string.delete_search_dialog_title) + "]"));
+        dialog.findViewById(R.id.positiveButton).performClick();
+        settle();
+        assertEquals(null, rowShowing(list, "[San Antonio, TX]"));
+        assertEquals(-1, backendSavedSearch("Antonio"));
+    }
+
+    @Test
+    public void oneTapContactFromAResultsCardShowsThePostLeadScreenThenQuickPicks() throws Exception {
+        SrpActivity srp = openSearchResults();
+        // A returning buyer: the app kept the contact details of an earlier request.
+        LocalStorage storage = ((AutoList) RuntimeEnvironment.getApplication()).storage;
+        storage.putLeadContactData(new LeadContactData("Pat Doe", "pat.doe@example.com", "5125550123", "78701", null, "email", true, false));
+        Vehicle car = new ViewModelProvider(srp).get(VehiclesSearchViewModel.class).getSearchResultVehicles().get(0);
+        firstCarCard(srp).findViewById(R.id.contactButton).performClick();
+        settle();
+
+        // The one-tap sheet shows the kept details; its button sends the request.
+        DialogFragment oneTap = (DialogFragment) srp.getSupportFragmentManager().findFragmentByTag("dialog");
+        View sheet = oneTap.getDialog().getWindow().getDecorView();
+        assertTrue(shownText(sheet).contains("[pat.doe@example.com]"));
+        sheet.findViewById(R.id.oneTapButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The post-lead screen says the request is sent, then offers to value a trade-in.
+        DialogFragment postLead = (DialogFragment) srp.getSupportFragmentManager().findFragmentByTag("dialog");
+        View confirmation = postLead.getDialog().getWindow().getDecorView();
+        assertTrue(shownText(confirmation).contains("[" + srp.getString(R.string.request_sent) + "]"));
+        settle();
+        // The app unmarks the car if the backend refuses the lead.
+        assertTrue(storage.getSubmittedVins().contains(car.getVin()));
+        View noThanks = confirmation.findViewById(R.id.skipTextView);
+        assertEquals("[" + srp.getString(R.string.post_lead_skip_text) + "]", shownText(noThanks));
+        noThanks.performClick();
+        settle();
+
+        // Quick picks then offers similar cars.
+        DialogFragment quickPicks = (DialogFragment) srp.getSupportFragmentManager().findFragmentByTag("QuickPicksDialog");
+        View picks = quickPicks.getDialog().getWindow().getDecorView();
+        RecyclerView cards = picks.findViewById(R.id.quick_picks_card_stack);
+        assertTrue(cards.getAdapter().getItemCount() > 1);
+        JsonObject first;
+        try (Reader in = new InputStreamReader(new URL("http://localhost:8089/api/vehicles/" + car.getVin() + "/quick_picks")
+                .openStream(), StandardCharsets.UTF_8)) {
+            first = JsonParser.parseReader(in).getAsJsonObject().getAsJsonArray("records").get(0).getAsJsonObject();
+        }
+        String title = first.get("year").getAsInt() + " " + first.get("make").getAsString() + " " + first.get("model").getAsString();
+        assertTrue(shownText(picks).contains("[" + title));
     }
 }
