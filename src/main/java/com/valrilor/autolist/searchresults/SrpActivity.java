@@ -157,8 +157,8 @@ public class SrpActivity extends SplitVdpActivity
         // onConfigurationFetchComplete.
         featureFlagsManager.addConfigurationFetchListener(CONFIG_LISTENER_FILTER_BAR, this);
 
-        // If no search has ever been performed redirect them to the home activity
-        if (isTaskRoot() && storage.isLastSearchEmpty()) {
+        // If no search has ever been performed (and the intent brings none) redirect them to the home activity
+        if (isTaskRoot() && getIntent().getData() == null && storage.isLastSearchEmpty()) {
             // super.onCreate must still run before finishing, or Android rejects the activity for
             // not calling through.
             super.onCreate(savedInstanceState);
