@@ -12,12 +12,20 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.valrilor.autolist.api.SearchParams;
 import com.valrilor.autolist.auth.AuthModalActivity;
+import com.valrilor.autolist.clean.domain.entities.Vehicle;
 import com.valrilor.autolist.homescreen.HomeActivity;
 import com.valrilor.autolist.onboarding.WelcomeSurveyActivity;
+import com.valrilor.autolist.searchresults.SrpActivity;
+import com.valrilor.autolist.utils.Query;
+import com.valrilor.autolist.views.FormTextInputView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,6 +40,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.Socket;
+import java.util.List;
 
 /**
  * The host's part of the start (README, {@code bash tools/start.sh}): runs the backend stand-in of
@@ -138,5 +147,78 @@ public class AppStartTest {
         Activity signIn = Robolectric.buildActivity(AuthModalActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(signIn.getWindow().getDecorView().isShown());
+    }
+
+    /** The welcome survey's slide shown now. */
+    private static View slide(WelcomeSurveyActivity survey) {
+        return survey.getSupportFragmentManager().findFragmentById(R.id.survey_nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+    }
+
+    /** Taps the view of the survey's slide shown now. */
+    private static void tap(WelcomeSurveyActivity survey, int id) throws InterruptedException {
+        slide(survey).findViewById(id).performClick();
+        JobsTest.settle();
+    }
+
+    /** Taps the row of the survey's make/model sheet that shows the given name. */
+    private static void pick(WelcomeSurveyActivity survey, String name) throws InterruptedException {
+        DialogFragment sheet = (DialogFragment) survey.getSupportFragmentManager()
+                .findFragmentById(R.id.survey_nav_host_fragment).getChildFragmentManager().findFragmentByTag("dialog");
+        RecyclerView rows = sheet.getDialog().findViewById(R.id.recyclerView);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (JobsTest.shownText(rows.getChildAt(i)).contains("[" + name + "]")) {
+                rows.getChildAt(i).performClick();
+                JobsTest.settle();
+                return;
+            }
+        }
+        throw new AssertionError(name + " not in " + JobsTest.shownText(rows));
+    }
+
+    @Test
+    public void theWelcomeSurveyUsesMyLocationAndOpensItsSearch() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        HomeActivity home = JobsTest.start();
+        home.findViewById(R.id.primaryCta).performClick();
+        WelcomeSurveyActivity survey = Robolectric.buildActivity(WelcomeSurveyActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        JobsTest.settle();
+        // The phone's location (the host's default, Austin, TX 78701) names the place.
+        assertTrue(JobsTest.shownText(slide(survey)).contains("[Austin, TX]"));
+        tap(survey, R.id.surveySubmitButton);
+        // Bought a used car before, buying as soon as possible, knows the make and model.
+        tap(survey, R.id.yesButton);
+        tap(survey, R.id.asapButton);
+        tap(survey, R.id.yesButton);
+        pick(survey, "Ford");
+        pick(survey, "F-150");
+        // Any model year; knows the budget.
+        tap(survey, R.id.surveySubmitButton);
+        tap(survey, R.id.yesButton);
+        EditText max = ((FormTextInputView) slide(survey).findViewById(R.id.maxField)).getEditText();
+        assertTrue(max.requestFocus());
+        max.setText("30000");
+        max.clearFocus();
+        tap(survey, R.id.surveySubmitButton);
+        // No financing, no trade-in: the survey ends.
+        tap(survey, R.id.noButton);
+        tap(survey, R.id.noButton);
+
+        Intent toResults = shadowOf(survey).getNextStartedActivity();
+        assertEquals(SrpActivity.class.getName(), toResults.getComponent().getClassName());
+        SrpActivity srp = Robolectric.buildActivity(SrpActivity.class, toResults).setup().get();
+        JobsTest.settle();
+        Query searched = new Query(srp.getSearchUri());
+        assertEquals("Austin, TX", searched.getParamValue(SearchParams.INSTANCE.getLOCATION()));
+        assertEquals(30.27, Double.parseDouble(searched.getParamValue(SearchParams.INSTANCE.getLATITUDE())), 0.01);
+        // The backend searched around Austin: its dealer's F-150 under $30,000.
+        List<Vehicle> found = SearchJobsTest.results(srp);
+        assertTrue(!found.isEmpty());
+        for (Vehicle car : found) {
+            assertEquals("Ford F-150 TX", car.getMake() + " " + car.getModel() + " " + car.getState());
+            assertTrue(car.getPrice() <= 30000);
+        }
     }
 }

@@ -136,13 +136,15 @@ public class JobsTest {
 
     @Test
     public void theDetailsLeadFormSendsTheBuyersRequest() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         Vehicle[] car = new Vehicle[1];
         VdpActivity vdp = openDetails(car);
         View form = vdp.findViewById(R.id.newLeadForm);
         ((FormTextInputView) form.findViewById(R.id.nameInput)).setText("Pat Doe");
         ((FormTextInputView) form.findViewById(R.id.emailInput)).setText("pat.doe@example.com");
         ((FormTextInputView) form.findViewById(R.id.phoneInput)).setText("5125550123");
-        ((FormTextInputView) form.findViewById(R.id.zipInput)).setText("78701");
+        // The ZIP comes from the phone's location (the host's default, Austin, TX 78701).
+        assertEquals("78701", ((FormTextInputView) form.findViewById(R.id.zipInput)).getEditText().getText().toString());
         EditText message = ((TextInputLayout) form.findViewById(R.id.messageInputLayout)).getEditText();
         message.setText("Can I see it on Saturday?");
         settle();
