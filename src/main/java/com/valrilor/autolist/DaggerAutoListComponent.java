@@ -1687,6 +1687,7 @@ public abstract class DaggerAutoListComponent implements AutoListComponent {
 
     private ConnectionErrorView injectConnectionErrorView(ConnectionErrorView instance) {
       ConnectionErrorView_MembersInjector.injectAnalytics(instance, (Analytics) analyticsProvider.get());
+      ConnectionErrorView_MembersInjector.injectUserEngagementManager(instance, userEngagementManager());
       return instance;
     }
 

@@ -39,8 +39,10 @@ import com.valrilor.autolist.searchresults.SrpActivity;
 import com.valrilor.autolist.utils.Query;
 import com.valrilor.autolist.vdp.VdpActivity;
 import com.valrilor.autolist.views.ALButton;
+import com.valrilor.autolist.views.ConnectionErrorView;
 import com.valrilor.autolist.views.FormTextInputView;
 
+import java.net.ServerSocket;
 import java.util.List;
 import java.util.Set;
 
@@ -55,7 +57,8 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The search jobs that start outside the results list: a place chosen in the filters, links from
- * outside the app, a spoken query. Each from the start, against the backend stand-in.
+ * outside the app, a spoken query; and a failed search. Each from the start, against the backend
+ * stand-in.
  */
 @RunWith(AppHostRunner.class)
 @Config(qualifiers = "w411dp-h891dp-port-xhdpi")
@@ -401,5 +404,58 @@ public class SearchJobsTest {
             assertTrue(car.getPrice() <= maximum);
         }
         assertTrue(shownText(srp.findViewById(R.id.filterBarRecyclerView)).contains("[Up to " + shownMax + "]"));
+    }
+
+    /**
+     * Sends the JVM's HTTPS connections through a proxy on this machine's port, as a network that
+     * is down when nothing listens there; 0 connects directly again.
+     */
+    private static void httpsProxy(int port) {
+        if (port > 0) {
+            System.setProperty("https.proxyHost", "127.0.0.1");
+            System.setProperty("https.proxyPort", String.valueOf(port));
+            System.setProperty("http.nonProxyHosts", "");
+        } else {
+            System.clearProperty("https.proxyHost");
+            System.clearProperty("https.proxyPort");
+            System.clearProperty("http.nonProxyHosts");
+        }
+    }
+
+    /** A failed first search's connection error: its link opens the web feedback page, Try again lists the cars. */
+    @Test
+    public void aFailedSearchShowsTheConnectionErrorWithFeedbackAndTryAgain() throws Exception {
+        int deadPort;
+        try (ServerSocket free = new ServerSocket(0)) {
+            deadPort = free.getLocalPort();
+        }
+        try {
+            httpsProxy(deadPort);
+            SrpActivity srp = JobsTest.openSearchResults();
+            ConnectionErrorView error = srp.findViewById(R.id.connection_error_layout_fullscreen);
+            assertTrue(error.isShown());
+            TextView link = error.findViewById(R.id.text_view_connection_error_bottom_link);
+            assertTrue(link.isShown());
+            assertEquals(srp.getString(R.string.send_feedback), link.getText().toString());
+            link.performClick();
+            Intent toFeedback = shadowOf(srp).getNextStartedActivity();
+            assertNotNull(toFeedback);
+            assertEquals(Intent.ACTION_VIEW, toFeedback.getAction());
+            assertEquals(error.getUserEngagementManager().getWebFeedbackIntent().getData(), toFeedback.getData());
+            settle();
+
+            // The network is back: Try again lists the backend's cars.
+            httpsProxy(0);
+            error.findViewById(R.id.buttonRetry).performClick();
+            // The run's first TLS handshake may take longer than one settle.
+            for (int i = 0; i < 5 && (i == 0 || results(srp).isEmpty()); i++) {
+                settle();
+            }
+            assertTrue(!error.isShown());
+            assertTrue(!results(srp).isEmpty());
+            assertTrue(JobsTest.firstCarCard(srp).isShown());
+        } finally {
+            httpsProxy(0);
+        }
     }
 }
