@@ -16,6 +16,10 @@ public final class AutoListDependencyModule_ProvideCurrencyValidatorFactory impl
   }
 
   @Override
+  public NonEmptyCurrencyValidator get() {
+    return get_2();
+  }
+
   public NonEmptyCurrencyValidator get_2() {
     return provideCurrencyValidator(module);
   }
