@@ -22,8 +22,12 @@ public final class AutoListDependencyModule_ProvideFeatureFlagDocumentNameFactor
     }
 
     @Override
+    public String get() {
+        return get_2();
+    }
+
     public String get_2() {
-        return provideFeatureFlagDocumentName(this.module, (LocalStorage) this.storageProvider.get_2());
+        return provideFeatureFlagDocumentName(this.module, (LocalStorage) this.storageProvider.get());
     }
 
     public static AutoListDependencyModule_ProvideFeatureFlagDocumentNameFactory create(AutoListDependencyModule module, Provider storageProvider) {
