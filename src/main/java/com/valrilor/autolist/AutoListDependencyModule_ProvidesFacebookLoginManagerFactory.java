@@ -24,6 +24,10 @@ public final class AutoListDependencyModule_ProvidesFacebookLoginManagerFactory 
     }
 
     @Override
+    public LoginManager get() {
+        return get_2();
+    }
+
     public LoginManager get_2() {
         // Each call asks the module again through the static method; this factory keeps no
         // instance of its own between calls.
