@@ -153,7 +153,7 @@ public abstract class BaseActivity extends AppCompatActivity {
       // picks open at once without the comparison dialog.
       if (vehicleValuationStatusManager.getShouldShowVoFlow()) {
         showPostLeadDialog(data);
-          getSupportFragmentManager().e("PostLeadDismissalKey");
+          getSupportFragmentManager().clearFragmentResultListener("PostLeadDismissalKey");
 
           getSupportFragmentManager().setFragmentResultListener("PostLeadDismissalKey", this,
               (requestKey, result) -> launchQuickPicks(data, true));
