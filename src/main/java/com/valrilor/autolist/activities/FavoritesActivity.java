@@ -37,19 +37,19 @@ public class FavoritesActivity extends SplitVdpActivity {
     final FragmentManager supportFragmentManager = getSupportFragmentManager();
 
     favoritesFragment =
-        (FavoritesFragment) supportFragmentManager.F(R.id.main_fragment_container);
+        (FavoritesFragment) supportFragmentManager.findFragmentById(R.id.main_fragment_container);
 
     // The fragment is created and added only when the lookup returns null, so a recreated activity
     // reuses the existing fragment instead of adding a second one.
     if (favoritesFragment == null) {
       favoritesFragment = new FavoritesFragment();
 
-      FragmentTransaction fragmentTransaction = new f.n.a.e_2(supportFragmentManager);
+      FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
 
-      fragmentTransaction.f(R.id.main_fragment_container,
+      fragmentTransaction.add(R.id.main_fragment_container,
           favoritesFragment, FavoritesFragment.class.getName());
 
-      fragmentTransaction.d();
+      fragmentTransaction.commit();
     }
 
     setUpSplitScreenVdp(true);
