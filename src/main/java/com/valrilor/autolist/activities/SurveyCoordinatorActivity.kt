@@ -94,7 +94,9 @@ class SurveyCoordinatorActivity : BaseActivity(), SurveySlideParentView.OnSlideC
         viewPager.adapter = adapter
         this.numberOfSlides = adapter.slides.size
         if (savedInstanceState != null) {
-            updateState(savedInstanceState.getInt("currentSlide"))
+            currentSlide = savedInstanceState.getInt("currentSlide")
+            savedInstanceState.getIntArray("surveyBackStack")?.forEach { surveyBackStack.push(it) }
+            updateState(currentSlide)
             // The saved query replaces the one rebuilt from the intent, so answers given before
             // recreation are kept.
             dataQuery = savedInstanceState.getParcelable<Query>("dataQuery")!!
@@ -217,6 +219,7 @@ class SurveyCoordinatorActivity : BaseActivity(), SurveySlideParentView.OnSlideC
         super.onSaveInstanceState(outState)
         // Keys match those read in onCreate on recreation.
         outState.putInt("currentSlide", currentSlide)
+        outState.putIntArray("surveyBackStack", surveyBackStack.toIntArray())
         outState.putParcelable("dataQuery", dataQuery)
     }
 
