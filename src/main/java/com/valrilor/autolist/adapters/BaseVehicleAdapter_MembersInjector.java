@@ -1,6 +1,7 @@
 package com.valrilor.autolist.adapters;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import com.valrilor.autolist.utils.FavoritesManager;
 import com.valrilor.autolist.utils.LocalStorage;
@@ -11,6 +12,27 @@ import com.valrilor.autolist.utils.UserManager;
  * this to compile.
  */
 public final class BaseVehicleAdapter_MembersInjector implements MembersInjector<BaseVehicleAdapter> {
+  private final Provider<LocalStorage> storageProvider;
+
+  private final Provider<UserManager> userManagerProvider;
+
+  private final Provider<FavoritesManager> favoritesManagerProvider;
+
+  public BaseVehicleAdapter_MembersInjector(Provider<LocalStorage> storageProvider,
+      Provider<UserManager> userManagerProvider,
+      Provider<FavoritesManager> favoritesManagerProvider) {
+    this.storageProvider = storageProvider;
+    this.userManagerProvider = userManagerProvider;
+    this.favoritesManagerProvider = favoritesManagerProvider;
+  }
+
+  @Override
+  public void injectMembers(BaseVehicleAdapter instance) {
+    injectStorage(instance, storageProvider.get());
+    injectUserManager(instance, userManagerProvider.get());
+    injectFavoritesManager(instance, favoritesManagerProvider.get());
+  }
+
   public static void injectStorage(BaseVehicleAdapter instance, LocalStorage storage) {
     instance.storage = storage;
   }
