@@ -80,8 +80,8 @@ open class MakeModelAdapter(
     val inflater: LayoutInflater = LayoutInflater.from(context)
 
     /**
-     * Headers appear only when both lists have entries. filterItems turns this off, and nothing
-     * turns it back on.
+     * Headers appear only when both lists have entries. filterItems turns this off while a filter
+     * is active and back on when the filter is cleared.
      */
     private var shouldShowHeaders: Boolean = popularOptions.isNotEmpty() && allOptions.isNotEmpty()
 
@@ -182,6 +182,7 @@ open class MakeModelAdapter(
         visibleItems.clear()
         if (filterString.isNullOrEmpty()) {
             visibleItems.addAll(itemList)
+            shouldShowHeaders = popularHeaderIndex >= 0
         } else {
             showFilteredItems(filterString)
             shouldShowHeaders = false
