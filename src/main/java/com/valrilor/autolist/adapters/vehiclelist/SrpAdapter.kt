@@ -143,12 +143,13 @@ class SrpAdapter(
     // Returns the adapter position for a search vehicle. This can be different
     // from 'index' in cases where advertisements are inserted
     override fun getSearchVehiclePosition(index: Int, shouldIgnoreAds: Boolean): Int {
-        // The unshifted position is used for both checks, so each inserted card is counted once,
-        // depending on where the vehicle would land without inserts.
+        // The unshifted position decides the garage shift, and the alert check also counts the
+        // garage row ahead of it, so each inserted card is counted once.
         val searchVehiclePosition = super.getSearchVehiclePosition(index, false)
+        val garageShift = if (isMyGarageBannerShown && searchVehiclePosition >= MY_GARAGE_POSITION) 1 else 0
         // A vehicle that would land at or after the alert slot is pushed down one row to make room
         // for the card.
-        val adjustedIndex = if (isAlertViewShown() && (searchVehiclePosition >= SEARCH_ALERT_POSITION)) {
+        val adjustedIndex = if (isAlertViewShown() && (searchVehiclePosition + garageShift >= SEARCH_ALERT_POSITION)) {
             index + 1
         } else {
             index
