@@ -174,6 +174,7 @@ open class AutolistAd @JvmOverloads constructor(
 
     private fun removeAndDestroyAd(adView: POBBannerView) {
         try {
+            wrapper.removeView(adView)
             adView.destroy()
         } catch (exception: Exception) {
             // These keys tie the recorded exception to a page and slot. The failure is then
