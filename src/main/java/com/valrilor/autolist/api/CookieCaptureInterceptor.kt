@@ -18,9 +18,13 @@ class CookieCaptureInterceptor(
         // Only the first cookie named "ec" is used; any others are ignored.
         val cookie = Cookie.parseAll(request.url, response.headers).find { it.name == "ec" }
         val userAgent = cookie?.value?.let {
-            // Malformed Base64 makes decode throw IllegalArgumentException out of intercept.
-            val decoded = Objects.requireNonNull(Base64.decode(it, 0))
-            String(decoded)
+            // Malformed Base64 makes decode throw IllegalArgumentException; such a value is ignored.
+            try {
+                val decoded = Objects.requireNonNull(Base64.decode(it, 0))
+                String(decoded)
+            } catch (e: IllegalArgumentException) {
+                null
+            }
         }
 
         // Without the cookie, the earlier stored value is kept.
