@@ -263,9 +263,8 @@ public abstract class SplitVdpActivity extends BaseActivity implements BaseVehic
                 showLeadFormDialog(vehicle, vehicleVin);
             }
         } else {
-            // This overload reuses the stored lastViewedVin and lastViewedSearchVehicle. This
-            // vehicle's vin is only used for the list refresh.
-            this.executeVdpTransition((Integer) null);
+            // Opens this vehicle's detail; its vin is also used for the list refresh.
+            this.executeVdpTransition(vehicle, null);
             refreshFragments(vehicleVin);
         }
 
