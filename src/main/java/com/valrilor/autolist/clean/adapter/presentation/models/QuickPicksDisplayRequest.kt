@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import leads.parsing.parseSecondaryUiSource
 import leads.parsing.parseUISource
 import java.net.URI
+import java.net.URLDecoder
 import java.net.URLEncoder
 
 class QuickPicksDisplayRequest(val lead: UsedLead) {
@@ -24,8 +25,8 @@ class QuickPicksDisplayRequest(val lead: UsedLead) {
          */
         fun fromUriString(str: String?): QuickPicksDisplayRequest {
             val queryParams = str?.let {
-                URI(it).query.split("&").mapNotNull { param ->
-                    val chunks = param.split("=", limit = 2)
+                URI(it).rawQuery.split("&").mapNotNull { param ->
+                    val chunks = param.split("=", limit = 2).map { chunk -> URLDecoder.decode(chunk, "UTF-8") }
                     // Only the first '=' splits key from value, so a value may itself contain '='.
                     val key = chunks.getOrNull(0)
                     if (key != null) {
