@@ -209,6 +209,7 @@ class QuickPicksCardView @JvmOverloads constructor(context: Context, attrs: Attr
 
     fun resetContactText() {
         contactTextView.text = contactText
+        contactButton.isEnabled = true
     }
 
     interface InteractionListener
