@@ -13,6 +13,7 @@ import java.net.URL
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 import okhttp3.Call
@@ -41,8 +42,8 @@ class Okhttp3HttpClient(
     }
 
     /**
-     * Any HttpClientError passes through unchanged; every other Throwable is wrapped in
-     * GenericError.
+     * Any HttpClientError or cancellation passes through unchanged; every other Throwable is
+     * wrapped in GenericError.
      */
     override suspend fun <T : Any> makeRequest(endpoint: HttpEndpoint<T>): T {
         return try {
@@ -54,6 +55,9 @@ class Okhttp3HttpClient(
             response
         } catch (e: Throwable) {
             when (e) {
+                is CancellationException -> {
+                    throw e
+                }
                 is HttpClientError -> {
                     throw e
                 }
@@ -151,6 +155,7 @@ class Okhttp3HttpClient(
         // Only 4xx and 5xx are rejected; all other codes go on to parsing.
         return when (response.code) {
             in 400..599 -> {
+                response.close()
                 throw HttpClientError.ErrorStatus(code = response.code)
             }
             else -> {
