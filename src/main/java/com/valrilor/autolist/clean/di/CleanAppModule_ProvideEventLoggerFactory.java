@@ -29,14 +29,18 @@ public final class CleanAppModule_ProvideEventLoggerFactory implements Provider 
      */
     public static EventLogger provideEventLogger(CleanAppModule cleanAppModule, EventsLogger loggerImpl) {
         EventLogger eventLogger = cleanAppModule.provideEventLogger(loggerImpl);
-        Preconditions.b(eventLogger);
+        Preconditions.checkNotNullFromProvides(eventLogger);
         return eventLogger;
     }
 
     @Override
+    public EventLogger get() {
+        return get_2();
+    }
+
     public EventLogger get_2() {
         // Nothing is cached here: each call reads loggerImplProvider again and asks the module
         // again. The cast throws if that object is not an EventsLogger.
-        return provideEventLogger(this.module, (EventsLogger) this.loggerImplProvider.get_2());
+        return provideEventLogger(this.module, (EventsLogger) this.loggerImplProvider.get());
     }
 }
