@@ -29,7 +29,7 @@ public final class CleanAppModule_ProvideVdpEventEmitterFactory implements Facto
     // Java evaluates the arguments left to right, so eventLogger is fetched before analytics on
     // each call. Nothing here caches the emitter, and it must not be null.
     VdpEventEmitter emitter = module.provideVdpEventEmitter(eventLoggerProvider.get(), analyticsProvider.get());
-    Preconditions.b(emitter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(emitter, "Cannot return null from a non-@Nullable @Provides method");
     return emitter;
   }
 }
