@@ -91,14 +91,14 @@ class FinancingOAuth2Module {
         // the OAuth2Service.
         httpBuilder.addInterceptor(FinancingAuthInterceptor(oauth2Service, crashlytics))
 
-        return OkHttpClient(httpBuilder)
+        return httpBuilder.build()
     }
 
     @Provides
     @Named("financingRetrofitBuilder")
     internal fun provideRetrofitBuilder(autolist : AutoList, gson: Gson) : Retrofit.Builder {
         return Retrofit.Builder()
-            .addConverterFactory(GsonConverterFactory(gson))
+            .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(ErrorHandlingAdapter.ErrorHandlingCallAdapterFactory())
             .baseUrl(autolist.getString(R.string.fmsar))
     }
