@@ -1,6 +1,7 @@
 package com.valrilor.autolist.comparison
 
 import java.util.UUID
+import kotlinx.serialization.EncodeDefault
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.encodeToString
@@ -24,6 +25,8 @@ data class ComparisonResponseEvent(
     val sessionGuid: String,
     val osVersion: String,
     val eventContext: Map<String, String> = mapOf(),
+    @OptIn(ExperimentalSerializationApi::class)
+    @EncodeDefault(EncodeDefault.Mode.ALWAYS)
     val timestamp: String = Clock.System.now().toString(),
 ) {
     fun asJson(): String {
