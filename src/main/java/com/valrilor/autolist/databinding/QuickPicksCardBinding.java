@@ -92,6 +92,10 @@ public final class QuickPicksCardBinding {
     this.skipIcon = skipIcon;
   }
 
+  public CardView getRoot() {
+    return rootView;
+  }
+
   /**
    * Inflates a card and binds it. Passing parent with attach false lets the inflater build layout
    * params for the parent's type without adding the view. The view is added by hand only when
