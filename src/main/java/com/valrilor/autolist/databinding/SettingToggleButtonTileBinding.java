@@ -34,6 +34,11 @@ public final class SettingToggleButtonTileBinding {
   }
 
   @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static SettingToggleButtonTileBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.setting_toggle_button_tile, parent, false);
