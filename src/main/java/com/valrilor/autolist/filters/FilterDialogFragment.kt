@@ -194,7 +194,9 @@ class FilterDialogFragment : BaseDialogFragment() {
                         param = SearchParams.MAKES,
                         query = searchFiltersViewModel.query,
                         sourcePage = sourcePage,
-                        make = make
+                        ignoreFragmentResult = ignoreFragmentResult,
+                        make = make,
+                        fromSearchFilters = fromSearchFilters,
                     )
                     paramDialog.show(parentFragmentManager, "dialog")
                 }
