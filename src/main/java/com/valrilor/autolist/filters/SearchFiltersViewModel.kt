@@ -35,6 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -266,7 +267,16 @@ class SearchFiltersViewModel(
                 )
                 // A failed fetch removes that model's trims from the query before reporting
                 // TrimsError.
-                clearParam(trimParam, sourcePage, "search_filter")
+                withContext(Dispatchers.Main.immediate) {
+                    val failedIndex = makeModelTrimsListLiveData.value
+                        ?.indexOfFirst { it.makeModel == Pair(make, model) } ?: -1
+                    if (failedIndex >= 0) {
+                        val previousIndex = selectedIndex
+                        selectedIndex = failedIndex
+                        clearParam(trimParam, sourcePage, "search_filter")
+                        selectedIndex = previousIndex
+                    }
+                }
                 TrimsViewState.TrimsError
             }
         }
