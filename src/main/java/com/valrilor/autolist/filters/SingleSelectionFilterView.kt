@@ -91,9 +91,9 @@ class SingleSelectionFilterView @JvmOverloads constructor(
             val facetCountForParam = facetCounts[singleOptionsParam.name]
             val labelsWithCounts = getLabelsWithFacets(facetCountForParam)
 
-            binding.radioGroup.children.forEach {
+            binding.radioGroup.children.forEachIndexed { index, it ->
                 val radioButton = it as RadioButton
-                radioButton.text = labelsWithCounts[radioButton.text.toString()]
+                radioButton.text = labelsWithCounts[singleOptionsParam.labels[index]]
             }
         }
 
