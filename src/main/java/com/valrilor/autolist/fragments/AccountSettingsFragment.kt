@@ -340,7 +340,7 @@ class AccountSettingsFragment : BaseFragment() {
                 // the throwable is an ApiException; otherwise the message falls back to the
                 // throwable's own message.
                 result.exceptionOrNull()?.let {
-                    buildAndShowDeleteFailureDialog()
+                    lifecycleScope.launchWhenStarted { buildAndShowDeleteFailureDialog() }
                     val apiException = it as? ApiException
                     apiEventEmitter.logPostApiResponseErrorEvent(
                         "account_settings",
