@@ -426,11 +426,12 @@ class AlertsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
     }
 
     private fun replaceSavedSearches(value: SavedSearches?) {
-        // The shared list is always cleared first. A null value leaves it empty and returns before
-        // the empty screen, adapter refresh or loading fade.
+        // The shared list is always cleared first. A null value leaves it empty, refreshes the
+        // adapter and returns before the empty screen or loading fade.
         savedSearchList.clear()
         savedSearches = value
         if (value == null) {
+            recyclerView.adapter?.notifyDataSetChanged()
             return
         }
         val alerts = value.savedSearches
