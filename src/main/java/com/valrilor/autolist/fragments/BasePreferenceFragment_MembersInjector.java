@@ -2,6 +2,8 @@ package com.valrilor.autolist.fragments;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import com.valrilor.autolist.utils.Analytics;
 import com.valrilor.autolist.utils.LocalStorage;
 import com.valrilor.autolist.utils.UserManager;
@@ -11,6 +13,26 @@ import com.valrilor.autolist.utils.UserManager;
  * reachable from this package.
  */
 public final class BasePreferenceFragment_MembersInjector implements MembersInjector<BasePreferenceFragment> {
+  private final Provider<UserManager> userManagerProvider;
+
+  private final Provider<LocalStorage> storageProvider;
+
+  private final Provider<Analytics> analyticsProvider;
+
+  public BasePreferenceFragment_MembersInjector(Provider<UserManager> userManagerProvider,
+      Provider<LocalStorage> storageProvider, Provider<Analytics> analyticsProvider) {
+    this.userManagerProvider = userManagerProvider;
+    this.storageProvider = storageProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  @Override
+  public void injectMembers(BasePreferenceFragment instance) {
+    injectUserManager(instance, userManagerProvider.get());
+    injectStorage(instance, storageProvider.get());
+    injectAnalytics(instance, analyticsProvider.get());
+  }
+
   public static void injectUserManager(BasePreferenceFragment instance, UserManager userManager) {
     instance.userManager = userManager;
   }
