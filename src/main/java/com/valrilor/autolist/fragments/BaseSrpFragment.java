@@ -98,6 +98,9 @@ public abstract class BaseSrpFragment extends BaseFragment implements BaseVehicl
     private boolean loadMoreError = false;
     private PreLoadingLinearLayoutManager recyclerViewLayoutManager;
 
+    //State already held by the live data when the current view started observing it
+    private VehiclesSearchViewState replayedState;
+
     //16dp spacing around every item; the last item (the end view) gets no side or bottom spacing
     private final RecyclerView.ItemDecoration mainViewItemDecoration = new RecyclerView.ItemDecoration() {
         @Override
@@ -158,6 +161,7 @@ public abstract class BaseSrpFragment extends BaseFragment implements BaseVehicl
      * after the list is emptied. Only this path and an initial failure update timeLastLoaded.
      */
     private void displayFirstPageOfResults(SearchResult searchResult, BaseVehicleAdapter adapter) {
+        loadMoreError = false;
         adapter.replaceVehicles(searchResult.getVehicles());
         animationUtils.fadeViewOut(loadingLayout);
         connectionErrorLayout.setVisibility(View.GONE);
@@ -187,6 +191,7 @@ public abstract class BaseSrpFragment extends BaseFragment implements BaseVehicl
      */
     private void displayNextPageOfResults(SearchResult searchResult, BaseVehicleAdapter adapter) {
         loadingMore = false;
+        loadMoreError = false;
         adapter.appendVehicles(searchResult.getVehicles());
         animationUtils.fadeViewOut(loadingLayout);
         connectionErrorLayout.setVisibility(View.GONE);
@@ -261,6 +266,20 @@ public abstract class BaseSrpFragment extends BaseFragment implements BaseVehicl
     private void onSearchResultResponse(VehiclesSearchViewState vehiclesSearchViewState) {
         // A null adapter means the view is gone; the state stays in the view model.
         if (baseVehicleAdapter == null) {
+            return;
+        }
+
+        // A replayed next page is shown as the whole cached list instead of being appended.
+        VehiclesSearchViewState replayed = replayedState;
+        replayedState = null;
+        if (vehiclesSearchViewState == replayed
+                && !vehiclesSearchViewState.isFirstFetch()
+                && vehiclesSearchViewState instanceof VehiclesSearchViewState.Success
+                && vehiclesSearchViewModel.getLastSearchResult() != null) {
+            baseVehicleAdapter.replaceVehicles(vehiclesSearchViewModel.getSearchResultVehicles());
+            baseVehicleAdapter.setAdDataFromSearchResult(vehiclesSearchViewModel.getLastSearchResult());
+            baseVehicleAdapter.setEndViewState(BaseVehicleAdapter.EndViewState.END);
+            animationUtils.fadeViewOut(loadingLayout);
             return;
         }
 
@@ -512,6 +531,7 @@ public abstract class BaseSrpFragment extends BaseFragment implements BaseVehicl
         noResultsFoundLayout = binding.noResultsFoundLayout.getRoot();
         // Bound to the view lifecycle, so the observer is dropped in onDestroyView. A recreated
         // view receives the last stored state as soon as it becomes active.
+        replayedState = vehiclesSearchViewModel.getSearchResultLiveData().getValue();
         vehiclesSearchViewModel.getSearchResultLiveData()
                 .observe(getViewLifecycleOwner(), this::onSearchResultResponse);
 
