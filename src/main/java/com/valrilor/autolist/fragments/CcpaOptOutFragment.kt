@@ -44,7 +44,7 @@ class CcpaOptOutFragment : BaseFragment() {
 	private fun initViews() {
 		when {
 			viewModel.isOptedOut() -> displayOptedOut()
-			else -> lifecycle.coroutineScope.launch {
+			else -> viewLifecycleOwner.lifecycle.coroutineScope.launch {
 				val callback = "ccpa_opt_out" to "check_remote_user"
 				if (viewModel.isOptedOutRemote(callback.first, callback.second)) displayOptedOut()
 			}
