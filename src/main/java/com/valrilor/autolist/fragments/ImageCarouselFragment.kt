@@ -43,7 +43,7 @@ class ImageCarouselFragment(val adUtils: AdUtils, val vehicleImageViewModelFacto
             // No ad observer is added when getAdInfo returns null; the photos are still shown.
             vehicleImageViewModel.getAdInfo()?.also {adInfo ->
                 val reloadingAdObserver = ReloadingAdObserver(lightboxAd, adInfo, adUtils, "vdp_photo_slideshow")
-                lifecycle.addObserver(reloadingAdObserver)
+                viewLifecycleOwner.lifecycle.addObserver(reloadingAdObserver)
                 // Set the initial ad
                 reloadingAdObserver.updateAdInfo(adInfo)
             }
