@@ -69,8 +69,8 @@ public class LeadFormFragment extends BaseFragment {
    */
   public LeadStatus leadPosterStatus = null;
   /**
-   * Non-null only after recreation from saved state. Its texts are written into the form on each
-   * onStart.
+   * Non-null only after recreation from saved state. Its texts are written into the form on the
+   * next onStart, and then it is cleared.
    */
   public Bundle leadFormBundle = null;
   public Vehicle vehicle;
@@ -385,6 +385,7 @@ public class LeadFormFragment extends BaseFragment {
       leadForm.phoneField.setText(leadFormBundle.getString("phoneField"));
       leadForm.zipField.setText(leadFormBundle.getString("zipField"));
       leadForm.messageField.setText(leadFormBundle.getString("msgField"));
+      leadFormBundle = null;
     }
 
     // Requested last, after all texts are set.
