@@ -1089,10 +1089,10 @@ open class SearchFiltersFragment @Inject constructor(
                 if (it.isNotEmpty()) {
                     enableTrim()
                 }
-                // The stored trim set becomes the trims already in the query plus every loaded
-                // trim. For example, a query holding {A} with loaded [A, B, C] stores {A, B, C}. A
+                // The stored trim set keeps only the trims already in the query that are among the
+                // loaded trims. For example, a query holding {A, D} with loaded [A, B, C] stores {A}. A
                 // null result stores an empty set, which clears any trim selection.
-                query.getMultiParamValues(SearchParams.TRIM).union(trims)
+                query.getMultiParamValues(SearchParams.TRIM).intersect(trims)
             } ?: emptySet()
             query.setMultiParam(SearchParams.TRIM, queryTrims)
             populateTextFieldForParam(SearchParams.TRIM)
