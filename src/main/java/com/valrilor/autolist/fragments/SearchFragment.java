@@ -711,9 +711,13 @@ public class SearchFragment extends BaseSearchFragment implements
         // during this load waits on this result and not on the one for the old make, model or year
         // range.
         trimsFuture = new ListenableFutureHandler<>();
+        final ListenableFutureHandler<ArrayList<String>> future = trimsFuture;
         modelOptionsManager.loadTrims(make, model, minYear, maxYear, new Client.Handler<ArrayList<String>>() {
             @Override
             public void onSuccess(ArrayList<String> trims) {
+                if (future != trimsFuture) {
+                    return;
+                }
                 stopTrimSpinner();
                 ArrayList<String> intersection = new ArrayList<>();
                 // A null list leaves the selection empty, so every selected trim is dropped.
@@ -738,14 +742,17 @@ public class SearchFragment extends BaseSearchFragment implements
                 populateTextFieldForParam(TRIM);
                 // The future completes only after the trim selection has been pruned and redrawn,
                 // so a dialog opened from a waiting tap starts from the pruned selection.
-                trimsFuture.onSuccess(trims);
+                future.onSuccess(trims);
             }
 
             @Override
             public void onFailure(Client.ApiError err) {
                 // The future fails before the attachment check, so a waiting tap is always
                 // released; its failure branch in launchTrimDialog then starts another load.
-                trimsFuture.onFailure(err);
+                if (future != trimsFuture) {
+                    return;
+                }
+                future.onFailure(err);
                 if (isAdded()) {
                     stopTrimSpinner();
                     // Trim is re-enabled after a failure so the next tap reaches launchTrimDialog,
@@ -796,14 +803,19 @@ public class SearchFragment extends BaseSearchFragment implements
 
         // Without both make and model the full static list is offered at once, with no request.
         if (Strings.isNullOrEmpty(make) || Strings.isNullOrEmpty(model)) {
+            stopBodyTypeSpinner();
             bodyTypesFuture.onSuccess(new BodyTypes(BODY_TYPE.values));
             return;
         }
 
         startBodyTypeSpinner();
+        final ListenableFutureHandler<BodyTypes> future = bodyTypesFuture;
         modelOptionsManager.loadBodyTypes(make, model, new Client.Handler<BodyTypes>() {
             @Override
             public void onSuccess(BodyTypes bodyTypes) {
+                if (future != bodyTypesFuture) {
+                    return;
+                }
                 stopBodyTypeSpinner();
                 // bodyType was read when the load started, not when it finished. If the new make
                 // and model don't offer it, the collision dialog gets both the pre-dialog snapshot
@@ -814,12 +826,15 @@ public class SearchFragment extends BaseSearchFragment implements
                     launchDialog(dialog, "subDialog");
                 }
                 populateTextFieldForParam(BODY_TYPE);
-                bodyTypesFuture.onSuccess(bodyTypes);
+                future.onSuccess(bodyTypes);
             }
 
             @Override
             public void onFailure(Client.ApiError err) {
-                bodyTypesFuture.onFailure(err);
+                if (future != bodyTypesFuture) {
+                    return;
+                }
+                future.onFailure(err);
                 if (isAdded()) {
                     stopBodyTypeSpinner();
                     bodyTypeValueView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_error_red_24dp, 0);
