@@ -55,7 +55,7 @@ public class SsrpFragment extends BaseSrpFragment {
   /**
    * The edit alert button reuses the expand-search path, so both open the saved search editor.
    */
-  @OnClick
+  @OnClick(R.id.edit_alert_button)
   public void onEditAlertButtonClick() {
     onExpandSearchClick();
   }
