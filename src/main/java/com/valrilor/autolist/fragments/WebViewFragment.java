@@ -19,6 +19,7 @@ import com.valrilor.autolist.databinding.FragmentWebViewBinding;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.UUID;
 
 import kotlin.io.FilesKt;
 import timber.log.Timber;
@@ -31,6 +32,7 @@ public class WebViewFragment extends BaseFragment {
     private Uri uri;
     private WebView webView;
     private ProgressBar loader;
+    private String stateFileName;
 
     /**
      * Create a new fragment that displays the page at the given URI.
@@ -53,6 +55,13 @@ public class WebViewFragment extends BaseFragment {
         // Missing arguments fall back to Uri.EMPTY, so uri is never null after onCreate.
         if (uri == null) {
             uri = Uri.EMPTY;
+        }
+
+        if (savedInstanceState != null) {
+            stateFileName = savedInstanceState.getString("webview_state_file");
+        }
+        if (stateFileName == null) {
+            stateFileName = "webview_state_" + UUID.randomUUID();
         }
     }
 
@@ -174,7 +183,7 @@ public class WebViewFragment extends BaseFragment {
 
             byte[] bytes = bundle.getByteArray("WEBVIEW_CHROMIUM_STATE");
 
-            File file = new File(getContext().getCacheDir(), "webview_state");
+            File file = new File(getContext().getCacheDir(), stateFileName);
             if(bytes!=null){
                 java.nio.file.Files.write(file.toPath(), bytes);
             }
@@ -185,7 +194,7 @@ public class WebViewFragment extends BaseFragment {
 
     private void restoreStateFromFile() {
         try {
-            File file = new File(getContext().getCacheDir(), "webview_state");
+            File file = new File(getContext().getCacheDir(), stateFileName);
             // A missing or unreadable file is recorded and the WebView stays blank, since loadUrl
             // is not called on this path.
             byte[] bytes = Files.readAllBytes(file.toPath());
@@ -200,6 +209,7 @@ public class WebViewFragment extends BaseFragment {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        outState.putString("webview_state_file", stateFileName);
         saveStateToFile();
     }
 }
