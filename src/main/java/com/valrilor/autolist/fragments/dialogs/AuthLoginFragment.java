@@ -240,7 +240,7 @@ public class AuthLoginFragment extends AuthFormDialogFragment {
         view -> onAuthFormToggleClick());
 
     loginSkipButton = binding.loginSkipButton;
-      loginSkipButton.setOnClickListener(view -> onSkipButtonClicked());
+      loginSkipButton.setOnClickListener(view -> closeDialog());
 
     dialogRootView = binding.getRoot();
 
