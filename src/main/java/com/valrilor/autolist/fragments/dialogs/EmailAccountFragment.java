@@ -115,6 +115,11 @@ public class EmailAccountFragment extends AuthFormDialogFragment {
                   R.string.invalid_password
               )
           );
+          emailEditView.setError(
+              isEmailValid ?
+              null :
+              getString(R.string.invalid_email)
+          );
           setLoading(false);
         }
       }
