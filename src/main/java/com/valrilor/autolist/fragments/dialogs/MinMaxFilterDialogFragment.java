@@ -137,11 +137,13 @@ public class MinMaxFilterDialogFragment extends BaseDialogFragment {
         }
         String minValueString = (minValue == null) ? null : String.valueOf(minValue);
         String maxValueString = (maxValue == null) ? null : String.valueOf(maxValue);
-        selectionListener.onMinMaxSelected(rangeParamPair,
-            minValueString,
-            rangeParamPair.getLabelFromValue(minValueString),
-            maxValueString,
-            rangeParamPair.getLabelFromValue(maxValueString));
+        if (selectionListener != null) {
+            selectionListener.onMinMaxSelected(rangeParamPair,
+                minValueString,
+                rangeParamPair.getLabelFromValue(minValueString),
+                maxValueString,
+                rangeParamPair.getLabelFromValue(maxValueString));
+        }
     }
 
     /***
