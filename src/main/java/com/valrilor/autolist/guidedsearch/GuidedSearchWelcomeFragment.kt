@@ -22,6 +22,7 @@ import com.valrilor.autolist.utils.ViewUtils
 import com.valrilor.autolist.utils.location.LocationUtils
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearSmoothScroller
+import javax.inject.Inject
 
 class GuidedSearchWelcomeFragment : BaseFragment() {
 
@@ -44,9 +45,12 @@ class GuidedSearchWelcomeFragment : BaseFragment() {
         }
     }
 
+    @Inject
     lateinit var surveyViewModelFactory: SurveyViewModelFactory
     private val surveyViewModel by activityViewModels<SurveyViewModel> { surveyViewModelFactory }
+    @Inject
     lateinit var locationUtils: LocationUtils
+    @Inject
     lateinit var surveyEventEmitter: SurveyEventEmitter
 
     private lateinit var recyclerViewTop: RecyclerView
