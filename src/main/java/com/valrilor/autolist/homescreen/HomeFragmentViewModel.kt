@@ -84,7 +84,7 @@ class HomeFragmentViewModel @JvmOverloads constructor(
         // is set.
         viewModelScope.launch(coroutineContext) {
             val geocodeUserDeferred = if (hasLocationPermission) {
-                async { geolocateUser() }
+                async { try { geolocateUser() } catch (ex: CouldNotGeocodeException) { null } }
             } else {
                 null
             }
