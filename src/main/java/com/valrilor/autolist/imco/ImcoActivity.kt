@@ -86,14 +86,14 @@ class ImcoActivity : BaseActivity() {
                         .setBody(R.string.imco_exit_description)
                         .setPositiveButtonText(R.string.exit_leave)
                         .setNegativeButtonText(R.string.cancel)
-                        .setRequestKey(EXIT_DIALOG_REQUEST_KEY)
+                        .setRequestKey(SURVEY_EXIT_DIALOG_REQUEST_KEY)
                         .build()
 
                 exitDialog.show(supportFragmentManager, "dialog")
 
                 // This listener is scoped to the dialog's lifecycle. Only the positive button
                 // closes; cancel leaves the activity open.
-                exitDialog.setFragmentResultListener(EXIT_DIALOG_REQUEST_KEY) { _, bundle ->
+                exitDialog.setFragmentResultListener(SURVEY_EXIT_DIALOG_REQUEST_KEY) { _, bundle ->
                     if (AutolistAlertDialog.getSelectedButton(bundle) ==
                         SelectedAlertButton.Positive
                     ) {
@@ -302,6 +302,7 @@ class ImcoActivity : BaseActivity() {
 
     companion object {
         internal const val EXIT_DIALOG_REQUEST_KEY = "exit dialog key"
+        private const val SURVEY_EXIT_DIALOG_REQUEST_KEY = "survey exit dialog key"
         private const val IMCO_SEARCH_LOADING_DIALOG_TAG = "imco_search_loading_dialog_tag"
         private const val IMCO_FRAGMENT_TAG = "imcoFragment"
     }
