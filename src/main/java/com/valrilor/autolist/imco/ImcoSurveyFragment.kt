@@ -75,6 +75,7 @@ class ImcoSurveyFragment : BaseFragment() {
         // Once the view is gone, every binding?. call in the observers and listeners becomes a
         // no-op.
         binding = null
+        sections.clear()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
