@@ -196,13 +196,13 @@ class ImcoViewModel(
             }
 
             // Run simultaneously, but only show results when finished.
-            trimsDeferred.join()
+            trimsDeferred.await()
             // The names keep the order of the trims property, so an adapter index from this list
             // is also an index into trims for selectTrimByIndex().
             val trims = trims.map { trim -> trim.name }
             // await() rethrows when the questions job was cancelled, so a failed questions fetch
-            // ends this coroutine and no success state follows its error. join() above does not
-            // rethrow for the trims job.
+            // ends this coroutine and no success state follows its error. await() above does the
+            // same for the trims job.
             val questions = questionsDeferred.await()
             mutableSurveyFetchState.value = SurveyFetchState.TrimsQuestionsSuccess(trims, questions)
         }
