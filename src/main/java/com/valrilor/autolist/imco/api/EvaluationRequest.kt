@@ -250,8 +250,9 @@ class EvaluationRequest(selectedResponses: SelectedResponses, userVehicle: ImcoQ
             if (category != null) {
                 groupedQuestions[category]?.add(answeredQuestion)
             } else {
-                groupedQuestions[CategoryInfo(question.categoryId ?: "", question.categoryName ?: "")] =
-                    mutableListOf(answeredQuestion)
+                groupedQuestions.getOrPut(CategoryInfo(question.categoryId ?: "", question.categoryName ?: "")) {
+                    mutableListOf()
+                }.add(answeredQuestion)
             }
         }
 
