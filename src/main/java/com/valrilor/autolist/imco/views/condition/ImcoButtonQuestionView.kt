@@ -26,6 +26,8 @@ class ImcoButtonQuestionView @JvmOverloads constructor(context: Context, attrs: 
 
     private val binding = ViewImcoButtonQuestionBinding.inflate(LayoutInflater.from(context), this)
 
+    private var shownClarification: ImcoQuestion? = null
+
     private fun activateButton(button: Button, buttonsToDeactivate: Array<out Button>, option: ConditionResponseOption) {
 
         toggleButtonState(button, *buttonsToDeactivate)
@@ -81,9 +83,11 @@ class ImcoButtonQuestionView @JvmOverloads constructor(context: Context, attrs: 
     }
 
     private fun displayClarification(question: ImcoQuestion) {
-        // The clarification view is built only once. Later selections keep the existing child and
-        // just make the frame visible again.
-        if (binding.clarificationFrame.getChildAt(0) == null) {
+        // The clarification view is built once per clarification question. Selections showing the
+        // same question keep the existing child and just make the frame visible again.
+        if (binding.clarificationFrame.getChildAt(0) == null || shownClarification !== question) {
+            binding.clarificationFrame.removeAllViews()
+            shownClarification = question
             val clarificationQuestionView = when (question.responseType) {
                 ImcoResponseType.MULTI_RESPONSE -> ImcoMultiQuestionView(context)
                 ImcoResponseType.SINGLE_RESPONSE_BY_TEXT_INPUT -> ImcoTextQuestionView(context)
