@@ -3,6 +3,7 @@ package com.valrilor.autolist.imco.views.condition
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.text.TextWatcher
 import android.view.View
 import androidx.core.widget.doAfterTextChanged
 import com.valrilor.autolist.databinding.ViewImcoTextQuestionBinding
@@ -17,14 +18,18 @@ class ImcoTextQuestionView @JvmOverloads constructor(context: Context, attrs: At
 
     private val binding = ViewImcoTextQuestionBinding.inflate(LayoutInflater.from(context), this)
 
+    private var textWatcher: TextWatcher? = null
+
     override fun displayQuestion(question: ImcoQuestion) {
+        textWatcher?.let { binding.freeTextBox.removeTextChangedListener(it) }
+        textWatcher = null
         binding.title.text = question.title
         binding.subtitle.text = question.subtitle
         binding.subtitle.visibility = if (question.subtitle != null) View.VISIBLE else View.GONE
         val option = question.responseOptions.firstOrNull { it.allowFreeText == true }
             ?: question.responseOptions.firstOrNull() ?: return
         binding.freeTextBox.setText(option.freeTextResponse)
-        binding.freeTextBox.doAfterTextChanged { text ->
+        textWatcher = binding.freeTextBox.doAfterTextChanged { text ->
             if (!question.answers.contains(option)) {
                 question.addAnswer(option)
             }
