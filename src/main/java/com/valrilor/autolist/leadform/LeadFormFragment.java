@@ -144,7 +144,8 @@ public class LeadFormFragment extends BaseFragment {
         // defaults.
         if (this.leadFormBundle != null) {
             this.leadForm.fromBundle(leadFormBundle);
-
+            this.leadFormBundle = null;
+            this.leadFormNeedsAutoFill = false;
         } else if (this.leadFormNeedsAutoFill) {
             autoFillLeadForm();
             this.leadFormNeedsAutoFill = false;
