@@ -588,6 +588,9 @@ class NewLeadForm
           phoneInput.setText(it)
           phoneInput.validate()
         }
+        leadContactData.message?.takeIf { it.isNotBlank() }?.let {
+          leadFormMessage.setText(it)
+        }
         if (leadContactData.zip.isBlank()) {
           getZipFromGeolocation()
         } else {
