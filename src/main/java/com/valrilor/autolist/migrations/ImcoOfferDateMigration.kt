@@ -71,13 +71,14 @@ internal class ImcoOfferDateMigration : Migration() {
                 val offer = entry.value
                 val expirationDate = getExpirationDateFromJsonObject(offer) ?: fallbackDate
 
-                // Deserialize through the FallbackOffer intermediary type.
-                gson.fromJson(offer, FallbackOffer::class.java) as ImcoOffer
+                offer.add("offerExpirationDate", gson.toJsonTree(expirationDate))
+                // Deserialize with the parsed expiration date in place.
+                gson.fromJson(offer, ImcoOffer::class.java)
             }
         }
     }
 
-    // Intermediary type used only while deserializing stored offers.
+    // Intermediary type; stored offers are not deserialized into it.
     abstract class FallbackOffer
     private fun writeUpdatedMap(updatedMap: Map<String, ImcoOffer>?){
         // Nothing is stored when no offer map could be read.
