@@ -7,6 +7,11 @@ import com.valrilor.autolist.utils.LocalStorage;
 public final class MultipleRecentSearchMigration_MembersInjector implements MembersInjector<MultipleRecentSearchMigration> {
   public MultipleRecentSearchMigration_MembersInjector() {}
 
+  @Override
+  public void injectMembers(MultipleRecentSearchMigration instance) {
+    // No storage source is held here; callers use injectStorage directly.
+  }
+
   /**
    * Sets the storage field directly on an already-constructed migration.
    */
