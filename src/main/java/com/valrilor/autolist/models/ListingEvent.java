@@ -58,4 +58,9 @@ public class ListingEvent extends BasicGsonObject {
             return false;
         }
     }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(vin, type == null ? null : type.value);
+    }
 }
