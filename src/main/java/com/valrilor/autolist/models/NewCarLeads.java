@@ -9,6 +9,8 @@ import com.google.gson.Gson;
 
 import org.apache.commons.lang3.StringUtils;
 
+import java.util.Arrays;
+
 /**
  * Lead data for a new car sent to a set of dealers. The fields are fixed at construction.
  */
@@ -67,6 +69,12 @@ public class NewCarLeads implements HasLeadAttributes {
             StringUtils.equals(sourcePage, leads.sourcePage) &&
             ((dealers == null && leads.dealers == null) ||
                 dealers != null && dealers.equals(leads.dealers));
+  }
+
+  @Override
+  public int hashCode() {
+    // dealers is left out, as its hashCode may not agree with its equals.
+    return Arrays.hashCode(new Object[] {vin, name, email, phone, zip, sourcePage});
   }
 
   @Override
