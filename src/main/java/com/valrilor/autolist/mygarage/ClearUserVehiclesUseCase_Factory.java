@@ -25,7 +25,7 @@ public final class ClearUserVehiclesUseCase_Factory implements Factory {
     }
 
     @Override
-    public ClearUserVehiclesUseCase get_2() {
-        return newInstance((UserVehicleRepository) this.repositoryProvider.get_2());
+    public ClearUserVehiclesUseCase get() {
+        return newInstance((UserVehicleRepository) this.repositoryProvider.get());
     }
 }
