@@ -11,6 +11,7 @@ import com.valrilor.autolist.mygarage.api.UserVehicleRepository
 import com.valrilor.autolist.mygarage.api.UserVehicleRepositoryImpl
 import com.valrilor.autolist.mygarage.api.UserVehiclesApi
 import com.valrilor.autolist.utils.LocalStorage
+import dagger.Module
 import dagger.Provides
 import kotlinx.coroutines.CoroutineDispatcher
 import okhttp3.OkHttpClient
@@ -20,6 +21,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Dagger providers for the My Garage network stack, repository and Retrofit API.
  */
+@Module
 class MyGarageModule() {
 
 
@@ -36,6 +38,7 @@ class MyGarageModule() {
         return AutolistOkHttpClientFactory(storage)
             .builder()
             .addInterceptor(authInterceptor)
+            .addInterceptor(userVehicleInterceptorImpl)
             .readTimeout(30, TimeUnit.SECONDS)
             .writeTimeout(30, TimeUnit.SECONDS)
             .build()
