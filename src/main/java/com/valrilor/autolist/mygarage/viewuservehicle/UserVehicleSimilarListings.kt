@@ -130,7 +130,7 @@ class UserVehicleSimilarListings(
     }
 
     class TabletVehicleDecoration(context: Context) : DividerItemDecoration(context, 0) {
-        private val padding = drawable?.intrinsicWidth ?: 0
+        private val padding: Int get() = drawable?.intrinsicWidth ?: 0
         private val edgePadding = ViewUtils.dipsToPixels(120f)
 
         init {
