@@ -46,8 +46,6 @@ internal class UserVehicleSimilarListingsViewModel(
         isNationwideSearch: Boolean = false,
     ) = Query().apply {
         addMakeModels(vehicle.make, listOf(vehicle.model))
-        setParam(SearchParams.LATITUDE, lastSearchLocation?.latitude.toString())
-        setParam(SearchParams.LONGITUDE, lastSearchLocation?.longitude.toString())
 
         // Only the local search gets the 200 radius; nationwide leaves it unset.
         if (!isNationwideSearch) {
