@@ -263,12 +263,11 @@ class PushNotificationManager {
         saveSearchIntent.putExtra("fromSavedSearch", true)
         saveSearchIntent.putExtra("query", Query(uri))
         val saveSearchTitle = context.getString(R.string.save_search)
-        // With request code 0 and FLAG_UPDATE_CURRENT, every save-search intent here matches the
-        // same PendingIntent, since extras do not count in intent matching, so each new one
-        // replaces the stored "query" extra.
+        // Extras do not count in intent matching, so the request code is taken from the uri to keep
+        // save-search intents for different searches as separate PendingIntents.
         val saveSearchPendingIntent = PendingIntent.getActivity(
             context,
-            NOTIFICATION_REQUEST_CODE,
+            uri?.hashCode() ?: NOTIFICATION_REQUEST_CODE,
             saveSearchIntent,
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
