@@ -179,7 +179,7 @@ class SurveyBudgetCalculatorFragment : BaseFragment() {
             budgetCalculatorViewModel.downPayment = 0
             budgetCalculatorViewModel.monthlyPayment = 0
             budgetCalculatorViewModel.creditScoreRange = "good"
-            parentFragmentManager.popBackStack()
+            findNavController().popBackStack()
             // Removed so the next back press falls through to the default handling.
             remove()
         }
