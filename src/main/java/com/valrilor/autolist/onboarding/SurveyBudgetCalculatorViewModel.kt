@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
 
 class SurveyBudgetCalculatorViewModel @JvmOverloads constructor(
     private val getUserVehiclesUseCase: GetUserVehiclesUseCase,
@@ -72,9 +73,10 @@ class SurveyBudgetCalculatorViewModel @JvmOverloads constructor(
         // This block must follow the interestRate declaration, or that initializer would reset the
         // rate to 0.
         creditScoreRange = savedStateHandle["credit_score"] ?: "good"
-        viewModelScope.launch(dispatcher) {
+        viewModelScope.launch {
             getUserVehiclesUseCase
                 .retrieve()
+                .flowOn(dispatcher)
                 .catch {
                     // A failed lookup counts as no trade-in; the setter still recomputes buying
                     // power.
