@@ -256,7 +256,8 @@ class SurveyCoordinatorActivity :
 
     // A saved "dataQuery" replaces the one parsed from the intent data.
     if (instanceState != null) {
-      updateState(instanceState.getInt("currentSlide"))
+      currentSlide = instanceState.getInt("currentSlide")
+      updateState(currentSlide)
       dataQuery = instanceState.getParcelable("dataQuery")!!
     } else {
       updateState(0)
