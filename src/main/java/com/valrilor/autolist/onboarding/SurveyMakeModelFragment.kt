@@ -47,6 +47,7 @@ class SurveyMakeModelFragment : BottomSheetDialogFragment() {
     private lateinit var logo: ImageView
     private lateinit var viewContainer: LinearLayout
     private lateinit var loadingSpinner: ProgressBar
+    private var retriedAfterError = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -103,8 +104,8 @@ class SurveyMakeModelFragment : BottomSheetDialogFragment() {
     }
 
     /**
-     * Each Error starts another fetch with the same arguments and keeps the spinner visible until
-     * a MakesModelsPresent arrives.
+     * The first Error starts another fetch with the same arguments and keeps the spinner visible;
+     * a further Error hides the spinner instead of fetching again.
      */
     private fun onMakesModelsUpdated(viewState: ViewState) {
         when (viewState) {
@@ -116,8 +117,13 @@ class SurveyMakeModelFragment : BottomSheetDialogFragment() {
                 loadingSpinner.visibility = View.GONE
             }
             is ViewState.Error -> {
-                makesModelsViewModel.fetchMakesModels(MALFORMED_MODELS_TRANSITION, ORIGIN_ONBOARDING_SURVEY)
-                loadingSpinner.visibility = View.VISIBLE
+                if (!retriedAfterError) {
+                    retriedAfterError = true
+                    makesModelsViewModel.fetchMakesModels(MALFORMED_MODELS_TRANSITION, ORIGIN_ONBOARDING_SURVEY)
+                    loadingSpinner.visibility = View.VISIBLE
+                } else {
+                    loadingSpinner.visibility = View.GONE
+                }
             }
         }
     }
