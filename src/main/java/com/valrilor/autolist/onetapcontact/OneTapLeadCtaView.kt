@@ -13,6 +13,7 @@ import com.valrilor.autolist.clean.domain.entities.CtaAction
 import com.valrilor.autolist.databinding.LeadCtaViewOneTapBinding
 import com.valrilor.autolist.utils.AnimationUtils
 import com.valrilor.autolist.views.ALButton
+import javax.inject.Inject
 
 class OneTapLeadCtaView
     @JvmOverloads
@@ -36,6 +37,7 @@ class OneTapLeadCtaView
 
         // Set only by injection in init; outside edit mode setupCtaButtons needs it for the
         // fade-in, and in edit mode it stays unset.
+        @Inject
         lateinit var animationUtils: AnimationUtils
         init {
             // Dependency injection is unavailable in the layout editor preview
