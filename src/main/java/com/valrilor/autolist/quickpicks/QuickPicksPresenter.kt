@@ -206,7 +206,7 @@ class QuickPicksPresenter(
         val leadFormRegex = Regex("(_open)?_lead_form")
 
         // Strip `_lead_form` or `_open_lead_form` from the lead source.
-        return leadSource.replace(leadFormRegex, "").substringBefore("_", SECONDARY_SOURCE.value)
+        return leadSource.replace(leadFormRegex, "").substringBefore("_")
     }
 
     /**
