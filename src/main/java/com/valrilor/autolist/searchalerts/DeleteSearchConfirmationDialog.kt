@@ -20,8 +20,11 @@ import javax.inject.Inject
  */
 class DeleteSearchConfirmationDialog(private val onConfirmed: () -> Unit) : BaseDialogFragment() {
 
+    constructor() : this({})
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         // Injected in onCreate, before onCreateDialog and onCreateView run, so analytics is ready
         // when the key and button listeners use it.
         AutoList.getApp().component.inject(this)
