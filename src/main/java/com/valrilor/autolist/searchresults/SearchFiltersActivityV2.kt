@@ -37,11 +37,13 @@ class SearchFiltersActivityV2 : BaseActivity() {
             args.putInt("savedSearchId", intent.getIntExtra("savedSearchId", 0))
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-            transaction.add(
-                R.id.fragmentContainer,
-                SavedSearchFiltersFragmentV2::class.java, args
-            )
-            transaction.commit()
+            if (savedInstanceState == null) {
+                transaction.add(
+                    R.id.fragmentContainer,
+                    SavedSearchFiltersFragmentV2::class.java, args
+                )
+                transaction.commit()
+            }
         } else {
             val transaction =
                 supportFragmentManager.beginTransaction()
@@ -52,8 +54,10 @@ class SearchFiltersActivityV2 : BaseActivity() {
             setTitle(getString(R.string.title_activity_search))
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-            transaction.add(R.id.fragmentContainer, SearchFiltersFragmentV2::class.java, args)
-            transaction.commit()
+            if (savedInstanceState == null) {
+                transaction.add(R.id.fragmentContainer, SearchFiltersFragmentV2::class.java, args)
+                transaction.commit()
+            }
         }
     }
 
