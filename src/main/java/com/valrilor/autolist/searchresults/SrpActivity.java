@@ -499,7 +499,7 @@ public class SrpActivity extends SplitVdpActivity
     @Override
     public void onSetMakeModel(String makeId, String modelId, boolean setDefaults) {
         if (srpFragment != null) {
-            srpFragment.clearMakeModel();
+            srpFragment.updateMakeModelParam(makeId, modelId);
         }
     }
 
