@@ -16,6 +16,8 @@ import com.valrilor.autolist.utils.UserManager;
 
 import java.util.concurrent.CompletableFuture;
 
+import javax.inject.Inject;
+
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import timber.log.Timber;
 import androidx.core.app.JobIntentService;
@@ -25,10 +27,10 @@ import androidx.core.app.JobIntentService;
  * it persisted, it switches off the receiver that triggers this work.
  */
 public class GrummanDeviceInfoUpdateService extends JobIntentService {
-    FirebaseCrashlytics crashlytics;
-    Grumman grumman;
-    UserManager userManager;
-    LocalStorage storage;
+    @Inject FirebaseCrashlytics crashlytics;
+    @Inject Grumman grumman;
+    @Inject UserManager userManager;
+    @Inject LocalStorage storage;
 
 
     @Override
@@ -82,11 +84,10 @@ public class GrummanDeviceInfoUpdateService extends JobIntentService {
 
         PackageManager pm = getPackageManager();
 
-        // Passing flags of 0 leaves DONT_KILL_APP unset, so the platform may stop the app's
-        // process when the state changes.
+        // Passing DONT_KILL_APP keeps the app's process running when the state changes.
         pm.setComponentEnabledSetting(receiver,
                                       PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
-                                      0);
+                                      PackageManager.DONT_KILL_APP);
     }
 
     public static void enqueueWork(Context context, Intent workIntent) {
