@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 class ClaimedVehiclesAdapter(
     private val vehicleInteractionListener: VehicleInteractionListener,
-    private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
+    private val dispatcher: CoroutineDispatcher = Dispatchers.Main,
 ) : RecyclerView.Adapter<ClaimedVehiclesAdapter.VehicleManagerViewHolder>() {
 
     class SelectableVehicle(
