@@ -16,9 +16,11 @@ import com.valrilor.autolist.utils.BottomSheetDialogUtil
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import unnamed.PixelUtils
 import androidx.fragment.app.setFragmentResult
+import javax.inject.Inject
 
 class MonthlyPaymentClaimedVehiclesFragment : BottomSheetDialogFragment() {
 
+    @Inject
     lateinit var analytics: Analytics
 
     private var userVehicles: List<UserVehicle> = listOf()
