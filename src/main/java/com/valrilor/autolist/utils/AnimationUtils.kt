@@ -142,9 +142,16 @@ class AnimationUtils {
     }
 
     fun fadeViewIn(inView: View?) {
-        // Returning early on an already visible view keeps it from snapping to alpha 0 and
-        // flickering.
-        if (inView == null || inView.visibility == View.VISIBLE) {
+        if (inView == null) {
+            return
+        }
+        // An already visible view is not snapped to alpha 0, which keeps it from flickering. Its
+        // fade to 1 is posted after any pending fade-out, which it then cancels.
+        if (inView.visibility == View.VISIBLE) {
+            inView.post {
+                inView.animate().cancel()
+                inView.animate().alpha(1f).setDuration(fadeAnimationTime)
+            }
             return
         }
 
