@@ -113,6 +113,7 @@ public class AuthManager {
             } catch (NullPointerException ex) {
                 crashlytics.log("Caught a NPE from Firebase sign in on app launch");
                 crashlytics.recordException(ex);
+                isSigningInToFirebase = false;
             }
         } else {
             FirebaseUser firebaseUser = auth.getCurrentUser();
