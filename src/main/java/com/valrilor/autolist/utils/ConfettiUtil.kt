@@ -4,6 +4,8 @@ import android.graphics.Color
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import nl.dionsegijn.konfetti.KonfettiView
+import nl.dionsegijn.konfetti.ParticleSystem
+import nl.dionsegijn.konfetti.listeners.OnParticleSystemUpdateListener
 import nl.dionsegijn.konfetti.models.Shape
 import nl.dionsegijn.konfetti.emitters.StreamEmitter
 import nl.dionsegijn.konfetti.models.Size
@@ -43,7 +45,14 @@ class ConfettiUtil {
             // A high elevation draws the overlay above siblings with lower elevation.
             elevation = 50f
         }
-        // This class never removes the overlay, so each call adds another view.
+        // Each call adds its own overlay, which is removed once its confetti has ended.
+        konfettiView.onParticleSystemUpdateListener = object : OnParticleSystemUpdateListener {
+            override fun onParticleSystemStarted(view: KonfettiView, system: ParticleSystem, activeSystems: Int) {}
+
+            override fun onParticleSystemEnded(view: KonfettiView, system: ParticleSystem, activeSystems: Int) {
+                if (activeSystems == 0) view.post { viewGroup.removeView(view) }
+            }
+        }
         viewGroup.addView(konfettiView)
         // Read after addView. It is 0 if the viewGroup has not been laid out.
         val screenWidth = viewGroup.width.toFloat()
@@ -57,7 +66,7 @@ class ConfettiUtil {
             .addSizes(Size(8))
             // Spawn area runs 50px past both side edges.
             .setPosition(-50f, screenWidth + 50f, -50f, null)
-            .streamFor(700, StreamEmitter.INDEFINITE)
+            .streamFor(700, viewGroup.resources.getInteger(android.R.integer.config_longAnimTime).toLong())
     }
 
     /**
