@@ -28,6 +28,11 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
+    /** No server answers: nothing new is fetched, so nothing is activated. */
+    public Task<Boolean> fetchAndActivate() {
+        return Tasks.forResult(false);
+    }
+
     public Task<Void> setDefaultsAsync(Map<String, Object> defaultsMap) {
         defaults.clear();
         for (Map.Entry<String, Object> e : defaultsMap.entrySet()) {

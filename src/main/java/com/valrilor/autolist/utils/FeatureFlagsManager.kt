@@ -239,7 +239,7 @@ class FeatureFlagsManager(
     }
 
     fun fetchFeatureFlags() {
-        remoteConfig.fetch().addOnCompleteListener { task ->
+        remoteConfig.fetchAndActivate().addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 setUpFeatureFlagsFromRemoteConfig()
             } else {
@@ -256,7 +256,7 @@ class FeatureFlagsManager(
             override fun onUpdate(configUpdate: ConfigUpdate) {
                 // Realtime updates rebuild the flags whatever the fetch outcome, and realtime
                 // errors are ignored.
-                remoteConfig.fetch().addOnCompleteListener {
+                remoteConfig.fetchAndActivate().addOnCompleteListener {
                     setUpFeatureFlagsFromRemoteConfig()
                 }
             }
