@@ -135,7 +135,11 @@ public open class Grumman {
 				val installations = FirebaseInstallations.getInstance()
 				installations.delete()
 				installations.id.addOnCompleteListener { task ->
-					LoggerHolder.logger.broadcastS(task.result)
+					if (task.isSuccessful) {
+						LoggerHolder.logger.broadcastS(task.result)
+					} else {
+						LoggerHolder.logger.broadcastH(task.exception.toString())
+					}
 				}
 				return
 			} catch (e: Exception) {
