@@ -188,7 +188,7 @@ public class PushNotificationManager {
      * iterated.
      */
     public final void ackAllNotificationsByType(final String type) {
-        timber.log.Timber.Forest.f("acking all %s notifications...", type);
+        timber.log.Timber.d("acking all %s notifications...", type);
         for (String key : getPendingNotificationKeys(type)) {
             ackPendingNotificationByKey(key);
         }
@@ -225,10 +225,14 @@ public class PushNotificationManager {
         intentCopy.setPackage(AutoList.getApp().getPackageName());
 
         // The first matching activity decides which kind of key is produced.
-        final ResolveInfo resolveInfo = AutoList.getApp().getPackageManager()
+        final List<ResolveInfo> resolveInfos = AutoList.getApp().getPackageManager()
                 .queryIntentActivities(
                         intentCopy,
-                        PackageManager.MATCH_DEFAULT_ONLY).get(0);
+                        PackageManager.MATCH_DEFAULT_ONLY);
+        if (resolveInfos.isEmpty()) {
+            return null;
+        }
+        final ResolveInfo resolveInfo = resolveInfos.get(0);
 
         if (resolveInfo.activityInfo.name.equals(VdpActivity.class.getName())) {
             return getPriceDropNotificationKey(intentCopy);
