@@ -15,6 +15,7 @@ import com.valrilor.autolist.utils.params.TrimParam
 import com.google.common.collect.HashMultimap
 import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
+import org.json.JSONArray
 import org.json.JSONObject
 import java.io.UnsupportedEncodingException
 import java.util.Collections
@@ -43,7 +44,7 @@ data class Query(
         .toList()
         .let { valuesList ->
             if (valuesList.size > 1) {
-                json.put(key, valuesList)
+                json.put(key, JSONArray(valuesList))
             } else {
                 json.put(key, valuesList[0])
             }
