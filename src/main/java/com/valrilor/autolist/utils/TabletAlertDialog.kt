@@ -61,7 +61,7 @@ class TabletAlertDialog(context: Context) : Dialog(context) {
             post {
                 // This runs after layout. If the view still has a height of 0, the 500dp default
                 // is used.
-                setDialogHeight(view.height)
+                setDialogHeight(Math.round(view.height / resources.displayMetrics.density))
             }
         }
     }
