@@ -40,6 +40,8 @@ class GoogleSignInManager {
                     is GetCredentialCancellationException -> onCancel(e)
                     else -> onError(e)
                 }
+            } catch (e: Exception) {
+                onError(e)
             }
         }
     }
