@@ -45,6 +45,7 @@ class PlacesAutocompleteContainerFragment :
   private val sessionToken = AutocompleteSessionToken.newInstance()
   private lateinit var adapter: PlacesPredictionAdapter
   private var searchJob: Job? = null
+  private var searchGeneration = 0
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -123,6 +124,7 @@ class PlacesAutocompleteContainerFragment :
           // Cancelling the pending job and waiting 300 ms debounces typing. Quickly typing "abc"
           // runs one search, for "abc", instead of three.
           searchJob?.cancel()
+          searchGeneration++
           // Launched in the view lifecycle scope, so a pending search is cancelled when the view
           // is destroyed.
           searchJob =
@@ -142,6 +144,7 @@ class PlacesAutocompleteContainerFragment :
   ) {
     // An empty or whitespace-only query clears the results without sending a request.
     if (query.isBlank()) {
+      progressBar.visibility = View.GONE
       adapter.update(emptyList())
       return
     }
@@ -159,15 +162,22 @@ class PlacesAutocompleteContainerFragment :
           setSessionToken(sessionToken)
         }.build()
 
+    val generation = searchGeneration
     val predictionTask = placesClient.findAutocompletePredictions(request)
 
     predictionTask
       .addOnSuccessListener { result ->
+        if (generation != searchGeneration) {
+          return@addOnSuccessListener
+        }
         progressBar.visibility = View.GONE
         val predictions = result.autocompletePredictions
         adapter.update(predictions)
       }
       .addOnFailureListener { _ ->
+        if (generation != searchGeneration) {
+          return@addOnFailureListener
+        }
         progressBar.visibility = View.GONE
         // Shows no predictions rather than leaving results from an earlier query.
         adapter.update(emptyList())
