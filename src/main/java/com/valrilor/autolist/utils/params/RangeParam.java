@@ -107,7 +107,8 @@ public class RangeParam extends Param implements Parcelable {
         public RangeParam createFromParcel(Parcel source) {
             String name = source.readString();
             String defaultLabel = source.readString();
-            Integer titleResId = source.readInt();
+            int rawTitleResId = source.readInt();
+            Integer titleResId = rawTitleResId == 0 ? null : rawTitleResId;
             String decimalFormat = source.readString();
             Iterable<Integer> valuesIterable = null;
             try {
