@@ -193,7 +193,7 @@ class BasicInfoRefreshedView @JvmOverloads constructor(
         // New cars never show mileage, and an empty mileage drops the separator, e.g. trim "LX"
         // with "12,000 mi" reads "LX - 12,000 mi".
         val suffix = if (isNew || mileage.isNullOrEmpty()) "" else " - $mileage"
-        SpannableString("${vehicle.trim}$suffix").apply {
+        SpannableString("${vehicle.trim.orEmpty()}$suffix").apply {
             // Semibold covers only the trim characters; the mileage suffix keeps the default font.
             setSpan(
                 CustomTypeFaceSpan(context, R.font.titillium_semi_bold),
