@@ -213,7 +213,7 @@ class BasicInfoView @JvmOverloads constructor(
             val mileageSuffix = if (!isNew &&
                 !mileageLabel.isNullOrEmpty()
             ) " - $mileageLabel" else ""
-            "$it$mileageSuffix"
+            "${it.orEmpty()}$mileageSuffix"
         }
         val mileageString =
             SpannableString(trimAndMileage).apply {
