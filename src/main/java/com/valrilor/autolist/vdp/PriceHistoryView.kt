@@ -64,6 +64,7 @@ class PriceHistoryView : ConstraintLayout {
             binding.root.visibility = View.GONE
             return
         }
+        binding.root.visibility = View.VISIBLE
         // Kept for the analytics event sent by the expand/collapse listener.
         this.sourcePage = sourcePage
 
@@ -168,7 +169,7 @@ class PriceHistoryView : ConstraintLayout {
 
     private fun configureExpandCollapseButton(vehicle: Vehicle) {
         val expandCollapseButton = binding.expandCollapseButton
-        visibility = View.VISIBLE
+        expandCollapseButton.root.visibility = View.VISIBLE
         val expandCollapseAction: String
         if (isExpanded) {
             expandCollapseButton.showHideText.setText(R.string.price_history_collapse_text)
