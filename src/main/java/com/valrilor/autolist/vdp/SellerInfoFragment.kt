@@ -137,6 +137,7 @@ class SellerInfoFragment :
             binding.root.visibility = View.GONE
         } else {
             binding.apply {
+                root.visibility = View.VISIBLE
                 sellerName.text = vehicle.dealerDisplayName
                 premierDealerBadge.visibility =
                     if (vehicle.partnerType == "dealer_direct" || vehicle.isDealerDirect) View.VISIBLE else View.GONE
