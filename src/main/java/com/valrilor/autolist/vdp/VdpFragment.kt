@@ -699,8 +699,8 @@ class VdpFragment : BaseFragment() {
 
         // Ai FAQ
         if (!isRefreshAfterSearchVehicle && featureFlagsManager.showAiFaq) {
-            // Each call appends a new ComposeView to aiFaqContainer. Running it again on a refresh
-            // would show a second FAQ.
+            // Each call replaces the ComposeView in aiFaqContainer, so running it again on a
+            // refresh still shows a single FAQ.
             initializeAiFaq()
         }
 
@@ -1118,6 +1118,7 @@ class VdpFragment : BaseFragment() {
         }
 
         val binding = FragmentVdpBinding.bind(requireView())
+        binding.aiFaqContainer.removeAllViews()
         binding.aiFaqContainer.addView(composeView)
     }
 
