@@ -172,6 +172,7 @@ enum class VehicleHistoryItem(
         }
 
         private fun getOwnerHistoryItem(vehicle: Vehicle): VehicleHistoryItem? = when {
+            vehicle.ownerCount == null -> null
             (vehicle.ownerCount ?: 0) < 1 -> NO_PREVIOUS_OWNERS
             vehicle.ownerCount == 1 -> ONE_PREVIOUS_OWNER
             else -> MULTIPLE_PREVIOUS_OWNERS
