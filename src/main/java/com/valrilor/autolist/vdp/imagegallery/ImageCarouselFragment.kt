@@ -41,7 +41,7 @@ class ImageCarouselFragment(
         // The ad observer is attached only when adInfo is non-null; otherwise the lightbox ad view
         // gets no ad.
         vehicleImageViewModel.adInfo?.let {
-            this.lifecycle.addObserver(
+            viewLifecycleOwner.lifecycle.addObserver(
                 StaticAdObserver(viewBinding.lightboxAd, false, true,
                     StaticAdObserver.AdLoadRequirements(
                         adUtils,
