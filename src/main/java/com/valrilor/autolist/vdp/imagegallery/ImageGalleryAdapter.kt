@@ -108,15 +108,15 @@ class ImageGalleryAdapter(private val imageInteractionListener: ImageInteraction
     }
 
     /**
-     * One ad per full six photos, but none at 6 or fewer. 7 photos gives 1, 12 gives 1, and 13
-     * gives 2.
+     * One ad after each five photos that still have a photo after them, but none at 6 or fewer.
+     * 7 photos gives 1, 12 gives 2, and 16 gives 3.
      */
     private val adCount: Int
         private get() {
             if (photoUrls.size <= 6) {
                 return 0
             }
-            return if (photoUrls.size % 6 == 0) photoUrls.size / 6 - 1 else photoUrls.size / 6
+            return (photoUrls.size - 1) / 5
         }
 
     private fun getAdFromViewHolder(viewHolder: RecyclerView.ViewHolder?): PreLoadAd? {
