@@ -366,6 +366,11 @@ class ImageGalleryFragment(
         imageGalleryAdapter?.pauseAds()
     }
 
+    override fun onDestroyView() {
+        FragmentImageGalleryBinding.bind(requireView()).galleryRecyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         // Ads are released before super.onDestroy. Dropping the adapter makes the next view
         // creation build a new one.
