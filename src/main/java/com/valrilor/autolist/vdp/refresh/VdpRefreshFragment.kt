@@ -653,6 +653,7 @@ class VdpRefreshFragment : BaseFragment() {
         }
 
         val binding = FragmentVdpRefreshBinding.bind(requireView())
+        binding.aiFaqContainer.removeAllViews()
         binding.aiFaqContainer.addView(composeView)
     }
 
@@ -849,7 +850,7 @@ class VdpRefreshFragment : BaseFragment() {
             override fun onUnFavorite(vehicle: Vehicle) {
                 sendTopBarEvent(vehicle, "remove_favorite_tap")
                 val favoriteListener = activity as? FavoriteControl.OnFavoriteListener
-                favoriteListener?.onFavorite(vehicle)
+                favoriteListener?.onUnFavorite(vehicle)
             }
         }
 
@@ -862,7 +863,7 @@ class VdpRefreshFragment : BaseFragment() {
 
         // Adds a back callback that logs "back_tap" and finishes the activity when it is a
         // VdpRefreshActivity. The back button routes through the same dispatcher.
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             sendTopBarEvent(vehicle, "back_tap")
             if (activity is VdpRefreshActivity) {
                 (activity as? VdpRefreshActivity)?.finish()
