@@ -36,6 +36,7 @@ import java.util.UUID
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
@@ -273,15 +274,18 @@ class VdpRefreshViewModel @JvmOverloads constructor(
         return NONE
     }
 
+    private var fetchJob: Job? = null
+
     /**
-     * Assigning a non-null vin always starts a new fetch on the dispatcher. Assigning null only
-     * clears the field.
+     * Assigning any vin cancels the running fetch. A non-null vin then starts a new fetch on the
+     * dispatcher, while null only clears the field.
      */
     private var vin: String? = null
         set(value) {
             field = value
+            fetchJob?.cancel()
             if (value != null) {
-                viewModelScope.launch(dispatcher) { fetchVehicle(value) }
+                fetchJob = viewModelScope.launch(dispatcher) { fetchVehicle(value) }
             }
         }
 
