@@ -80,7 +80,7 @@ class VdpVehicleFeatures {
         val moveUpToFront = features.mapIndexed { index, _ ->
             val feature = lowCaseFeatures[index]
             lowCaseKeyFeatures.indexOfFirst { keyFeature ->
-                feature.contains(keyFeature) || keyFeature.contains(feature)
+                feature.isNotEmpty() && (feature.contains(keyFeature) || keyFeature.contains(feature))
             }
         }.filter { it != -1 }
             .distinct()
