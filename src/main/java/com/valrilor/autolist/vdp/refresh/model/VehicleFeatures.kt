@@ -76,7 +76,8 @@ object VehicleFeatures {
                 // Only the first matching key counts for each input, so one entry never yields two
                 // features.
                 normalizedKeyFeatures.indexOfFirst { keyFeature ->
-                    normalizedFeature.contains(keyFeature) || keyFeature.contains(normalizedFeature)
+                    normalizedFeature.isNotEmpty() &&
+                        (normalizedFeature.contains(keyFeature) || keyFeature.contains(normalizedFeature))
                 }
             }
             .filter { it != -1 }
