@@ -1,5 +1,6 @@
 package com.valrilor.autolist.vdp.refresh.views
 
+import android.graphics.Typeface
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.TextView
@@ -66,8 +67,12 @@ class KeyFeaturesRecyclerViewAdapter :
                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
                     )
                     textSize = 16f
+                    gravity = Gravity.TOP or Gravity.START
                     setPadding(padding, 0, 0, 0)
+                    typeface = Typeface.DEFAULT
                     text = "\u2022  $feature"
+                    setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                    compoundDrawablePadding = 0
                 }
             }
         }
