@@ -66,6 +66,7 @@ class PriceHistoryView @JvmOverloads constructor(
             return
         }
 
+        binding.root.visibility = View.VISIBLE
         this.sourcePage = sourcePage
 
         binding.totalPriceChangeText.text = SpannableStringBuilder(context.getString(R.string.total_price_change))
@@ -156,7 +157,7 @@ class PriceHistoryView @JvmOverloads constructor(
 
     private fun configureExpandCollapseButton(vehicle: Vehicle) {
         val buttonBinding = binding.expandCollapseButton
-        visibility = View.VISIBLE
+        buttonBinding.root.visibility = View.VISIBLE
 
         val action: String
         if (isExpanded) {
