@@ -154,9 +154,11 @@ class VdpWebViewDialog : BottomSheetDialogFragment() {
         }
         val webFragment = WebViewFragment.newInstance(uri)
 
-        childFragmentManager.beginTransaction()
-            .add(R.id.webviewFragmentContainer, webFragment, null)
-            .commit()
+        if (childFragmentManager.findFragmentById(R.id.webviewFragmentContainer) == null) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.webviewFragmentContainer, webFragment, null)
+                .commit()
+        }
 
         binding.dialogTitle.text = vehicleDisplayUtils.yearMakeModelTrimString(vehicle)
         binding.cityStateView.text = vehicleDisplayUtils.cityStateString(vehicle)
