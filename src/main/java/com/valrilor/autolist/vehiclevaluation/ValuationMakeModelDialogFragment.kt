@@ -94,7 +94,7 @@ abstract class ValuationMakeModelDialogFragment : BaseDialogFragment(), MakeMode
             layoutParams.windowAnimations = animationStyle
             window.setSoftInputMode(SOFT_INPUT_STATE_ALWAYS_HIDDEN)
         }
-        makesModelsViewModel.makeModelMapViewStateLiveData.observe(requireActivity(), ::onMakeModelViewStateUpdated)
+        makesModelsViewModel.makeModelMapViewStateLiveData.observe(this, ::onMakeModelViewStateUpdated)
         makesModelsViewModel.fetchMakesModels(
             "make_dialog",
             "make_model_fetch"
