@@ -72,7 +72,7 @@ class InactiveVehiclesFragment : BaseFragment() {
 
         val spannableString = SpannableStringBuilder(subtitle)
 
-        // The dealer name starts at a language-dependent offset within the subtitle
+        // The dealer name is expected at a language-dependent offset within the subtitle
         val boldStartPosition = if (Locale.getDefault().displayLanguage == "English") {
             ENGLISH_DEALER_NAME_START_POSITION
         } else {
@@ -81,13 +81,22 @@ class InactiveVehiclesFragment : BaseFragment() {
         // Without a dealer name nothing is bolded. The offset plus the name length must not exceed
         // the subtitle length, or setSpan throws.
         if (dealerName != null) {
+            // The name is searched for when it is not at the expected offset. If it is absent,
+            // nothing is bolded.
+            val nameStart = if (subtitle.startsWith(dealerName, boldStartPosition)) {
+                boldStartPosition
+            } else {
+                subtitle.indexOf(dealerName)
+            }
             // Example: English with dealer "Acme" bolds characters 30 to 34.
-            spannableString.setSpan(
-                StyleSpan(Typeface.BOLD),
-                boldStartPosition,
-                boldStartPosition + dealerName.length,
-                Spannable.SPAN_INCLUSIVE_INCLUSIVE,
-            )
+            if (nameStart >= 0) {
+                spannableString.setSpan(
+                    StyleSpan(Typeface.BOLD),
+                    nameStart,
+                    nameStart + dealerName.length,
+                    Spannable.SPAN_INCLUSIVE_INCLUSIVE,
+                )
+            }
         }
         binding.subtitle.setText(spannableString)
     }
