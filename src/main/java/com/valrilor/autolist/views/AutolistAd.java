@@ -196,7 +196,7 @@ public class AutolistAd extends ConstraintLayout {
                     // loaded, which hides or collapses the view.
                     if ("jcpblankpixel".equals(name) && "true".equals(info)) {
                         onAdFailedToLoad();
-                        timber.log.Timber.c("jcpblankpixel=true received during ad load");
+                        timber.log.Timber.w("jcpblankpixel=true received during ad load");
                     }
                 });
 
