@@ -93,6 +93,7 @@ class VdpFinancingSectionView @JvmOverloads constructor(
     }
 
     fun setState(state: VdpFinancingViewState, vehicle: Vehicle) {
+        if (state != VdpFinancingViewState.Hidden) visibility = View.VISIBLE
         when (state) {
             VdpFinancingViewState.Hidden -> visibility = View.GONE
             is VdpFinancingViewState.Promo -> {
