@@ -66,8 +66,8 @@ class YearFieldLayout @JvmOverloads constructor(
         editText.filters = arrayOf(
             InputFilter.LengthFilter(maxDigits)
         )
-        // A null year shows the required-field message instead of a number.
-        val textString = text?.toString() ?: this.context.getString(R.string.field_required)
+        // A null year clears the field, so the user types into an empty field.
+        val textString = text?.toString() ?: ""
         setText(textString)
     }
 }
