@@ -182,8 +182,9 @@ abstract class BaseSurveyContentView(context: Context, attrs: AttributeSet?, def
                 ),
             )
 
-            // The OK button only calls onOkClick and does not dismiss the dialog itself.
+            // The OK button dismisses the dialog and then calls onOkClick.
             bindings.dialogOkButton.setOnClickListener {
+                vocInfoDialog.dismiss()
                 onOkClick.invoke()
             }
         }
