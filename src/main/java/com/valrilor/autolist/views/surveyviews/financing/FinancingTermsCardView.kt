@@ -40,7 +40,7 @@ class FinancingTermsCardView @JvmOverloads constructor(
      * badge is left as it was and is not reset.
      */
     fun applyStatusCode(statusCode: String?) {
-        val changedComponents = financingTermsContentView.applyStatusCode(statusCode)
+        val changedComponents = financingTermsContentView.applyStatusCode(statusCode ?: return)
         if (changedComponents.isNotEmpty()) {
             val newTermsBadgeColor = ContextCompat.getColor(context, R.color.financing_terms_new_terms_badge)
 
