@@ -64,7 +64,7 @@ class FinancingSoftPullResidenceContentView @JvmOverloads constructor(
         val address = StringBuilder(currentStreetAddress)
         // The apartment is added only when non-blank. For example, "12 Main St" plus "4B" gives
         // "12 Main St, 4B".
-        address.append(apartmentNumber?.let { if (!it.isBlank()) ", $it" else "" })
+        address.append(apartmentNumber?.let { if (!it.isBlank()) ", $it" else "" } ?: "")
         return mapOf(
             "street" to address.toString().trim(),
             "city" to currentCity,
