@@ -419,24 +419,29 @@ public class LeadForm extends BaseLinearLayout {
         } else {
             // The future is created before the request, so a submit made meanwhile waits on this
             // validation.
-            emailValidationFuture = new ListenableFutureHandler<>();
+            final ListenableFutureHandler<EmailValidator.Response> future = new ListenableFutureHandler<>();
+            emailValidationFuture = future;
             emailValidator.validate(email, new Client.Handler<EmailValidator.Response>() {
                 @Override
                 public void onSuccess(EmailValidator.Response response) {
-                    if (response != null && !response.getValid()) {
-                        displayInvalidEmail(response.getSuggestion());
-                    } else {
-                        clearEmailFieldErrors();
+                    if (future == emailValidationFuture) {
+                        if (response != null && !response.getValid()) {
+                            displayInvalidEmail(response.getSuggestion());
+                        } else {
+                            clearEmailFieldErrors();
+                        }
                     }
-                    emailValidationFuture.onSuccess(response);
+                    future.onSuccess(response);
                 }
 
                 @Override
                 public void onFailure(Client.ApiError apiError) {
                     // An API failure clears the error and fails the future; the submit path then
                     // posts the lead as if the email were valid.
-                    clearEmailFieldErrors();
-                    emailValidationFuture.onFailure(apiError);
+                    if (future == emailValidationFuture) {
+                        clearEmailFieldErrors();
+                    }
+                    future.onFailure(apiError);
                 }
             }, "lead_form", vin);
         }
