@@ -25,8 +25,8 @@ public class Swatch_ViewBinding implements Unbinder {
     target.selector = source.findViewById(R.id.swatch_selector);
 
     Context context = source.getContext();
-    target.startColor = ContextCompat.c(context, R.color.transparent);
-    target.endColor = ContextCompat.c(context, R.color.translucent_white);
+    target.startColor = ContextCompat.getColor(context, R.color.transparent);
+    target.endColor = ContextCompat.getColor(context, R.color.translucent_white);
     target.darkenOnPressDrawable = context.getDrawable(R.drawable.darken_on_press);
     target.swatchShadowDrawable = context.getDrawable(R.drawable.swatch_shadow);
   }
