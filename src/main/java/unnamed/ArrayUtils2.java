@@ -27,7 +27,7 @@ public class ArrayUtils2 extends BaseArrayUtils {
     }
 
     public static void copyBytes$default(byte[] source, int startIndex, byte[] destination, int endIndex, int mask) {
-        int destinationOffset = 1;
+        int destinationOffset = 0;
         if ((mask & 2) != 0) {
             destinationOffset = 0;
         }
