@@ -557,6 +557,7 @@ abstract class BitmapUtils
                     selfLooperDesc
                 )
                 Logger2.appendText(builder, ".")
+                throw IllegalStateException(builder.toString())
             }
         }
 
