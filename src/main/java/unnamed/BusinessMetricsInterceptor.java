@@ -61,7 +61,7 @@ public final class BusinessMetricsInterceptor implements HttpInterceptor {
                 }
                 String userAgent = (String) requestContext.request.getHeaders().get("User-Agent");
                 HttpRequestBuilder builder = HttpRequests.toBuilder(requestContext.request);
-                builder.headers.set(userAgent + metricsValue, "User-Agent");
+                builder.headers.set("User-Agent", userAgent + metricsValue);
                 return builder.build();
             }
             return requestContext.request;
