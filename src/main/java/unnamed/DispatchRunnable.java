@@ -194,8 +194,9 @@ public final class DispatchRunnable implements Runnable {
             }
             case 3: {
                 final ReferenceCleaner cleaner = (ReferenceCleaner) this.target;
-                // This branch never returns. Each reference is taken off the queue as it arrives
-                // and cleaned up, and remove() blocks until one is available.
+                // This branch returns only when the thread is interrupted. Each reference is taken
+                // off the queue as it arrives and cleaned up, and remove() blocks until one is
+                // available.
                 while (true) {
                     try {
                         while (true) {
@@ -204,8 +205,9 @@ public final class DispatchRunnable implements Runnable {
                     }
                     catch (InterruptedException e) {
                         // Restores the interrupt status that InterruptedException clears, and then
-                        // keeps looping.
+                        // stops.
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             }
