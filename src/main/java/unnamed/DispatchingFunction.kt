@@ -189,7 +189,7 @@ public class DispatchingFunction(public val target: Any?, public val selector: I
         if (!emitter.isReady) {
           emitter.threadPoolSize = threadPoolSize
         }
-        source.emitterConfiguration.requestCallback
+        emitter.requestCallback = source.emitterConfiguration.requestCallback
         val customRetryForStatusCodes = source.emitterConfiguration.customRetryForStatusCodes
         // A null map is replaced with an empty one, so the reference never holds null.
         emitter.customRetryForStatusCodes.set(customRetryForStatusCodes ?: HashMap())
