@@ -22,6 +22,6 @@ public abstract class MuteThisAdReasonStub extends zzbcc implements AdMuteReason
     }
 
     protected MuteThisAdReasonStub() {
-        super(null);
+        super("com.google.android.gms.ads.internal.client.IMuteThisAdReason");
     }
 }
