@@ -12,10 +12,10 @@ public final class VdpEventEmitter_Factory implements Provider {
   }
 
   @Override
-  public VdpEventEmitter get_2() {
+  public VdpEventEmitter get() {
     // Analytics is pulled from the provider on every call, so each call builds a new
     // VdpEventEmitter. A non-Analytics value fails the cast.
-    return newInstance((Analytics) analyticsProvider.get_2());
+    return newInstance((Analytics) analyticsProvider.get());
   }
 
   public static VdpEventEmitter_Factory create(Provider analyticsProvider) {
