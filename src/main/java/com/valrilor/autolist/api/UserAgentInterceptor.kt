@@ -14,7 +14,12 @@ class UserAgentInterceptor(private val storage: LocalStorage) : Interceptor {
         // Cookies come from the response's Set-Cookie headers; only the first "ec" cookie is used.
         val ecCookie = Cookie.parseAll(request.url, response.headers).firstOrNull { it.name == "ec" }
         ecCookie?.value?.let { encodedUserAgent ->
-            val decodedBytes = Base64.decode(encodedUserAgent, Base64.DEFAULT)
+            val decodedBytes = try {
+                Base64.decode(encodedUserAgent, Base64.DEFAULT)
+            } catch (e: IllegalArgumentException) {
+                // Malformed Base64 is ignored, and the stored value is kept.
+                return response
+            }
             val decodedUserAgent = String(decodedBytes, Charsets.UTF_8)
             storage.setCookieUserAgent(decodedUserAgent)
         }
