@@ -145,7 +145,7 @@ public abstract class MakeModelDialogFragment extends BaseDialogFragment impleme
         AutoList.getApp().getComponent().inject(this);
         this.makesModelsViewModel = (MakesModelsViewModel) new ViewModelProvider(this, makesModelsViewModelFactory).get(MakesModelsViewModel.class);
         makesModelsViewModel.getMakeModelMapViewStateLiveData()
-                .observe(requireActivity(), this::onMakeModelViewStateUpdated);
+                .observe(this, this::onMakeModelViewStateUpdated);
     }
 
     @NonNull
