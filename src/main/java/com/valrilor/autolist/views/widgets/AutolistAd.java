@@ -187,7 +187,7 @@ public class AutolistAd extends FrameLayout {
       // A blank pixel event means no real ad was delivered
       if ("jcpblankpixel".equals(name) && "true".equals(info)) {
         onAdFailedToLoad();
-        timber.log.Timber.c("jcpblankpixel=true received during ad load");
+        timber.log.Timber.w("jcpblankpixel=true received during ad load");
       }
     };
   }
