@@ -39,9 +39,9 @@ public class SmartAlertView_ViewBinding extends SavedSearchView_ViewBinding
         Context context = view.getContext();
         // Colours are resolved once at bind time from the view's context. refresh and updateCount
         // use them.
-        target.disabledColor = ContextCompat.c(context, R.color.lighter_gray);
-        target.titleColor = ContextCompat.c(context, R.color.default_text_color);
-        target.summaryColor = ContextCompat.c(context, R.color.autolist_gray_light);
+        target.disabledColor = ContextCompat.getColor(context, R.color.lighter_gray);
+        target.titleColor = ContextCompat.getColor(context, R.color.default_text_color);
+        target.summaryColor = ContextCompat.getColor(context, R.color.autolist_gray_light);
     }
 
     @Override
