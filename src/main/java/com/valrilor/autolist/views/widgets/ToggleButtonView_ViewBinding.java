@@ -52,10 +52,10 @@ public class ToggleButtonView_ViewBinding implements Unbinder
         Context context = view.getContext();
         // ToggleButtonView.init reads these as attribute fallbacks, so they must be assigned
         // before those reads.
-        target.defActiveBackgroundColor = ContextCompat.c(context, R.color.autolist_gray_lightestest);
-        target.defInactiveBackgroundColor = ContextCompat.c(context, R.color.lightest_gray);
-        target.defActiveTextColor = ContextCompat.c(context, R.color.autolist_gray);
-        target.defInactiveTextColor = ContextCompat.c(context, R.color.autolist_gray_lightest);
+        target.defActiveBackgroundColor = ContextCompat.getColor(context, R.color.autolist_gray_lightestest);
+        target.defInactiveBackgroundColor = ContextCompat.getColor(context, R.color.lightest_gray);
+        target.defActiveTextColor = ContextCompat.getColor(context, R.color.autolist_gray);
+        target.defInactiveTextColor = ContextCompat.getColor(context, R.color.autolist_gray_lightest);
     }
 
     @Override
