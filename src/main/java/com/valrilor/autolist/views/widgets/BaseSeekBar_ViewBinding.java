@@ -19,7 +19,7 @@ public class BaseSeekBar_ViewBinding implements Unbinder {
   }
 
   public BaseSeekBar_ViewBinding(BaseSeekBar target, Context context) {
-    target.progressColor = ContextCompat.c(context, R.color.autolist_red);
+    target.progressColor = ContextCompat.getColor(context, R.color.autolist_red);
   }
 
   @Override
