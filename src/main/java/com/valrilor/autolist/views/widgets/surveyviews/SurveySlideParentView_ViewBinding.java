@@ -26,8 +26,8 @@ public final class SurveySlideParentView_ViewBinding implements Unbinder {
     // configuration changes don't reach them.
     Context context = source.getContext();
     Resources res = context.getResources();
-    target.notSureColor = ContextCompat.c(context, R.color.autolist_survey_blue_dark);
-    target.nextColor = ContextCompat.c(context, R.color.autolist_red);
+    target.notSureColor = ContextCompat.getColor(context, R.color.autolist_survey_blue_dark);
+    target.nextColor = ContextCompat.getColor(context, R.color.autolist_red);
     target.nextString = res.getString(R.string.next);
     target.notSureString = res.getString(R.string.not_sure);
   }
