@@ -1,7 +1,5 @@
 package com.valrilor.autolist.services;
 
-import dagger.MembersInjector;
-
 import android.os.Parcelable;
 
 import com.valrilor.autolist.api.Client;
@@ -18,7 +16,7 @@ import com.valrilor.autolist.utils.UserManager;
  * so every setter must run before the post starts. Without analytics the first tracking call
  * fails.
  */
-public final class BaseLeadPoster_MembersInjector<T extends HasLeadAttributes, R extends Parcelable & LeadResponse> implements MembersInjector<BaseLeadPoster<T, R>> {
+public final class BaseLeadPoster_MembersInjector<T extends HasLeadAttributes, R extends Parcelable & LeadResponse> {
   public BaseLeadPoster_MembersInjector() {}
 
   /**
