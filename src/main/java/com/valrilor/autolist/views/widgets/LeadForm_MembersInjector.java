@@ -1,7 +1,5 @@
 package com.valrilor.autolist.views.widgets;
 
-import dagger.MembersInjector;
-
 import com.valrilor.autolist.utils.Analytics;
 import com.valrilor.autolist.utils.EmailValidator;
 import com.valrilor.autolist.utils.FavoritesManager;
@@ -12,7 +10,7 @@ import com.valrilor.autolist.utils.UserManager;
  * Each static method writes one injected field directly. Those fields in LeadForm must stay
  * non-private so this class in the same package can assign them.
  */
-public final class LeadForm_MembersInjector implements MembersInjector<LeadForm> {
+public final class LeadForm_MembersInjector {
   public static void injectAnalytics(LeadForm instance, Analytics analytics) {
     instance.analytics = analytics;
   }
