@@ -1,10 +1,8 @@
 package com.valrilor.autolist.views.widgets;
 
-import dagger.MembersInjector;
-
 import com.valrilor.autolist.utils.Analytics;
 
-public final class BodyTypesLayout_MembersInjector implements MembersInjector<BodyTypesLayout> {
+public final class BodyTypesLayout_MembersInjector {
 
     /**
      * Assigns the field directly, so analytics on BodyTypesLayout must stay visible to this
