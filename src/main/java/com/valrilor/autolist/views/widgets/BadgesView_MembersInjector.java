@@ -2,9 +2,7 @@ package com.valrilor.autolist.views.widgets;
 
 import com.valrilor.autolist.utils.LocalStorage;
 
-import dagger.MembersInjector;
-
-public final class BadgesView_MembersInjector implements MembersInjector<BadgesView> {
+public final class BadgesView_MembersInjector {
   public static void injectStorage(BadgesView instance, LocalStorage storage) {
     instance.storage = storage;
   }
