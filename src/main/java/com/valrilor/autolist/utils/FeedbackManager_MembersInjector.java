@@ -1,8 +1,6 @@
 package com.valrilor.autolist.utils;
 
-import dagger.MembersInjector;
-
-public final class FeedbackManager_MembersInjector implements MembersInjector<FeedbackManager> {
+public final class FeedbackManager_MembersInjector {
   /**
    * Writes the protected field directly, which works because it shares FeedbackManager's package.
    */
