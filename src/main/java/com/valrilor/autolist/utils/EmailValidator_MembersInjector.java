@@ -2,12 +2,10 @@ package com.valrilor.autolist.utils;
 
 import com.valrilor.autolist.api.Client;
 
-import dagger.MembersInjector;
-
 /**
  * Dagger writes client straight into the field, which must stay non-private.
  */
-public final class EmailValidator_MembersInjector implements MembersInjector<EmailValidator> {
+public final class EmailValidator_MembersInjector {
   public static void injectClient(EmailValidator instance, Client client) {
     instance.client = client;
   }
