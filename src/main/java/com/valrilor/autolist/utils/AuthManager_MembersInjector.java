@@ -4,12 +4,11 @@ import com.valrilor.autolist.api.Client;
 import com.google.firebase.auth.FirebaseAuth;
 
 import dagger.Lazy;
-import dagger.MembersInjector;
 
 /**
  * Dagger assigns these fields directly, so each one must stay non-private.
  */
-public final class AuthManager_MembersInjector implements MembersInjector<AuthManager> {
+public final class AuthManager_MembersInjector {
   public static void injectAuth(AuthManager instance, FirebaseAuth auth) {
     instance.auth = auth;
   }
