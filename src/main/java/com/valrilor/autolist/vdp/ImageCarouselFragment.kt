@@ -127,7 +127,7 @@ class ImageCarouselFragment : BaseFragment() {
                 performAdLoad = true,
                 adLoadRequirements = adRequirements,
             )
-            lifecycle.addObserver(adObserver)
+            viewLifecycleOwner.lifecycle.addObserver(adObserver)
         }
 
         val imageCarouselView = binding.imageCarouselView
