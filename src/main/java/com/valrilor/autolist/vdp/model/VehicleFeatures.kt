@@ -73,7 +73,8 @@ object VehicleFeatures {
                 // indexOfFirst takes the earliest key that matches. A bare "seats" therefore maps
                 // to "Heated seats", because that key contains it.
                 normalizedKeyFeatures.indexOfFirst { keyFeature ->
-                    currentFeature.contains(keyFeature) || keyFeature.contains(currentFeature)
+                    currentFeature.isNotEmpty() &&
+                        (currentFeature.contains(keyFeature) || keyFeature.contains(currentFeature))
                 }.takeIf { it != -1 }
             }
             .toSet()
