@@ -1,5 +1,6 @@
 package com.valrilor.autolist.vdp.views
 
+import android.graphics.Typeface
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.TextView
@@ -66,7 +67,11 @@ class KeyFeaturesRecyclerViewAdapter :
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                     )
                     textSize = 16f
+                    gravity = Gravity.TOP or Gravity.START
                     setPadding(padding, 0, 0, 0)
+                    typeface = Typeface.DEFAULT
+                    setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                    compoundDrawablePadding = 0
                     // The text becomes a bullet, two spaces, then the feature, e.g. "•  Sunroof".
                     text = buildString {
                         append("\u2022")
