@@ -110,7 +110,7 @@ class LeadFormBottomSheet : BottomSheetDialogFragment() {
         (dialog as? TabletAlertDialog)?.run {
             // The height is read after layout. Before the post runs, the success view is not
             // measured yet.
-            view?.post { setDialogHeight(findViewById<View>(R.id.successView).height) }
+            view?.post { setDialogHeight(Math.round(findViewById<View>(R.id.successView).height / resources.displayMetrics.density)) }
         }
 
         // The dialog closes 1.5 s after success. Because the job is tied to the view lifecycle, it
