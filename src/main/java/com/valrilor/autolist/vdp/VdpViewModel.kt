@@ -60,15 +60,18 @@ class VdpViewModel @JvmOverloads constructor(
     var resultSetId: String? = null
     var listingViewUuid: String? = null
 
+    private var fetchJob: Job? = null
+
     // vehicle is initially received from the SRP list, which lacks some attributes, so once we
     // fetch the full vehicle update its state
     private var vin: String? = null
         set(value) {
             field = value
+            fetchJob?.cancel()
             if (value != null) {
                 // Every assignment of a non-null vin starts a fetch, so initialize guards against
                 // reassigning the same vin.
-                viewModelScope.launch(dispatcher) {
+                fetchJob = viewModelScope.launch(dispatcher) {
                     fetchVehicle(value)
                 }
             }
