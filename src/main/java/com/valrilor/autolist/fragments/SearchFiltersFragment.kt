@@ -1041,6 +1041,7 @@ open class SearchFiltersFragment @Inject constructor(
             modelOptionsManager.loadBodyStyles(make, model, BodyStylesHandler(bodyStyles))
         } else if (bodyStylesFuture != null) {
             // If no make/model is set, use the default list of body styles
+            stopBodyStyleSpinner()
             bodyStylesFuture!!.onSuccess(BodyStyles(SearchParams.BODY_STYLE.values))
         }
     }
@@ -1079,8 +1080,10 @@ open class SearchFiltersFragment @Inject constructor(
 
     /** Updates the query and the trim field when a list of loaded trims is retrieved.  */
     inner class TrimsHandler : Client.Handler<ArrayList<String>> {
+        private val future = trimsFuture
 
         override fun onSuccess(trims: ArrayList<String>?) {
+            if (future !== trimsFuture) return
             stopTrimSpinner()
 
             // enableTrim runs only for a non-empty list. A null list skips the block and yields an
@@ -1100,11 +1103,12 @@ open class SearchFiltersFragment @Inject constructor(
             // The future is completed only after the query and the trim field are updated. A
             // waiting launchTrimDialog callback then reads the new trims and the current
             // trimEnabled.
-            trimsFuture?.onSuccess(trims)
+            future?.onSuccess(trims)
         }
 
         override fun onFailure(error: Client.ApiError) {
-            trimsFuture?.onFailure(error)
+            if (future !== trimsFuture) return
+            future?.onFailure(error)
             stopTrimSpinner()
 
             // Trim is enabled even on failure so a tap still reaches launchTrimDialog. There the
@@ -1119,7 +1123,10 @@ open class SearchFiltersFragment @Inject constructor(
      * is retrieved.
      */
     inner class BodyStylesHandler(private val values: List<String>) : Client.Handler<BodyStyles> {
+        private val future = bodyStylesFuture
+
         override fun onSuccess(bodyStyles: BodyStyles?) {
+            if (future !== bodyStylesFuture) return
             stopBodyStyleSpinner()
             if (!isValidMakeModelBodyStyleCombo(bodyStyles)) {
                 // lastQuery is the snapshot taken before the dialog that caused this load opened.
@@ -1129,11 +1136,12 @@ open class SearchFiltersFragment @Inject constructor(
             }
             populateTextFieldForParam(SearchParams.BODY_STYLE)
 
-            bodyStylesFuture?.onSuccess(bodyStyles)
+            future?.onSuccess(bodyStyles)
         }
 
         override fun onFailure(error: Client.ApiError) {
-            bodyStylesFuture?.onFailure(error)
+            if (future !== bodyStylesFuture) return
+            future?.onFailure(error)
             stopBodyStyleSpinner()
             // The error icon marks the field. The failed future makes the next body style tap call
             // loadBodyStyles again.
