@@ -151,9 +151,8 @@ class ImageCarouselRefreshFragment : BaseFragment() {
                     sourcePage = "vdp_photo_slideshow",
                 )
             )
-            // Tied to the fragment's lifecycle, not the view's, so the observer lives as long as
-            // the fragment.
-            lifecycle.addObserver(staticAdObserver)
+            // Tied to the view's lifecycle, so the ad is destroyed with the view it belongs to.
+            viewLifecycleOwner.lifecycle.addObserver(staticAdObserver)
         }
 
         val carousel = binding.imageCarouselView
