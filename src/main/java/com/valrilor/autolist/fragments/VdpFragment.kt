@@ -969,7 +969,7 @@ open class VdpFragment : BaseFragment() {
 
     private fun setupAdObservers() {
         allAds?.iterator()?.forEach { ad ->
-            lifecycle.addObserver(StaticAdObserver(ad, true))
+            viewLifecycleOwner.lifecycle.addObserver(StaticAdObserver(ad, true))
         }
     }
 
