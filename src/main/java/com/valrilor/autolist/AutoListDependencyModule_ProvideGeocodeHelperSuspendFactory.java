@@ -34,7 +34,7 @@ public final class AutoListDependencyModule_ProvideGeocodeHelperSuspendFactory i
     }
 
     /**
-     * Static form for callers that already hold both arguments. The helper passes through kh.d
+     * Static form for callers that already hold both arguments. The helper passes through Preconditions.checkNotNullFromProvides
      * before it is returned.
      */
     public static GeocodeHelper provideGeocodeHelperSuspend(AutoListDependencyModule instance,

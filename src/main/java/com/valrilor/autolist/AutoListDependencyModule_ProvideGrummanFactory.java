@@ -21,7 +21,7 @@ public final class AutoListDependencyModule_ProvideGrummanFactory implements Pro
     }
 
     /**
-     * The module's result passes through kh.d before it is returned.
+     * The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static Grumman provideGrumman(AutoListDependencyModule instance) {
         Grumman grumman = instance.provideGrumman();

@@ -32,7 +32,7 @@ public final class AutoListDependencyModule_ProvideKinesisRecorderFactory implem
 
     /**
      * Unlike the other provide methods in this set, the module's result is returned directly
-     * without passing through kh.d.
+     * without passing through Preconditions.checkNotNullFromProvides.
      */
     public static KinesisRecorder provideKinesisRecorder(AutoListDependencyModule instance,
                AutoList app, FirebaseCrashlytics crashlytics) {

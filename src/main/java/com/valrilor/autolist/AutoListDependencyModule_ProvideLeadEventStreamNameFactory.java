@@ -24,7 +24,7 @@ public final class AutoListDependencyModule_ProvideLeadEventStreamNameFactory im
     }
 
     /**
-     * The name comes from the module and passes through kh.d before it is returned.
+     * The name comes from the module and passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static String provideLeadEventStreamName(AutoListDependencyModule instance,
                AutoList app) {

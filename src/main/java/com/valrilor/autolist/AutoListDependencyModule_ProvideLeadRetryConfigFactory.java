@@ -21,7 +21,7 @@ public final class AutoListDependencyModule_ProvideLeadRetryConfigFactory implem
     }
 
     /**
-     * Static form that can be called without a factory instance. The config passes through kh.d
+     * Static form that can be called without a factory instance. The config passes through Preconditions.checkNotNullFromProvides
      * first.
      */
     public static LeadRetryConfig provideLeadRetryConfig(AutoListDependencyModule instance) {

@@ -20,7 +20,7 @@ public final class AutoListDependencyModule_ProvideLocalGitRepoFactory implement
     }
 
     /**
-     * Static form that can be called without a factory. The repo passes through kh.d before it is
+     * Static form that can be called without a factory. The repo passes through Preconditions.checkNotNullFromProvides before it is
      * returned.
      */
     public static LocalGitRepo provideLocalGitRepo(AutoListDependencyModule instance) {

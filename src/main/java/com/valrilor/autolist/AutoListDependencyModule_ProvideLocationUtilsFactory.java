@@ -21,7 +21,7 @@ public final class AutoListDependencyModule_ProvideLocationUtilsFactory implemen
     }
 
     /**
-     * The module builds the utils, and the result passes through kh.d before it is returned.
+     * The module builds the utils, and the result passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static LocationUtils provideLocationUtils(AutoListDependencyModule instance) {
         LocationUtils utils = instance.provideLocationUtils();

@@ -28,7 +28,7 @@ public final class AutoListDependencyModule_ProvideMigrationManagerFactory imple
     }
 
     /**
-     * Static form for callers that already hold the FirebaseCrashlytics value. The manager passes through kh.d
+     * Static form for callers that already hold the FirebaseCrashlytics value. The manager passes through Preconditions.checkNotNullFromProvides
      * before it is returned.
      */
     public static MigrationManager provideMigrationManager(AutoListDependencyModule instance,

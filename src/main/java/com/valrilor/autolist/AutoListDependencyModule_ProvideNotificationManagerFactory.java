@@ -23,7 +23,7 @@ public final class AutoListDependencyModule_ProvideNotificationManagerFactory im
     }
 
     /**
-     * The manager that the module returns passes through kh.d before it reaches the caller.
+     * The manager that the module returns passes through Preconditions.checkNotNullFromProvides before it reaches the caller.
      */
     public static PushNotificationManager provideNotificationManager(AutoListDependencyModule instance) {
         PushNotificationManager manager = instance.provideNotificationManager();

@@ -35,7 +35,7 @@ public final class AutoListDependencyModule_ProvideNotificationPromptManagerFact
     }
 
     /**
-     * Static form for callers that already hold both dependencies. The manager passes through kh.d
+     * Static form for callers that already hold both dependencies. The manager passes through Preconditions.checkNotNullFromProvides
      * before it is returned.
      */
     public static NotificationPromptManager provideNotificationPromptManager(

@@ -26,7 +26,7 @@ public final class AutoListDependencyModule_ProvideOptimizelyFactory implements 
     }
 
     /**
-     * The module's result passes through kh.d before it is returned.
+     * The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static OptimizelyManager provideOptimizely(AutoListDependencyModule instance,
                AutoList app) {

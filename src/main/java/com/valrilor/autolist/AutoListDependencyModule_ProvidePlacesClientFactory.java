@@ -26,7 +26,7 @@ public final class AutoListDependencyModule_ProvidePlacesClientFactory implement
     }
 
     /**
-     * Static form for callers that already hold the app. The result passes through kh.d before it
+     * Static form for callers that already hold the app. The result passes through Preconditions.checkNotNullFromProvides before it
      * is returned.
      */
     public static PlacesClient providePlacesClient(AutoListDependencyModule instance,

@@ -20,7 +20,7 @@ public final class AutoListDependencyModule_ProvideRemoteConfigFactory implement
     }
 
     /**
-     * The module's result passes through kh.d before it is returned.
+     * The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static FirebaseRemoteConfig provideRemoteConfig(AutoListDependencyModule instance) {
         FirebaseRemoteConfig remoteConfig = instance.provideRemoteConfig();

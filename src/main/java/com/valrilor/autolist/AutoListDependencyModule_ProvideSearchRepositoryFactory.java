@@ -29,7 +29,7 @@ public final class AutoListDependencyModule_ProvideSearchRepositoryFactory imple
 
     /**
      * Static form for callers that already hold the VehiclesSearchRepository. The module's result
-     * passes through kh.d before it is returned.
+     * passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static SearchRepository provideSearchRepository(AutoListDependencyModule instance,
                VehiclesSearchRepository repo) {

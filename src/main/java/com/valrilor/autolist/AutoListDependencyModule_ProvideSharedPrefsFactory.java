@@ -26,7 +26,7 @@ public final class AutoListDependencyModule_ProvideSharedPrefsFactory implements
     }
 
     /**
-     * Static form for callers that already hold the app. The preferences pass through kh.d before
+     * Static form for callers that already hold the app. The preferences pass through Preconditions.checkNotNullFromProvides before
      * they are returned.
      */
     public static SharedPreferences provideSharedPrefs(AutoListDependencyModule instance,

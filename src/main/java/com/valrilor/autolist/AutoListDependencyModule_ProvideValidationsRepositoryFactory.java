@@ -24,7 +24,7 @@ public final class AutoListDependencyModule_ProvideValidationsRepositoryFactory 
 
     /**
      * Static form that can be called without a factory instance. The repository passes through
-     * kh.d first.
+     * Preconditions.checkNotNullFromProvides first.
      */
     public static ValidationsRepository provideValidationsRepository(AutoListDependencyModule instance) {
         ValidationsRepository repository = instance.provideValidationsRepository();

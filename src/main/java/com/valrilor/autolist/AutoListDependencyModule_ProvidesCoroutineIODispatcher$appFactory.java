@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Factory for the xm0 value from the module's providesCoroutineIODispatcher$app. The $app suffix
+ * Factory for the CoroutineDispatcher value from the module's providesCoroutineIODispatcher$app. The $app suffix
  * is part of the module's method name, and calls here must match it exactly.
  */
 public final class AutoListDependencyModule_ProvidesCoroutineIODispatcher$appFactory implements Provider {
@@ -22,7 +22,7 @@ public final class AutoListDependencyModule_ProvidesCoroutineIODispatcher$appFac
     }
 
     /**
-     * The result passes through kh.d before it is returned.
+     * The result passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static CoroutineDispatcher providesCoroutineIODispatcher$app(
             AutoListDependencyModule instance) {

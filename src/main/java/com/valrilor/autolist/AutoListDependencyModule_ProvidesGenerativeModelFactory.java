@@ -22,7 +22,7 @@ public final class AutoListDependencyModule_ProvidesGenerativeModelFactory imple
     }
 
     /**
-     * The module's result passes through kh.d before it is returned.
+     * The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static GenerativeModel providesGenerativeModel(AutoListDependencyModule instance) {
         GenerativeModel model = instance.providesGenerativeModel();

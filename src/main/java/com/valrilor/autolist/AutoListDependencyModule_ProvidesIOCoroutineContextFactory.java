@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Factory for a CoroutineContext that the module builds from an xm0 value supplied by
+ * Factory for a CoroutineContext that the module builds from a CoroutineDispatcher value supplied by
  * dispatcherProvider.
  */
 public final class AutoListDependencyModule_ProvidesIOCoroutineContextFactory implements Provider {
@@ -28,7 +28,7 @@ public final class AutoListDependencyModule_ProvidesIOCoroutineContextFactory im
     }
 
     /**
-     * Static form for callers that already hold the xm0 value. The context passes through kh.d
+     * Static form for callers that already hold the CoroutineDispatcher value. The context passes through Preconditions.checkNotNullFromProvides
      * before it is returned.
      */
     public static CoroutineContext providesIOCoroutineContext(AutoListDependencyModule instance,
@@ -40,7 +40,7 @@ public final class AutoListDependencyModule_ProvidesIOCoroutineContextFactory im
 
     @Override
     public CoroutineContext get() {
-        // Each get() asks dispatcherProvider again and casts its value to xm0, and any other type
+        // Each get() asks dispatcherProvider again and casts its value to CoroutineDispatcher, and any other type
         // throws here.
         return providesIOCoroutineContext(module, (CoroutineDispatcher) dispatcherProvider.get());
     }

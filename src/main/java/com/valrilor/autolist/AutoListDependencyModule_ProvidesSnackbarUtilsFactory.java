@@ -22,7 +22,7 @@ public final class AutoListDependencyModule_ProvidesSnackbarUtilsFactory impleme
     }
 
     /**
-     * The module builds the utils, and the result passes through kh.d before it is returned.
+     * The module builds the utils, and the result passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static SnackbarUtils providesSnackbarUtils(AutoListDependencyModule instance) {
         SnackbarUtils utils = instance.providesSnackbarUtils();

@@ -26,7 +26,7 @@ public final class AutoListDependencyModule_ProvidesTrackerFactory implements Pr
     }
 
     /**
-     * Static form for callers that already hold the app. The tracker passes through kh.d before it
+     * Static form for callers that already hold the app. The tracker passes through Preconditions.checkNotNullFromProvides before it
      * is returned.
      */
     public static Tracker providesTracker(AutoListDependencyModule instance,

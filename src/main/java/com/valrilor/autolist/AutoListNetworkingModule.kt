@@ -26,8 +26,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 class AutoListNetworkingModule {
 
     /**
-     * Each provideXxxApi below builds its interface from whichever qa4 instance it is given, so
-     * the base URL and client depend on which provider produced that qa4.
+     * Each provideXxxApi below builds its interface from whichever Retrofit instance it is given, so
+     * the base URL and client depend on which provider produced that Retrofit.
      */
     fun provideApiEndpoints(retrofit: Retrofit): Api = retrofit.create(Api::class.java)
 

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies the module's Api from the qa4 that retrofitProvider yields. Nothing is cached here, so
+ * Supplies the module's Api from the Retrofit that retrofitProvider yields. Nothing is cached here, so
  * every get() asks the provider and the module again.
  */
 public final class AutoListNetworkingModule_ProvideApiEndpointsFactory implements Provider {
@@ -17,7 +17,7 @@ public final class AutoListNetworkingModule_ProvideApiEndpointsFactory implement
 
 	@Override
 	public Api get() {
-		// If retrofitProvider yields anything but a qa4, the cast fails with ClassCastException
+		// If retrofitProvider yields anything but a Retrofit, the cast fails with ClassCastException
 		// here, at call time, not at create().
 		return provideApiEndpoints(module, (Retrofit) retrofitProvider.get());
 	}
@@ -32,7 +32,7 @@ public final class AutoListNetworkingModule_ProvideApiEndpointsFactory implement
 	}
 
 	/**
-	 * Lets a caller that already holds a qa4 skip the provider lookup.
+	 * Lets a caller that already holds a Retrofit skip the provider lookup.
 	 */
 	public static Api provideApiEndpoints(AutoListNetworkingModule instance, Retrofit retrofit) {
 		Api api = instance.provideApiEndpoints(retrofit);

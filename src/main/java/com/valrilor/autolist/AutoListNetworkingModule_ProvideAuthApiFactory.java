@@ -26,7 +26,7 @@ public final class AutoListNetworkingModule_ProvideAuthApiFactory implements Pro
 	}
 
 	/**
-	 * Follows the same path as get() without the provider, for callers holding the qa4 themselves.
+	 * Follows the same path as get() without the provider, for callers holding the Retrofit themselves.
 	 */
 	public static AuthApi provideAuthApi(AutoListNetworkingModule instance, Retrofit retrofit) {
 		AuthApi api = instance.provideAuthApi(retrofit);

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Same shape as the AuthApi factory, but asks the module for an AuthTokenApi. Which qa4 it gets
+ * Same shape as the AuthApi factory, but asks the module for an AuthTokenApi. Which Retrofit it gets
  * depends only on the retrofitProvider passed to create().
  */
 public final class AutoListNetworkingModule_ProvideAuthTokenApiFactory implements Provider {

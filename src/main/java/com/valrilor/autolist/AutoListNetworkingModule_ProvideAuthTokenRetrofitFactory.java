@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Derives a second qa4 from a base qa4 plus the AutoList. retrofitProvider must not lead back to
+ * Derives a second Retrofit from a base Retrofit plus the AutoList. retrofitProvider must not lead back to
  * this factory, or get() would call itself until the stack overflows.
  */
 public final class AutoListNetworkingModule_ProvideAuthTokenRetrofitFactory implements Provider {
@@ -17,7 +17,7 @@ public final class AutoListNetworkingModule_ProvideAuthTokenRetrofitFactory impl
 
 	@Override
 	public Retrofit get() {
-		// Java evaluates arguments left to right, so the base qa4 is resolved before the AutoList.
+		// Java evaluates arguments left to right, so the base Retrofit is resolved before the AutoList.
 		return provideAuthTokenRetrofit(module, (Retrofit) retrofitProvider.get(), (AutoList) autoListProvider.get());
 	}
 

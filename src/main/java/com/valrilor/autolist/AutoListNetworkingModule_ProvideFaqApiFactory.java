@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Hands out the module's FaqApi. Each get() resolves retrofitProvider anew, so sharing one qa4 is
+ * Hands out the module's FaqApi. Each get() resolves retrofitProvider anew, so sharing one Retrofit is
  * up to that provider.
  */
 public final class AutoListNetworkingModule_ProvideFaqApiFactory implements Provider {

@@ -30,7 +30,7 @@ public final class AutoListNetworkingModule_ProvideFavoritesApiFactory implement
 	}
 
 	/**
-	 * Usable without a factory instance when the qa4 is already at hand.
+	 * Usable without a factory instance when the Retrofit is already at hand.
 	 */
 	public static FavoritesApi provideFavoritesApi(AutoListNetworkingModule instance, Retrofit retrofit) {
 		FavoritesApi api = instance.provideFavoritesApi(retrofit);

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies the module's FeedbackApi from retrofitProvider's qa4. The provider is looked up on
+ * Supplies the module's FeedbackApi from retrofitProvider's Retrofit. The provider is looked up on
  * every get(), never at construction.
  */
 public final class AutoListNetworkingModule_ProvideFeedbackApiFactory implements Provider {
@@ -30,7 +30,7 @@ public final class AutoListNetworkingModule_ProvideFeedbackApiFactory implements
 	}
 
 	/**
-	 * Static, so callers holding a qa4 get the same result without the provider.
+	 * Static, so callers holding a Retrofit get the same result without the provider.
 	 */
 	public static FeedbackApi provideFeedbackApi(AutoListNetworkingModule instance, Retrofit retrofit) {
 		FeedbackApi api = instance.provideFeedbackApi(retrofit);

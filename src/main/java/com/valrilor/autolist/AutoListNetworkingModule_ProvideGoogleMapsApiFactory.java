@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies the GoogleMapsApi. The qa4 it is built on is set only by the retrofitProvider handed to
+ * Supplies the GoogleMapsApi. The Retrofit it is built on is set only by the retrofitProvider handed to
  * create(); this class does not choose it.
  */
 public final class AutoListNetworkingModule_ProvideGoogleMapsApiFactory implements Provider {
@@ -30,7 +30,7 @@ public final class AutoListNetworkingModule_ProvideGoogleMapsApiFactory implemen
 	}
 
 	/**
-	 * Same call as get() for a caller that already has the qa4.
+	 * Same call as get() for a caller that already has the Retrofit.
 	 */
 	public static GoogleMapsApi provideGoogleMapsApi(AutoListNetworkingModule instance, Retrofit retrofit) {
 		GoogleMapsApi api = instance.provideGoogleMapsApi(retrofit);

@@ -7,8 +7,8 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies the module's ListingsApi from retrofitProvider's qa4, resolved on every get(). A
- * provider yielding a non-qa4 fails at the cast inside get().
+ * Supplies the module's ListingsApi from retrofitProvider's Retrofit, resolved on every get(). A
+ * provider yielding a non-Retrofit fails at the cast inside get().
  */
 public final class AutoListNetworkingModule_ProvideListingsApiFactory implements Provider {
 	private final AutoListNetworkingModule module;
@@ -30,7 +30,7 @@ public final class AutoListNetworkingModule_ProvideListingsApiFactory implements
 	}
 
 	/**
-	 * Static entry for callers that already have a qa4.
+	 * Static entry for callers that already have a Retrofit.
 	 */
 	public static ListingsApi provideListingsApi(AutoListNetworkingModule instance, Retrofit retrofit) {
 		ListingsApi api = instance.provideListingsApi(retrofit);

@@ -9,8 +9,8 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Builds a qa4 from an OkHttpClient and a Gson rather than from a pa4, so it does not pass through
- * the pa4 builder path.
+ * Builds a Retrofit from an OkHttpClient and a Gson rather than from a Retrofit.Builder, so it does not pass through
+ * the Retrofit.Builder path.
  */
 public final class AutoListNetworkingModule_ProvideMapsRetrofitBuilderFactory implements Provider {
 	private final AutoListNetworkingModule module;

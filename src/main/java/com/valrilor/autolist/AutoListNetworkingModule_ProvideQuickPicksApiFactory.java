@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies the module's QuickPicksApi on the qa4 from retrofitProvider. Each get() repeats both
+ * Supplies the module's QuickPicksApi on the Retrofit from retrofitProvider. Each get() repeats both
  * lookups, because nothing is stored beyond the constructor arguments.
  */
 public final class AutoListNetworkingModule_ProvideQuickPicksApiFactory implements Provider {
@@ -30,7 +30,7 @@ public final class AutoListNetworkingModule_ProvideQuickPicksApiFactory implemen
 	}
 
 	/**
-	 * Gives the same result as get() when the qa4 is already resolved.
+	 * Gives the same result as get() when the Retrofit is already resolved.
 	 */
 	public static QuickPicksApi provideQuickPicksApi(AutoListNetworkingModule instance, Retrofit retrofit) {
 		QuickPicksApi api = instance.provideQuickPicksApi(retrofit);

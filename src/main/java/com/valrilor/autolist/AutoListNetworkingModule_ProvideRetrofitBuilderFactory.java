@@ -8,8 +8,8 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Yields a pa4 built from LocalStorage and Gson, the same type ProvideRetrofitFactory takes as its
- * builder when producing a qa4.
+ * Yields a Retrofit.Builder built from LocalStorage and Gson, the same type ProvideRetrofitFactory takes as its
+ * builder when producing a Retrofit.
  */
 public final class AutoListNetworkingModule_ProvideRetrofitBuilderFactory implements Provider {
 	private final AutoListNetworkingModule module;

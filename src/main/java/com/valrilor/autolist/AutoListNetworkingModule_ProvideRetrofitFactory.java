@@ -7,8 +7,8 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Combines a pa4 and an OkHttpClient into a qa4, the type the API factories expect from
- * retrofitProvider. The pa4 is resolved before the client.
+ * Combines a Retrofit.Builder and an OkHttpClient into a Retrofit, the type the API factories expect from
+ * retrofitProvider. The Retrofit.Builder is resolved before the client.
  */
 public final class AutoListNetworkingModule_ProvideRetrofitFactory implements Provider {
 	private final AutoListNetworkingModule module;

@@ -8,7 +8,7 @@ import retrofit2.Retrofit;
 
 /**
  * Supplies the module's SavedSearchApi. retrofitProvider is held, not resolved, until get(), so
- * its qa4 need not exist when create() is called.
+ * its Retrofit need not exist when create() is called.
  */
 public final class AutoListNetworkingModule_ProvideSavedSearchApiFactory implements Provider {
 	private final AutoListNetworkingModule module;

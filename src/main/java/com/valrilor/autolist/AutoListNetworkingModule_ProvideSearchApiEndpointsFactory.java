@@ -8,7 +8,7 @@ import retrofit2.Retrofit;
 
 /**
  * Supplies a SearchApi, a separate type from the Api given by the ApiEndpoints factory. Both are
- * built by the module from a qa4 pulled on each get().
+ * built by the module from a Retrofit pulled on each get().
  */
 public final class AutoListNetworkingModule_ProvideSearchApiEndpointsFactory implements Provider {
 	private final AutoListNetworkingModule module;

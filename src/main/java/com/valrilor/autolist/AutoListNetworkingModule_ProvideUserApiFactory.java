@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies the module's UserApi from retrofitProvider's qa4. create() is the only way to build
+ * Supplies the module's UserApi from retrofitProvider's Retrofit. create() is the only way to build
  * one, and each get() repeats the provider and module calls.
  */
 public final class AutoListNetworkingModule_ProvideUserApiFactory implements Provider {

@@ -847,7 +847,7 @@ public abstract class DaggerAutoListComponent implements AutoListComponent {
     Provider adhesionAdStateManagerProvider;
     Provider aiVerdictFlowInterceptorImplProvider;
     /**
-     * Every get() result is cast at the call site. A p04 that yields the wrong type fails with
+     * Every get() result is cast at the call site. A Provider that yields the wrong type fails with
      * ClassCastException only when an instance is injected, not when the field is assigned.
      */
     /**
@@ -1451,7 +1451,7 @@ public abstract class DaggerAutoListComponent implements AutoListComponent {
 
     /**
      * Every member is read from a shared field, so AutoList gets the same objects as any other
-     * consumer only where those p04 values return the same instance.
+     * consumer only where those Provider values return the same instance.
      */
     private AutoList injectAutoList(AutoList instance) {
       AutoList_MembersInjector.injectStorage(instance, (LocalStorage) localStorageProvider.get());
@@ -1553,7 +1553,7 @@ public abstract class DaggerAutoListComponent implements AutoListComponent {
       BaseSrpFragment_MembersInjector.injectSearchFiltersViewModelFactory(instance, searchFiltersViewModelFactory());
       BaseSrpFragment_MembersInjector.injectSrpEventEmitter(instance, srpEventEmitter());
       // This is a second get() on analyticsProvider. Whether it yields the same object as the
-      // earlier one depends on the p04 held in the field, not on this method.
+      // earlier one depends on the Provider held in the field, not on this method.
       BaseSrpFragment_MembersInjector.injectAnalytics(instance, (Analytics) analyticsProvider.get());
       BaseSrpFragment_MembersInjector.injectFeatureFlagsManager(instance, (FeatureFlagsManager) provideFeatureFlagsManagerProvider.get());
       BaseSrpFragment_MembersInjector.injectSnowplowLogger(instance, (SnowplowLogger) snowplowLoggerProvider.get());
@@ -1629,7 +1629,7 @@ public abstract class DaggerAutoListComponent implements AutoListComponent {
 
     private EmailFormInputValidator injectEmailFormInputValidator(
         EmailFormInputValidator instance) {
-      // Both members come from shared fields, so every validator sees whatever the two p04 values
+      // Both members come from shared fields, so every validator sees whatever the two Provider values
       // return.
       EmailFormInputValidator_MembersInjector.injectValidationsRepository(instance, (ValidationsRepository) provideValidationsRepositoryProvider.get());
       EmailFormInputValidator_MembersInjector.injectApiEventEmitter(instance, (ApiEventEmitter) provideApiEventEmitterProvider.get());

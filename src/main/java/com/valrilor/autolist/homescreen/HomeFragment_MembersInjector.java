@@ -21,7 +21,7 @@ public abstract class HomeFragment_MembersInjector {
   }
 
   /**
-   * The fragment keeps whatever en0 instance it is handed.
+   * The fragment keeps whatever CoroutineScope instance it is handed.
    */
   public static void injectAppScope(HomeFragment instance, CoroutineScope appScope) {
     instance.appScope = appScope;

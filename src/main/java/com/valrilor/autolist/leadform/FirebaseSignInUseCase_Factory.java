@@ -8,7 +8,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Holds four p04 values and builds a new FirebaseSignInUseCase on each get().
+ * Holds four Provider values and builds a new FirebaseSignInUseCase on each get().
  */
 public final class FirebaseSignInUseCase_Factory implements Provider {
   private final Provider authManagerProvider;
@@ -45,7 +45,7 @@ public final class FirebaseSignInUseCase_Factory implements Provider {
   }
 
   /**
-   * Builds directly from values that are already resolved, without touching any p04 field.
+   * Builds directly from values that are already resolved, without touching any Provider field.
    */
   public static FirebaseSignInUseCase newInstance(AuthManager authManager, UserManager userManager,
       FirebaseCrashlytics crashlytics, CoroutineDispatcher dispatchers) {

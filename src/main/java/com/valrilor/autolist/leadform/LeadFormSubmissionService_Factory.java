@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 /**
  * Each get() builds a new LeadFormSubmissionService. Whether its dependencies are shared depends
- * only on what each p04 returns.
+ * only on what each Provider returns.
  */
 public final class LeadFormSubmissionService_Factory implements Provider {
   private final Provider leadPosterFactoryProvider;
@@ -37,7 +37,7 @@ public final class LeadFormSubmissionService_Factory implements Provider {
   }
 
   /**
-   * Stores the p04 values unchanged. Nothing is built until get().
+   * Stores the Provider values unchanged. Nothing is built until get().
    */
   public static LeadFormSubmissionService_Factory create(
       Provider leadPosterFactoryProvider, Provider storageProvider,
@@ -47,7 +47,7 @@ public final class LeadFormSubmissionService_Factory implements Provider {
   }
 
   /**
-   * Bypasses the p04 fields and passes the four arguments straight to the constructor, in the same
+   * Bypasses the Provider fields and passes the four arguments straight to the constructor, in the same
    * order.
    */
   public static LeadFormSubmissionService newInstance(LeadPosterFactory leadPosterFactory,

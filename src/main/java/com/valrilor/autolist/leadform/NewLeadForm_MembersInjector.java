@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public abstract class NewLeadForm_MembersInjector {
   /**
-   * The form keeps the en0 instance it is handed, the same parameter type HomeFragment receives
+   * The form keeps the CoroutineScope instance it is handed, the same parameter type HomeFragment receives
    * for appScope.
    */
   public static void injectAppScope(NewLeadForm instance, CoroutineScope appScope) {

@@ -54,7 +54,7 @@ public final class MyGarageModule_ProvideOkhttpFactory implements Provider {
 
   /**
    * Static so callers that already hold the four dependencies can skip the provider lookups; the
-   * module's client passes through kh.d before return.
+   * module's client passes through Preconditions.checkNotNullFromProvides before return.
    */
   public static OkHttpClient provideOkhttp(MyGarageModule instance,
       AutoListAuthInterceptor authInterceptor, LocalStorage storage,

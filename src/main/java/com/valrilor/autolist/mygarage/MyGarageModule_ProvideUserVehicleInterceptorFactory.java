@@ -22,7 +22,7 @@ public final class MyGarageModule_ProvideUserVehicleInterceptorFactory implement
   }
 
   /**
-   * The module's result passes through kh.d before return; get() repeats this on every call, with
+   * The module's result passes through Preconditions.checkNotNullFromProvides before return; get() repeats this on every call, with
    * no caching here.
    */
   public static UserVehicleInterceptor provideUserVehicleInterceptor(MyGarageModule instance) {

@@ -28,7 +28,7 @@ public final class MyGarageModule_ProvideUserVehicleRepositoryFactory implements
   @Override
   public UserVehicleRepository get() {
     // Both providers are resolved on every call; the API provider must yield a UserVehiclesApi and
-    // the dispatcher provider an xm0, or the cast throws.
+    // the dispatcher provider a CoroutineDispatcher, or the cast throws.
     return provideUserVehicleRepository(module, (UserVehiclesApi) userVehicleApiProvider.get(), (CoroutineDispatcher) dispatcherProvider.get());
   }
 

@@ -40,7 +40,7 @@ public final class MyGarageModule_ProvidesRetrofitFactory implements Provider {
   }
 
   /**
-   * Returns the module's result after kh.d; nothing is cached here.
+   * Returns the module's result after Preconditions.checkNotNullFromProvides; nothing is cached here.
    */
   public static Retrofit providesRetrofit(MyGarageModule instance, Retrofit.Builder builder,
       OkHttpClient client, AutoList app) {

@@ -19,7 +19,7 @@ public final class MyGarageModule_ProvidesUserVehiclesApiFactory implements Prov
 
   @Override
   public UserVehiclesApi get() {
-    // retrofitProvider is looked up on every call and must yield a qa4, or the cast throws.
+    // retrofitProvider is looked up on every call and must yield a Retrofit, or the cast throws.
     return providesUserVehiclesApi(module, (Retrofit) retrofitProvider.get());
   }
 
@@ -29,7 +29,7 @@ public final class MyGarageModule_ProvidesUserVehiclesApiFactory implements Prov
   }
 
   /**
-   * Static path for callers that already hold the qa4.
+   * Static path for callers that already hold the Retrofit.
    */
   public static UserVehiclesApi providesUserVehiclesApi(MyGarageModule instance, Retrofit retrofit) {
     UserVehiclesApi api = instance.providesUserVehiclesApi(retrofit);

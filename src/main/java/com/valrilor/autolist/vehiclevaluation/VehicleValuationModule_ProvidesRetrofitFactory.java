@@ -44,7 +44,7 @@ public final class VehicleValuationModule_ProvidesRetrofitFactory implements Pro
   }
 
   /**
-   * Proxies {@link VehicleValuationModule#providesRetrofit(w.b, b0, AutoList)}.
+   * Proxies {@link VehicleValuationModule#providesRetrofit(Retrofit.Builder, OkHttpClient, AutoList)}.
    */
   public static Retrofit providesRetrofit(VehicleValuationModule instance,
       Retrofit.Builder builder, OkHttpClient client, AutoList app) {
