@@ -9,13 +9,6 @@ public final class Checks {
         throw new NullPointerException(message);
     }
 
-    /** A provider's result must not be null. */
-    public static void checkNotNull(Object value) {
-        if (value == null) {
-            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
-        }
-    }
-
     public static void raiseNullError(String message) {
         throw new NullPointerException(message);
     }

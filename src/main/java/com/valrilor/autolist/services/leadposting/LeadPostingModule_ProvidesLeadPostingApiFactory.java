@@ -2,7 +2,7 @@ package com.valrilor.autolist.services.leadposting;
 
 import com.valrilor.autolist.services.leadposting.api.LeadPostingApi;
 
-import unnamed.Checks;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
@@ -35,7 +35,7 @@ public final class LeadPostingModule_ProvidesLeadPostingApiFactory implements Pr
     public static LeadPostingApi providesLeadPostingApi(LeadPostingModule instance,
             Retrofit retrofit) {
         LeadPostingApi api = instance.providesLeadPostingApi(retrofit);
-        Checks.checkNotNull(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 }

@@ -2,7 +2,7 @@ package com.valrilor.autolist.services.leadposting;
 
 import com.valrilor.autolist.services.leadposting.api.LeadTrackingApi;
 
-import unnamed.Checks;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
@@ -35,7 +35,7 @@ public final class LeadPostingModule_ProvidesLeadTrackingApiFactory implements P
     public static LeadTrackingApi providesLeadTrackingApi(LeadPostingModule instance,
             Retrofit retrofit) {
         LeadTrackingApi api = instance.providesLeadTrackingApi(retrofit);
-        Checks.checkNotNull(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 }

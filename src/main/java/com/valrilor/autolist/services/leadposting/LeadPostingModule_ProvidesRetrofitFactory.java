@@ -4,7 +4,7 @@ import com.valrilor.autolist.AutoList;
 
 import okhttp3.OkHttpClient;
 
-import unnamed.Checks;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
@@ -44,9 +44,9 @@ public final class LeadPostingModule_ProvidesRetrofitFactory implements Provider
 
     public static Retrofit providesRetrofit(LeadPostingModule instance, Retrofit.Builder builder,
             OkHttpClient client, AutoList app) {
-        // The module's result goes through Checks.checkNotNull before it is handed out.
+        // The module's result goes through Preconditions.checkNotNullFromProvides before it is handed out.
         Retrofit retrofit = instance.providesRetrofit(builder, client, app);
-        Checks.checkNotNull(retrofit);
+        Preconditions.checkNotNullFromProvides(retrofit);
         return retrofit;
     }
 }
