@@ -12,7 +12,7 @@ import com.valrilor.autolist.databinding.FragmentNationwideSearchPromptBinding
 import com.valrilor.autolist.utils.BottomSheetDialogUtil
 import com.valrilor.autolist.utils.LocalStorage
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import unnamed.FontCallbackBase
+import androidx.fragment.app.setFragmentResult
 
 class NationwideSearchPromptFragment(private val analytics: Analytics,
     private val storage: LocalStorage
@@ -68,7 +68,7 @@ class NationwideSearchPromptFragment(private val analytics: Analytics,
     private fun onSetLocationButtonClick(view: View) {
         val resultBundle = Bundle()
         resultBundle.putBoolean("wasClosedByLocationTap", true)
-        FontCallbackBase.setFragmentResult(this, "nationwideSearchPromptRequestKey", resultBundle)
+        setFragmentResult("nationwideSearchPromptRequestKey", resultBundle)
         analytics.trackEvent(
             EngagementEvent("srp", "location_needed_dialog", "set_location_tap"),
         )
@@ -81,7 +81,7 @@ class NationwideSearchPromptFragment(private val analytics: Analytics,
     private fun handleCancellation() {
         val resultBundle = Bundle()
         resultBundle.putBoolean("wasClosedByLocationTap", false)
-        FontCallbackBase.setFragmentResult(this, "nationwideSearchPromptRequestKey", resultBundle)
+        setFragmentResult("nationwideSearchPromptRequestKey", resultBundle)
         analytics.trackEvent(
             EngagementEvent("srp", "location_needed_dialog", "close_tap"),
         )

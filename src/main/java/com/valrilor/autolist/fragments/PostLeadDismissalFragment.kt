@@ -27,7 +27,7 @@ import com.valrilor.autolist.vehiclevaluation.VehicleValuationStatusManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import androidx.activity.OnBackPressedCallback
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import unnamed.FontCallbackBase
+import androidx.fragment.app.setFragmentResult
 import com.google.android.material.bottomsheet.BottomSheetDialog
 class PostLeadDismissalFragment :
     BottomSheetDialogFragment(),
@@ -149,7 +149,7 @@ class PostLeadDismissalFragment :
         }
 
         // Notify the result listener that this dialog has gone
-        FontCallbackBase.setFragmentResult(this, "PostLeadDismissalKey", Bundle())
+        setFragmentResult("PostLeadDismissalKey", Bundle())
     }
 
     private fun fadeInTradeInViews(binding: FragmentPostLeadDismissalBinding) {

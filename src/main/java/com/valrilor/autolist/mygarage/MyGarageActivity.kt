@@ -12,7 +12,6 @@ import com.valrilor.autolist.baseactivities.BaseActivity
 import com.valrilor.autolist.core.analytics.events.EngagementEvent
 import com.valrilor.autolist.databinding.ActivityMyGarageBinding
 import javax.inject.Inject
-import unnamed.FontCallbackBase
 
 /**
  * This activity acts as a "container" for MyGarage.
@@ -53,7 +52,7 @@ class MyGarageActivity : BaseActivity() {
         }
         winController.isAppearanceLightStatusBars = true
 
-        FontCallbackBase.setDecorFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
 
         // if we just cold started, then the calling intent "could" have notification data
         val existingFragment = supportFragmentManager.findFragmentById(R.id.fragmentContainer)

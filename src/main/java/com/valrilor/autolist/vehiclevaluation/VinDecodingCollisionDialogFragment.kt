@@ -24,7 +24,7 @@ import com.valrilor.autolist.mygarage.adapters.VinDecodingErrorAdapter
 import com.valrilor.autolist.utils.ViewUtils
 import com.valrilor.autolist.views.ALButton
 import javax.inject.Inject
-import unnamed.FontCallbackBase
+import androidx.fragment.app.setFragmentResult
 import unnamed.PixelUtils
 
 class VinDecodingCollisionDialogFragment : BaseDialogFragment() {
@@ -176,7 +176,7 @@ class VinDecodingCollisionDialogFragment : BaseDialogFragment() {
                 val result = Bundle().apply {
                     putParcelable(SELECTED_VEHICLE_KEY, selectedVehicle)
                 }
-                FontCallbackBase.setFragmentResult(this, VIN_PARSE_REQUEST_KEY, result)
+                setFragmentResult(VIN_PARSE_REQUEST_KEY, result)
                 dismiss()
             }
             is AddUserVehiclesViewModel.AddUserVehicleViewState.Loading -> {
