@@ -4,11 +4,7 @@ import kotlin.math.roundToInt
 
 /** Rounds pixel sizes worked out from dp, and formats the short figures shown beside a unit. */
 object PixelUtils {
-    fun toPixels(value: Float): Int = value.roundToInt()
-
     fun roundToInt(value: Float): Int = value.roundToInt()
-
-    fun round(value: Float): Int = value.roundToInt()
 
     /** The value rounded to a whole number: 45.0 gives "45", 1.2 gives "1". */
     fun format(value: Float): String = value.roundToInt().toString()

@@ -28,7 +28,7 @@ import javax.inject.Inject
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.MiscHelpers
-import unnamed.PixelUtils
+import kotlin.math.roundToInt
 
 class ManageGarageFragment(
     private val viewModelFactory: MyGarageViewModelFactory,
@@ -58,18 +58,18 @@ class ManageGarageFragment(
             val scale = view.context.resources.displayMetrics.density
 
             if (parent.getChildAdapterPosition(view) == 0) {
-                outRect.top = PixelUtils.round(scale * 16f)
+                outRect.top = (scale * 16f).roundToInt()
             }
 
             // With no adapter attached the bottom offset is left unchanged.
             parent.adapter?.let {
                 // larger bottom margin after the last item
                 if (parent.getChildAdapterPosition(view) == it.itemCount - 1) {
-                    outRect.bottom = PixelUtils.round(scale * 16f)
+                    outRect.bottom = (scale * 16f).roundToInt()
                     return@getItemOffsets
                 }
                 // Every other item gets the smaller 8dp bottom gap.
-                outRect.bottom = PixelUtils.round(scale * 8f)
+                outRect.bottom = (scale * 8f).roundToInt()
             }
         }
     }

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AlertDialog
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
-import unnamed.PixelUtils
+import kotlin.math.roundToInt
 import androidx.core.content.res.ResourcesCompat
 
 object ViewUtils {
@@ -46,7 +46,7 @@ object ViewUtils {
     }
     fun dipsToPixels(dips: Float): Int {
         // Multiplies by the display density, e.g. 16 dips at density 2.0 gives 32 px.
-        return PixelUtils.roundToInt(screenDensity * dips)
+        return (screenDensity * dips).roundToInt()
     }
 
     fun isTablet(): Boolean = resources.getBoolean(R.bool.is_tablet)

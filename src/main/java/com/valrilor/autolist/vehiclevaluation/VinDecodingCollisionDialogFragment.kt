@@ -25,7 +25,7 @@ import com.valrilor.autolist.utils.ViewUtils
 import com.valrilor.autolist.views.ALButton
 import javax.inject.Inject
 import androidx.fragment.app.setFragmentResult
-import unnamed.PixelUtils
+import kotlin.math.roundToInt
 
 class VinDecodingCollisionDialogFragment : BaseDialogFragment() {
     private lateinit var recyclerView: RecyclerView
@@ -142,14 +142,14 @@ class VinDecodingCollisionDialogFragment : BaseDialogFragment() {
                 val density = view.context.resources.displayMetrics.density
                 val position = parent.getChildAdapterPosition(view)
                 if (position == 0) {
-                    outRect.top = PixelUtils.roundToInt(0f * density)
+                    outRect.top = (0f * density).roundToInt()
                 }
                 // With no adapter attached the bottom offset is left unchanged.
                 val numItems = parent.adapter?.itemCount ?: return
                 if (position == numItems - 1) {
-                    outRect.bottom = PixelUtils.roundToInt(0f * density)
+                    outRect.bottom = (0f * density).roundToInt()
                 } else {
-                    outRect.bottom = PixelUtils.roundToInt(16f * density)
+                    outRect.bottom = (16f * density).roundToInt()
                 }
             }
         })

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.valrilor.autolist.R
 import com.valrilor.autolist.databinding.WidgetToggleButtonBinding
 import com.google.android.material.card.MaterialCardView
-import unnamed.PixelUtils
+import kotlin.math.roundToInt
 
 class ToggleButtonView @JvmOverloads constructor(
     context: Context,
@@ -31,11 +31,11 @@ class ToggleButtonView @JvmOverloads constructor(
     private var rightButtonText: String? = null
 
     init {
-        // Display density serves as the 1dp unit. The stroke goes through PixelUtils.toPixels, and
+        // Display density serves as the 1dp unit. The stroke is that rounded to whole pixels, and
         // the corner radius is four times the density, so a density of 2.75 gives 11px corners.
         val radius = context.resources.displayMetrics.density
 
-        strokeWidth = PixelUtils.toPixels(radius)
+        strokeWidth = radius.roundToInt()
         strokeColor = context.getColor(R.color.grey3)
         elevation = 0F
         this.radius = radius * 4
