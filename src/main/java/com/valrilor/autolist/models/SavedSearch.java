@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.Date;
 
-import unnamed.TextJoiner;
+import com.google.common.base.Joiner;
 
 @SuppressWarnings("unused")
 public class SavedSearch extends BasicGsonObject implements Parcelable {
@@ -72,8 +72,7 @@ public class SavedSearch extends BasicGsonObject implements Parcelable {
     } else if (zip != null && !zip.trim().isEmpty()) {
       textList.add(zip);
     }
-    TextJoiner join = new TextJoiner(" - ", 4);
-    return join.join(textList.iterator());
+    return Joiner.on(" - ").join(textList.iterator());
   }
 
   public Uri getUri() {

@@ -16,7 +16,6 @@ import com.valrilor.autolist.vdp.BasicInfoView
 import com.valrilor.autolist.vdp.VehicleListingInfoListener
 import com.google.android.material.checkbox.MaterialCheckBox
 import javax.inject.Inject
-import unnamed.ArrayUtils
 import unnamed.SetFactory
 
 class VehicleListingView @JvmOverloads constructor(
@@ -48,7 +47,7 @@ class VehicleListingView @JvmOverloads constructor(
         AutoList.getApp().component.inject(this)
         // Clipping to the outline makes the images follow the shape of each view's outline, such
         // as rounded backgrounds.
-        ArrayUtils.listOf(binding.imagePlaceHolder, imageCarousel).forEach {
+        listOf(binding.imagePlaceHolder, imageCarousel).forEach {
             it.clipToOutline = true
         }
         imageCarousel.setOffscreenPageLimit(1)
