@@ -1,7 +1,6 @@
 package com.valrilor.autolist.utils.comparators
 
 import com.valrilor.autolist.clean.domain.entities.Vehicle
-import unnamed.DateComparator
 
 // Compare based on fav created at date.
 // Vehicles with no fav date compare as lower than vehicles with one.
@@ -18,7 +17,7 @@ class VehicleFavCreatedAtComparator : Comparator<Vehicle> {
             1
         } else {
             // These non-null assertions cannot throw, since every null case returned above.
-            DateComparator.compare(lhs!!.favCreatedAt!!, rhs!!.favCreatedAt!!)
+            compareValues(lhs!!.favCreatedAt!!, rhs!!.favCreatedAt!!)
         }
     }
 }
