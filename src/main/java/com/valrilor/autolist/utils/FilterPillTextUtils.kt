@@ -4,7 +4,6 @@ import com.valrilor.autolist.AutoList
 import com.valrilor.autolist.R
 import com.valrilor.autolist.api.SearchParams
 import java.text.DecimalFormat
-import unnamed.ToStringHelper
 
 /**
  * All text comes from the application context's resources, so no Activity is needed but AutoList's
@@ -49,10 +48,7 @@ object FilterPillTextUtils {
      * The value is used as given, with no thousands grouping, followed by the plus string.
      */
     fun getMinRangeLimitParamText(rangeValue: String): String {
-        return ToStringHelper.concat(
-            rangeValue,
-            AutoList.getAppContext().getString(R.string.plus)
-        )
+        return rangeValue + AutoList.getAppContext().getString(R.string.plus)
     }
     fun getMaxPriceParamText(maxPrice: String): String =
         AutoList.getAppContext().getString(R.string.filter_pill_max_price, maxPrice)

@@ -16,7 +16,6 @@ import com.valrilor.autolist.vdp.BasicInfoView
 import com.valrilor.autolist.vdp.VehicleListingInfoListener
 import com.google.android.material.checkbox.MaterialCheckBox
 import javax.inject.Inject
-import unnamed.SetFactory
 
 class VehicleListingView @JvmOverloads constructor(
     context: Context,
@@ -145,7 +144,7 @@ class VehicleListingView @JvmOverloads constructor(
         )
         // With photoUrls [a, b, c], the carousel gets [cached, b, c]. With an empty list, it gets
         // [cached], so it always has at least one entry.
-        imageCarousel.setImages(SetFactory.asList(*vehicleImageUrls))
+        imageCarousel.setImages(listOf(*vehicleImageUrls))
     }
 
     interface OnListingClickListener {
