@@ -9,12 +9,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.valrilor.autolist.R;
 
-
-import unnamed.CoroutineErrors;
 import com.google.android.material.snackbar.Snackbar;
 import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.ViewCompat;
+import timber.log.Timber;
 
 /**
  * Builds and queues snackbars on the nearest suitable ancestor of the given view. Every render
@@ -111,7 +110,7 @@ public class SnackbarUtils {
         } while (next != null);
 
         if (parent == null) {
-            CoroutineErrors.logError("No suitable parent found from the given view. Please provide a valid view.");
+            Timber.e("No suitable parent found from the given view. Please provide a valid view.");
             return null;
         }
         // Snackbar.make inflates the Material layout and show() queues it with the shared manager:

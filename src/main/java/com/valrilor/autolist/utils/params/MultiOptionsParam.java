@@ -10,9 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.CoroutineErrors;
 import com.google.common.base.Preconditions;
-import unnamed.StringJoiner;
 
 /**
  * Parameter that allows several options at once. By default selections are disjunctive and labels
@@ -83,7 +81,7 @@ public class MultiOptionsParam extends OptionsParam {
             while (parts.hasNext()) {
                 String part = parts.next();
                 if (part != null) {
-                    builder.append(StringJoiner.toCharSequence(part));
+                    builder.append(part);
                     // Leaves after the first non-null part so that the next loop puts the
                     // separator before every later part.
                     break;
@@ -93,14 +91,13 @@ public class MultiOptionsParam extends OptionsParam {
                 String part = parts.next();
                 if (part != null) {
                     builder.append(separator);
-                    builder.append(StringJoiner.toCharSequence(part));
+                    builder.append(part);
                 }
             }
         } catch (IOException e) {
             // StringBuilder's append never throws IOException. This branch exists only because
             // Appendable declares it.
-            CoroutineErrors.assertionFailure(e);
-            return null;
+            throw new AssertionError(e);
         }
         return builder.toString();
     }

@@ -2,7 +2,6 @@ package com.valrilor.autolist.utils.params;
 
 import java.util.Objects;
 
-import unnamed.CoroutineErrors;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import unnamed.LogDispatcher;
 import unnamed.LoggerHolder;
@@ -22,10 +21,7 @@ public abstract class OptionsParam extends Param {
         super(name, defaultLabel, titleResId);
 
         if (values.length != labels.length) {
-            CoroutineErrors.fail("values and labels must have same valueLength");
-            // If fail returns, throw null raises a NullPointerException, so construction never
-            // completes with mismatched arrays.
-            throw null;
+            throw new IllegalArgumentException("values and labels must have same valueLength");
         }
         this.values = values;
         this.labels = labels;

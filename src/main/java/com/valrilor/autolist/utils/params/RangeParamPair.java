@@ -9,7 +9,6 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import unnamed.CoroutineErrors;
 
 /**
  * A pair of range limits, minParam and maxParam, which represent lower and upper bounds for a
@@ -40,9 +39,7 @@ public class RangeParamPair extends RangeParam implements Parcelable {
         // Identity comparison: only this pair's own limit instances are accepted, not equal
         // copies.
         if (ref != minParam && ref != maxParam) {
-            CoroutineErrors.fail("param must be minParam or maxParam");
-            // Reached only if fail returns, in which case the caller gets null.
-            return null;
+            throw new IllegalArgumentException("param must be minParam or maxParam");
         }
         ArrayList<Integer> values = new ArrayList<>();
         // A null entry stands for the unset limit; it goes first unless the limit defaults high.
