@@ -2,7 +2,6 @@ package com.valrilor.autolist.fragments
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
-import unnamed.MiscHelpers
 
 internal class FavoritesViewModelStoreProducer(
     private val fragment: Fragment,
@@ -10,5 +9,5 @@ internal class FavoritesViewModelStoreProducer(
     /**
      * The store is looked up on each invoke, not captured at construction.
      */
-    override fun invoke(): ViewModelStore = MiscHelpers.getViewModelStoreOf(fragment)
+    override fun invoke(): ViewModelStore = fragment.requireActivity().viewModelStore
 }

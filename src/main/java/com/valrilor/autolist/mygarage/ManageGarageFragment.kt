@@ -27,7 +27,6 @@ import com.google.android.material.snackbar.Snackbar
 import javax.inject.Inject
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import unnamed.MiscHelpers
 import kotlin.math.roundToInt
 
 class ManageGarageFragment(
@@ -175,7 +174,7 @@ class ManageGarageFragment(
             PageViewEvent(
                 "manage_my_garage",
                 "modal_view",
-                MiscHelpers.pairAsMap("modal_name", "vehicle_delete_confirmation")
+                mapOf("modal_name" to "vehicle_delete_confirmation")
             )
         )
         showVehicleDeleteConfirmationDialog(position)

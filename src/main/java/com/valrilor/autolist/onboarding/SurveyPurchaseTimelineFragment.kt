@@ -11,7 +11,6 @@ import com.valrilor.autolist.clean.domain.events.SurveyEventEmitter
 import com.valrilor.autolist.databinding.FragmentSurveyTimelineBinding
 import com.valrilor.autolist.fragments.BaseFragment
 import javax.inject.Inject
-import unnamed.MiscHelpers
 import androidx.navigation.fragment.NavHostFragment
 
 class SurveyPurchaseTimelineFragment : BaseFragment() {
@@ -67,7 +66,7 @@ class SurveyPurchaseTimelineFragment : BaseFragment() {
             "onboarding_timeline",
             "onboarding_survey",
             "next_tap",
-            MiscHelpers.pairAsMap("selection", selectedOption)
+            mapOf("selection" to selectedOption)
         )
         // Each tap logs, then stores, then navigates. The stored value is the same string sent as
         // the event's selection.

@@ -3,7 +3,6 @@ package com.valrilor.autolist.clean.domain.events
 import com.valrilor.autolist.clean.adapter.web.HttpMethodType
 import com.valrilor.autolist.core.analytics.Analytics
 import com.valrilor.autolist.core.analytics.events.ApiEvent
-import unnamed.MiscHelpers
 
 /**
  * Builds ApiEvent records for GET, POST and PUT calls. Each public method fixes the event type
@@ -51,7 +50,7 @@ class ApiEventEmitter(private val analytics: Analytics) {
         sourcePage: String,
         feature: String,
         apiCanonicalName: String,
-        eventContext: Map<String, Any?> = MiscHelpers.pairAsMap("http_action", HttpMethodType.Get.verb),
+        eventContext: Map<String, Any?> = mapOf("http_action" to HttpMethodType.Get.verb),
     ) {
         logApiEvent(sourcePage, feature, "request_sent", apiCanonicalName, eventContext)
     }
@@ -130,7 +129,7 @@ class ApiEventEmitter(private val analytics: Analytics) {
         sourcePage: String,
         feature: String,
         apiCanonicalName: String,
-        eventContext: Map<String, Any?> = MiscHelpers.pairAsMap("http_action", HttpMethodType.Post.verb),
+        eventContext: Map<String, Any?> = mapOf("http_action" to HttpMethodType.Post.verb),
     ) {
         logApiEvent(sourcePage, feature, "request_sent", apiCanonicalName, eventContext)
     }
@@ -193,7 +192,7 @@ class ApiEventEmitter(private val analytics: Analytics) {
         sourcePage: String,
         feature: String,
         apiCanonicalName: String,
-        eventContext: Map<String, Any?> = MiscHelpers.pairAsMap("http_action", HttpMethodType.Put.verb),
+        eventContext: Map<String, Any?> = mapOf("http_action" to HttpMethodType.Put.verb),
     ) {
         logApiEvent(sourcePage, feature, "request_sent", apiCanonicalName, eventContext)
     }

@@ -6,7 +6,6 @@ import com.valrilor.autolist.clean.adapter.web.HttpMethodType.Post
 import com.valrilor.autolist.core.analytics.Analytics
 import com.valrilor.autolist.core.analytics.events.ApiEvent
 import com.valrilor.autolist.core.analytics.events.AppEvent
-import unnamed.MiscHelpers
 
 /**
  * Create, delete and fetch are each logged as an attempt followed by a success or failure. Each
@@ -48,7 +47,7 @@ class FavoritesEventEmitter(private val analytics: Analytics) {
     fun logFavoriteCreateAttempt(sourcePage: String) =
         analytics.trackEvent(
             createFavoriteApiEvent(
-                sourcePage, "request_sent", eventContext = MiscHelpers.pairAsMap(HTTP_ACTION, Post.verb)
+                sourcePage, "request_sent", eventContext = mapOf(HTTP_ACTION to Post.verb)
             )
         )
 
@@ -95,7 +94,7 @@ class FavoritesEventEmitter(private val analytics: Analytics) {
     fun logFavoriteDeleteAttempt(sourcePage: String) =
         analytics.trackEvent(
             createFavoriteApiEvent(
-                sourcePage, "request_sent", eventContext = MiscHelpers.pairAsMap(HTTP_ACTION, Delete.verb)
+                sourcePage, "request_sent", eventContext = mapOf(HTTP_ACTION to Delete.verb)
             )
         )
 
@@ -138,7 +137,7 @@ class FavoritesEventEmitter(private val analytics: Analytics) {
     fun logFavoriteFetchAttempt(sourcePage: String) =
         analytics.trackEvent(
             createSearchApiEvent(
-                sourcePage, "request_sent", eventContext = MiscHelpers.pairAsMap(HTTP_ACTION, Get.verb)
+                sourcePage, "request_sent", eventContext = mapOf(HTTP_ACTION to Get.verb)
             )
         )
 
