@@ -59,33 +59,33 @@ public final class LayoutPriceIndicatorBinding {
     public final ImageView yellowCenterIndicator;
 
     private LayoutPriceIndicatorBinding(
-        @NonNull View view,
-        @NonNull View view2,
-        @NonNull TextView textView,
-        @NonNull ImageView imageView,
-        @NonNull ImageView imageView2,
-        @NonNull ConstraintLayout constraintLayout,
-        @NonNull TextView textView2,
-        @NonNull View view3,
-        @NonNull TextView textView3,
-        @NonNull ImageView imageView3,
-        @NonNull View view4,
-        @NonNull TextView textView4,
-        @NonNull ImageView imageView4
+        @NonNull View rootView,
+        @NonNull View greenBar,
+        @NonNull TextView greenBarTitle,
+        @NonNull ImageView greenCenterIndicator,
+        @NonNull ImageView priceIndicator,
+        @NonNull ConstraintLayout priceIndicatorContent,
+        @NonNull TextView priceIndicatorText,
+        @NonNull View redBar,
+        @NonNull TextView redBarTitle,
+        @NonNull ImageView redCenterIndicator,
+        @NonNull View yellowBar,
+        @NonNull TextView yellowBarTitle,
+        @NonNull ImageView yellowCenterIndicator
     ) {
-        this.rootView = view;
-        this.greenBar = view2;
-        this.greenBarTitle = textView;
-        this.greenCenterIndicator = imageView;
-        this.priceIndicator = imageView2;
-        this.priceIndicatorContent = constraintLayout;
-        this.priceIndicatorText = textView2;
-        this.redBar = view3;
-        this.redBarTitle = textView3;
-        this.redCenterIndicator = imageView3;
-        this.yellowBar = view4;
-        this.yellowBarTitle = textView4;
-        this.yellowCenterIndicator = imageView4;
+        this.rootView = rootView;
+        this.greenBar = greenBar;
+        this.greenBarTitle = greenBarTitle;
+        this.greenCenterIndicator = greenCenterIndicator;
+        this.priceIndicator = priceIndicator;
+        this.priceIndicatorContent = priceIndicatorContent;
+        this.priceIndicatorText = priceIndicatorText;
+        this.redBar = redBar;
+        this.redBarTitle = redBarTitle;
+        this.redCenterIndicator = redCenterIndicator;
+        this.yellowBar = yellowBar;
+        this.yellowBarTitle = yellowBarTitle;
+        this.yellowCenterIndicator = yellowCenterIndicator;
     }
 
     @NonNull
@@ -96,43 +96,43 @@ public final class LayoutPriceIndicatorBinding {
         View greenBarView = ViewBindings.findChildViewById(view, R.id.greenBar);
         if (greenBarView != null) {
             i = R.id.greenBarTitle;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.greenBarTitle);
-            if (textView != null) {
+            TextView greenBarTitle = (TextView) ViewBindings.findChildViewById(view, R.id.greenBarTitle);
+            if (greenBarTitle != null) {
                 i = R.id.greenCenterIndicator;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.greenCenterIndicator);
-                if (imageView != null) {
+                ImageView greenCenterIndicator = (ImageView) ViewBindings.findChildViewById(view, R.id.greenCenterIndicator);
+                if (greenCenterIndicator != null) {
                     i = R.id.priceIndicator;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.priceIndicator);
-                    if (imageView2 != null) {
+                    ImageView priceIndicator = (ImageView) ViewBindings.findChildViewById(view, R.id.priceIndicator);
+                    if (priceIndicator != null) {
                         i = R.id.priceIndicatorContent;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.priceIndicatorContent);
-                        if (constraintLayout != null) {
+                        ConstraintLayout priceIndicatorContent = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.priceIndicatorContent);
+                        if (priceIndicatorContent != null) {
                             i = R.id.priceIndicatorText;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.priceIndicatorText);
-                            if (textView2 != null) {
+                            TextView priceIndicatorText = (TextView) ViewBindings.findChildViewById(view, R.id.priceIndicatorText);
+                            if (priceIndicatorText != null) {
                                 i = R.id.redBar;
                                 View redBarView = ViewBindings.findChildViewById(view, R.id.redBar);
                                 if (redBarView != null) {
                                     i = R.id.redBarTitle;
-                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.redBarTitle);
-                                    if (textView3 != null) {
+                                    TextView redBarTitle = (TextView) ViewBindings.findChildViewById(view, R.id.redBarTitle);
+                                    if (redBarTitle != null) {
                                         i = R.id.redCenterIndicator;
-                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.redCenterIndicator);
-                                        if (imageView3 != null) {
+                                        ImageView redCenterIndicator = (ImageView) ViewBindings.findChildViewById(view, R.id.redCenterIndicator);
+                                        if (redCenterIndicator != null) {
                                             i = R.id.yellowBar;
                                             View yellowBarView = ViewBindings.findChildViewById(view, R.id.yellowBar);
                                             if (yellowBarView != null) {
                                                 i = R.id.yellowBarTitle;
-                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.yellowBarTitle);
-                                                if (textView4 != null) {
+                                                TextView yellowBarTitle = (TextView) ViewBindings.findChildViewById(view, R.id.yellowBarTitle);
+                                                if (yellowBarTitle != null) {
                                                     i = R.id.yellowCenterIndicator;
-                                                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.yellowCenterIndicator);
-                                                    if (imageView4 != null) {
+                                                    ImageView yellowCenterIndicator = (ImageView) ViewBindings.findChildViewById(view, R.id.yellowCenterIndicator);
+                                                    if (yellowCenterIndicator != null) {
                                                         // Reached only when all twelve lookups succeed.
                                                         // Three plain Views, four TextViews and four
                                                         // ImageViews are passed by position, so swapping two
                                                         // of the same type still compiles.
-                                                        return new LayoutPriceIndicatorBinding(view, greenBarView, textView, imageView, imageView2, constraintLayout, textView2, redBarView, textView3, imageView3, yellowBarView, textView4, imageView4);
+                                                        return new LayoutPriceIndicatorBinding(view, greenBarView, greenBarTitle, greenCenterIndicator, priceIndicator, priceIndicatorContent, priceIndicatorText, redBarView, redBarTitle, redCenterIndicator, yellowBarView, yellowBarTitle, yellowCenterIndicator);
                                                     }
                                                 }
                                             }

@@ -26,11 +26,11 @@ public final class ViewMarketValueBinding {
     @NonNull
     private final View rootView;
 
-    private ViewMarketValueBinding(@NonNull View view, @NonNull ImageView imageView, @NonNull TextView textView, @NonNull TextView textView2) {
-        this.rootView = view;
-        this.marketValueIcon = imageView;
-        this.marketValueSubtitle = textView;
-        this.marketValueTitle = textView2;
+    private ViewMarketValueBinding(@NonNull View rootView, @NonNull ImageView marketValueIcon, @NonNull TextView marketValueSubtitle, @NonNull TextView marketValueTitle) {
+        this.rootView = rootView;
+        this.marketValueIcon = marketValueIcon;
+        this.marketValueSubtitle = marketValueSubtitle;
+        this.marketValueTitle = marketValueTitle;
     }
 
     @NonNull
@@ -38,17 +38,17 @@ public final class ViewMarketValueBinding {
         // i tracks the ID under check so the exception names the first missing view. The order is
         // icon, subtitle, then title.
         int i = R.id.marketValueIcon;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.marketValueIcon);
-        if (imageView != null) {
+        ImageView marketValueIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.marketValueIcon);
+        if (marketValueIcon != null) {
             i = R.id.marketValueSubtitle;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.marketValueSubtitle);
-            if (textView != null) {
+            TextView marketValueSubtitle = (TextView) ViewBindings.findChildViewById(view, R.id.marketValueSubtitle);
+            if (marketValueSubtitle != null) {
                 i = R.id.marketValueTitle;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.marketValueTitle);
-                if (textView2 != null) {
+                TextView marketValueTitle = (TextView) ViewBindings.findChildViewById(view, R.id.marketValueTitle);
+                if (marketValueTitle != null) {
                     // The root stored here is the view passed in. Through inflate that is the
                     // parent, not a view created by this layout.
-                    return new ViewMarketValueBinding(view, imageView, textView, textView2);
+                    return new ViewMarketValueBinding(view, marketValueIcon, marketValueSubtitle, marketValueTitle);
                 }
             }
         }
