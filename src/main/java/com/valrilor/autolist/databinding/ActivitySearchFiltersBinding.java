@@ -21,22 +21,22 @@ public final class ActivitySearchFiltersBinding {
     private final ConstraintLayout rootView;
 
     private ActivitySearchFiltersBinding(
-        @NonNull ConstraintLayout constraintLayout,
-        @NonNull FrameLayout frameLayout
+        @NonNull ConstraintLayout rootView,
+        @NonNull FrameLayout fragmentContainer
     ) {
-        this.rootView = constraintLayout;
-        this.fragmentContainer = frameLayout;
+        this.rootView = rootView;
+        this.fragmentContainer = fragmentContainer;
     }
 
     @NonNull
     public static ActivitySearchFiltersBinding bind(@NonNull View view) {
         // fragmentContainer is the only required child. A null result throws with that ID's
         // resource name rather than returning a partial binding.
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fragmentContainer);
-        if (frameLayout != null) {
+        FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fragmentContainer);
+        if (fragmentContainer != null) {
             // The cast assumes the layout's root is a ConstraintLayout. Any other root type throws
             // ClassCastException here.
-            return new ActivitySearchFiltersBinding((ConstraintLayout) view, frameLayout);
+            return new ActivitySearchFiltersBinding((ConstraintLayout) view, fragmentContainer);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.fragmentContainer)));
     }

@@ -64,34 +64,34 @@ public final class FragmentBuyerIntelligenceInfoBinding {
     private final ConstraintLayout rootView;
 
     private FragmentBuyerIntelligenceInfoBinding(
-        @NonNull ConstraintLayout constraintLayout,
-        @NonNull TextView textView,
-        @NonNull TextView textView2,
-        @NonNull TextView textView3,
-        @NonNull TextView textView4,
-        @NonNull ConstraintLayout constraintLayout2,
-        @NonNull ScrollView scrollView,
-        @NonNull TextView textView5,
-        @NonNull ImageView imageView,
-        @NonNull View view,
-        @NonNull TextView textView6,
-        @NonNull TextView textView7,
-        @NonNull TextView textView8,
+        @NonNull ConstraintLayout rootView,
+        @NonNull TextView aboveMarketHeader,
+        @NonNull TextView aboveMarketText,
+        @NonNull TextView belowMarketHeader,
+        @NonNull TextView belowMarketText,
+        @NonNull ConstraintLayout buyerIntelligenceContent,
+        @NonNull ScrollView buyerIntelligenceInfo,
+        @NonNull TextView buyerIntelligenceInfoHeader,
+        @NonNull ImageView closeButton,
+        @NonNull View divider,
+        @NonNull TextView marketPriceHeader,
+        @NonNull TextView marketPriceText,
+        @NonNull TextView priceComparisonView,
         @NonNull PriceIndicatorView priceIndicatorView
     ) {
-        this.rootView = constraintLayout;
-        this.aboveMarketHeader = textView;
-        this.aboveMarketText = textView2;
-        this.belowMarketHeader = textView3;
-        this.belowMarketText = textView4;
-        this.buyerIntelligenceContent = constraintLayout2;
-        this.buyerIntelligenceInfo = scrollView;
-        this.buyerIntelligenceInfoHeader = textView5;
-        this.closeButton = imageView;
-        this.divider = view;
-        this.marketPriceHeader = textView6;
-        this.marketPriceText = textView7;
-        this.priceComparisonView = textView8;
+        this.rootView = rootView;
+        this.aboveMarketHeader = aboveMarketHeader;
+        this.aboveMarketText = aboveMarketText;
+        this.belowMarketHeader = belowMarketHeader;
+        this.belowMarketText = belowMarketText;
+        this.buyerIntelligenceContent = buyerIntelligenceContent;
+        this.buyerIntelligenceInfo = buyerIntelligenceInfo;
+        this.buyerIntelligenceInfoHeader = buyerIntelligenceInfoHeader;
+        this.closeButton = closeButton;
+        this.divider = divider;
+        this.marketPriceHeader = marketPriceHeader;
+        this.marketPriceText = marketPriceText;
+        this.priceComparisonView = priceComparisonView;
         this.priceIndicatorView = priceIndicatorView;
     }
 
@@ -100,41 +100,41 @@ public final class FragmentBuyerIntelligenceInfoBinding {
         // i is set to each ID before that ID's lookup. When a check fails, the exception at the
         // end names the first missing view in this fixed order.
         int i = R.id.aboveMarketHeader;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.aboveMarketHeader);
-        if (textView != null) {
+        TextView aboveMarketHeader = (TextView) ViewBindings.findChildViewById(view, R.id.aboveMarketHeader);
+        if (aboveMarketHeader != null) {
             i = R.id.aboveMarketText;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.aboveMarketText);
-            if (textView2 != null) {
+            TextView aboveMarketText = (TextView) ViewBindings.findChildViewById(view, R.id.aboveMarketText);
+            if (aboveMarketText != null) {
                 i = R.id.belowMarketHeader;
-                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.belowMarketHeader);
-                if (textView3 != null) {
+                TextView belowMarketHeader = (TextView) ViewBindings.findChildViewById(view, R.id.belowMarketHeader);
+                if (belowMarketHeader != null) {
                     i = R.id.belowMarketText;
-                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.belowMarketText);
-                    if (textView4 != null) {
+                    TextView belowMarketText = (TextView) ViewBindings.findChildViewById(view, R.id.belowMarketText);
+                    if (belowMarketText != null) {
                         i = R.id.buyerIntelligenceContent;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.buyerIntelligenceContent);
-                        if (constraintLayout != null) {
+                        ConstraintLayout buyerIntelligenceContent = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.buyerIntelligenceContent);
+                        if (buyerIntelligenceContent != null) {
                             i = R.id.buyerIntelligenceInfo;
-                            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, R.id.buyerIntelligenceInfo);
-                            if (scrollView != null) {
+                            ScrollView buyerIntelligenceInfo = (ScrollView) ViewBindings.findChildViewById(view, R.id.buyerIntelligenceInfo);
+                            if (buyerIntelligenceInfo != null) {
                                 i = R.id.buyerIntelligenceInfoHeader;
-                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.buyerIntelligenceInfoHeader);
-                                if (textView5 != null) {
+                                TextView buyerIntelligenceInfoHeader = (TextView) ViewBindings.findChildViewById(view, R.id.buyerIntelligenceInfoHeader);
+                                if (buyerIntelligenceInfoHeader != null) {
                                     i = R.id.closeButton;
-                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.closeButton);
-                                    if (imageView != null) {
+                                    ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, R.id.closeButton);
+                                    if (closeButton != null) {
                                         i = R.id.divider;
                                         View dividerView = ViewBindings.findChildViewById(view, R.id.divider);
                                         if (dividerView != null) {
                                             i = R.id.marketPriceHeader;
-                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.marketPriceHeader);
-                                            if (textView6 != null) {
+                                            TextView marketPriceHeader = (TextView) ViewBindings.findChildViewById(view, R.id.marketPriceHeader);
+                                            if (marketPriceHeader != null) {
                                                 i = R.id.marketPriceText;
-                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.marketPriceText);
-                                                if (textView7 != null) {
+                                                TextView marketPriceText = (TextView) ViewBindings.findChildViewById(view, R.id.marketPriceText);
+                                                if (marketPriceText != null) {
                                                     i = R.id.priceComparisonView;
-                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.priceComparisonView);
-                                                    if (textView8 != null) {
+                                                    TextView priceComparisonView = (TextView) ViewBindings.findChildViewById(view, R.id.priceComparisonView);
+                                                    if (priceComparisonView != null) {
                                                         i = R.id.priceIndicatorView;
                                                         PriceIndicatorView priceIndicatorView = (PriceIndicatorView) ViewBindings.findChildViewById(view, R.id.priceIndicatorView);
                                                         if (priceIndicatorView != null) {
@@ -142,7 +142,7 @@ public final class FragmentBuyerIntelligenceInfoBinding {
                                                             // non-null. Arguments are positional and eight of
                                                             // them are TextViews, so a swapped pair would still
                                                             // compile but bind the wrong views.
-                                                            return new FragmentBuyerIntelligenceInfoBinding((ConstraintLayout) view, textView, textView2, textView3, textView4, constraintLayout, scrollView, textView5, imageView, dividerView, textView6, textView7, textView8, priceIndicatorView);
+                                                            return new FragmentBuyerIntelligenceInfoBinding((ConstraintLayout) view, aboveMarketHeader, aboveMarketText, belowMarketHeader, belowMarketText, buyerIntelligenceContent, buyerIntelligenceInfo, buyerIntelligenceInfoHeader, closeButton, dividerView, marketPriceHeader, marketPriceText, priceComparisonView, priceIndicatorView);
                                                         }
                                                     }
                                                 }
