@@ -14,7 +14,7 @@ import com.valrilor.autolist.databinding.MonthlyPaymentClaimedVehiclesBinding
 import com.valrilor.autolist.mygarage.UserVehicle
 import com.valrilor.autolist.utils.BottomSheetDialogUtil
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import unnamed.PixelUtils
+import kotlin.math.roundToInt
 import androidx.fragment.app.setFragmentResult
 import javax.inject.Inject
 
@@ -76,10 +76,10 @@ class MonthlyPaymentClaimedVehiclesFragment : BottomSheetDialogFragment() {
             val density = view.context.getResources().displayMetrics.density
 
             if (parent.getChildAdapterPosition(view) == 0) {
-                outRect.top = PixelUtils.roundToInt(density * 20)
+                outRect.top = (density * 20).roundToInt()
             }
             // Every row gets this bottom space, so rows are 16 dp apart.
-            outRect.bottom = PixelUtils.roundToInt(density * 16)
+            outRect.bottom = (density * 16).roundToInt()
         }
     }
 
