@@ -23,11 +23,6 @@ public class FirebaseRemoteConfig {
         return INSTANCE;
     }
 
-    /** No server answers: the fetch completes with nothing new, and the activated values stay. */
-    public Task<Void> fetch() {
-        return Tasks.forResult(null);
-    }
-
     /** No server answers: nothing new is fetched, so nothing is activated. */
     public Task<Boolean> fetchAndActivate() {
         return Tasks.forResult(false);
