@@ -33,7 +33,7 @@ class SingleSelectionFilterView @JvmOverloads constructor(
     defStyle: Int = 0,
     showFacets: Boolean = true,
     private val fromFilters: Boolean = false,
-    private val dispatcher: CoroutineDispatcher = Dispatchers.IO
+    private val dispatcher: CoroutineDispatcher = Dispatchers.Main
 ) : FilterView(context, attrs, defStyle) {
 
     @Inject
