@@ -282,6 +282,30 @@ public class SearchJobsTest {
         }
     }
 
+    @Test
+    public void aModelFilterClearedShowsThePopularAndAllHeadersAgain() throws Exception {
+        SrpActivity srp = JobsTest.openSearchResults();
+        srp.findViewById(R.id.searchMakeModelView).performClick();
+        settle();
+        JobsTest.pick(srp, "Ford");
+        DialogFragment models = (DialogFragment) srp.getSupportFragmentManager().findFragmentByTag("dialog");
+        ((EditText) models.getDialog().findViewById(R.id.make_model_filter)).setText("for");
+        settle();
+        models.getDialog().findViewById(R.id.make_model_clear_filter_button).performClick();
+        settle();
+
+        // The whole list again under its headers, which are no rows to pick: a tap on one leaves the picker open.
+        RecyclerView rows = models.getDialog().findViewById(R.id.make_model_recycler_view);
+        for (int header : new int[] {R.string.popular, R.string.all}) {
+            View row = JobsTest.rowShowing(rows, "[" + srp.getString(header) + "]");
+            assertNotNull(shownText(rows), row);
+            assertEquals(1, rows.getChildViewHolder(row).getItemViewType());
+            row.performClick();
+            settle();
+            assertTrue(models.getDialog() != null && models.getDialog().isShowing());
+        }
+    }
+
     /** Opens the filters from the results. */
     static SearchFiltersActivity openFilters(SrpActivity srp, Intent[] toFilters) throws InterruptedException {
         srp.findViewById(R.id.filterTapTarget).performClick();
