@@ -314,12 +314,12 @@ final class Services {
                 "date_formatted", DateTimeFormatter.ofPattern("MMM d", Locale.US).withZone(ZoneOffset.UTC).format(at));
     }
 
-    // ---- photos: two or three plain images a listing, in shades of its exterior colour ----
+    // ---- photos: two or three plain images a listing (twelve for the cheapest Elantra), in shades of its exterior colour ----
 
     private static final Map<String, Integer> PAINT = Map.of("black", 0x333333, "blue", 0x2962A8, "brown", 0x7B5534,
             "gray", 0x8A8F96, "green", 0x2E7D32, "red", 0xC62828, "silver", 0xB8BEC6, "white", 0xE4E4E4);
 
-    private static int photoCount(Listing l) { return 2 + l.id % 2; }
+    private static int photoCount(Listing l) { return l.vin.equals("5NPD84LF6GC020006") ? 12 : 2 + l.id % 2; }
 
     private static List<String> photoUrls(Listing l) {
         List<String> urls = new ArrayList<>();

@@ -148,7 +148,12 @@ public class DetailsJobsTest {
         int photos = backendVehicle(car[0].getVin()).getAsJsonArray("photo_urls").size();
         assertTrue(photos > 1);
         RecyclerView gallery = vdp.findViewById(R.id.galleryRecyclerView);
-        assertEquals(photos, gallery.getAdapter().getItemCount());
+        // Every photo has its place in the gallery, between its ads (view type 0 is a photo).
+        int shown = 0;
+        for (int i = 0; i < gallery.getAdapter().getItemCount(); i++) {
+            shown += gallery.getAdapter().getItemViewType(i) == 0 ? 1 : 0;
+        }
+        assertEquals(photos, shown);
 
         gallery.getChildAt(0).findViewById(R.id.galleryImage).performClick();
         JobsTest.settle();
@@ -172,5 +177,18 @@ public class DetailsJobsTest {
         pager.endFakeDrag();
         JobsTest.settle();
         assertEquals("2/" + photos, counter.getText().toString());
+
+        // The gallery scrolled to its end: its last picture is the car's last photo.
+        gallery.scrollToPosition(gallery.getAdapter().getItemCount() - 1);
+        JobsTest.settle();
+        gallery.getChildAt(gallery.getChildCount() - 1).findViewById(R.id.galleryImage).performClick();
+        JobsTest.settle();
+        for (Fragment f : vdp.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ImageCarouselFragment) {
+                carousel = f;
+            }
+        }
+        assertEquals(photos + "/" + photos,
+                ((TextView) carousel.getView().findViewById(R.id.imageCounter)).getText().toString());
     }
 }
