@@ -102,6 +102,11 @@ public class JobsTest {
 
     /** A returning user: the app keeps the last search, and the Search tab reopens it. */
     static SrpActivity openSearchResults() throws InterruptedException {
+        return openSearchResultsScreen().get();
+    }
+
+    /** As openSearchResults, with the screen's controller (through which the system turns the phone). */
+    static ActivityController<SrpActivity> openSearchResultsScreen() throws InterruptedException {
         ((AutoList) RuntimeEnvironment.getApplication()).storage.putLastSearch(Uri.parse("?sort_filter=price%3Aasc"));
         HomeActivity home = start();
         BottomNavigationView bar = home.findViewById(R.id.bottom_bar);
@@ -109,9 +114,9 @@ public class JobsTest {
         Intent toResults = shadowOf(home).getNextStartedActivity();
         assertNotNull(toResults);
         assertEquals(SrpActivity.class.getName(), toResults.getComponent().getClassName());
-        SrpActivity srp = Robolectric.buildActivity(SrpActivity.class, toResults).setup().get();
+        ActivityController<SrpActivity> results = Robolectric.buildActivity(SrpActivity.class, toResults).setup();
         settle();
-        return srp;
+        return results;
     }
 
     @Test
@@ -121,6 +126,36 @@ public class JobsTest {
         assertTrue(list.getAdapter().getItemCount() > 0);
         // The bottom bar marks the Search tab as the one shown.
         assertEquals(R.id.pageSrp, ((BottomNavigationView) srp.findViewById(R.id.bottom_bar)).getSelectedItemId());
+    }
+
+    /** The car rows of the results list (its other rows are banners, ads and the end view). */
+    static int carRows(RecyclerView list) {
+        int cars = 0;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (list.getAdapter().getItemViewType(i) == 0) {
+                cars++;
+            }
+        }
+        return cars;
+    }
+
+    @Test
+    public void turningThePhoneAfterTheNextPageStillListsEachCarOnce() throws Exception {
+        ActivityController<SrpActivity> results = openSearchResultsScreen();
+        RecyclerView list = results.get().findViewById(R.id.main_recycler_view);
+        List<Vehicle> found = new ViewModelProvider(results.get()).get(VehiclesSearchViewModel.class).getSearchResultVehicles();
+        int firstPage = found.size();
+        // Scrolling to the end of the list loads the next page.
+        list.scrollBy(0, 1_000_000);
+        settle();
+        assertTrue(found.size() > firstPage);
+        assertEquals(found.size(), found.stream().map(Vehicle::getVin).distinct().count());
+
+        // The phone turns: the system builds the results screen again.
+        RuntimeEnvironment.setQualifiers("+land");
+        results.configurationChange();
+        settle();
+        assertEquals(found.size(), carRows(results.get().findViewById(R.id.main_recycler_view)));
     }
 
     /** From the search results, a tap on the first car's card opens its details. */
