@@ -4,7 +4,6 @@ public abstract class CoroutineDefaults {
     public static final int defaultConcurrency;
 
     static {
-        defaultConcurrency = 0;
-        ch.S("kotlinx.coroutines.flow.defaultConcurrency", 16L, 1L, 2147483647L);
+        defaultConcurrency = (int) ch.S("kotlinx.coroutines.flow.defaultConcurrency", 16L, 1L, 2147483647L);
     }
 }
