@@ -25,12 +25,12 @@ public final class FontScaleConverter implements FontScaleSource {
      */
     @Override
     public final float convertToDp(float f) {
-        return Interpolation.interpolate(f, this.toDpValues, this.fromSpValues);
+        return Interpolation.interpolate(f, this.fromSpValues, this.toDpValues);
     }
 
     @Override
     public final float convertToSp(float f) {
-        return Interpolation.interpolate(f, this.fromSpValues, this.toDpValues);
+        return Interpolation.interpolate(f, this.toDpValues, this.fromSpValues);
     }
 
     @Override
