@@ -275,7 +275,6 @@ public final class ListenerAdapter implements AnalyticsListener, Callback, OnSuc
             return;
         }
         SdkRegistry.forKey(sdkKey).send(updateConfigNotification);
-        notificationCenter.send(updateConfigNotification);
     }
 
     // Indexes up to 50 documents across collection groups and returns how many were processed.
