@@ -141,12 +141,9 @@ public final class DispatchRunnable implements Runnable {
                 if (invalidatedTableIds != null && !invalidatedTableIds.isEmpty()) {
                     synchronized (owner.observers) {
                         final EntryIterator iterator = (EntryIterator) owner.observers.iterator();
-                        if (!iterator.hasNext()) {
-                            return;
+                        while (iterator.hasNext()) {
+                            ((Observer) ((Map.Entry) iterator.next()).getValue()).notifyByTableInvalidStatus(invalidatedTableIds);
                         }
-                        ((Observer) ((Map.Entry) iterator.next()).getValue()).getClass();
-                        // Notifying an observer always fails with a NullPointerException.
-                        throw null;
                     }
                 }
                 return;
