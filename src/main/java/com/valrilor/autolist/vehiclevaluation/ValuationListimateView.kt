@@ -147,7 +147,7 @@ class ValuationListimateView @JvmOverloads constructor(
                 userVehicleTitle.text =
                     listOfNotNull(userVehicle.year.toString(), userVehicle.make, userVehicle.model)
                         .joinToString(" ")
-                showVehicleImage(stockVehicleImage, defaultVehicleImage, null)
+                showVehicleImage(stockVehicleImage, defaultVehicleImage, userVehicle.stockPhotoUrl)
             }
         }
     }
