@@ -20,7 +20,7 @@ class QuickPicksEndCardView @JvmOverloads constructor(context: Context, attrs: A
         ButterKnife.bind(this, this)
     }
 
-    @OnClick(R.id.quick_picks_end_card_last_search_button)
+    @OnClick(R.id.quick_picks_back_button)
     fun onBackClicked() {
         listener?.let {
             val listener = it as QuickPicksActivity.CardViewInteractionListener
