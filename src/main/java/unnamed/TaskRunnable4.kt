@@ -167,10 +167,14 @@ class TaskRunnable4(
                 @Suppress("UNUSED_VARIABLE")
                 val transitionImpl: TransitionTrace = Transitions.impl
                 // Reversed transitions read the second fragment's callback instead of the first's.
-                if (isReversed) {
+                val callback = if (isReversed) {
                     secondFragment.getEnterTransitionCallback()
                 } else {
                     firstFragment.getEnterTransitionCallback()
+                }
+                if (callback != null) {
+                    val sharedElements = transitionInfo.n as Map<String, View>
+                    callback.onSharedElementEnd(ArrayList(sharedElements.keys), ArrayList(sharedElements.values), null)
                 }
             }
             8 -> {
