@@ -74,7 +74,7 @@ class AdUtils {
         adConfiguration["ageType"] = adInfo.ageType
 
         // Is the vehicle CPO?
-        adConfiguration[""] = adInfo.cpo.toString()
+        adConfiguration["cpo"] = adInfo.cpo.toString()
 
         adConfiguration["sellerId"] = adInfo.sellerId.toString()
 
