@@ -4997,7 +4997,7 @@ public abstract class DaggerAutoListComponent implements AutoListComponent {
     public void inject(ImcoActivity imcoActivity) {
       injectBaseActivity(imcoActivity);
       ImcoActivity_MembersInjector.injectImcoViewModelFactory(imcoActivity, imcoViewModelFactory());
-      ImcoActivity_MembersInjector.injectImcoFragmentFactory(imcoActivity, new ImcoFragmentFactory(new GlideImageLoader()));
+      ImcoActivity_MembersInjector.injectImcoFragmentFactory(imcoActivity, new ImcoFragmentFactory(new GlideImageLoader(), (Analytics) analyticsProvider.get()));
     }
 
     @Override

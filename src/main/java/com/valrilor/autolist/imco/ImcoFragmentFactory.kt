@@ -2,14 +2,16 @@ package com.valrilor.autolist.imco
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
+import com.valrilor.autolist.core.analytics.Analytics
 import com.valrilor.autolist.utils.GlideImageLoader
 
 class ImcoFragmentFactory(
     private val glideImageLoader: GlideImageLoader,
+    private val analytics: Analytics,
 ) : FragmentFactory() {
     /**
-     * Only ImcoSearchLoadingDialogFragment gets its loader through the constructor. Every other
-     * class falls back to the default no-arg instantiation.
+     * Only ImcoSearchLoadingDialogFragment gets its loader, and ImcoLearnMoreFragment its analytics,
+     * through the constructor. Every other class falls back to the default no-arg instantiation.
      */
     override fun instantiate(
         classLoader: ClassLoader,
@@ -19,6 +21,7 @@ class ImcoFragmentFactory(
             ImcoSearchLoadingDialogFragment::class.java -> ImcoSearchLoadingDialogFragment(
                 glideImageLoader,
             )
+            ImcoLearnMoreFragment::class.java -> ImcoLearnMoreFragment(analytics)
             else -> super.instantiate(classLoader, className)
         }
     }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.valrilor.autolist.core.analytics.Analytics
 import com.valrilor.autolist.core.analytics.events.EngagementEvent
 import com.valrilor.autolist.core.analytics.events.PageViewEvent
@@ -15,8 +16,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class ImcoLearnMoreFragment(
     private val analytics: Analytics,
-    private val vehicleId: Int?,
-    private val vin: String?
 ) : BottomSheetDialogFragment() {
     companion object {
         fun newInstance(
@@ -24,8 +23,13 @@ class ImcoLearnMoreFragment(
             vehicleId: Int?,
             vin: String?
         ): ImcoLearnMoreFragment =
-            ImcoLearnMoreFragment(analytics, vehicleId, vin)
+            ImcoLearnMoreFragment(analytics).apply {
+                arguments = bundleOf("user_vehicle_id" to vehicleId, "vin" to vin)
+            }
     }
+
+    private val vehicleId: Int? get() = arguments?.get("user_vehicle_id") as Int?
+    private val vin: String? get() = arguments?.getString("vin")
 
     override fun onCreateView(
         inflater: LayoutInflater,
