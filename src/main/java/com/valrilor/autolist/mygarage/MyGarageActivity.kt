@@ -80,6 +80,8 @@ class MyGarageActivity : BaseActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        // Kept as the activity's intent, so onStart forwards this intent's data, not the first one's.
+        setIntent(intent)
 
         // Unlike onCreate, a new intent always replaces the fragment, so it starts fresh with the
         // new arguments.
