@@ -14,7 +14,7 @@ class MyGarageFragmentFactory(
     private val analytics: Analytics
 ) : FragmentFactory() {
     /**
-     * Only these two fragments get constructor dependencies. Any other class falls back to the
+     * Only these three fragments get constructor dependencies. Any other class falls back to the
      * default factory, which needs a no-arg constructor.
      */
     override fun instantiate(classLoader: ClassLoader, className: String): Fragment {
@@ -30,6 +30,7 @@ class MyGarageFragmentFactory(
                 myGarageViewModelFactory,
                 analytics
             )
+            VehicleValuationEducationFragment::class.java -> VehicleValuationEducationFragment(analytics)
             else -> super.instantiate(classLoader, className)
         }
     }
