@@ -35,6 +35,7 @@ import com.google.gson.JsonParser;
 import com.valrilor.autolist.auth.AuthModalActivity;
 import com.valrilor.autolist.homescreen.HomeActivity;
 import com.valrilor.autolist.mygarage.MyGarageActivity;
+import com.valrilor.autolist.mygarage.VehicleValuationEducationFragment;
 import com.valrilor.autolist.settings.AccountSettingsActivity;
 import com.valrilor.autolist.settings.CcpaOptOutActivity;
 import com.valrilor.autolist.settings.GeneralInfoActivity;
@@ -60,6 +61,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -179,21 +181,27 @@ public class AccountJobsTest {
         assertTrue(shownText(account.getWindow().getDecorView()).contains(signedInAs));
     }
 
+    /** The garage's add button, with a VIN and a mileage typed in its VIN tab, adds that car. */
+    static void addCarByVin(MyGarageActivity garage, String vin) throws InterruptedException {
+        garage.findViewById(R.id.addVehicleButton).performClick();
+        settle();
+        View sheet = ((DialogFragment) garage.getSupportFragmentManager().findFragmentByTag("dialog")).getDialog()
+                .getWindow().getDecorView();
+        ((TabLayout) sheet.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        settle();
+        ((FormTextInputView) sheet.findViewById(R.id.vinInputLayout)).setText(vin);
+        ((FormTextInputView) sheet.findViewById(R.id.mileageVinInputLayout)).setText("41000");
+        settle();
+        sheet.findViewById(R.id.submitEstimateButton).performClick();
+        settle();
+    }
+
     @Test
     public void aSignedInUserAddsACarByVinToMyGarageAndRemovesIt() throws Exception {
         HomeActivity home = signUp("garage" + System.nanoTime() + "@example.com");
         MyGarageActivity garage = openTab(home, R.id.pageMyGarage, MyGarageActivity.class);
         FragmentManager dialogs = garage.getSupportFragmentManager();
-        garage.findViewById(R.id.addVehicleButton).performClick();
-        settle();
-        View sheet = ((DialogFragment) dialogs.findFragmentByTag("dialog")).getDialog().getWindow().getDecorView();
-        ((TabLayout) sheet.findViewById(R.id.tab_layout)).getTabAt(1).select();
-        settle();
-        ((FormTextInputView) sheet.findViewById(R.id.vinInputLayout)).setText("4T1B11HK2HD000504");
-        ((FormTextInputView) sheet.findViewById(R.id.mileageVinInputLayout)).setText("41000");
-        settle();
-        sheet.findViewById(R.id.submitEstimateButton).performClick();
-        settle();
+        addCarByVin(garage, "4T1B11HK2HD000504");
 
         View car = garage.findViewById(R.id.userVehicleView);
         assertTrue(car.isShown());
@@ -215,6 +223,27 @@ public class AccountJobsTest {
         settle();
         assertTrue(garage.findViewById(R.id.emptyGarageView).isShown());
         assertFalse(car.isShown());
+    }
+
+    @Test
+    public void theExplanationOfAGarageCarsValueStaysOpenWhenThePhoneTurns() throws Exception {
+        HomeActivity home = signUp("turn" + System.nanoTime() + "@example.com");
+        ((BottomNavigationView) home.findViewById(R.id.bottom_bar)).setSelectedItemId(R.id.pageMyGarage);
+        ActivityController<MyGarageActivity> garage =
+                Robolectric.buildActivity(MyGarageActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        settle();
+        addCarByVin(garage.get(), "4T1B11HK2HD000504");
+        garage.get().findViewById(R.id.valuationLearnMore).performClick();
+        settle();
+        assertTrue(garage.get().getSupportFragmentManager().findFragmentByTag("dialog") instanceof VehicleValuationEducationFragment);
+
+        // The phone turns: the system builds the garage again, with the explanation open.
+        RuntimeEnvironment.setQualifiers("+land");
+        garage.configurationChange();
+        settle();
+        DialogFragment sheet = (DialogFragment) garage.get().getSupportFragmentManager().findFragmentByTag("dialog");
+        assertTrue(sheet instanceof VehicleValuationEducationFragment);
+        assertTrue(sheet.getDialog().isShowing());
     }
 
     /** The screen that a tap on the given view of the given screen opens. */
