@@ -515,9 +515,9 @@ class FilterPillData(
         // Recreate the make/model text and remove it from query if it matches given text
         filterPillInfo.pillText?.let { makeModelText ->
             val makesToModelsMap = query.makesModels.toSortedMap()
-            // Rebuilds each make's pill text and prefix-matches it. For pill "Ford Escape SE" with
-            // Ford → [Escape, F-150], the model found is Escape, which is removed from Ford's
-            // list.
+            // Rebuilds the pill text of each make's models and matches it whole. For pill "Ford
+            // Escape SE" with Ford → [Escape, F-150], the model found is Escape, which is removed
+            // from Ford's list.
             makesToModelsMap.forEach { (make, models) ->
                 when {
                     // A make-only pill must match the make exactly. The make is then cleared with
@@ -526,8 +526,10 @@ class FilterPillData(
                         query.addMakeModels(make, null)
                     }
                     else -> {
-                        // Match the beginning of the modified pill text string
-                        val model = models.firstOrNull { makeModelText.startsWith("$make $it") }
+                        // Match the model whose own pill text is the given text
+                        val model = models.firstOrNull {
+                            getAlphabetizedPillTextList(sortedMapOf(make to listOf(it)), query).single() == makeModelText
+                        }
                         // When no model matches, model is null and the check compares against
                         // "$make null".
                         if (makeModelText.startsWith("$make $model")) {
