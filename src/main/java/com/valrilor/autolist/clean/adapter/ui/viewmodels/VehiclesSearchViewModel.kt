@@ -275,11 +275,11 @@ class VehiclesSearchViewModel(
         get() = mutableSearchQueryLiveData
 
     /**
-     * Example: page 3 with 20 vehicles in the list gives 40.
+     * Example: page 3 with 40 vehicles in the list gives 40.
      */
     fun getSearchResultIndex(): Int {
-        // Offset based on the number of pages already fetched
-        return (page - 1) * searchResultVehicles.size
+        // Offset of the next page: the list already holds every page fetched
+        return searchResultVehicles.size
     }
 
     fun getQueryWithUpdatedLocation(
