@@ -44,6 +44,7 @@ import com.valrilor.autolist.searchresults.SrpActivity;
 import com.valrilor.autolist.settings.MoreActivity;
 import com.valrilor.autolist.settings.monthlypayment.MonthlyPaymentActivity;
 import com.valrilor.autolist.utils.LocalStorage;
+import com.valrilor.autolist.utils.Query;
 import com.valrilor.autolist.vdp.VdpActivity;
 import com.valrilor.autolist.views.ALButton;
 import com.valrilor.autolist.views.FormTextInputView;
@@ -107,7 +108,12 @@ public class JobsTest {
 
     /** As openSearchResults, with the screen's controller (through which the system turns the phone). */
     static ActivityController<SrpActivity> openSearchResultsScreen() throws InterruptedException {
-        ((AutoList) RuntimeEnvironment.getApplication()).storage.putLastSearch(Uri.parse("?sort_filter=price%3Aasc"));
+        return openSearchResultsScreen(Uri.parse("?sort_filter=price%3Aasc"));
+    }
+
+    /** As openSearchResultsScreen, for a user whose last search is the one given. */
+    static ActivityController<SrpActivity> openSearchResultsScreen(Uri lastSearch) throws InterruptedException {
+        ((AutoList) RuntimeEnvironment.getApplication()).storage.putLastSearch(lastSearch);
         HomeActivity home = start();
         BottomNavigationView bar = home.findViewById(R.id.bottom_bar);
         bar.setSelectedItemId(R.id.pageSrp);
@@ -156,6 +162,20 @@ public class JobsTest {
         results.configurationChange();
         settle();
         assertEquals(found.size(), carRows(results.get().findViewById(R.id.main_recycler_view)));
+    }
+
+    @Test
+    public void closingTheFilterPillOfAModelWhoseNameStartsWithAnotherModelsKeepsTheOther() throws Exception {
+        Query twoModels = new Query(Uri.parse("?sort_filter=price%3Aasc"));
+        twoModels.addMakeModels("Ford", List.of("F-150", "F-150 Lightning"));
+        SrpActivity srp = openSearchResultsScreen(twoModels.toUri("")).get();
+        RecyclerView pills = srp.findViewById(R.id.filterBarRecyclerView);
+        View lightning = rowShowing(pills, "[Ford F-150 Lightning]");
+        assertNotNull(shownText(pills), lightning);
+        lightning.findViewById(R.id.closeButton).performClick();
+        settle();
+        assertEquals(List.of("F-150"), new Query(srp.getSearchUri()).getModels("Ford"));
+        assertNotNull(shownText(pills), rowShowing(pills, "[Ford F-150]"));
     }
 
     /** From the search results, a tap on the first car's card opens its details. */
