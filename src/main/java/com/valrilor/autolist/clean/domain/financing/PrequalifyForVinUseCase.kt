@@ -56,10 +56,8 @@ class PrequalifyForVinUseCase(
         vehicle: Vehicle
     ): FinancingTerms? {
         return try {
-            // The lead is posted and the vehicle favorited before the soft pull, so both remain
-            // even when prequalification then fails.
-            val lead = createLead(vehicle, request)
-            leadPosterFactory.makeLeadPoster(lead, null).postInBackgroundThread()
+            // The vehicle is favorited before the soft pull, so it stays favorited even when
+            // prequalification then fails.
             favoritesManager.cacheFavoriteVehicle(vehicle.vin)
             val softPull = softPullsUseCase.execute(SoftPullRequestWrapper(request))
             // copy replaces only the first constructor value of termsRequest with the soft pull's
@@ -69,6 +67,10 @@ class PrequalifyForVinUseCase(
                     termsRequest.copy(softPull.financeUserGuid)
                 )
             )
+            // The lead tells the dealer the customer was pre-qualified, so it is posted only once
+            // the soft pull and the terms have succeeded.
+            val lead = createLead(vehicle, request)
+            leadPosterFactory.makeLeadPoster(lead, null).postInBackgroundThread()
             financingTerms
         } catch (error: ApiException) {
             crashlytics.recordException(error)
