@@ -12,9 +12,9 @@ data class Favorites(
   }
 
   fun getVins(): Set<String> {
-    // Favorites whose searchVehicle or vin is null are skipped, and duplicate VINs collapse into
-    // one entry.
-    return favorites.mapNotNull { favorite -> favorite.searchVehicle?.vin }.toSet()
+    // A favorite without a searchVehicle gives its own vin; one with no vin at all is skipped,
+    // and duplicate VINs collapse into one entry.
+    return favorites.mapNotNull { favorite -> favorite.searchVehicle?.vin ?: favorite.vin }.toSet()
   }
 
   fun size(): Int {
