@@ -110,8 +110,8 @@ class SurveyLocationFragment : BaseFragment() {
         val query = surveyViewModel.query
         // Prefills from the shared query. Missing or non-numeric coordinates become null.
         locationEntryView.resolveLocation(
-            query.getParamValue(SearchParams.LONGITUDE)?.toDoubleOrNull(),
             query.getParamValue(SearchParams.LATITUDE)?.toDoubleOrNull(),
+            query.getParamValue(SearchParams.LONGITUDE)?.toDoubleOrNull(),
             query.getParamValue(SearchParams.LOCATION)
         )
 
