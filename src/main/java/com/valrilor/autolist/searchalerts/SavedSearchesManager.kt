@@ -161,6 +161,9 @@ class SavedSearchesManager(
                 // The notification for this id is acknowledged only after the server confirms the
                 // delete.
                 pushNotificationManager.ackSearchAlertNotification(id)
+                // The deleted search leaves the cached list, so it no longer counts as saved.
+                savedSearchesFlow.value =
+                    SavedSearches(savedSearchesFlow.value.saved_searches.orEmpty().filter { it.id != id })
                 result.value
             }
 

@@ -153,6 +153,9 @@ class SavedSearchesManager(
                     LogHelper.e()
 
                     eventEmitter.logSavedSearchDeleteSuccess()
+                    // The deleted search leaves the cached list, so it no longer counts as saved.
+                    savedSearchesFlow.value =
+                        SavedSearches(savedSearchesFlow.value.saved_searches.orEmpty().filter { it.id != searchId })
 
                     handler?.onSuccess(response)
                     // The push alert for this id is acknowledged only after a successful delete.
