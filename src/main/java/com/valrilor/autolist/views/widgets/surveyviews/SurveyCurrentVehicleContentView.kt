@@ -9,7 +9,9 @@ import com.valrilor.autolist.utils.EventsLogger
 
 class SurveyCurrentVehicleContentView(ctx: Context) : BaseSurveyContentView(ctx) {
 
-    private val radioButtonsValues: ArrayList<Pair<String, Int>> = arrayListOf()
+    private val radioButtonsValues: ArrayList<Pair<String, Int>> = arrayListOf(
+            Pair(context.getString(R.string.welcome_survey_current_vehicle_option_1), 0),
+            Pair(context.getString(R.string.welcome_survey_current_vehicle_option_2), 1))
 
     init {
         init(ctx)
