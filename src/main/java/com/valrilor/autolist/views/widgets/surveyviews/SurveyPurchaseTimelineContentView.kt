@@ -10,7 +10,11 @@ import com.valrilor.autolist.utils.EventsLogger
 
 class SurveyPurchaseTimelineContentView(context: Context) : BaseSurveyContentView(context) {
 
-    private val radioButtonsValues = arrayListOf<Pair<String, Int>>()
+    private val radioButtonsValues = arrayListOf(
+            Pair(context.getString(R.string.welcome_survey_purchase_timeline_option_1), 14),
+            Pair(context.getString(R.string.welcome_survey_purchase_timeline_option_2), 60),
+            Pair(context.getString(R.string.welcome_survey_purchase_timeline_option_3), 180),
+            Pair(context.getString(R.string.welcome_survey_purchase_timeline_option_4), 360))
 
     init {
         init(context)
