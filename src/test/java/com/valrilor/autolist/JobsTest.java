@@ -600,6 +600,59 @@ public class JobsTest {
     }
 
     @Test
+    public void aDeletedSavedSearchCanBeSavedAgain() throws Exception {
+        HomeActivity home = start();
+        home.findViewById(R.id.primaryCta).performClick();
+        settle();
+        shadowOf(home).getNextStartedActivity();
+        ((BottomNavigationView) home.findViewById(R.id.bottom_bar)).setSelectedItemId(R.id.pageSavedSearches);
+        AlertsActivity alerts = Robolectric.buildActivity(AlertsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        settle();
+        assertTrue(savedAround(alerts, "78216"));
+        RecyclerView list = alerts.findViewById(R.id.main_recycler_view);
+        rowShowing(list, "[San Antonio, TX]").findViewById(R.id.removeButton).performClick();
+        settle();
+        DialogFragment confirm = (DialogFragment) alerts.getSupportFragmentManager().findFragmentByTag("dialog");
+        confirm.getDialog().getWindow().getDecorView().findViewById(R.id.positiveButton).performClick();
+        settle();
+        assertEquals(-1, backendSavedSearch("Antonio"));
+
+        // The same search, saved again, is saved and listed again.
+        assertTrue(savedAround(alerts, "78216"));
+        assertTrue(backendSavedSearch("Antonio") > 0);
+        assertNotNull(shownText(list), rowShowing(list, "[San Antonio, TX]"));
+    }
+
+    /** Saves a search around the ZIP from the Saved searches' add button; whether the filters saved it. */
+    static boolean savedAround(AlertsActivity alerts, String zip) throws InterruptedException {
+        alerts.findViewById(R.id.alerts_menu_item_new_search).performClick();
+        Intent toFilters = shadowOf(alerts).getNextStartedActivityForResult().intent;
+        SearchFiltersActivity filters = Robolectric.buildActivity(SearchFiltersActivity.class, new Intent(toFilters)).setup().get();
+        settle();
+        View location = SearchJobsTest.locationLauncher(filters.getWindow().getDecorView());
+        if (!location.isShown()) {
+            View section = location;
+            while (!(section instanceof FilterSectionView)) {
+                section = (View) section.getParent();
+            }
+            section.findViewById(R.id.expandCollapseTouchTarget).performClick();
+            settle();
+        }
+        location.performClick();
+        settle();
+        SearchJobsTest.typePlace(filters, zip).getChildAt(0).performClick();
+        settle();
+        filters.findViewById(R.id.search_button).performClick();
+        settle();
+        if (!filters.isFinishing()) {
+            return false;
+        }
+        shadowOf(alerts).receiveResult(toFilters, shadowOf(filters).getResultCode(), shadowOf(filters).getResultIntent());
+        settle();
+        return true;
+    }
+
+    @Test
     public void oneTapContactFromAResultsCardShowsThePostLeadScreenThenQuickPicks() throws Exception {
         SrpActivity srp = openSearchResults();
         // A returning buyer: the app kept the contact details of an earlier request.
