@@ -27,11 +27,11 @@ public class MonthlyPaymentFragment extends BaseFragment
     implements RangeParamDialogFragment.SelectionListener,
     PercentPrefDialogFragment.SelectionListener,
     ToggleButtonView.OnToggleButtonChangedListener {
-  private SettingsTile loanDurationTile;
-  private SettingsToggleButtonTile downPaymentTile;
-  private SettingsTile interestRateTile;
+  SettingsTile loanDurationTile;
+  SettingsToggleButtonTile downPaymentTile;
+  SettingsTile interestRateTile;
 
-  private void launchInterestRateDialog() {
+  void launchInterestRateDialog() {
     User user = userManager.getUser();
     float interestRate = user.getInterestRateWithDefault();
     PercentPrefDialogFragment dialog = PercentPrefDialogFragment.newInstance(
@@ -41,7 +41,7 @@ public class MonthlyPaymentFragment extends BaseFragment
     launchDialog(dialog);
   }
 
-  private void launchLoanDurationDialog() {
+  void launchLoanDurationDialog() {
     User user = userManager.getUser();
     int duration = user.getLoanDurationWithDefault();
     RangeParamDialogFragment dialog = RangeParamDialogFragment.newInstance(
@@ -51,7 +51,7 @@ public class MonthlyPaymentFragment extends BaseFragment
     launchDialog(dialog);
   }
 
-  private void launchDownPaymentDialog() {
+  void launchDownPaymentDialog() {
     RangeParamDialogFragment dialog;
     // The dialog edits whichever down-payment mode is active, percentage or dollar amount,
     // starting from its stored or default value.
