@@ -24,8 +24,8 @@ public class PercentPrefDialogFragment extends BaseDialogFragment {
     private int titleResId;
     private float currentValue;
 
-    private NumberPicker onesPicker;
-    private NumberPicker hundredthsPicker;
+    NumberPicker onesPicker;
+    NumberPicker hundredthsPicker;
 
     private float getCurrentValue() {
         // The pickers exist only once onCreateDialog has run; before that the stored value is
