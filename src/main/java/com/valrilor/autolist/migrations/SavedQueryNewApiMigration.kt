@@ -13,7 +13,7 @@ import com.valrilor.autolist.utils.Query
  */
 class SavedQueryNewApiMigration : Migration() {
 
-  private lateinit var storage: LocalStorage
+  internal lateinit var storage: LocalStorage
 
   override fun migrate() {
     storage = (AutoList.getApp().component as DaggerAutoListComponent).provideLocalStorageProvider.get()
