@@ -18,7 +18,7 @@ class MultipleRecentSearchMigration : Migration() {
 
     private val appContext: Context = AutoList.getAppContext()
 
-    private lateinit var storage: LocalStorage
+    internal lateinit var storage: LocalStorage
 
     override fun migrate() {
         storage = (AutoList.getApp().component as DaggerAutoListComponent).provideLocalStorageProvider.get()
