@@ -5,7 +5,7 @@ import com.valrilor.autolist.quickpicks.domain.QuickPicksRepository;
 
 import javax.inject.Provider;
 
-public final class CleanAppModule_ProvideQuickPicksRepositoryFactory implements Provider {
+public abstract class CleanAppModule_ProvideQuickPicksRepositoryFactory implements Provider {
   public static QuickPicksRepository provideQuickPicksRepository(CleanAppModule instance,
       HttpClient httpClient) {
     // The module's repository is returned unchanged; a null result raises NullPointerException
