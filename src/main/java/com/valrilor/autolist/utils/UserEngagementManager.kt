@@ -9,8 +9,8 @@ import com.valrilor.autolist.fragments.BaseFragment
 import com.valrilor.autolist.views.FeedbackBannerViewV2
 
 class UserEngagementManager(
-    private val favorites: FavoritesManager,
-    private val storage: LocalStorage
+    @JvmField var favorites: FavoritesManager,
+    @JvmField var storage: LocalStorage
 ) {
 
     /**
