@@ -154,8 +154,8 @@ public final class CallbackAdapter implements AnalyticsListener, LocationEntryVi
                         CallbackGroup callbackItem = (CallbackGroup) callbacks.get(index);
                         ArrayList innerCallbacks = callbackItem.callbacks;
                         int lastIndex = innerCallbacks.size() - 1;
-                        if (lastIndex >= 0) {
-                            throw Encoders.indexError(lastIndex, innerCallbacks);
+                        for (int inner = lastIndex; inner >= 0; inner--) {
+                            ((InsetsCallback) innerCallbacks.get(inner)).onInsetsChanged(newTop, newBottom);
                         }
                         index--;
                     }
