@@ -47,7 +47,7 @@ class GeocodeHelper
             fun onGeocodeError(e: GeoException, location: Location?)
         }
 
-        private var listener: GeoListener? = null
+        @JvmField var listener: GeoListener? = null
         private var locationUtils: LocationUtils? = null
 
         /** A helper over the same geocoders that reports to the given listener. */
