@@ -13,7 +13,7 @@ abstract class AsyncGeocodeTask extends AsyncTask<Void, Void, Address> {
     }
 
     public void onGeocodeError() {
-        GeocodeHelper.InstrumentedGeoListener instrumentedGeoListener = this.geocodeHelper.listener;
+        GeocodeHelper.GeoListener instrumentedGeoListener = this.geocodeHelper.listener;
         if (instrumentedGeoListener != null) {
             instrumentedGeoListener.onGeocodeError(this.caughtException, null);
         }
@@ -25,7 +25,7 @@ abstract class AsyncGeocodeTask extends AsyncTask<Void, Void, Address> {
             onGeocodeError();
             return;
         }
-        GeocodeHelper.InstrumentedGeoListener instrumentedGeoListener = this.geocodeHelper.listener;
+        GeocodeHelper.GeoListener instrumentedGeoListener = this.geocodeHelper.listener;
         if (instrumentedGeoListener != null) {
             instrumentedGeoListener.onGeocodedAddress(address);
         }
