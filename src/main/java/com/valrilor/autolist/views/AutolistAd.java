@@ -108,7 +108,7 @@ public class AutolistAd extends ConstraintLayout {
     }
 
     public Analytics analytics;
-    @BindView
+    @BindView(R.id.ad_wrapper)
     public ViewGroup wrapper;
 
     /**
