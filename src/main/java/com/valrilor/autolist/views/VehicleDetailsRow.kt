@@ -22,8 +22,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
     @Inject
     lateinit var animationUtils: AnimationUtils
 
-    private val labelView: TextView
-    val valueView: TextView
+    @JvmField internal var labelView: TextView
+    @JvmField var valueView: TextView
 
     /** Last value set, used by show() to decide visibility. */
     private var detailValue: String? = null
