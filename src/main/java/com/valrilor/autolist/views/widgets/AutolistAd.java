@@ -30,7 +30,7 @@ public class AutolistAd extends FrameLayout {
 
   protected Analytics analytics;
 
-  @BindView
+  @BindView(R.id.ad_wrapper)
   protected ViewGroup wrapper;
 
   private boolean keepHeight = false;
