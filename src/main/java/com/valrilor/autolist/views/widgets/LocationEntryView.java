@@ -37,16 +37,16 @@ import com.google.common.base.Strings;
  * geocode result or error on to an optional GeoListener.
  */
 public class LocationEntryView extends BaseRelativeLayout implements GeoListener {
-  @BindView
+  @BindView(R.id.search_location_row)
   protected ViewGroup locationRow;
 
-  @BindView
+  @BindView(R.id.search_location_value)
   protected TextView locationValue;
 
-  @BindView
+  @BindView(R.id.search_location_edit_text)
   protected EditText locationEditText;
 
-  @BindView
+  @BindView(R.id.search_location_progress_bar)
   protected View locationProgressBar;
 
   Analytics analytics;
