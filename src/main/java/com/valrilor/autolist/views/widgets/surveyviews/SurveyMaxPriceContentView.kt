@@ -20,16 +20,16 @@ import java.text.ParseException
 
 class SurveyMaxPriceContentView(context: Context) : BaseSurveyContentView(context) {
 
-    @BindView
+    @BindView(R.id.min_price_text_view)
     lateinit var minPriceTextView: TextView
 
-    @BindView
+    @BindView(R.id.max_price_text_view)
     lateinit var maxPriceTextView: TextView
 
-    @BindView
+    @BindView(R.id.max_price_survey_slide_seek_bar)
     lateinit var seekBar: BaseSeekBar
 
-    @BindView
+    @BindView(R.id.max_price_survey_slide_edit_view)
     lateinit var priceEditView: FormEditView
 
     private var currentPrice: Long = 25000
