@@ -16,7 +16,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
  */
 class ShortcutUtils(
     private val context: AutoList,
-    private val savedSearchesManager: SavedSearchesManager,
+    @JvmField var savedSearchesManager: SavedSearchesManager,
     private val crashlytics: FirebaseCrashlytics,
 ) {
     private var shortcutsEnabled = false
