@@ -1,5 +1,6 @@
 package com.valrilor.autolist.utils;
 
+import com.valrilor.autolist.searchalerts.SavedSearchesManager;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
