@@ -3,9 +3,7 @@ package com.valrilor.autolist.clean.di;
 import com.valrilor.autolist.clean.adapter.web.Okhttp3HttpClient;
 import com.valrilor.autolist.utils.LocalStorage;
 
-import javax.inject.Provider;
-
-public final class CleanAppModule_ProvideHttpConfigFactory implements Provider {
+public final class CleanAppModule_ProvideHttpConfigFactory {
   public static Okhttp3HttpClient.Config provideHttpConfig(CleanAppModule instance,
       LocalStorage localStorage) {
     // Delegates to the module; a null config is rejected at once because the provider is not
