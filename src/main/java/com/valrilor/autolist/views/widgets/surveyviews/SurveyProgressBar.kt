@@ -14,10 +14,10 @@ import com.valrilor.autolist.R
 
 class SurveyProgressBar(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
 
-    @BindView
+    @BindView(R.id.red_progress_text_view)
     lateinit var redProgressText: TextView
 
-    @BindView
+    @BindView(R.id.red_progress_guideline)
     lateinit var redProgressBar: Guideline
 
     init {
