@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.AdapterView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -73,15 +72,14 @@ class BudgetCalculatorFragment : Fragment() {
         }
 
         // The labels of credit_score_ranges follow the order of FinanceUtils.creditScoreList.
+        val creditScoreLabels = resources.getStringArray(R.array.credit_score_ranges).toList()
         binding.creditScoreDropDown.run {
-            setListItems(resources.getStringArray(R.array.credit_score_ranges).toList())
-            setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>?, v: View?, position: Int, id: Long) {
-                    FinanceUtils.creditScoreList.getOrNull(position)?.let { viewModel.creditScoreRange = it }
-                }
-
-                override fun onNothingSelected(parent: AdapterView<*>?) {}
-            })
+            // The saved range is shown before the list is set, so showing it filters no items out.
+            setText(creditScoreLabels.getOrNull(FinanceUtils.creditScoreList.indexOf(viewModel.creditScoreRange)))
+            setListItems(creditScoreLabels)
+            addTextChangedListener { label ->
+                FinanceUtils.creditScoreList.getOrNull(creditScoreLabels.indexOf(label))?.let { viewModel.creditScoreRange = it }
+            }
         }
 
         viewModel.buyingPowerLiveData.observe(viewLifecycleOwner) { buyingPower ->
