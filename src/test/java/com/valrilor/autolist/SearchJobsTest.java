@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -34,12 +35,14 @@ import com.valrilor.autolist.filters.SearchFiltersActivity;
 import com.valrilor.autolist.filters.SingleSelectionLauncherView;
 import com.valrilor.autolist.guidedsearch.GuidedSearchActivity;
 import com.valrilor.autolist.homescreen.HomeActivity;
+import com.valrilor.autolist.onboarding.BudgetCalculatorViewModel;
 import com.valrilor.autolist.searchalerts.AlertsActivity;
 import com.valrilor.autolist.searchresults.SrpActivity;
 import com.valrilor.autolist.utils.Query;
 import com.valrilor.autolist.vdp.VdpActivity;
 import com.valrilor.autolist.views.ALButton;
 import com.valrilor.autolist.views.ConnectionErrorView;
+import com.valrilor.autolist.views.FormDropdownView;
 import com.valrilor.autolist.views.FormTextInputView;
 
 import java.net.ServerSocket;
@@ -54,6 +57,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowListPopupWindow;
 
 /**
  * The search jobs that start outside the results list: a place chosen in the filters, links from
@@ -428,6 +432,34 @@ public class SearchJobsTest {
             assertTrue(car.getPrice() <= maximum);
         }
         assertTrue(shownText(srp.findViewById(R.id.filterBarRecyclerView)).contains("[Up to " + shownMax + "]"));
+    }
+
+    /** A credit score range chosen in the budget estimate is shown, and kept, when the estimate is opened again. */
+    @Test
+    public void aChosenCreditScoreRangeIsShownAndKeptWhenTheBudgetEstimateReopens() throws Exception {
+        SrpActivity srp = JobsTest.openSearchResults();
+        SearchFiltersActivity filters = openFilters(srp, new Intent[1]);
+        View estimate = JobsTest.find(filters.getWindow().getDecorView(), BudgetEstimateButtonView.class);
+        estimate.performClick();
+        settle();
+        View calculator = ((DialogFragment) filters.getSupportFragmentManager().findFragmentByTag("budget_estimate_bottom_sheet")).getDialog().getWindow().getDecorView();
+        typeAmount(calculator.findViewById(R.id.monthlyPaymentSlider), "400");
+        calculator.findViewById(R.id.creditScoreDropDown).findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        settle();
+        // The fourth range, "Fair (580-629)".
+        ListView ranges = ShadowListPopupWindow.getLatestListPopupWindow().getListView();
+        ranges.performItemClick(ranges.getChildAt(3), 3, ranges.getItemIdAtPosition(3));
+        settle();
+        calculator.findViewById(R.id.applyButton).performClick();
+        settle();
+
+        estimate.performClick();
+        settle();
+        calculator = ((DialogFragment) filters.getSupportFragmentManager().findFragmentByTag("budget_estimate_bottom_sheet")).getDialog().getWindow().getDecorView();
+        assertEquals("Fair (580-629)", ((FormDropdownView) calculator.findViewById(R.id.creditScoreDropDown)).getText());
+        BudgetCalculatorViewModel budget = new ViewModelProvider(filters).get(BudgetCalculatorViewModel.class);
+        assertEquals("fair", budget.getCreditScoreRange());
+        assertEquals("fair", budget.getStoredBudgetValues().getCreditRange());
     }
 
     /**
